@@ -1,0 +1,4 @@
+package com.lorrizo.buddy;
+
+public class DataBindingInfo {
+}

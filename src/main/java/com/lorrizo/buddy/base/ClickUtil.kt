@@ -1,0 +1,13 @@
+package com.lorrizo.buddy.base
+
+import android.view.View
+import com.lorrizo.buddy.feature.ugc.utils.DoubleCLickUtils
+
+fun View.setOnCustomClickListener(onClickListener: View.OnClickListener) {
+    this.setOnClickListener {
+        // The click is forwarded only when isFastClick(this) returns true.
+        if (DoubleCLickUtils.isFastClick(this)) {
+            onClickListener.onClick(this)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorrizo.buddy.feature.friend.model
+
+import com.lorrizo.buddy.base.BaseModel
+import com.lorrizo.buddy.base.CoroutinesResponse
+import com.lorrizo.buddy.base.http.HttpExceptionHandle
+import com.lorrizo.buddy.old.logicLayer.bean.Follow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FanModel: BaseModel() {
+    /**
+     * 粉丝
+     */
+    suspend fun getFriends(uid: String, cookie: String, pattern: Int): CoroutinesResponse<Follow> {
+        return withContext(Dispatchers.IO) {
+            // Any exception yields an empty response with no error set, so callers cannot tell a
+            // failure from an empty result.
+            try {
+                apiStores.getFriends(uid, cookie, pattern)
+            } catch (e: Exception) {
+                CoroutinesResponse<Follow>()
+            }
+        }
+    }
+
+    suspend fun follow(uid: String): CoroutinesResponse<Any> {
+        return withContext(Dispatchers.IO) {
+            val response =
+                try { HttpExceptionHandle.handleResponse(apiStores.follow(uid)) } catch (e: Exception) {
+                    CoroutinesResponse<Any>(error = HttpExceptionHandle.handleError(e))
+                }
+            response
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorrizo.buddy.feature.ugc.data
+
+/**
+ * An empty string is the default type.
+ */
+data class UgcGetGameTypeBean(var type:String ="")

@@ -1,0 +1,10 @@
+package com.lorrizo.buddy.logicLayer.bean.budcard
+
+/**
+ * Defaults describe an unsuccessful, empty result: success is false and ret holds no entries.
+ */
+data class AliOcrResult(
+    var request_id: String = "",
+    var ret: List<RetX> = listOf(),
+    var success: Boolean = false
+)

@@ -1,0 +1,20 @@
+package com.lorrizo.buddy.logicLayer.bean.wardrobe
+
+/**
+ * typeName holds an Int code from 1 to 13; 0 matches nothing.
+ */
+enum class WardobeType(val typeName: Int) {
+    CLOTHES(1),
+    HAIR(2),
+    EYE(3),
+    GLASSES(4),
+    EYEBROW(5),
+    HEADWEAR(6),
+    NOSE(7),
+    MOUTH(8),
+    HAND(9),
+    SHOES(10),
+    BAG(11),
+    FACE(12),
+    SKIN_COLOR(13),
+}

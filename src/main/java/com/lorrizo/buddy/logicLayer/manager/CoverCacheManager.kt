@@ -1,0 +1,90 @@
+package com.lorrizo.buddy.logicLayer.manager
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager
+import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil
+import com.silencedut.taskscheduler.TaskScheduler
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+object CoverCacheManager {
+
+    /**
+     * Keys are full cache file paths as built in cachecover. Nothing in this object removes
+     * entries, so bitmaps stay in memory after their files are deleted.
+     */
+    var cacheMap = mutableMapOf<String, Bitmap>()
+
+
+    /**
+     * 缓存作品的封面,并返回是否已经被缓存过
+     */
+    @JvmStatic
+    fun cachecover(resultName:String,id:String,imageId:String) : Boolean{
+        // Example: id "12" and imageId "3" give <cache>/cachecover/12_3.jpg.
+        val cacheUrl = PathUtils.getInternalAppCachePath()+"/cachecover/$id"+"_"+imageId+".jpg"
+        // This is checked on the calling thread before the background save, so the return value
+        // reflects the state before this call.
+        var isExists= FileUtils.isFileExists(cacheUrl)
+        // Runs on the io thread. The emitted value is ignored and errors are only printed.
+        Observable.fromCallable {
+            if (!isExists) {
+                var coverBitmap:Bitmap?=null
+                coverBitmap = ToolMethodManager.coverResultToBitmap(resultName)
+                // Only the first bitmap stored for a path is kept.
+                if (!cacheMap.containsKey(cacheUrl)){
+                    //将封面图放入缓存池中
+                    if (coverBitmap!=null)
+                        cacheMap.put(cacheUrl,coverBitmap)
+                }
+                //保存封面图到文件中
+                BitmapUtil.saveBitmapToFile(
+                    coverBitmap,
+                    cacheUrl,
+                    60,
+                    Bitmap.CompressFormat.JPEG
+                )
+            }else{
+                if (!cacheMap.containsKey(cacheUrl)){
+                    //封面图已在，但是内存中没有，需要加载封面图到内存中
+                    var coverBitmap:Bitmap?=null
+                    coverBitmap = ToolMethodManager.coverResultToBitmap(resultName)
+                    if (coverBitmap!=null)
+                        cacheMap.put(cacheUrl,coverBitmap)
+                }
+            }
+            true
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError {  }
+            .subscribe({ },
+                {it.printStackTrace()})
+        // True can come back while loading into memory is still pending, so getCacheCoverInMemory
+        // may still return null.
+        return isExists
+    }
+    /**
+     * 取出内存中的封面图使用
+     */
+    @JvmStatic
+    fun getCacheCoverInMemory(cacheUrl: String): Bitmap? {
+        return if (cacheMap.containsKey(cacheUrl)){
+            cacheMap.get(cacheUrl)
+        }else{
+            null
+        }
+    }
+
+    /**
+     * 删除封面图的缓存文件
+     */
+    @JvmStatic
+    fun clearCacheCover(){
+        TaskScheduler.execute {
+            FileUtils.deleteAllInDir(PathUtils.getInternalAppCachePath()+"/cachecover")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrizo.buddy.logicLayer.manager.coin
+
+import com.lorrizo.buddy.uiLayer.core.utils.Constant
+import kotlin.jvm.JvmStatic
+
+object BudCoinWebUrlManager {
+
+    @JvmStatic
+    fun provideWebUrlLocal(): String {
+
+        // Constant.DEBUG picks the test page; otherwise the production page is returned.
+        return if (Constant.DEBUG) {
+            "https://web.example/static-test/buddy-app-h5/coin.html#/entry"
+        } else {
+            "https://web.example/static/buddy-app-h5/coin.html#/entry"
+        }
+    }
+
+}

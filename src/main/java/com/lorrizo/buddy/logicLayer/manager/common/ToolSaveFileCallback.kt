@@ -1,0 +1,6 @@
+package com.lorrizo.buddy.logicLayer.manager.common
+
+interface ToolSaveFileCallback {
+    fun saveFileSuccess()
+    fun saveFileFailed(message: String)
+}

@@ -1,0 +1,4 @@
+package com.lorrizo.buddy.logicLayer.manager.live.livenewguide
+
+object LiveNewGuideProgressManager {
+}

@@ -1,0 +1,56 @@
+package com.lorrizo.buddy.old.logicLayer.bean.realm;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_EyeBrowRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm table holding the ordered Component list for this part.
+ */
+public class EyeBrow extends RealmObject
+        implements com_lorrizo_buddy_old_logicLayer_bean_realm_EyeBrowRealmProxyInterface {
+
+    /**
+     * Null on a plain instance until a list is set.
+     */
+    private RealmList<Component> components;
+
+    public RealmList<Component> getComponents() {
+        return realmGet$components();
+    }
+
+    public void setComponents(RealmList<Component> components) {
+        realmSet$components(components);
+    }
+
+    /**
+     * Injects the proxy context only when this object is a Realm proxy, and leaves components
+     * unset.
+     */
+    public EyeBrow() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Injection runs before realmSet$components so the setter acts on a ready proxy.
+     */
+    public EyeBrow(RealmList<Component> components) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$components(components);
+    }
+
+    @Override
+    public RealmList<Component> realmGet$components() {
+        return components;
+    }
+
+    @Override
+    public void realmSet$components(RealmList<Component> components) {
+        this.components = components;
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorrizo.buddy.old.logicLayer.bean.realm;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_FaceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm table holding the ordered Component list for this part.
+ */
+public class Face extends RealmObject implements com_lorrizo_buddy_old_logicLayer_bean_realm_FaceRealmProxyInterface {
+
+    /**
+     * Null on a plain instance built with the no-arg constructor.
+     */
+    private RealmList<Component> components;
+
+    public RealmList<Component> getComponents() {
+        return realmGet$components();
+    }
+
+    public void setComponents(RealmList<Component> components) {
+        realmSet$components(components);
+    }
+
+    /**
+     * Injects the proxy context only when this object is a Realm proxy.
+     */
+    public Face() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Injection must precede realmSet$components so the setter runs on a ready proxy.
+     */
+    public Face(RealmList<Component> components) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$components(components);
+    }
+
+    @Override
+    public RealmList<Component> realmGet$components() {
+        return components;
+    }
+
+    @Override
+    public void realmSet$components(RealmList<Component> components) {
+        this.components = components;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorrizo.buddy.old.logicLayer.bean.redpoint
+
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
+
+class NotYetFollow {
+    var cookie:String = ""
+
+    var tabPointNum: Int = 0
+
+    var isEnd: Int = 0
+
+    /**
+     * Null until assigned, which callers must handle apart from an empty list.
+     */
+    var friendData: List<GetNum.FollowPointBean>? = null
+}

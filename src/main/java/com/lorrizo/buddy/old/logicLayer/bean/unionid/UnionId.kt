@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.old.logicLayer.bean.unionid
+
+class UnionId {
+    /**
+     * Empty until assigned, never null.
+     */
+    var uid: String = ""
+}

@@ -1,0 +1,3 @@
+package com.lorrizo.buddy.old.logicLayer.manager
+
+object PathManager

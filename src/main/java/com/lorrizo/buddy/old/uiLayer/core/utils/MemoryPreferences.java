@@ -1,0 +1,91 @@
+package com.lorrizo.buddy.old.uiLayer.core.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * All values go to one private SharedPreferences file named by TAG. commit() writes synchronously,
+ * so each put blocks until the write finishes.
+ */
+public class MemoryPreferences {
+
+    public static final String LATELY_NEED_AVATAR_VERSION = "LATELY_NEED_AVATAR_VERSION";
+    public static final String LATELY_NEED_AVATAR_ID = "LATELY_NEED_AVATAR_ID";
+    public static final String LATELY_NEED_AVATAR_NAME = "LATELY_NEED_AVATAR_NAME";
+    public static final String LATELY_NEED_AVATAR_RESOURCE = "LATELY_NEED_AVATAR_RESOURCE";
+
+    private MemoryPreferences() {
+
+    }
+
+    public static final String TAG = "MemoryPreferences";
+
+    /**
+     * Holds the last set read or written, shared by every key rather than kept per key.
+     */
+    private static Set<String> latelyUseSet = null;
+
+    public static void putValue(Context context, String key, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = preferences.edit();
+        ed.putInt(key, value);
+        ed.commit();
+    }
+
+    public static void putValue(Context context, String key, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = preferences.edit();
+        ed.putBoolean(key, value);
+        ed.commit();
+    }
+
+    public static void putValue(Context context, String key, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = preferences.edit();
+        ed.putString(key, value);
+        ed.commit();
+    }
+
+    public static void putValueToSet(Context context, String key, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = preferences.edit();
+        // If no set is cached (getValues not yet called, or it found nothing), a new empty set is
+        // started. The stored set then holds only this value, not the earlier entries.
+        if (latelyUseSet == null) {
+            latelyUseSet = new HashSet<>();
+        }
+        // A duplicate value leaves the set unchanged. The same set object is saved under whichever
+        // key is given.
+        latelyUseSet.add(value);
+        ed.putStringSet(key, latelyUseSet);
+        ed.commit();
+    }
+
+    public static int getValue(Context context, String key, int defValue) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        return preferences.getInt(key, defValue);
+    }
+
+    public static boolean getValue(Context context, String key, boolean defValue) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public static String getValue(Context context, String key, String defValue) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        return preferences.getString(key, defValue);
+    }
+
+    public static Set<String> getValues(Context context, String key) {
+        SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        // Returns null when the key is absent, which resets the cache, so the next putValueToSet
+        // starts a new set.
+        latelyUseSet = preferences.getStringSet(key, null);
+        return latelyUseSet;
+    }
+
+
+}

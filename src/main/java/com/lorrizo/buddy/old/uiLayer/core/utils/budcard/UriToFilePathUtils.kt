@@ -1,0 +1,17 @@
+package com.lorrizo.buddy.old.uiLayer.core.utils.budcard
+
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+
+object UriToFilePathUtils {
+    fun uriToFilePath(context: Context, uri: Uri): String {
+        val projection = arrayOf(MediaStore.Images.Media.DATA)
+        val cursor = context.contentResolver.query(uri, projection, null, null, null)!!
+        cursor.moveToFirst()
+        val columnIndex = cursor.getColumnIndex(projection[0])
+        val imagePath = cursor.getString(columnIndex)
+        cursor.close()
+        return imagePath
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrizo.buddy.old.uiLayer.listener.paster;
+
+import com.lorrizo.buddy.old.logicLayer.bean.Follow;
+import com.lorrizo.buddy.old.uiLayer.listener.BaseLoadDataListener;
+
+/**
+ * Model-to-view callbacks for the friend list. showFriendsEmpty covers the empty case.
+ */
+public interface PasterDIYModelListener extends BaseLoadDataListener {
+    void showFriendsEmpty();
+
+    void showFollower(boolean isRefresh,Follow follow);
+
+    String getCurrentFriendImageJson();
+}

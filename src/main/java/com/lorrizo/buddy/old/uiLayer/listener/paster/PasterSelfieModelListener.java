@@ -1,0 +1,14 @@
+package com.lorrizo.buddy.old.uiLayer.listener.paster;
+
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.uiLayer.listener.BaseLoadDataListener;
+
+import java.util.List;
+
+public interface PasterSelfieModelListener extends BaseLoadDataListener {
+
+    /**
+     * The list is named emojiList but holds GetSelfieList.SelfieListBean items.
+     */
+    void requestPasterHeadSuccess(boolean isRefresh, List<GetSelfieList.SelfieListBean> emojiList);
+}

@@ -1,0 +1,15 @@
+package com.lorrizo.buddy.presenter;
+
+import android.content.Context;
+
+import com.lorrizo.buddy.view.AddFriendView;
+
+/**
+ * Holds no logic of its own beyond what BasePresenter provides.
+ */
+public class AddFriendPresenter extends BasePresenter<AddFriendView> {
+
+    public AddFriendPresenter(Context context, AddFriendView mvpView) {
+        super(context, mvpView);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrizo.buddy.presenter;
+
+import android.content.Context;
+
+import com.lorrizo.buddy.view.PermissionView;
+
+/**
+ * Adds nothing to BasePresenter; exists to bind PermissionView.
+ */
+public class PermissionPresenter extends BasePresenter<PermissionView> {
+
+    public PermissionPresenter(Context context, PermissionView mvpView) {
+        super(context, mvpView);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrizo.buddy.test;
+
+import android.content.Context;
+
+import com.lorrizo.buddy.presenter.BasePresenter;
+
+/**
+ * Presenter for WechatTestFragment; it adds nothing to BasePresenter.
+ */
+public class WechatTestPresenter extends BasePresenter<WechatTestView> {
+
+    public WechatTestPresenter(Context context, WechatTestView view) {
+        super(context, view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrizo.buddy.uiLayer.core.wxapi;
+
+import com.lorrizo.buddy.uiLayer.view.BaseView;
+
+public interface WXEntryView extends BaseView {
+
+}

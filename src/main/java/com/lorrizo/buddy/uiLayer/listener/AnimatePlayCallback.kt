@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.uiLayer.listener
+
+interface AnimatePlayCallback {
+    /**
+     * Receives the animation name, so one listener can serve several animations.
+     */
+    fun playFinished(animationName: String)
+}

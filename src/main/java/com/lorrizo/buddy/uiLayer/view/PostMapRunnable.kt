@@ -1,0 +1,17 @@
+package com.lorrizo.buddy.uiLayer.view
+
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ *  @describe 发送map
+ */
+class PostMapRunnable(private val map: Map<String, String>) : Runnable {
+    /**
+     * Posts map under event code 3, the same code BlockClickedCallback uses.
+     */
+    override fun run() {
+        EventBus.getDefault().post(MessageEvent<Map<String, String>>(null, 3, map))
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lorrizo.buddy.uiLayer.view.cobuddychat
+
+import com.lorrizo.buddy.uiLayer.view.BaseView
+
+interface CobuddyChatView : BaseView{
+}

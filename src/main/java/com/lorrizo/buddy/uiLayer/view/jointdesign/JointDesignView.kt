@@ -1,0 +1,7 @@
+package com.lorrizo.buddy.uiLayer.view.jointdesign
+
+/**
+ * Description: Jointdesign  View
+ *
+ */
+interface JointDesignView

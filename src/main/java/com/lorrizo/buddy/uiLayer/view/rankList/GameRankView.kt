@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.uiLayer.view.rankList
+
+/**
+ * Declares no members; implementers take on no obligations.
+ */
+interface GameRankView {
+
+}

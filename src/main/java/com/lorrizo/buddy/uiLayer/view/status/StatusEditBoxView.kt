@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.uiLayer.view.status
+
+import com.lorrizo.buddy.uiLayer.view.BaseView
+
+/**
+ * Adds nothing beyond BaseView.
+ */
+interface StatusEditBoxView : BaseView

@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.uiLayer.view.videoGuide
+
+interface GuideCallback {
+    /**
+     * Fired when the video completes, and also when guide setup throws.
+     */
+    fun onVideoFinish()
+}

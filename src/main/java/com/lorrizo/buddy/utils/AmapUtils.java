@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.utils;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AmapUtils {
+
+}

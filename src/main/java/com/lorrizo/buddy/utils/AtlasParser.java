@@ -1,0 +1,7 @@
+package com.lorrizo.buddy.utils;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AtlasParser {
+}

@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.view;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface ComicContentView extends BaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.view;
+
+/**
+ * Needs nothing beyond BaseView.
+ */
+public interface FirstScreenView extends BaseView {
+
+}

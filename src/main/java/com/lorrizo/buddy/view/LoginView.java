@@ -1,0 +1,8 @@
+package com.lorrizo.buddy.view;
+
+/**
+ * Called by the presenter after a successful login.
+ */
+public interface LoginView extends BaseView{
+	void loginSuccess();
+}

@@ -1,0 +1,7 @@
+package com.lorrizo.buddy.view;
+
+/**
+ * Adds nothing to BaseView. The share screen needs only the base callbacks.
+ */
+public interface ShareView extends BaseView {
+}

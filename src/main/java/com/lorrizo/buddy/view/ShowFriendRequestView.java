@@ -1,0 +1,4 @@
+package com.lorrizo.buddy.view;
+
+public interface ShowFriendRequestView extends BaseView {
+}

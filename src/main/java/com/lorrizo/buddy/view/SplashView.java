@@ -1,0 +1,7 @@
+package com.lorrizo.buddy.view;
+
+public interface SplashView extends BaseView {
+    void gotoMainActivity();
+
+    void gotoPermissionActivity();
+}
