@@ -52,7 +52,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Eye.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class);
-        modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class);
+        modelClasses.add(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Hat.class);
@@ -62,7 +62,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Ear.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Role.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class);
-        modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class);
+        modelClasses.add(com.lorrizo.buddy.logicLayer.bean.realm.Token.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class);
         modelClasses.add(com.lorrizo.buddy.old.logicLayer.bean.realm.Nose.class);
@@ -94,7 +94,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Eye.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_EyeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_FaceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Hat.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_HatRealmProxy.getExpectedObjectSchemaInfo());
@@ -104,7 +104,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Ear.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_EarRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Role.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.lorrizo.buddy.logicLayer.bean.realm.Token.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ShoesRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.lorrizo.buddy.old.logicLayer.bean.realm.Nose.class, io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_NoseRealmProxy.getExpectedObjectSchemaInfo());
@@ -139,7 +139,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.createColumnInfo(schemaInfo);
@@ -159,7 +159,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.createColumnInfo(schemaInfo);
@@ -213,7 +213,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "PeopleImage";
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return "Mouth";
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
             return "RenderResultRealm";
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return "Component";
@@ -233,7 +233,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "Role";
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return "Action";
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
             return "Token";
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return "Comic";
@@ -284,7 +284,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (className.equals("Mouth")) {
             return com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class;
         } else if (className.equals("RenderResultRealm")) {
-            return com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class;
+            return com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class;
         } else if (className.equals("Component")) {
             return com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class;
         } else if (className.equals("Face")) {
@@ -304,7 +304,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (className.equals("Action")) {
             return com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class;
         } else if (className.equals("Token")) {
-            return com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class;
+            return com.lorrizo.buddy.logicLayer.bean.realm.Token.class;
         } else if (className.equals("Comic")) {
             return com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class;
         } else if (className.equals("Shoes")) {
@@ -340,7 +340,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             || com.lorrizo.buddy.old.logicLayer.bean.realm.Birthday.class.isAssignableFrom(clazz)
             || com.lorrizo.buddy.old.logicLayer.bean.realm.Role.class.isAssignableFrom(clazz)
             || com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class.isAssignableFrom(clazz)
-            || com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class.isAssignableFrom(clazz)
+            || com.lorrizo.buddy.logicLayer.bean.realm.Token.class.isAssignableFrom(clazz)
             || com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class.isAssignableFrom(clazz)
             || com.lorrizo.buddy.old.logicLayer.bean.realm.Selfie.class.isAssignableFrom(clazz)
             || com.lorrizo.buddy.old.logicLayer.bean.realm.Sex.class.isAssignableFrom(clazz)
@@ -379,7 +379,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy());
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy());
-            } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+            } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy());
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy());
@@ -399,7 +399,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy());
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy());
-            } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+            } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy());
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
                 return clazz.cast(new io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy());
@@ -467,8 +467,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.PeopleImageColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage) obj, update, cache, flags));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.MouthColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth) obj, update, cache, flags));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.RenderResultRealmColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm) obj, update, cache, flags));
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.RenderResultRealmColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class), (com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm) obj, update, cache, flags));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.ComponentColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.Component) obj, update, cache, flags));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -487,8 +487,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.RoleColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.Role.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.Role) obj, update, cache, flags));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.ActionColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.Action) obj, update, cache, flags));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.TokenColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.Token) obj, update, cache, flags));
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.TokenColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.logicLayer.bean.realm.Token.class), (com.lorrizo.buddy.logicLayer.bean.realm.Token) obj, update, cache, flags));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.copyOrUpdate(realm, (io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.ComicColumnInfo) realm.getSchema().getColumnInfo(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class), (com.lorrizo.buddy.old.logicLayer.bean.realm.Comic) obj, update, cache, flags));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {
@@ -538,8 +538,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage) object, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth) object, cache);
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm) object, cache);
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insert(realm, (com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm) object, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Component) object, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -558,8 +558,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Role) object, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Action) object, cache);
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Token) object, cache);
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insert(realm, (com.lorrizo.buddy.logicLayer.bean.realm.Token) object, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Comic) object, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {
@@ -621,8 +621,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth) object, cache);
-            } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm) object, cache);
+            } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insert(realm, (com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Component) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -641,8 +641,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Role) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Action) object, cache);
-            } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Token) object, cache);
+            } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insert(realm, (com.lorrizo.buddy.logicLayer.bean.realm.Token) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.insert(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Comic) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {
@@ -685,7 +685,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+                } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.insert(realm, iterator, cache);
@@ -705,7 +705,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+                } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.insert(realm, iterator, cache);
@@ -757,8 +757,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage) obj, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth) obj, cache);
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm) obj, cache);
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm) obj, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Component) obj, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -777,8 +777,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Role) obj, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Action) obj, cache);
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Token) obj, cache);
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+            return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.logicLayer.bean.realm.Token) obj, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Comic) obj, cache);
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {
@@ -838,8 +838,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth) object, cache);
-            } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm) object, cache);
+            } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Component) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -858,8 +858,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Role) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Action) object, cache);
-            } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Token) object, cache);
+            } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+                io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.logicLayer.bean.realm.Token) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
                 io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.insertOrUpdate(realm, (com.lorrizo.buddy.old.logicLayer.bean.realm.Comic) object, cache);
             } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {
@@ -901,7 +901,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+                } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.insertOrUpdate(realm, iterator, cache);
@@ -921,7 +921,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+                } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
                     io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.insertOrUpdate(realm, iterator, cache);
@@ -973,7 +973,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -993,7 +993,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -1043,7 +1043,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.createUsingJsonStream(realm, reader));
@@ -1063,7 +1063,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.createUsingJsonStream(realm, reader));
@@ -1119,8 +1119,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_PeopleImageRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_MouthRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RenderResultRealmRealmProxy.createDetachedCopy((com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComponentRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.Component) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -1139,8 +1139,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_RoleRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.Role) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ActionRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.Action) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.Token) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+            return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_TokenRealmProxy.createDetachedCopy((com.lorrizo.buddy.logicLayer.bean.realm.Token) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return clazz.cast(io.realm.com_lorrizo_buddy_old_logicLayer_bean_realm_ComicRealmProxy.createDetachedCopy((com.lorrizo.buddy.old.logicLayer.bean.realm.Comic) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {
@@ -1184,7 +1184,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             return false;
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
             return false;
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             return false;
@@ -1204,7 +1204,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             return false;
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
             return false;
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             return false;
@@ -1258,8 +1258,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage");
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth.class)) {
             throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth");
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm.class)) {
-            throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm");
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm.class)) {
+            throw getNotEmbeddedClassException("com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm");
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Component.class)) {
             throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.Component");
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Face.class)) {
@@ -1278,8 +1278,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.Role");
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Action.class)) {
             throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.Action");
-        } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Token.class)) {
-            throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.Token");
+        } else if (clazz.equals(com.lorrizo.buddy.logicLayer.bean.realm.Token.class)) {
+            throw getNotEmbeddedClassException("com.lorrizo.buddy.logicLayer.bean.realm.Token");
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Comic.class)) {
             throw getNotEmbeddedClassException("com.lorrizo.buddy.old.logicLayer.bean.realm.Comic");
         } else if (clazz.equals(com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes.class)) {

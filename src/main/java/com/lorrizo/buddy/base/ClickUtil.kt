@@ -11,3 +11,11 @@ fun View.setOnCustomClickListener(onClickListener: View.OnClickListener) {
         }
     }
 }
+
+/**
+ * The same click guard, called with the view as first argument; a missing view gets no listener.
+ */
+@JvmName("setOnCustomClickListenerOf")
+fun setOnCustomClickListener(view: View?, onClickListener: View.OnClickListener) {
+    view?.setOnCustomClickListener(onClickListener)
+}

@@ -20,6 +20,12 @@ fun Int.toBudCommonNumString(): String {
 }
 
 /**
+ * The same as [Int.toBudCommonNumString], called with the number as argument.
+ */
+@JvmName("toBudCommonNumStringOf")
+fun toBudCommonNumString(num: Int): String = num.toBudCommonNumString()
+
+/**
  * 转为信息红点数字+评论数
  */
 fun Int.toBudInformString(): String {

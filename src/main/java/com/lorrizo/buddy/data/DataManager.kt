@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 object DataManager {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener;
+import com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener;
 
 /**
  * Abstract data binding for R.layout.activity_bud_figure. The generated subclass implements

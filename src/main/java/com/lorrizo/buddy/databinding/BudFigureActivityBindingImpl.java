@@ -99,7 +99,7 @@ public class BudFigureActivityBindingImpl extends BudFigureActivityBinding imple
         boolean variableSet = true;
         // 1 is the generated id of the Event variable
         if (1 == variableId) {
-            setEvent((com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener) variable);
+            setEvent((com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener) variable);
         }
         else {
             // Unknown ids are reported as not set instead of throwing.
@@ -109,7 +109,7 @@ public class BudFigureActivityBindingImpl extends BudFigureActivityBinding imple
     }
 
     @Override
-    public void setEvent(@Nullable com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener Event) {
+    public void setEvent(@Nullable com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener Event) {
         this.mEvent = Event;
         synchronized(this) {
             // executeBindings ignores this bit. The callbacks read mEvent at click time, so a new
@@ -135,7 +135,7 @@ public class BudFigureActivityBindingImpl extends BudFigureActivityBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener mEvent = this.mEvent;
+        com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener mEvent = this.mEvent;
         // Listeners are attached only after a full invalidation, never on an Event change alone.
         if ((dirtyFlags & 0x2L) != 0) {
             this.imgFemale.setOnClickListener(mCallback40);
@@ -151,7 +151,7 @@ public class BudFigureActivityBindingImpl extends BudFigureActivityBinding imple
             case 1: {
                 // localize variables for thread safety
                 // Event
-                com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener Event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener Event = mEvent;
                 // Event != null
                 boolean EventJavaLangObjectNull = (Event) != (null);
                 if (EventJavaLangObjectNull) {
@@ -162,7 +162,7 @@ public class BudFigureActivityBindingImpl extends BudFigureActivityBinding imple
             case 2: {
                 // localize variables for thread safety
                 // Event
-                com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener Event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener Event = mEvent;
                 // Event != null
                 boolean EventJavaLangObjectNull = (Event) != (null);
                 if (EventJavaLangObjectNull) {
@@ -173,7 +173,7 @@ public class BudFigureActivityBindingImpl extends BudFigureActivityBinding imple
             case 3: {
                 // localize variables for thread safety
                 // Event
-                com.lorrizo.buddy.old.uiLayer.listener.BudFigureActivityClickListener Event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.BudFigureActivityClickListener Event = mEvent;
                 // Event != null
                 boolean EventJavaLangObjectNull = (Event) != (null);
                 if (EventJavaLangObjectNull) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener;
+import com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener;
 
 /**
  * Data binding base for activity_login_new. The subclass routes clicks on the five text views to

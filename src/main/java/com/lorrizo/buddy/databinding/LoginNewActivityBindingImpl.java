@@ -113,7 +113,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
     // Only variable id 1, the id setEvent reports through notifyPropertyChanged, is accepted; any
     // other id leaves state unchanged and returns false.
     if (1 == variableId) {
-      setEvent((com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener) variable);
+      setEvent((com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener) variable);
     }
     else {
       variableSet = false;
@@ -122,7 +122,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
   }
 
   @Override
-  public void setEvent(@Nullable com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event) {
+  public void setEvent(@Nullable com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event) {
     this.mEvent = Event;
     synchronized(this) {
       // Marks the event bit, yet executeBindings acts only on 0x2. Listeners are attached once and
@@ -149,7 +149,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
+    com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
     if ((dirtyFlags & 0x2L) != 0) {
       // Each callback carries its case number: 47 is 1 (visitor), 48 is 2 (WeChat), 49 is 3 (QQ),
       // 50 is 4 (TikTok), 51 is 5 (phone). These must match the switch cases.
@@ -168,7 +168,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
         boolean EventJavaLangObjectNull = false;
 
         EventJavaLangObjectNull = (Event) != (null);
@@ -179,7 +179,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
       }
       case 2: {
         // localize variables for thread safety
-        com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
         boolean EventJavaLangObjectNull = false;
 
         EventJavaLangObjectNull = (Event) != (null);
@@ -190,7 +190,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
       }
       case 3: {
         // localize variables for thread safety
-        com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
         boolean EventJavaLangObjectNull = false;
 
         EventJavaLangObjectNull = (Event) != (null);
@@ -201,7 +201,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
       }
       case 4: {
         // localize variables for thread safety
-        com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
         boolean EventJavaLangObjectNull = false;
 
         EventJavaLangObjectNull = (Event) != (null);
@@ -212,7 +212,7 @@ public class LoginNewActivityBindingImpl extends LoginNewActivityBinding impleme
       }
       case 5: {
         // localize variables for thread safety
-        com.lorrizo.buddy.old.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener Event = mEvent;
         boolean EventJavaLangObjectNull = false;
 
         EventJavaLangObjectNull = (Event) != (null);

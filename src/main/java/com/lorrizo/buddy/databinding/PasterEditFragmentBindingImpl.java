@@ -197,7 +197,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.BLUE);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.BLUE);
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.PURPLE);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.PURPLE);
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.RED);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.RED);
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.GREEN);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.GREEN);
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.ORANGE);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.ORANGE);
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.BLACK);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.BLACK);
                 }
                 break;
             }
@@ -341,7 +341,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.YELLOW);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.YELLOW);
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class PasterEditFragmentBindingImpl extends PasterEditFragmentBinding imp
 
 
 
-                    Event1.onClickColor(com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType.WHITE);
+                    Event1.onClickColor(com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType.WHITE);
                 }
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.old.uiLayer.core.layout.top.TopBarLayout;
-import com.lorrizo.buddy.old.uiLayer.listener.SearchBudFragmentClickListener;
+import com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener;
 
 /**
  * Data-binding base for fragment_search_bud. It is abstract, so a concrete subclass supplies

@@ -82,7 +82,7 @@ public class SearchBudFragmentBindingImpl extends SearchBudFragmentBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setEvent((com.lorrizo.buddy.old.uiLayer.listener.SearchBudFragmentClickListener) variable);
+            setEvent((com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class SearchBudFragmentBindingImpl extends SearchBudFragmentBinding imple
     }
 
     @Override
-    public void setEvent(@Nullable com.lorrizo.buddy.old.uiLayer.listener.SearchBudFragmentClickListener Event) {
+    public void setEvent(@Nullable com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener Event) {
         this.mEvent = Event;
         synchronized(this) {
             // executeBindings ignores flag 0x1. The click handlers read mEvent at click time, so a
@@ -118,7 +118,7 @@ public class SearchBudFragmentBindingImpl extends SearchBudFragmentBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorrizo.buddy.old.uiLayer.listener.SearchBudFragmentClickListener event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener event = mEvent;
         if ((dirtyFlags & 0x2L) != 0) {
                 this.ivClear.setOnClickListener(mCallback52);
                 this.ivSearch.setOnClickListener(mCallback53);
@@ -135,7 +135,7 @@ public class SearchBudFragmentBindingImpl extends SearchBudFragmentBinding imple
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.lorrizo.buddy.old.uiLayer.listener.SearchBudFragmentClickListener event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener event = mEvent;
                 boolean eventJavaLangObjectNull = false;
                 // The flag is true when event is present. A null event makes the click a no-op.
                 eventJavaLangObjectNull = (event) != (null);
@@ -147,7 +147,7 @@ public class SearchBudFragmentBindingImpl extends SearchBudFragmentBinding imple
             case 2: {
                 // localize variables for thread safety
                 boolean eventJavaLangObjectNull = false;
-                com.lorrizo.buddy.old.uiLayer.listener.SearchBudFragmentClickListener event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener event = mEvent;
                 eventJavaLangObjectNull = (event) != (null);
                 if (eventJavaLangObjectNull) {
                     event.onClickSearch();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener;
+import com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener;
 
 /**
  * Data-binding base for R.layout.activity_use_figure_id. It is abstract: a concrete subclass

@@ -93,7 +93,7 @@ public class UseFigureIDActivityBindingImpl extends UseFigureIDActivityBinding i
         boolean variableSet = true;
         // Variable id 1 is Event. Any other id leaves the binding unchanged and returns false.
         if (1 == variableId) {
-            setEvent((com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener) variable);
+            setEvent((com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class UseFigureIDActivityBindingImpl extends UseFigureIDActivityBinding i
     }
 
     @Override
-    public void setEvent(@Nullable com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener Event) {
+    public void setEvent(@Nullable com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener Event) {
         this.mEvent = Event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class UseFigureIDActivityBindingImpl extends UseFigureIDActivityBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
+        com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
         // Listeners are attached only on a full rebind. Each click reads mEvent again, so
         // replacing Event needs no new listeners.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -139,7 +139,7 @@ public class UseFigureIDActivityBindingImpl extends UseFigureIDActivityBinding i
         switch(sourceId) {
             case 1: {
                 // Event.onClickReturn()
-                com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
                 // With no Event set, the click does nothing.
                 EventJavaLangObjectNull = (Event) != (null);
                 if (EventJavaLangObjectNull) {
@@ -149,7 +149,7 @@ public class UseFigureIDActivityBindingImpl extends UseFigureIDActivityBinding i
             }
             case 2: {
                 // Event.onClickClear()
-                com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
                 EventJavaLangObjectNull = (Event) != (null);
                 if (EventJavaLangObjectNull) {
                     Event.onClickClear();
@@ -158,7 +158,7 @@ public class UseFigureIDActivityBindingImpl extends UseFigureIDActivityBinding i
             }
             case 3: {
                 // Event.onClickSearch()
-                com.lorrizo.buddy.old.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
+                com.lorrizo.buddy.uiLayer.listener.UseFigureIDActivtyClickListener Event = mEvent;
                 EventJavaLangObjectNull = (Event) != (null);
                 if (EventJavaLangObjectNull) {
                     Event.onClickSearch();

@@ -1,12 +1,18 @@
 package com.lorrizo.buddy.base.database
 
 import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
-import com.lorrizo.buddy.old.logicLayer.bean.realm.Token
+import com.lorrizo.buddy.logicLayer.bean.realm.Token
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object DatabaseManager {
+
+    // Property forms of getPeopleImage()/getToken(), as many callers read them.
+    val peopleImage: PeopleImage?
+        @JvmName("currentPeopleImage") get() = getPeopleImage()
+    val token: Token?
+        @JvmName("currentToken") get() = getToken()
 
     // 获取 id 最大的头像记录
     fun getPeopleImage(): PeopleImage? {

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.dataLayer.http
 import com.blankj.utilcode.util.NetworkUtils
 import com.lorrizo.buddy.dataLayer.core.tools.TokenExpiredUtils
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import java.net.SocketTimeoutException
 import rx.Subscriber
@@ -59,9 +59,9 @@ abstract class ApiCallback<M> : Subscriber<Response<M>>() {
         onFinish()
     }
 
-    abstract fun onSuccess(code: Int, msg: String?, data: M?)
+    abstract fun onSuccess(code: Int, msg: String?, data: M)
 
-    abstract fun onFailure(code: Int, msg: String)
+    abstract fun onFailure(code: Int, msg: String?)
 
     abstract fun onFinish()
 

@@ -36,7 +36,7 @@ object RetrofitManager {
             okHttpClient = setHttpClient()
         }
         return Retrofit.Builder()
-            .baseUrl("https://service.example")
+            .baseUrl(System.getProperty("buddy.api.base", "https://service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(okHttpClient)

@@ -21,7 +21,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.data.DataManager
 import com.lorrizo.buddy.feature.feedbackemoji.NativeEmojiBean
 import com.lorrizo.buddy.feature.feedbackemoji.util.AnimationEndCallback
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.cobuddychat.CobuddyChatDataBean
 import com.lorrizo.buddy.logicLayer.bean.comic.ComicType
@@ -525,7 +525,7 @@ class BudNeighborhoodFragment : MvpFragment<BudNeighborhoodPresenter>(), BudNeig
                     emojiListBean?.let {
                         // Rendering reads from the express resource directory, not from the path
                         // the download returns.
-                        renderEmoji(it, PathManager.getEXPRESS_RESOURCE(), personalStatus.uid, personalStatus.imageJson, personalStatus.imageId)
+                        renderEmoji(it, PathManager.EXPRESS_RESOURCE, personalStatus.uid, personalStatus.imageJson, personalStatus.imageId)
                     }
                 }
 

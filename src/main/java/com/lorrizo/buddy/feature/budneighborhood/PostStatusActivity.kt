@@ -34,7 +34,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.old.logicLayer.bean.status.PersonalStatus
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class PostStatusActivity : BaseActivity() {
@@ -295,7 +295,7 @@ class PostStatusActivity : BaseActivity() {
                     val data = GsonUtils.fromJson(dataString, UgcMapInfoData::class.java)
                     data?.let {
                         val mapName = it.mapName
-                        val mapId = it.dIYMapId
+                        val mapId = it.DIYMapId
                         val iconUrl = it.pngUrl
                         val desc = it.description
                         var isExist = false
@@ -375,7 +375,7 @@ class PostStatusActivity : BaseActivity() {
                     val data = GsonUtils.fromJson(dataString, UgcMapInfoData::class.java)
                     data?.let {
                         val mapName = it.mapName
-                        val mapId = it.dIYMapId
+                        val mapId = it.DIYMapId
                         val iconUrl = it.pngUrl
                         val desc = it.description
                         var isExist = false

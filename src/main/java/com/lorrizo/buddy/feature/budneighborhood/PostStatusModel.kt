@@ -19,7 +19,7 @@ class PostStatusModel : BaseModel(){
             try {
                 HttpExceptionHandle.handleResponse(apiStores.setMomentStatus(personalStatus))
             } catch (e: Exception) {
-                CoroutinesResponse(message = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

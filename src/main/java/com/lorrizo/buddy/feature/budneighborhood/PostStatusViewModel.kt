@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrizo.buddy.base.ResponseStatus
 import com.lorrizo.buddy.old.logicLayer.bean.status.PersonalStatus
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import kotlinx.coroutines.launch
 
 /**

@@ -149,7 +149,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
         initView()
         initRecyclerView()
         currentType = ReceiveInteractionTypeEnum.Comment.type
-        ugcDetaliRecyclerviewAdapter.setType(ReceiveInteractionTypeEnum.Comment.type)
+        ugcDetaliRecyclerviewAdapter.type = ReceiveInteractionTypeEnum.Comment.type
         viewModelCommentList.getCommentList(ReceiveInteractionTypeEnum.Comment.type, momentId,true)
 
         //赋值点赞数据
@@ -214,11 +214,11 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 val type: Int = tab?.position ?: 0
                 if (type == ReceiveInteractionTypeEnum.Comment.type){
                     currentType= ReceiveInteractionTypeEnum.Comment.type
-                    ugcDetaliRecyclerviewAdapter.setType(ReceiveInteractionTypeEnum.Comment.type)
+                    ugcDetaliRecyclerviewAdapter.type = ReceiveInteractionTypeEnum.Comment.type
                     tabSelectComment()
                 } else if (type == ReceiveInteractionTypeEnum.Vote.type){
                     currentType= ReceiveInteractionTypeEnum.Vote.type
-                    ugcDetaliRecyclerviewAdapter.setType(ReceiveInteractionTypeEnum.Vote.type)
+                    ugcDetaliRecyclerviewAdapter.type = ReceiveInteractionTypeEnum.Vote.type
                     viewModelCommentList.getCommentList(ReceiveInteractionTypeEnum.Vote.type, momentId,true)
                 }
             }
@@ -726,7 +726,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
     private fun initViewModel() {
 
-        viewModel.getCommentVoteMapModelLiveDataUgc().observe(viewLifecycleOwner, Observer {
+        viewModel.commentVoteMapModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             if (it.code == 0) {
 
                 // The count is only changed if the image still shows the unliked state, so a
@@ -760,7 +760,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             it.imageView.isEnabled = true
         })
 
-        viewModel.getCommentVoteCancleMapModelLiveDataUgc().observe(viewLifecycleOwner, Observer {
+        viewModel.commentVoteCancleMapModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             if (it.code == 0) {
                 if (it.imageView.background.constantState == ContextCompat.getDrawable(mContext!!,R.mipmap.ic_likes_s)?.constantState){
                     it.imageView.background = ContextCompat.getDrawable(mContext!!,R.mipmap.ic_likes_n)
@@ -797,7 +797,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             it.imageView.isEnabled = true
         })
 
-        viewModel.getCommentModelLiveDataUgc().observe(viewLifecycleOwner, Observer {
+        viewModel.commentModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
 
             if (it.code == 0) {
                 val commentId = (it.data as UgcVoteMapResponse).commentId
@@ -869,7 +869,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             imm.hideSoftInputFromWindow(binding.commmentEditText.windowToken, 0)
         })
 
-        viewModel.getSubCommentModelLiveDataUgc().observe(viewLifecycleOwner, Observer {
+        viewModel.subCommentModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             if (it.code == 0) {
                 val commentId = (it.data as UgcVoteMapResponse).commentId
                 if (commentId.isNotEmpty()){
@@ -1013,7 +1013,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             imm.hideSoftInputFromWindow(binding.commmentEditText.windowToken, 0)
         })
 
-        viewModel.getDeleteCommentModelLiveDataUgc().observe(viewLifecycleOwner, Observer {
+        viewModel.deleteCommentModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             if (it.code == 0) {
                 if (it.currentType == 0){
                     when(it.commentType){
@@ -1102,7 +1102,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             }
         })
 
-        viewModelCommentList.getGetCommentListLiveData()
+        viewModelCommentList.getCommentListLiveData
             .observe(viewLifecycleOwner, Observer {
                 // Load-more state is reset before the null check, so even a null response leaves
                 // loading enabled. The comment label is set from the server total.
@@ -1145,7 +1145,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
             })
 
-        viewModelCommentList.getGetMoreCommentListLiveData()
+        viewModelCommentList.getMoreCommentListLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it==null){
                     return@Observer
@@ -1168,7 +1168,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 }
             })
 
-        viewModelCommentList.getGetSubCommentListLiveData()
+        viewModelCommentList.getSubCommentListLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it==null){
                     return@Observer
@@ -1217,7 +1217,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
             })
 
-        viewModelCommentList.getGetMoreSubCommentListLiveData()
+        viewModelCommentList.getMoreSubCommentListLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it==null){
                     return@Observer
@@ -1262,13 +1262,13 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
             })
 
-        viewModelCommentList.isSubCommentListEnd().observe(viewLifecycleOwner, Observer {
+        viewModelCommentList.isSubCommentListEnd.observe(viewLifecycleOwner, Observer {
             if (it){
 
             }
         })
 
-        viewModelCommentList.getRequestSubCommentFailLiveData().observe(viewLifecycleOwner, Observer {
+        viewModelCommentList.requestSubCommentFailLiveData.observe(viewLifecycleOwner, Observer {
             if (it == null){
                 return@Observer
             }
@@ -1284,7 +1284,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             }
         })
 
-        viewModelCommentList.getGetVoteListLiveData()
+        viewModelCommentList.getVoteListLiveData
             .observe(viewLifecycleOwner, Observer {
                 binding.smartRefreshLayout.setEnableLoadMore(true)
                 ugcDetaliRecyclerviewAdapter.removeAllFooterView()
@@ -1321,7 +1321,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
             })
 
-        viewModelCommentList.getGetMoreVoteListLiveData()
+        viewModelCommentList.getMoreVoteListLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it==null){
                     return@Observer
@@ -1336,7 +1336,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 }
             })
 
-        viewModelCommentList.isTeamListEnd().observe(viewLifecycleOwner, Observer {
+        viewModelCommentList.isTeamListEnd.observe(viewLifecycleOwner, Observer {
             if (it){
                 // Both the refresh layout's footer and an extra adapter footer show the
                 // end-of-list text, and load-more is disabled.
@@ -1346,7 +1346,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
         })
 
-        viewModelCommentList.getRequestFailLiveData().observe(viewLifecycleOwner, Observer {
+        viewModelCommentList.requestFailLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()){
                 BudToastUtils.showShort(it)
             }

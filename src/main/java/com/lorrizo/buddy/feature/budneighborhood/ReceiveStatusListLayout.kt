@@ -138,10 +138,10 @@ class ReceiveStatusListLayout : ConstraintLayout {
                         // old isFriend value. The row then shows the follow as done without
                         // waiting for a reload: not-friend becomes followed, and being-followed
                         // becomes friend.
-                        if (it.isFriend == IsFriendEnum.HasFollowed.NOTFRIEND.getHasFollowedType()) {
-                            it.isFriend = IsFriendEnum.HasFollowed.HADFOLLOWED.getHasFollowedType()
-                        } else if (it.isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.getHasFollowedType()) {
-                            it.isFriend = IsFriendEnum.HasFollowed.ISFRIEND.getHasFollowedType()
+                        if (it.isFriend == IsFriendEnum.HasFollowed.NOTFRIEND.hasFollowedType) {
+                            it.isFriend = IsFriendEnum.HasFollowed.HADFOLLOWED.hasFollowedType
+                        } else if (it.isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
+                            it.isFriend = IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType
                         }
                         // isFriend is changed in place on the item, so the row only redraws after
                         // this notify.
@@ -178,10 +178,10 @@ class ReceiveStatusListLayout : ConstraintLayout {
                 (receiveStatusLessAtAdapter.data[position] as MomentInfoAtData?)?.also {
                     if (it.type == 0) {
                         receiveStatusCallback.clickItem(it)
-                        if (it.isFriend == IsFriendEnum.HasFollowed.NOTFRIEND.getHasFollowedType()) {
-                            it.isFriend = IsFriendEnum.HasFollowed.HADFOLLOWED.getHasFollowedType()
-                        } else if (it.isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.getHasFollowedType()) {
-                            it.isFriend = IsFriendEnum.HasFollowed.ISFRIEND.getHasFollowedType()
+                        if (it.isFriend == IsFriendEnum.HasFollowed.NOTFRIEND.hasFollowedType) {
+                            it.isFriend = IsFriendEnum.HasFollowed.HADFOLLOWED.hasFollowedType
+                        } else if (it.isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
+                            it.isFriend = IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType
                         }
                         receiveStatusLessAtAdapter.notifyItemChanged(position)
                     }

@@ -29,7 +29,7 @@ class ReceiveStatusModel: BaseModel() {
                 // On failure no data is set, only the message built by
                 // HttpExceptionHandle.handleError, so callers must not assume a MomentInfo is
                 // present.
-                CoroutinesResponse<MomentInfo>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<MomentInfo>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -43,7 +43,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.momentAtList(toUid,cookie,momentId,type))
             } catch (e: Exception) {
-                CoroutinesResponse<MomentAtList>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<MomentAtList>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -53,7 +53,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.sendConnect(crateCobuddy))
             } catch (e: Exception) {
-                CoroutinesResponse<Any>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -63,7 +63,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.addFriend(uid,toUid,eachOther))
             } catch (e: Exception) {
-                CoroutinesResponse<Any>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -73,7 +73,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.follow(toUid))
             } catch (e: Exception) {
-                CoroutinesResponse<Any>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -83,7 +83,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.setMomentStatus(personalStatus))
             } catch (e: Exception) {
-                CoroutinesResponse<Any>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -93,7 +93,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.textCheck(check))
             } catch (e: Exception) {
-                CoroutinesResponse<Any>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -107,7 +107,7 @@ class ReceiveStatusModel: BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.getMomentList(pattern,cookie))
             } catch (e: Exception) {
-                CoroutinesResponse<MomentList>(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse<MomentList>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

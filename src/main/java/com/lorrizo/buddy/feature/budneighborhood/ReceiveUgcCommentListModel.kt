@@ -20,7 +20,7 @@ class ReceiveUgcCommentListModel : UgcBaseModel() {
         } catch (e: Exception) {
             // Any exception becomes a response carrying only an error message, so callers never
             // see a throw.
-            CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

@@ -105,7 +105,7 @@ class ReceiveUgcMapDetailModelUgc : UgcBaseModel() {
         // Comment, reply and delete all post to commentReceiveStatus and differ only by type and
         // ids. Here type comes from the caller, while reply and delete fix it from
         // ReceiveFollowEnum.
-        addSubscription(apiStores.commentReceiveStatus(map), object : ApiCallback<UgcVoteMapResponse?>() {
+        addSubscription(apiStores.commentReceiveStatus(map), object : ApiCallback<UgcVoteMapResponse>() {
             override fun onSuccess(code: Int, msg: String?, data: UgcVoteMapResponse) {
                 val data = UgcCommentMapStateData(code, data, msg)
                 commentMapCallback.onCommentMap(data)
@@ -141,7 +141,7 @@ class ReceiveUgcMapDetailModelUgc : UgcBaseModel() {
             momentId, ReceiveFollowEnum.ReplyComment.type, comment, callSource, commentId, atDatas,
             parentCommentId
         )
-        addSubscription(apiStores.commentReceiveStatus(map), object : ApiCallback<UgcVoteMapResponse?>() {
+        addSubscription(apiStores.commentReceiveStatus(map), object : ApiCallback<UgcVoteMapResponse>() {
             override fun onSuccess(code: Int, msg: String?, data: UgcVoteMapResponse) {
                 val data = UgcCommentMapStateData(code, data, msg)
                 subCommentMapCallback.onSubCommentMap(data)

@@ -67,7 +67,7 @@ class CardSortFragment :MvpFragment<CardSortPresenter>(),CardSortView{
                     val jsonCategoryData = GsonUtils.toJson(selectData)
                     // Listeners on "CARD_SORT_SELECT" receive the selection as a JSON string of
                     // the CategoryData list, not as objects.
-                    LiveEventBus.get("CARD_SORT_SELECT").post(jsonCategoryData)
+                    LiveEventBus.get<Any>("CARD_SORT_SELECT").post(jsonCategoryData)
                     fragmentConnectActivityCallback?.onFinish()
                 }
             }

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.old.dataLayer.http.ApiCallback;
 import com.lorrizo.buddy.old.dataLayer.http.RetrofitManager;
-import com.lorrizo.buddy.old.uiLayer.core.utils.MapDeserializerDoubleAsIntFix;
+import com.lorrizo.buddy.uiLayer.core.utils.MapDeserializerDoubleAsIntFix;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

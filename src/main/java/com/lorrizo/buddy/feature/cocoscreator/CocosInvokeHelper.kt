@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrizo.buddy.feature.budneighborhood.data.RecordTimeResponse
 import com.lorrizo.buddy.old.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.old.logicLayer.bean.Response
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

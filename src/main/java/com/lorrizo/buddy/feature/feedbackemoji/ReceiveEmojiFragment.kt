@@ -15,7 +15,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.budneighborhood.FriendPersonalStatus
 import com.lorrizo.buddy.feature.feedbackemoji.util.EmojiRainLayout
 import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.status.StatusSendTo
 import com.lorrizo.buddy.logicLayer.manager.PathManager
@@ -225,7 +225,7 @@ class ReceiveEmojiFragment: MvpFragment<ReceiveEmojiPresenter>(), ReceiveEmojiVi
                                 // is the one from the friend's status, not the one just fetched.
                                 val emojiListBean = friendPersonalStatus.emoji
                                 if(emojiListBean != null) {
-                                    renderEmoji(emojiListBean, PathManager.getEXPRESS_RESOURCE(), friendPersonalStatus.uid, friendPersonalStatus.imageJson, friendPersonalStatus.imageId)
+                                    renderEmoji(emojiListBean, PathManager.EXPRESS_RESOURCE, friendPersonalStatus.uid, friendPersonalStatus.imageJson, friendPersonalStatus.imageId)
                                 }
                             }
                             override fun onDownloadLiveZipFailed(errorMessage: String) {}

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
 import com.lorrizo.buddy.feature.sellcard.SaleOrderInfo
 import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.SendtoCobuddy
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.feature.gameroom
 import android.content.Context
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 class CreateRoomPresenter(context: Context?, mvpView: CreateRoomView) :

@@ -21,7 +21,7 @@ import com.lorrizo.buddy.logicLayer.bean.rank.RankType
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.core.utils.recyclerview.CustomRecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.gameView.GameRankActivity
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener

@@ -33,7 +33,7 @@ import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.core.utils.recyclerview.CustomRecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -444,7 +444,7 @@ class GameWaitingFragment : MvpFragment<GameWaitingPresenter>(), GameWaitingView
         // Posts EXIT_ROOM with true after the server confirms the quit; leaving the screen is left
         // to whoever observes this event.
         LiveEventBus
-            .get("EXIT_ROOM")
+            .get<Any>("EXIT_ROOM")
             .post(true)
     }
 

@@ -52,7 +52,7 @@ class GameWaitingPlayerAdapter(players: MutableList<Player>) :
             head.visibility = View.VISIBLE
             Glide.with(mContext).load(headUrl).into(head)
         } else head.visibility = View.INVISIBLE
-        if (player.isOwner() == 1) {//房主
+        if (player.isOwner == 1) {//房主
             owner.visibility = View.VISIBLE
         } else {
             owner.visibility = View.INVISIBLE

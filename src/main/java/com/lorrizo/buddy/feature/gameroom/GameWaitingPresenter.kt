@@ -79,7 +79,7 @@ class GameWaitingPresenter(context: Context?, mvpView: GameWaitingView) : BasePr
         // The helper is closed before the request is sent, after userId has already been read.
         realmHelper.close()
         // Always requests the single-follow state, whatever the current relation is.
-        addSubscription(apiStores.setFollow(userId, friendId, IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.getEachOther()),
+        addSubscription(apiStores.setFollow(userId, friendId, IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther),
             object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     // Success goes to the caller's callback. Failure goes to the view, and
@@ -102,7 +102,7 @@ class GameWaitingPresenter(context: Context?, mvpView: GameWaitingView) : BasePr
         addSubscription(apiStores.userRelation(friendUid),
             object : ApiCallback<UserRelation>() {
                 override fun onSuccess(code: Int, msg: String?, data: UserRelation) {
-                    val relation = data.isFriend()
+                    val relation = data.isFriend
                     // The raw isFriend value is passed on unchanged for the caller to interpret.
                     userRelationCallback.getUserRelationSuccess(relation)
                 }

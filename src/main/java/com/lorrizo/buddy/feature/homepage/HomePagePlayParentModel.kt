@@ -37,7 +37,7 @@ class HomePagePlayParentModel : BaseModel() {
                 val getNumResponse = apiStores.getNewNum(uid)
                 HttpExceptionHandle.handleResponse<GetNum>(getNumResponse)
             } catch (e: Exception) {
-                CoroutinesResponse(message = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
 

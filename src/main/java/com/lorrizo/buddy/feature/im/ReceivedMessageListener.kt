@@ -108,7 +108,7 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                         // Received shares are always marked as repliable.
                         cobuddyListBean.onReply = OnReply.CAN_REPLY.status
                         cobuddyListBean.ugcNewShareMessageBean = ugcNewShareMessageBean
-                        LiveEventBus.get("NEW_SHARE_MESSAGE")
+                        LiveEventBus.get<Any>("NEW_SHARE_MESSAGE")
                             .post(cobuddyListBean)
                     }
 
@@ -119,7 +119,7 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                             val newCustomMessage = NewCustomMessage()
                             newCustomMessage.customMessage = customMessage
                             newCustomMessage.toUid = toUserId
-                            LiveEventBus.get("CUSTOM_MESSAGE")
+                            LiveEventBus.get<Any>("CUSTOM_MESSAGE")
                                 .post(newCustomMessage)
                         }
                     }
@@ -153,7 +153,7 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                         cobuddyListBean.timeStamp = sendTime
                         cobuddyListBean.toUid = toUserId
                         cobuddyListBean.nick = nick ?: ""
-                        LiveEventBus.get("IMAGE_MESSAGE").post(cobuddyListBean)
+                        LiveEventBus.get<Any>("IMAGE_MESSAGE").post(cobuddyListBean)
                     }
 
                     1 -> {
@@ -164,7 +164,7 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                         cobuddyListBean.timeStamp = sendTime
                         cobuddyListBean.toUid = toUserId
                         cobuddyListBean.nick = nick ?: ""
-                        LiveEventBus.get("IMAGE_MESSAGE").post(cobuddyListBean)
+                        LiveEventBus.get<Any>("IMAGE_MESSAGE").post(cobuddyListBean)
                     }
                 }
             } ?: let {
@@ -175,7 +175,7 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                 cobuddyListBean.timeStamp = sendTime
                 cobuddyListBean.toUid = toUserId
                 cobuddyListBean.nick = ""
-                LiveEventBus.get("IMAGE_MESSAGE").post(cobuddyListBean)
+                LiveEventBus.get<Any>("IMAGE_MESSAGE").post(cobuddyListBean)
             }
         } else {
             if (message.content is TextMessage) {
@@ -195,7 +195,7 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                     }
                 }
                 val imMessageBean = ImMessageBean(fromUserId, toUserId, msg, name)
-                LiveEventBus.get("IM_MESSAGE").post(imMessageBean)
+                LiveEventBus.get<Any>("IM_MESSAGE").post(imMessageBean)
             }
         }
         return false

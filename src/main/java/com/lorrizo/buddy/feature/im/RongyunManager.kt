@@ -1052,7 +1052,7 @@ object RongyunManager {
                     object : RongyunManager.DeleteCobuddyConversationCallback {
                         override fun onSuccess() {
                             //删除成功发送更新红点通知
-                            LiveEventBus.get("refreshCobuddyRedPoint").post(true)
+                            LiveEventBus.get<Any>("refreshCobuddyRedPoint").post(true)
                         }
 
                         override fun onError() {

@@ -10,7 +10,7 @@ import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.feature.feedbackemoji.NativeEmojiBean
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import kotlinx.android.synthetic.main.fragment_inlogo_emoji.*

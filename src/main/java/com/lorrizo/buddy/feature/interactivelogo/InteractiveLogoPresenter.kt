@@ -44,7 +44,7 @@ class InteractiveLogoPresenter (context: Context?,
         setEmoji.isReset = 1
         addSubscription(
             apiStores.setEmoji(setEmoji),
-            object : ApiCallback<Any>() {
+            object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
 
                     view?.resetEmojiSuccess()

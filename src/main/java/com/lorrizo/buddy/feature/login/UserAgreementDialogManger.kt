@@ -3,7 +3,7 @@ package com.lorrizo.buddy.feature.login
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.AppUtils
-import com.lorrizo.buddy.old.uiLayer.AndroidApplication
+import com.lorrizo.buddy.uiLayer.AndroidApplication
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.userAgreement.UserAgreementActivity

@@ -44,7 +44,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.budneighborhood.FriendPersonalStatus
 import com.lorrizo.buddy.feature.mapstyle.MapStyleActivity
 import com.lorrizo.buddy.feature.mapstyle.MapStyleLocalManager
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.cobuddychat.CobuddyChatDataBean
 import com.lorrizo.buddy.logicLayer.bean.rank.RankType
@@ -68,7 +68,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.gameView.GameRankActivity
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.uiLayer.listener.live.DownloadLiveZIpCallback
@@ -1178,7 +1178,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
 
     @SuppressLint("LogNotTimber")
     private fun setMapCNStyle(style: Style) {
-        val layers: List<Layer>? = style.getLayers()
+        val layers: List<Layer>? = style.layers
         for (layer in layers!!) {
             // Keeps only boundary features whose "worldview" property matches the "CN" label. All
             // other features are filtered out of these line layers.
@@ -1241,7 +1241,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                 zipName,
                 object : DownloadLiveZIpCallback {
                     override fun onDownloadLiveZipSuccess(livepath: String) {
-                        renderEmoji(emoji, PathManager.getEXPRESS_RESOURCE())
+                        renderEmoji(emoji, PathManager.EXPRESS_RESOURCE)
                     }
 
                     override fun onDownloadLiveZipFailed(errorMessage: String) {

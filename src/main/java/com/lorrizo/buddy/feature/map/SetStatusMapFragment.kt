@@ -44,8 +44,8 @@ import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil
 import com.lorrizo.buddy.uiLayer.core.utils.ClipboardUtils
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
-import com.lorrizo.buddy.uiLayer.listener.live.onMapReply
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.listener.live.onMapReply
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.tencent.mmkv.MMKV
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType
@@ -322,7 +322,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
         for (listBean in listBeans) {
             val url = listBean.signSource
             val fileName = listBean.zipName
-            val path = PathManager.getEXPRESS_RESOURCE()
+            val path = PathManager.EXPRESS_RESOURCE
             // All items share the same resource directory.
             ToolMethodManager.downloadAndUnZipFile(mContext, url, path, fileName, object : DownloadUnzipCallback {
                 override fun downloadSuccess() {

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.feature.map
 import android.content.Context
 import android.webkit.URLUtil
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.live.LiveInfoHandleManager
 import com.lorrizo.buddy.logicLayer.manager.realm.RealmManager
@@ -87,7 +87,7 @@ class StatusWorldPresenter(context: Context?, mvpView: StatusWorldView) : BasePr
                             override fun onDownloadLiveZipSuccess(livepath: String) {
                                 // The view gets the shared express resource directory, not
                                 // livepath.
-                                view?.renderEmoji(it, PathManager.getEXPRESS_RESOURCE())
+                                view?.renderEmoji(it, PathManager.EXPRESS_RESOURCE)
                             }
 
                             override fun onDownloadLiveZipFailed(errorMessage: String) {

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.feature.map
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.uiLayer.view.BaseView
 
 /**

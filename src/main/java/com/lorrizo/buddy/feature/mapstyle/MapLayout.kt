@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.feature.mapstyle
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.bean.gamefeed.GameFeed
 
 class MapLayout {

@@ -125,10 +125,10 @@ class MapStyleFragment : MvpFragment<MapStylePresenter>(), MapStyleView {
                     }
                     if (layoutItem != null) {
                         // With no unlockCondition, both requirements show as 0.
-                        lockBean.needFriendNum = layoutItem!!.unlockCondition?.getFriendsNum() ?: 0
+                        lockBean.needFriendNum = layoutItem!!.unlockCondition?.friendsNum ?: 0
                     }
                     if (layoutItem != null) {
-                        lockBean.needCardDay = layoutItem!!.unlockCondition?.getContinueOnline() ?: 0
+                        lockBean.needCardDay = layoutItem!!.unlockCondition?.continueOnline ?: 0
                     }
                     if (layoutItem != null) {
                         lockBean.lockText = layoutItem!!.lockText

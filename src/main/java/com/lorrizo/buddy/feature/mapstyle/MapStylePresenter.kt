@@ -30,7 +30,7 @@ class MapStylePresenter(context: Context?, mvpView: MapStyleView) : BasePresente
                         view?.renderMapStyleList(layoutList, isFirstDataRequest)
                     }
                     cookie = maplayout.cookie
-                    isEnd = maplayout.isEnd()
+                    isEnd = maplayout.isEnd
                     // Only isEnd == 1 marks the last page. The view then receives continueOnline
                     // as its day count.
                     if (isEnd == 1) {

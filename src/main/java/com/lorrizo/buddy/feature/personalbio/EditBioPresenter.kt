@@ -18,7 +18,7 @@ class EditBioPresenter(context: Context?, mvpView: EditBioView) :
         bioData.intro=bioString
         bioData.atDatas=atDatas
 
-        addSubscription(apiStores.setIntro(bioData), object : ApiCallback<Any>() {
+        addSubscription(apiStores.setIntro(bioData), object : ApiCallback<Any?>() {
             override fun onSuccess(code: Int, msg: String?, any: Any?) {
                 // The view gets the locally built bioData, not anything parsed from the server
                 // reply.

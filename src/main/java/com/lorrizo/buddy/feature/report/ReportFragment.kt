@@ -13,7 +13,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.old.uiLayer.core.layout.top.TopBarLayout
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.util.toast.BudToastUtils

@@ -12,7 +12,7 @@ class ReportPresenter(context: Context?,mvpView:ReportView):BasePresenter<Report
      * getView() returns null, the result is dropped.
      */
     fun reportUser(reportBean: ReportBean){
-        addSubscription(apiStores.reportUser(reportBean),object :ApiCallback<Any>(){
+        addSubscription(apiStores.reportUser(reportBean),object :ApiCallback<Any?>(){
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 getView()?.reportSuccess()
             }

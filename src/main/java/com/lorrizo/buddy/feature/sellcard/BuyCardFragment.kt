@@ -17,7 +17,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.loadingbutton.CoinCosumeLoadingButt
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCancelClick
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCoinCosumeClick

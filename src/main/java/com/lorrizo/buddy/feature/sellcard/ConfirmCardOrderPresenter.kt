@@ -16,7 +16,7 @@ class ConfirmCardOrderPresenter(context: Context?, mvpView: ConfirmCardOrderView
         sendtoCobuddy.cobuddyId = orderId
         sendtoCobuddy.toUid = toUid
         sendtoCobuddy.cobuddyJson = cobuddyJson
-        sendtoCobuddy.setReportFinish(1)
+        sendtoCobuddy.reportFinish = 1
 
         addSubscription(apiStores?.sentToCobuddy(sendtoCobuddy)!!, object : ApiCallback<SaleOrderInfo>() {
 

@@ -58,7 +58,7 @@ class SellCardSelectAdapter(collectDatas: List<FavoritesDetailBean.CollectData>)
 
         // Only non-empty cards get the OSS crop query: x,y,w,h in pixels, anchored top-left
         // (g_nw).
-        if (collectData.isEmpty() == 0) {
+        if (collectData.isEmpty == 0) {
             try {
                 cardUrl += "?x-oss-process=" +
                         "image" + "/crop," +
@@ -72,7 +72,7 @@ class SellCardSelectAdapter(collectDatas: List<FavoritesDetailBean.CollectData>)
 
         val randomPlaceholder = ComicCoverManager.getRandomColorPlaceHolder()
         // Empty cards load the uncropped URL into the empty-card frame.
-        if (collectData.isEmpty() == 1) {
+        if (collectData.isEmpty == 1) {
             ivEmpty.visibility = View.INVISIBLE
             cvEmpty.visibility = View.VISIBLE
             cvNotEmpty.visibility = View.INVISIBLE
@@ -95,7 +95,7 @@ class SellCardSelectAdapter(collectDatas: List<FavoritesDetailBean.CollectData>)
         tvNum.visibility = View.INVISIBLE
 
         // Special cards also hide ivEmpty, overriding the VISIBLE set above for non-empty cards.
-        if (collectData.isSpecial() == 1) {
+        if (collectData.isSpecial == 1) {
             ivSpecial.visibility = View.VISIBLE
             ivEmpty.visibility = View.INVISIBLE
             Glide.with(mContext)

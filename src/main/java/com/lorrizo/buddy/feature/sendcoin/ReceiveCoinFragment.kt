@@ -50,18 +50,18 @@ class ReceiveCoinFragment : MvpFragment<ReceiveCoinPresenter?>(), ReceiveCoinVie
         try {
             val cobuddyListBean =
                 GsonUtils.fromJson(receiveCoinInfo, CobuddyRecordDetail.CobuddyListBean::class.java)
-            cobuddyId = if (cobuddyListBean.getCobuddyId() == null) "" else cobuddyListBean
-                .getCobuddyId()
+            cobuddyId = if (cobuddyListBean.cobuddyId == null) "" else cobuddyListBean
+                .cobuddyId
 
             // toUid and statusSendTo are set only when cobuddyJson is non-empty, so without it the
             // receive button gets no handler.
-            if ((if (cobuddyListBean.getCobuddyJson() == null) "" else cobuddyListBean
-                    .getCobuddyJson()).length > 0
+            if ((if (cobuddyListBean.cobuddyJson == null) "" else cobuddyListBean
+                    .cobuddyJson).length > 0
             ) {
-                cobuddyJson = cobuddyListBean.getCobuddyJson()
+                cobuddyJson = cobuddyListBean.cobuddyJson
                 statusSendTo = GsonUtils.fromJson<StatusSendTo>(cobuddyJson, StatusSendTo::class.java)
-                toUid = if (cobuddyListBean.getFromUid() == null) "" else cobuddyListBean
-                    .getFromUid()
+                toUid = if (cobuddyListBean.fromUid == null) "" else cobuddyListBean
+                    .fromUid
             }
         } catch (e: Exception) {
         }

@@ -15,10 +15,10 @@ class ReceiveCoinPresenter(context: Context?, mvpView: ReceiveCoinView) :
      */
     fun receiveCoin(cobuddyId: String, toUid: String, cobuddyJson: String) {
         val sendtoCobuddy = SendtoCobuddy()
-        sendtoCobuddy.setCobuddyId(cobuddyId)
-        sendtoCobuddy.setToUid(toUid)
-        sendtoCobuddy.setCobuddyJson(cobuddyJson)
-        sendtoCobuddy.setReportFinish(1)
+        sendtoCobuddy.cobuddyId = cobuddyId
+        sendtoCobuddy.toUid = toUid
+        sendtoCobuddy.cobuddyJson = cobuddyJson
+        sendtoCobuddy.reportFinish = 1
 
         addSubscription<SaleOrderInfo>(
             apiStores!!.sentToCobuddy(sendtoCobuddy),

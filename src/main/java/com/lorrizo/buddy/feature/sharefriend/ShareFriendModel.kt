@@ -19,7 +19,7 @@ class ShareFriendModel : BaseModel() {
             val response = apiStores.getFriends(uid, cookie)
             HttpExceptionHandle.handleResponse(response)
         } catch (t: Exception) {
-            CoroutinesResponse<Follow>(errorData = HttpExceptionHandle.handleError(t))
+            CoroutinesResponse<Follow>(rsmg = HttpExceptionHandle.handleError(t))
         }
     }
 
@@ -31,7 +31,7 @@ class ShareFriendModel : BaseModel() {
             val response = apiStores.createCobuddy(crateCobuddy)
             HttpExceptionHandle.handleResponse(response)
         } catch (t: Exception) {
-            CoroutinesResponse<Any>(errorData = HttpExceptionHandle.handleError(t))
+            CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(t))
         }
     }
 }

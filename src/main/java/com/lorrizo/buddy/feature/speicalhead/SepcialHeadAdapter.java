@@ -19,11 +19,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.data.DataManager;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 import com.lorrizo.buddy.logicLayer.manager.selfie.AvatarManager;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
-import com.lorrizo.buddy.util.ImageUtil;
+import com.lorrizo.buddy.old.util.ImageUtil;
 
 import io.alterac.blurkit.BlurKit;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType
@@ -40,7 +40,7 @@ import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
-import com.lorrizo.buddy.util.ImageUtil
+import com.lorrizo.buddy.old.util.ImageUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -143,12 +143,12 @@ class SpecialHeadFragment: MvpFragment<SpecialHeadPresenter>(), SpecialHeadView{
                     val headBitmap = getHeadBitmap(selfieBean)
                     if (headBitmap != null){
                         val specialHeadBean = SpecialHeadDialog.SpecialHeadBean()
-                        specialHeadBean.setBitmap(headBitmap)
-                        specialHeadBean.setTitle(itemBean.showName)
-                        specialHeadBean.setPercentageUnlocked(itemBean.percentageUnlocked)
-                        specialHeadBean.setName(itemBean.name)
-                        specialHeadBean.setVersion(itemBean.version)
-                        specialHeadBean.setSelfieId(itemBean.id)
+                        specialHeadBean.bitmap = headBitmap
+                        specialHeadBean.title = itemBean.showName
+                        specialHeadBean.percentageUnlocked = itemBean.percentageUnlocked
+                        specialHeadBean.name = itemBean.name
+                        specialHeadBean.version = itemBean.version
+                        specialHeadBean.selfieId = itemBean.id
                         // The host context is cast to AppCompatActivity to show the dialog.
                         SpecialHeadDialog.show(mContext as AppCompatActivity, specialHeadBean, object: SpecialHeadDialog.SpecialHeadCallback{
                             override fun onShare(specialHeadBean: SpecialHeadDialog.SpecialHeadBean) {
@@ -354,7 +354,7 @@ class SpecialHeadFragment: MvpFragment<SpecialHeadPresenter>(), SpecialHeadView{
             val name = selfieListBean.name
 
             // 下载动画文件
-            val avatar_RESOURCE = PathManager.getAvatar_RESOURCE()
+            val avatar_RESOURCE = PathManager.avatar_RESOURCE
             // Each selfie unzips into the shared avatar resource directory under its own name.
             // Success triggers atlas generation, and failures are only shown in debug builds.
             ToolMethodManager.downloadAndUnZipFile(mContext, resourceUrl, avatar_RESOURCE, name,  object : DownloadUnzipCallback {

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.feature.speicalhead
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.uiLayer.view.BaseView
 
 interface SpecialHeadView : BaseView {

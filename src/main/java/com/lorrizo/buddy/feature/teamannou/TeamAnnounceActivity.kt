@@ -22,7 +22,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcAtFriendsReturnData
 import com.lorrizo.buddy.feature.ugc.data.UgcCommentListResponse
 import com.lorrizo.buddy.feature.ugc.view.atfriend.UgcMapDetailAtMyFriendActivity
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class TeamAnnounceActivity: BaseActivity() {
@@ -187,7 +187,7 @@ class TeamAnnounceActivity: BaseActivity() {
             hideLoadingAnimation()
             // Notifies other screens, then returns the saved text and the current at list, as
             // JSON, to the caller.
-            LiveEventBus.get("TEAM_UPDATE_MESSAGE").post(true)
+            LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
             val intent = Intent()
             intent.putExtra("teamAnnounce", it)
             val atDataJson = AtDataJson()

@@ -40,7 +40,7 @@ class TeamRecommandActivity : BaseActivity() {
         // true requests the first page (also used on pull-to-refresh); false requests the next
         // page.
         viewModel.getTeamRecs(true)
-        viewModel.getTotalCoin()
+        viewModel.totalCoin
     }
 
     private fun initView() {

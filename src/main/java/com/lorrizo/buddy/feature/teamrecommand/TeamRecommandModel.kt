@@ -24,7 +24,7 @@ class TeamRecommandModel : BaseModel() {
                 HttpExceptionHandle.handleResponse(teamListResposeData)
             } catch (e: Exception) {
                 val error = HttpExceptionHandle.handleError(e)
-                CoroutinesResponse(error = error)
+                CoroutinesResponse(rsmg = error)
             }
         }
     }
@@ -42,7 +42,7 @@ class TeamRecommandModel : BaseModel() {
                 HttpExceptionHandle.handleResponse(total)
             } catch (e: Exception) {
                 val error = HttpExceptionHandle.handleError(e)
-                CoroutinesResponse(error = error)
+                CoroutinesResponse(rsmg = error)
             }
         }
     }

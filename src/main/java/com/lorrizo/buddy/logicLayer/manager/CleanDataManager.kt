@@ -15,7 +15,7 @@ import com.lorrizo.buddy.logicLayer.manager.rankList.RankLiskRenderManager
 import com.lorrizo.buddy.logicLayer.manager.selfie.AvatarManager
 import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 object CleanDataManager {

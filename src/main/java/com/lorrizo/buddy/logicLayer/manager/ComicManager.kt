@@ -21,7 +21,7 @@ import com.lorrizo.buddy.uiLayer.listener.DownloadComicListener
 import com.lorrizo.buddy.uiLayer.listener.GenerateComicAtlasCallback
 import com.lorrizo.buddy.uiLayer.listener.PrepareComicfilesListener
 import com.lorrizo.buddy.uiLayer.listener.UnzipComicListener
-import com.lorrizo.buddy.util.zip.CompressUtilWithZip4j
+import com.lorrizo.buddy.old.util.zip.CompressUtilWithZip4j
 import java.io.File
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers

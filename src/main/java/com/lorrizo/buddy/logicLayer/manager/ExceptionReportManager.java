@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.manager;
 import com.blankj.utilcode.util.LogUtils;
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager;
 import com.lorrizo.buddy.logicLayer.bean.ExceptionReportBean;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.manager.report.SpineErrorCollectionManager;
 
 import rx.Observer;

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager
 
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.CollectListBean
 import com.lorrizo.buddy.logicLayer.bean.CollectTypeBean
 import com.lorrizo.buddy.logicLayer.bean.rankList.RankListBean

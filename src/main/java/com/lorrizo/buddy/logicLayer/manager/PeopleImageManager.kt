@@ -14,7 +14,7 @@ object PeopleImageManager {
         // This object and the one in the image subpackage share a name, hence the full names. The
         // built JSON is only passed to saveImageJson.
         com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager.saveImageJson(com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager.buildImageJson(peopleImage))
-        val image = com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage()
+        val image = com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage()
         image.gender = peopleImage.gender
         image.headUrl = peopleImage.headUrl
         // imageJson is copied from the argument, not from buildImageJson.

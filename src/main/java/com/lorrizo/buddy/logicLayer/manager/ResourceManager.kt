@@ -15,7 +15,7 @@ import com.lorrizo.buddy.logicLayer.manager.monitor.MonitorManager
 import com.lorrizo.buddy.logicLayer.manager.monitor.bean.MonitorExceptionType
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.WardrobeManager
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
-import com.lorrizo.buddy.util.zip.CompressUtilWithZip4j
+import com.lorrizo.buddy.old.util.zip.CompressUtilWithZip4j
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import rx.Observable

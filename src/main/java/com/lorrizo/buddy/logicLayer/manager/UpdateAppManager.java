@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.lorrizo.buddy.uiLayer.view.dialog.UpdateAppDialog;
+import com.lorrizo.buddy.old.uiLayer.view.dialog.UpdateAppDialog;
 
 /**
  * 功能： App更新

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.WardrobeRedpointManager
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.WardrobeRedpointType
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.JvmStatic
 import rx.Observable

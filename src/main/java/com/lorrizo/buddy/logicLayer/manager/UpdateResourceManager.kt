@@ -22,7 +22,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
 import com.lorrizo.buddy.uiLayer.listener.CheckExceptionListener
 import com.lorrizo.buddy.uiLayer.listener.PrepareUpdateResourceCallback
 import com.lorrizo.buddy.uiLayer.listener.UnZipFileListener
-import com.lorrizo.buddy.util.zip.CompressUtilWithZip4j
+import com.lorrizo.buddy.old.util.zip.CompressUtilWithZip4j
 import java.net.HttpURLConnection
 import java.util.concurrent.Callable
 import rx.Observable

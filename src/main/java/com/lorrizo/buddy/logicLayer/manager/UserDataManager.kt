@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager
 
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import kotlin.jvm.JvmStatic
 

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.uiLayer.AndroidApplication;
 import com.lorrizo.buddy.uiLayer.listener.BudFigureModelListener;
 

@@ -13,7 +13,7 @@ import com.lorrizo.buddy.logicLayer.bean.CollectTypeBean;
 import com.lorrizo.buddy.logicLayer.bean.Follow;
 import com.lorrizo.buddy.logicLayer.bean.ImageJson;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.bean.card_collect.UnUploadBean;
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo;
 import com.lorrizo.buddy.logicLayer.bean.realm.Token;

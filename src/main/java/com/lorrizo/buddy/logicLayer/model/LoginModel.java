@@ -16,7 +16,7 @@ import com.lorrizo.buddy.logicLayer.bean.Gender;
 import com.lorrizo.buddy.logicLayer.bean.Login;
 import com.lorrizo.buddy.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.bean.randomimage.RandomImageGenderType;
 import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.logicLayer.manager.LoginManager;
@@ -448,7 +448,7 @@ public class LoginModel extends BaseModel {
                             savePeople(peopleImage1);
                             // Fully qualified because the imported bean PeopleImage has the same
                             // simple name.
-                            com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage peopleImage2 = new com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage();
+                            com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage peopleImage2 = new com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage();
                             peopleImage2.setGender(peopleImage1.getGender());
                             peopleImage2.setHeadUrl(peopleImage1.getHeadUrl());
                             peopleImage2.setImageJson(peopleImage1.getImageJson());

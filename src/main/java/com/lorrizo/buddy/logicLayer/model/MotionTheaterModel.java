@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.Follow;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.uiLayer.AndroidApplication;

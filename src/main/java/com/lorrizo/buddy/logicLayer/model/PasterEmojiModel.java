@@ -1,9 +1,9 @@
 package com.lorrizo.buddy.logicLayer.model;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.manager.express.ExpressManager;
 import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamModel;
 import com.lorrizo.buddy.uiLayer.AndroidApplication;

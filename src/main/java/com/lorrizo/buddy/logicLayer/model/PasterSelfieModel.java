@@ -1,8 +1,8 @@
 package com.lorrizo.buddy.logicLayer.model;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.uiLayer.AndroidApplication;
 import com.lorrizo.buddy.uiLayer.listener.paster.PasterSelfieModelListener;
 

@@ -2,7 +2,7 @@ package com.lorrizo.buddy.logicLayer.model;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.bean.rankList.RankListBean;
 import com.lorrizo.buddy.uiLayer.AndroidApplication;
 import com.lorrizo.buddy.uiLayer.listener.rankList.RankListModelListener;

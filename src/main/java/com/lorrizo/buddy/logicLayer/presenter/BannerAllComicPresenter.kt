@@ -5,7 +5,7 @@ import android.content.Context
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.uiLayer.view.comic.BannerAllComicView
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.addfriend.IsFriendEnum
 import com.lorrizo.buddy.logicLayer.bean.coin.FriendTask

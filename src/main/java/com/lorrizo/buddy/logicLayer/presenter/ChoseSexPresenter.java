@@ -155,7 +155,7 @@ public class ChoseSexPresenter extends BasePresenter<ChoseSexView> {
                     @Override
                     public void onSuccess(int code, String msg, PeopleImage data) {
                         savePeople(data);
-                        com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage peopleImage = new com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage();
+                        com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage peopleImage = new com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage();
                         peopleImage.setGender(data.getGender());
                         peopleImage.setHeadUrl(data.getHeadUrl());
                         peopleImage.setImageJson(data.getImageJson());

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.uiLayer.view.message.CobuddyCCGameView
 
 class CobuddyCCGamePresenter(context: Context?, mvpView: CobuddyCCGameView) : BasePresenter<CobuddyCCGameView>(context, mvpView) {

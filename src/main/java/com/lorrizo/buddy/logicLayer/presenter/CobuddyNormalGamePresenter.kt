@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.Follow
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage

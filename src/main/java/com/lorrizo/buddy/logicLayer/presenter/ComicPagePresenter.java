@@ -501,7 +501,7 @@ public class ComicPagePresenter extends BasePresenter<ComicPageView> implements 
         bean.setUserId(token.getUserId());
         bean.setImageJson(GsonUtils.toJson(PeopleImageManager.getImageJson()));
         // Fully qualified because the bean PeopleImage imported above has the same simple name.
-        com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage peopleImage = realmHelper.getLastPeopleImage();
+        com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage peopleImage = realmHelper.getLastPeopleImage();
         if (peopleImage != null) {
             bean.setGender(peopleImage.getGender());
         }

@@ -27,7 +27,7 @@ import com.lorrizo.buddy.logicLayer.bean.diy.RenderJson
 import com.lorrizo.buddy.logicLayer.bean.randomimage.RandomImageGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.CleanDataManager
 import com.lorrizo.buddy.logicLayer.manager.CustomfaceManager
 import com.lorrizo.buddy.logicLayer.manager.MergeAtlasManager

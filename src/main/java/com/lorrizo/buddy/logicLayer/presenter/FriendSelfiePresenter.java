@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.dataLayer.http.ApiCallback;
 import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.uiLayer.view.friendSelf.FriendSelfieView;

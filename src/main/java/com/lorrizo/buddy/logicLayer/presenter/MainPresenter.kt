@@ -21,11 +21,11 @@ import com.lorrizo.buddy.feature.cocoscreator.CocosGameResourceManager
 import com.lorrizo.buddy.logicLayer.bean.CheckSource
 import com.lorrizo.buddy.logicLayer.bean.ExceptionReportBean
 import com.lorrizo.buddy.logicLayer.bean.Follow
-import com.lorrizo.buddy.logicLayer.bean.GetNum
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.UmengToken
 import com.lorrizo.buddy.logicLayer.bean.coin.EmojiTask
 import com.lorrizo.buddy.logicLayer.bean.coin.Report
@@ -60,7 +60,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieDetailCallback
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieIdCallback
 import com.lorrizo.buddy.uiLayer.listener.PrepareUpdateResourceCallback

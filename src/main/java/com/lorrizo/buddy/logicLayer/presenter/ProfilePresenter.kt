@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.data.DataManager
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
 import com.lorrizo.buddy.logicLayer.bean.Follow
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.coin.Report
 import com.lorrizo.buddy.logicLayer.bean.coin.ReportType

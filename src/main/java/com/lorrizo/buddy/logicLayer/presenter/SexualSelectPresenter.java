@@ -75,7 +75,7 @@ public class SexualSelectPresenter extends BasePresenter<SexualSelectView> {
                         // response is copied field by field into the Realm bean of the same simple
                         // name, and that bean is persisted.
                         savePeople(peopleImage);
-                        com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage realmPeople = new com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage();
+                        com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage realmPeople = new com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage();
                         realmPeople.setGender(peopleImage.getGender());
                         realmPeople.setHeadUrl(peopleImage.getHeadUrl());
                         realmPeople.setIDPhotoUrl(peopleImage.getIDPhotoUrl());

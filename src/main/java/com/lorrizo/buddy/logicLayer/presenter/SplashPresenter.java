@@ -94,7 +94,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                         savePeople(data);
                         // Fully qualified because the Realm bean has the same simple name as the
                         // imported response bean.
-                        com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage peopleImage = new com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage();
+                        com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage peopleImage = new com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage();
                         peopleImage.setGender(data.getGender());
                         peopleImage.setHeadUrl(data.getHeadUrl());
                         peopleImage.setIDPhotoUrl(data.getIDPhotoUrl());

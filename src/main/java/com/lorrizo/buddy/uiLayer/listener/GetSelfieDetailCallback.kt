@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.listener
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 
 interface GetSelfieDetailCallback {
     /**

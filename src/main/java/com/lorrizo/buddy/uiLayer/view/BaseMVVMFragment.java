@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog;
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.viewmodel.BaseViewModel;
 import com.umeng.analytics.MobclickAgent;
 

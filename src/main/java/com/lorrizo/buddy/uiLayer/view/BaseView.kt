@@ -6,5 +6,5 @@ package com.lorrizo.buddy.uiLayer.view
 interface BaseView {
     fun showLoading()
     fun hideLoading()
-    fun requestDataFailed(msg: String)
+    fun requestDataFailed(msg: String?)
 }

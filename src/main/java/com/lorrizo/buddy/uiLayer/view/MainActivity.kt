@@ -72,14 +72,14 @@ import com.lorrizo.buddy.uiLayer.core.utils.EndlessRecyclerOnScrollListener
 import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.uiLayer.core.utils.cast.CastUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
@@ -771,7 +771,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                         override fun onHandleFriendDiyMap(bodyMap: Map<String, String>) {
                             // runOnUiThread makes the map handling run on the main thread whatever
                             // thread the callback arrives on.
-                            runOnUiThread(DiyMapRunnable(bodyMap))
+                            runOnUiThread(PostMapRunnable(bodyMap))
                         }
                     })
             } else {
@@ -842,11 +842,11 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             }
         } else if (event.code == 37) {
             LogUtils.d("\u81ea\u52a8\u6e32\u67d3\u81ea\u62cd")
-            presenter.getPeopleImage(AutoRenderSelfieCallback(this))
+            presenter.getPeopleImage(SelfieIdSaveNotifyCallback(this))
         } else if (event.code == 54) {
-            presenter.getPeopleImage(SelfieCallbackCode54(this))
+            presenter.getPeopleImage(SelfieIdSaveCallback(this))
         } else if (event.code == 63) {
-            presenter.getPeopleImage(SelfieCallbackCode63(this))
+            presenter.getPeopleImage(SelfieIdSaveOnlyCallback(this))
         } else if (event.code == 55) {
             presenter.getRedPointNums()
         } else if (event.code == 56) {
@@ -1010,7 +1010,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                     rxPermissions
                         ?.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         ?.subscribe(
-                            DownloadShareConsumer(
+                            ShareToAlbumConsumer(
                                 this,
                                 bitmap
                             )
@@ -1108,7 +1108,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 if (people.uid != null && people.uid.length > 0 && people.nick != "\u5c0f\u9ed1") {
                     FriendDiyManager.handlefriendDiyMap(
                         people,
-                        FriendDiyMapCallback(this, people)
+                        BlockClickedCallback(this, people)
                     )
                 } else {
                     val bodyMap: MutableMap<String, String> = HashMap()
@@ -1209,7 +1209,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
         if (rxPermissions != null) {
             rxPermissions
                 ?.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                ?.subscribe(DownloadPermissionConsumer(this))
+                ?.subscribe(DownloadShareConsumer(this))
         }
     }
 

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog;
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 
 /**
  * libGDX fragment base with a presenter and a loading dialog; the presenter lives from onCreate

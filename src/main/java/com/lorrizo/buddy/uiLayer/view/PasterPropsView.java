@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view;
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 
 import java.util.List;
 

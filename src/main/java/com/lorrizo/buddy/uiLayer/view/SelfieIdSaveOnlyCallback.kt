@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.manager.selfie.AvatarManager
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieDetailCallback
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieIdCallback

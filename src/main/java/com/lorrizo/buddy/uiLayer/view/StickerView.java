@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view;
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 
 import java.util.List;
 

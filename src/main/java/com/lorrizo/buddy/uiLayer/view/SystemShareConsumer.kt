@@ -2,7 +2,7 @@ package com.lorrizo.buddy.uiLayer.view
 
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.ToastUtils
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
 import com.lorrizo.buddy.uiLayer.listener.SystemShareCallback
 import io.reactivex.functions.Consumer
 

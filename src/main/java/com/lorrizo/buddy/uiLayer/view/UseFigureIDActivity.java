@@ -22,7 +22,7 @@ import com.lorrizo.buddy.dataLayer.http.RetrofitManager;
 import com.lorrizo.buddy.databinding.UseFigureIDActivityBinding;
 import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.logicLayer.manager.PeopleImageManager;
 import com.lorrizo.buddy.logicLayer.model.BudFigureModel;

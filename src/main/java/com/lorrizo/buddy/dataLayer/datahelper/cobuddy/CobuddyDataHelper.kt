@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.cobuddy.CobuddyRecord
 import com.tencent.mmkv.MMKV
 

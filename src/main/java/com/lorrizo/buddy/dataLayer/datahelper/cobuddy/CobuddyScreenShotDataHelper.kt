@@ -2,7 +2,7 @@ package com.lorrizo.buddy.dataLayer.datahelper.cobuddy
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 object CobuddyScreenShotDataHelper {

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
-import com.lorrizo.buddy.logicLayer.bean.budmodel.PlayList
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.PlayList
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 /**

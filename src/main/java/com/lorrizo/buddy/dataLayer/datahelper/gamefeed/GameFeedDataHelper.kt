@@ -3,7 +3,7 @@ package com.lorrizo.buddy.dataLayer.datahelper.gamefeed
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.lorrizo.buddy.logicLayer.bean.gamefeed.GameFeed
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 /**

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.dataLayer.datahelper.h5game
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.MapUtils
 import com.google.gson.reflect.TypeToken
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 /**

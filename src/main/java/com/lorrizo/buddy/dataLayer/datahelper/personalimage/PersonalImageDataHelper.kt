@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.JvmStatic
 

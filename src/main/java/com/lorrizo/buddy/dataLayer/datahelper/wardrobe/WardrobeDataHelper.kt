@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.dataLayer.datahelper.wardrobe.bean.WardrobeCategoryRedpointDatabean
 import com.lorrizo.buddy.dataLayer.datahelper.wardrobe.bean.WardrobeDataBean
 import com.lorrizo.buddy.dataLayer.datahelper.wardrobe.bean.WardrobeRedPointDataBean
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.JvmStatic
 

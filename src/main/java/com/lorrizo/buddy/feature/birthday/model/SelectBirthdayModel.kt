@@ -16,7 +16,7 @@ class SelectBirthdayModel : BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.setPersonalBirthday(birthday))
             } catch (e: Exception) {
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
 }

@@ -18,7 +18,7 @@ class PublishStatusModel : BaseModel() {
                 apiStores.setNewMoment(publishStatusRequestData)
             )
         } catch (e: java.lang.Exception) {
-            CoroutinesResponse(errMessage = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

@@ -19,7 +19,7 @@ class StatusListModel : BaseModel() {
                 apiStores.newMomentList(cookie, toUid)
             )
         } catch (e: java.lang.Exception) {
-            CoroutinesResponse(errMessage = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 
@@ -33,7 +33,7 @@ class StatusListModel : BaseModel() {
                 apiStores.newMomentInfo(toUid, momentId)
             )
         } catch (e: java.lang.Exception) {
-            CoroutinesResponse(errMessage = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

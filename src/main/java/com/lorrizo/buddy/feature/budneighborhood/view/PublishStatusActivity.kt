@@ -230,7 +230,7 @@ class PublishStatusActivity : BaseActivity() {
         // then this screen closes.
         viewModel.setNewMomentLiveData.observe(this) {
             binding.tvPublishStatusConfirm.hideLoading()
-            LiveEventBus.get("ReloadStatusList").post(true)
+            LiveEventBus.get<Any>("ReloadStatusList").post(true)
 
             this@PublishStatusActivity.finish()
         }
@@ -366,7 +366,7 @@ class PublishStatusActivity : BaseActivity() {
                         }
                         // Only one attachment is shown at a time. Picking one hides the other two
                         // layouts and disables all three pick buttons until it is closed.
-                        selectDIYMapId = this.getDIYMapId()
+                        selectDIYMapId = this.DIYMapId
                         binding.psmlPublishStatus.isVisible = true
                         binding.psmlMaterialPublishStatus.isVisible = false
                         binding.psmlPhotoPublishStatus.isVisible = false
@@ -395,7 +395,7 @@ class PublishStatusActivity : BaseActivity() {
                         title = this@mapInfo.mapName
                         desc = this@mapInfo.description
                     }
-                    selectDIYMapId = this.getDIYMapId()
+                    selectDIYMapId = this.DIYMapId
                     binding.psmlPhotoPublishStatus.isVisible = false
                     binding.psmlMaterialPublishStatus.isVisible = true
                     binding.psmlPublishStatus.isVisible = false

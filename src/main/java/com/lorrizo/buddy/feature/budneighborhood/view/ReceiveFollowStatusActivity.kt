@@ -3,6 +3,7 @@ package com.lorrizo.buddy.feature.budneighborhood.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import coil.load
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -26,7 +27,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.old.logicLayer.bean.status.PersonalStatus
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import java.util.ArrayList
@@ -144,7 +145,7 @@ class ReceiveFollowStatusActivity : BaseActivity() {
                         if (myId == toUid) {
                             //删除
                             var personalStatus = PersonalStatus()
-                            personalStatus.delete = 1
+                            personalStatus.isDelete = 1
                             personalStatus.momentId = momentId
                             personalStatus.pattern = 1
                             // Deletion closes the screen only when setMomentStatusLiveData reports
@@ -462,11 +463,11 @@ class ReceiveFollowStatusActivity : BaseActivity() {
         viewModel.momentAtListLiveData.observe(this) {
             // A first page always makes the at icon visible. momentAtListEmpty hides it again when
             // there is nothing to show.
-            binding.rsllReceiveStatus.loadData(it, true, viewModel.isEnd())
+            binding.rsllReceiveStatus.loadData(it, true, viewModel.isEnd)
             binding.ivReceiveAt.visibility = View.VISIBLE
         }
         viewModel.momentMoreAtListLiveData.observe(this) {
-            binding.rsllReceiveStatus.loadData(it, false, viewModel.isEnd())
+            binding.rsllReceiveStatus.loadData(it, false, viewModel.isEnd)
         }
         viewModel.momentIsEndLiveData.observe(this) {
             binding.rsllReceiveStatus.isEnd()

@@ -34,7 +34,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.budmodel.BannerList
 import com.lorrizo.buddy.old.logicLayer.bean.status.PersonalStatus
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import android.animation.ObjectAnimator
@@ -124,7 +124,7 @@ class ReceiveStatusActivity : BaseActivity() {
                             val ps = PersonalStatus()
                             // delete = 1 asks for removal. On success the setMomentStatus observer
                             // toasts and closes the viewer.
-                            ps.delete = 1
+                            ps.isDelete = 1
                             ps.momentId = momentId
                             viewModel.setMomentStatus(ps)
                         } else {
@@ -181,7 +181,7 @@ class ReceiveStatusActivity : BaseActivity() {
             statusPlayData?.let {
                 // Left and right navigation runs only when isSeen() is 0, and only if
                 // statusPlayData was parsed from the intent.
-                if (it.isSeen() == 0) {
+                if (it.isSeen == 0) {
                     it.position -= 1
                     // At the first item the index is clamped to 0 and nothing loads, so the
                     // current moment stays on screen.
@@ -205,7 +205,7 @@ class ReceiveStatusActivity : BaseActivity() {
             if (stopClick) return@setOnCustomClickListener
 
             statusPlayData?.let {
-                if (it.isSeen() == 0) {
+                if (it.isSeen == 0) {
 
                     // The index is advanced before the bounds check. Past the end it is left one
                     // beyond the last item, so the momentList observer can load that slot once the
@@ -500,7 +500,7 @@ class ReceiveStatusActivity : BaseActivity() {
             }
 
 
-            if (it.isFriend() == IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType) {
+            if (it.isFriend == IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType) {
                 binding.tvReceiveSend.visibility = View.VISIBLE
             }
 
@@ -509,14 +509,14 @@ class ReceiveStatusActivity : BaseActivity() {
         }
 
         viewModel.momentAtListLiveData.observe(this) {
-            binding.rsllReceiveStatus.loadData(it, true, viewModel.isEnd())
+            binding.rsllReceiveStatus.loadData(it, true, viewModel.isEnd)
             // The tag button is shown only after a tag list arrives, and removed from layout when
             // the list comes back empty.
             binding.ivReceiveAt.visibility = View.VISIBLE
         }
 
         viewModel.momentMoreAtListLiveData.observe(this) {
-            binding.rsllReceiveStatus.loadData(it, false, viewModel.isEnd())
+            binding.rsllReceiveStatus.loadData(it, false, viewModel.isEnd)
         }
 
         viewModel.momentIsEndLiveData.observe(this) {

@@ -13,7 +13,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV

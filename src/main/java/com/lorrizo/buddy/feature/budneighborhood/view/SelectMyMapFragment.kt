@@ -19,7 +19,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapsBean
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 /**
@@ -235,7 +235,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
                         binding.tvSelectMyProject.setTextColor(Color.parseColor("#FFFFFF"))
                     } else if (pageType == 1) {
                         val ugcProject = ugcCommunityItemAdapter.data[position] as UgcMapInfoData
-                        ugcProject.diyMapId.let {
+                        ugcProject.DIYMapId.let {
                             // The detail screen opens only for a non-empty diyMapId and while a
                             // context is present.
                             if (it.isNotEmpty() && mContext != null) {
@@ -249,7 +249,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
             }
         }
 
-        ugcCommunityItemAdapter.setPageType(pageType)
+        ugcCommunityItemAdapter.pageType = pageType
         binding.rvRecommandMap.adapter = ugcCommunityItemAdapter
     }
 

@@ -14,7 +14,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.databinding.SelectStatusPhotoActivityBinding
 import com.lorrizo.buddy.feature.clockin.viewmodel.SelectClockInViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 

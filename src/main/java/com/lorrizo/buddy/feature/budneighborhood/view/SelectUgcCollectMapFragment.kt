@@ -16,7 +16,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 /**
@@ -132,7 +132,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
     private fun initViewModel() {
         // A refresh result replaces the whole list. A null or empty list shows the empty text
         // instead. The refresh indicator is stopped in every case, even for a null model.
-        viewModel.getGetUgcRecommandMapModelLiveDataUgc().observe(viewLifecycleOwner) { jRCModel ->
+        viewModel.getUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner) { jRCModel ->
             if (jRCModel != null) {
                 val lists = jRCModel.ugcMapInfo
                 if (!lists.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
             binding.srlRecommandMap.finishRefresh()
         }
 
-        viewModel.getGetMoreUgcRecommandMapModelLiveDataUgc()
+        viewModel.getMoreUgcRecommandMapModelLiveDataUgc
             .observe(viewLifecycleOwner) { jRCModel ->
                 if (jRCModel != null) {
                     jRCModel.ugcMapInfo?.let {
@@ -170,7 +170,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
                 binding.srlRecommandMap.finishLoadMore()
             }
 
-        viewModel.isUgcEnd().observe(viewLifecycleOwner) {
+        viewModel.isUgcEnd.observe(viewLifecycleOwner) {
             if (it) {
                 setNoMoreData()
             }
@@ -178,7 +178,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
 
         // Either request may have failed, so both indicators are stopped. An empty message shows
         // no toast.
-        viewModel.getRequestFailLiveData().observe(viewLifecycleOwner) {
+        viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
@@ -221,7 +221,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
                         binding.tvSelectMyProject.setTextColor(Color.parseColor("#FFFFFF"))
                     } else if (pageType == 1) {
                         //跳转
-                        val diyMapId = ugcCommunityItemAdapter.data[position].dIYMapId
+                        val diyMapId = ugcCommunityItemAdapter.data[position].DIYMapId
 
                         // Items without a map id open nothing.
                         if (diyMapId.isNotEmpty()) {
@@ -241,7 +241,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
             }
         }
         // Set before the adapter is attached so the first bind already uses the page type.
-        ugcCommunityItemAdapter.setPageType(pageType)
+        ugcCommunityItemAdapter.pageType = pageType
         binding.rvRecommandMap.adapter = ugcCommunityItemAdapter
     }
 

@@ -17,7 +17,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
@@ -143,7 +143,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
         }
 
         // The footer text only changes once the end is reported; a false value does not reset it.
-        viewModel.isUgcEnd().observe(viewLifecycleOwner) {
+        viewModel.isUgcEnd.observe(viewLifecycleOwner) {
             if (it) {
                 setNoMoreData()
             }
@@ -196,7 +196,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
                         // In browse mode a tap opens the map detail instead of selecting; an empty
                         // map id opens nothing.
                         1 ->{
-                            val mapId = ugcCommunityItemAdapter.data[position].getDIYMapId()
+                            val mapId = ugcCommunityItemAdapter.data[position].DIYMapId
                             if(mapId.isNotEmpty()){
                                 mContext?.let {
                                     val intent = Intent(it, UgcMapDetailActivity::class.java)
@@ -212,7 +212,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
             }
         }
         // Set before the adapter is attached so the first bind already sees the page type.
-        ugcCommunityItemAdapter.setPageType(pageType)
+        ugcCommunityItemAdapter.pageType = pageType
         binding.rvRecommandMap.adapter = ugcCommunityItemAdapter
 
     }

@@ -18,7 +18,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapsBean
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
@@ -110,8 +110,8 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
     private fun initViewModel() {
         viewModel.getUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             it?.let { list ->
-                val infoList = list.getUgcMapInfo()
-                if (infoList != null && infoList.isNotEmpty()) {
+                val infoList = list.ugcMapInfo
+                if (infoList != null && infoList.isNotEmpty) {
                     binding.srlRecommandMap.visibility = View.VISIBLE
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
                     ugcCommunityItemAdapter.setNewData(infoList)
@@ -121,9 +121,9 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
                     binding.tvUgcMapEmpty.visibility = View.VISIBLE
                     binding.srlRecommandMap.visibility = View.INVISIBLE
                 }
-                list.getRedPoint()?.let { redpoint ->
-                    val friendRedpointNum = redpoint.getFriendNewMapNum()
-                    val followRedpointNum = redpoint.getFollowNewMapNum()
+                list.redPoint?.let { redpoint ->
+                    val friendRedpointNum = redpoint.friendNewMapNum
+                    val followRedpointNum = redpoint.followNewMapNum
                     ugcCommunityRedpointCallback?.onRedpointCallback(
                         friendRedpointNum, followRedpointNum
                     )
@@ -135,7 +135,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
 
         viewModel.getMoreUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             it?.let { list ->
-                list.getUgcMapInfo()?.let { infoList ->
+                list.ugcMapInfo?.let { infoList ->
                     if (infoList.isNotEmpty()) {
                         // An empty page adds nothing. The end of the list is signalled separately
                         // through isUgcEnd.
@@ -202,7 +202,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
 
                 } else if (pageType == 1) {
                     val data = ugcCommunityItemAdapter.data.get(position)
-                    val diyMapId = data.getDIYMapId()
+                    val diyMapId = data.DIYMapId
                     // A map without an id opens nothing.
                     if (diyMapId.isNotEmpty()) {
                         mContext?.let { context ->
@@ -216,7 +216,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
 
         }
         // The page type is set before the adapter is attached, so the first bind already uses it.
-        ugcCommunityItemAdapter.setPageType(pageType)
+        ugcCommunityItemAdapter.pageType = pageType
         binding.rvRecommandMap.adapter = ugcCommunityItemAdapter
     }
 

@@ -216,7 +216,7 @@ class SelectUgcProjectManageActivity : BaseActivity() {
                     this.selectList= arrayListOf(ugcMapInfoData.DIYMapId)
                 }
                 val json=GsonUtils.toJson(skipResponse)
-                LiveEventBus.get("selectMyMaps").broadcast(json,true,true)
+                LiveEventBus.get<Any>("selectMyMaps").broadcast(json,true,true)
                 finish()
             }
             2 -> {
@@ -246,7 +246,7 @@ class SelectUgcProjectManageActivity : BaseActivity() {
                     //成功1
                     unityMessage.success=1
                     val json=GsonUtils.toJson(unityMessage)
-                    LiveEventBus.get("select3DMaps").broadcast(json,true,true)
+                    LiveEventBus.get<Any>("select3DMaps").broadcast(json,true,true)
                     finish()
                 }
             }

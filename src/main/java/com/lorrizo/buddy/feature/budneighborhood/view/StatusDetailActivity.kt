@@ -74,7 +74,7 @@ import com.lorrizo.buddy.old.data.DataManager
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -97,7 +97,7 @@ class StatusDetailActivity:BaseActivity() {
     private var callSource = 0
     var momentId:String = ""
     private var userId: String = ""
-    var currentType = ReceiveInteractionTypeEnum.Comment.getType()
+    var currentType = ReceiveInteractionTypeEnum.Comment.type
     /**
      * 0 means a top-level comment.
      */
@@ -179,7 +179,7 @@ class StatusDetailActivity:BaseActivity() {
                                 data.atUid = user.uid
                                 if (binding.commmentEditText.addAtSpan(
                                         "@",
-                                        user.getNick(),
+                                        user.nick,
                                         user.uid.toLong()
                                     )) {
                                     // The user is added to atList only when the span was actually
@@ -214,11 +214,11 @@ class StatusDetailActivity:BaseActivity() {
         initViewModel()
         initView()
         initRecyclerView()
-        currentType = ReceiveInteractionTypeEnum.Comment.getType()
-        ugcDetaliRecyclerviewAdapter.setType(currentType)
+        currentType = ReceiveInteractionTypeEnum.Comment.type
+        ugcDetaliRecyclerviewAdapter.type = currentType
         if(momentId.isNotEmpty()){
             viewModelCommentList.getCommentList(
-                ReceiveInteractionTypeEnum.Comment.getType(),
+                ReceiveInteractionTypeEnum.Comment.type,
                 momentId,
                 true
             )
@@ -500,7 +500,7 @@ class StatusDetailActivity:BaseActivity() {
             when(view.id){
                 R.id.subItem_root->{
                     // Long-press actions exist only in comment mode.
-                    if(currentType==ReceiveInteractionTypeEnum.Comment.getType()){
+                    if(currentType==ReceiveInteractionTypeEnum.Comment.type){
                         val data = adapter.getItem(position) as UgcCommentListResponse.SubInteraction //来自二级评论列表数据
                         val userInfo=data.userInfo
                         val selfData = DatabaseManager.getPeopleImage()
@@ -515,7 +515,7 @@ class StatusDetailActivity:BaseActivity() {
                                     viewModel.deleteComment(
                                         data,
                                         position,
-                                        ReceiveFollowEnum.DeleteCommentMap.getType(),
+                                        ReceiveFollowEnum.DeleteComment.type,
                                         data.commentId,
                                         currentType,
                                         callSource,
@@ -530,7 +530,7 @@ class StatusDetailActivity:BaseActivity() {
                     }
                 }
                 R.id.item_root->{
-                    if(currentType==ReceiveInteractionTypeEnum.Comment.getType()){
+                    if(currentType==ReceiveInteractionTypeEnum.Comment.type){
                         val data = adapter.getItem(position) as UgcCommentListResponse.Interaction
                         val userInfo=data.userInfo
                         val selfData = DatabaseManager.getPeopleImage()
@@ -544,7 +544,7 @@ class StatusDetailActivity:BaseActivity() {
                                     viewModel.deleteComment(
                                         data,
                                         position,
-                                        ReceiveFollowEnum.DeleteCommentMap.getType(),
+                                        ReceiveFollowEnum.DeleteComment.type,
                                         data.commentId,
                                         currentType,
                                         callSource,
@@ -570,16 +570,16 @@ class StatusDetailActivity:BaseActivity() {
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setOnLoadMoreListener{
             when(currentType){
-                ReceiveInteractionTypeEnum.Comment.getType()->{
+                ReceiveInteractionTypeEnum.Comment.type->{
                     viewModelCommentList.getCommentList(
-                        ReceiveInteractionTypeEnum.Comment.getType(),
+                        ReceiveInteractionTypeEnum.Comment.type,
                         momentId,
                         false
                     )
                 }
-                ReceiveInteractionTypeEnum.Vote.getType()->{
+                ReceiveInteractionTypeEnum.Vote.type->{
                     viewModelCommentList.getCommentList(
-                        ReceiveInteractionTypeEnum.Vote.getType(),
+                        ReceiveInteractionTypeEnum.Vote.type,
                         momentId,
                         false
                     )
@@ -659,7 +659,7 @@ class StatusDetailActivity:BaseActivity() {
                     commentNum,
                     imageView,
                     momentId,
-                    ReceiveFollowEnum.CancleCommentVote.getType(),
+                    ReceiveFollowEnum.CancleCommentVote.type,
                     commentId,
                     callSource,
                     position,
@@ -671,7 +671,7 @@ class StatusDetailActivity:BaseActivity() {
                     commentNum,
                     imageView,
                     momentId,
-                    ReceiveFollowEnum.CommentVote.getType(),
+                    ReceiveFollowEnum.CommentVote.type,
                     commentId,
                     callSource,
                     position,
@@ -685,7 +685,7 @@ class StatusDetailActivity:BaseActivity() {
     private fun initViewModel(){
         publishStatusViewModel.setNewMomentLiveData.observe(this) {
             ToastUtils.showShort("删除成功")
-            LiveEventBus.get("deleteStatus").post(it)
+            LiveEventBus.get<Any>("deleteStatus").post(it)
             finish()
         }
         receiveUgcMapDetailViewModel.voteMapModelLiveDataUgc.observe(this) { resultBean ->
@@ -708,7 +708,7 @@ class StatusDetailActivity:BaseActivity() {
             updateLikeAndCommentNum()
         }
 
-        viewModel.commentVoteMapModelLiveDataUgc.observe(this) { data: UgcCommentVoteOrCancleStateData ->
+        viewModel.commentVoteMapModelLiveDataUgc.observe(this) { data: UgcCommentVoteOrCancleStateData<*> ->
             val imageView = data.imageView
             val textView = data.textView
             val position = data.position //点赞的位置
@@ -746,7 +746,7 @@ class StatusDetailActivity:BaseActivity() {
             imageView.setEnabled(true)
         }
 
-        viewModel.commentVoteCancleMapModelLiveDataUgc.observe(this) { data: UgcCommentVoteOrCancleStateData ->
+        viewModel.commentVoteCancleMapModelLiveDataUgc.observe(this) { data: UgcCommentVoteOrCancleStateData<*> ->
             val imageView = data.imageView
             val textView = data.textView
             val position = data.position //点赞的位置
@@ -785,7 +785,7 @@ class StatusDetailActivity:BaseActivity() {
             imageView.setEnabled(true)
         }
 
-        viewModel.commentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData ->
+        viewModel.commentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData<*> ->
             binding.ivSendBtnLoading.setVisibility(View.GONE)
             binding.commentSendBtn.setText("发送")
             binding.ivSendBtnLoading.clearAnimation()
@@ -813,7 +813,7 @@ class StatusDetailActivity:BaseActivity() {
                 interaction.commentId = commentId
                 interaction.hasLike = 0
                 interaction.likeCount = 0 //点赞的总数
-                if(currentType==ReceiveInteractionTypeEnum.Comment.getType()) {
+                if(currentType==ReceiveInteractionTypeEnum.Comment.type) {
                     // The row is inserted at the top only in comment mode, but the header count is
                     // increased either way.
                     ugcDetaliRecyclerviewAdapter.addData(0, interaction)
@@ -840,7 +840,7 @@ class StatusDetailActivity:BaseActivity() {
             }
         }
 
-        viewModel.subCommentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData ->
+        viewModel.subCommentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData<*> ->
             binding.ivSendBtnLoading.setVisibility(View.GONE)
             binding.commentSendBtn.setText("发送")
             binding.ivSendBtnLoading.clearAnimation()
@@ -872,7 +872,7 @@ class StatusDetailActivity:BaseActivity() {
                     val parent = (data.currentInteraction as UgcCommentListResponse.Interaction)
                     interaction.parent=parent
                     val position = ugcDetaliRecyclerviewAdapter.data.indexOf(interaction.parent)
-                    if(currentType==ReceiveInteractionTypeEnum.Comment.getType()) {
+                    if(currentType==ReceiveInteractionTypeEnum.Comment.type) {
                         // On a collapsed parent, the new reply is the only visible sub-comment, so
                         // it must carry the last-row flags. It is the end of the list only if the
                         // parent had no sub-comments before.
@@ -920,7 +920,7 @@ class StatusDetailActivity:BaseActivity() {
                     val parent = (data.currentInteraction as UgcCommentListResponse.SubInteraction).parent
                     interaction.parent=parent
                     val position = ugcDetaliRecyclerviewAdapter.data.indexOf(interaction.parent)
-                    if(parent!=null && currentType==ReceiveInteractionTypeEnum.Comment.getType()) {
+                    if(parent!=null && currentType==ReceiveInteractionTypeEnum.Comment.type) {
                         // With siblings already shown, the new reply is inserted above them, so it
                         // is not the last row.
                         if(parent.subItems!=null && parent.subItems.isNotEmpty()) {
@@ -953,7 +953,7 @@ class StatusDetailActivity:BaseActivity() {
             }
         }
 
-        viewModel.deleteCommentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData ->
+        viewModel.deleteCommentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData<*> ->
             if(data.code==0){
                 if(data.currentType==0){
                     // Deleting a top-level comment removes its visible sub-comment rows first
@@ -1142,7 +1142,7 @@ class StatusDetailActivity:BaseActivity() {
         }
 
         //二级评论list是否结束
-        viewModelCommentList.isSubCommentListEnd().observe(this) {
+        viewModelCommentList.isSubCommentListEnd.observe(this) {
 
         }
 
@@ -1195,7 +1195,7 @@ class StatusDetailActivity:BaseActivity() {
             }
         }
 
-        viewModelCommentList.isTeamListEnd().observe(this) {
+        viewModelCommentList.isTeamListEnd.observe(this) {
             if (it) {
                 //没有更多数据了
                 setNoMoreData()
@@ -1215,7 +1215,7 @@ class StatusDetailActivity:BaseActivity() {
             // When the screen was opened by user id, the moment id is learned here, and only then
             // is the first comment page requested.
             momentId = it.momentId
-            viewModelCommentList.getCommentList(ReceiveInteractionTypeEnum.Comment.getType(), momentId, true)
+            viewModelCommentList.getCommentList(ReceiveInteractionTypeEnum.Comment.type, momentId, true)
 
             setupInfoData(it)
             // The first setupInfoData call does not post to the status list. Every later call
@@ -1258,7 +1258,7 @@ class StatusDetailActivity:BaseActivity() {
         data.voteStatus = voteStatus
         // Pushes the current counts and like state to the status list so its row matches this
         // screen.
-        LiveEventBus.get("ReloadStatusListSingleData").post(data)
+        LiveEventBus.get<Any>("ReloadStatusListSingleData").post(data)
     }
     private fun setNoMoreData() {
         binding.loadMore.budBottomText.text = "没有更多数据了"
@@ -1267,7 +1267,7 @@ class StatusDetailActivity:BaseActivity() {
         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         // The footer says "post your comment" when the list is empty in comment mode, "no more
         // comments" otherwise, and "no more data" in vote mode.
-        if (currentType == ReceiveInteractionTypeEnum.Comment.getType()) {
+        if (currentType == ReceiveInteractionTypeEnum.Comment.type) {
             if (ugcDetaliRecyclerviewAdapter.getData().size == 0){
                 bindingFooterView!!.budBottomText.text = "快来发表你的评论吧…"
             }else{
@@ -1411,7 +1411,7 @@ class StatusDetailActivity:BaseActivity() {
             data.likeNum = moment.upVoteNum
             data.momentId = momentId
             data.voteStatus = this.voteStatus
-            LiveEventBus.get("ReloadStatusListSingleData").post(data)
+            LiveEventBus.get<Any>("ReloadStatusListSingleData").post(data)
         }
 
         // The like handler is set again on every load. It reads voteStatus when tapped, so it
@@ -1430,14 +1430,14 @@ class StatusDetailActivity:BaseActivity() {
                 //点赞
                 receiveUgcMapDetailViewModel.voteorStepMap(
                     diyMapId,
-                    ReceiveFollowEnum.Vote.getType(),
+                    ReceiveFollowEnum.Vote.type,
                     0
                 )
             } else {
                 //取消点赞
                 receiveUgcMapDetailViewModel.voteorStepMap(
                     diyMapId,
-                    ReceiveFollowEnum.CancleVote.getType(),
+                    ReceiveFollowEnum.CancleVote.type,
                     0
                 )
             }
@@ -1470,7 +1470,7 @@ class StatusDetailActivity:BaseActivity() {
                 val diyMapId = mapId ?: ""
                 if (diyMapId.isNotEmpty()) {
                     val intent = Intent(this, UgcMapDetailActivity::class.java)
-                    intent.putExtra("callSource", UgcCallSource.Status.getType())
+                    intent.putExtra("callSource", UgcCallSource.Status.type)
                     intent.putExtra("diyMapId", diyMapId)
                     startActivity(intent)
                 }
@@ -1517,7 +1517,7 @@ class StatusDetailActivity:BaseActivity() {
                 viewModel.commentMap(
                     currentReply,
                     momentId,
-                    ReceiveFollowEnum.Comment.getType(),
+                    ReceiveFollowEnum.Comment.type,
                     commentContent,
                     callSource,
                     atDataSourse

@@ -192,7 +192,7 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
 
         // This shows the empty hint and stops the refresh indicator but leaves the adapter's
         // current rows as they are.
-        viewModel.isDataEmptyLiveData().observe(viewLifecycleOwner) {
+        viewModel.isDataEmptyLiveData.observe(viewLifecycleOwner) {
             binding.tvUserInfoProjectEmpty.visibility = View.VISIBLE
             binding.srlStatusList.finishRefresh()
         }

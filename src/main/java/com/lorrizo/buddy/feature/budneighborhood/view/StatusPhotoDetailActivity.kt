@@ -52,7 +52,7 @@ class StatusPhotoDetailActivity : BaseActivity() {
             }
             // Every tap broadcasts the new selection to "selectPhoto" subscribers; nothing is
             // passed back through an activity result.
-            LiveEventBus.get("selectPhoto").post(isSelect)
+            LiveEventBus.get<Any>("selectPhoto").post(isSelect)
         }
     }
 

@@ -20,7 +20,7 @@ class StatusSeenModel : BaseModel() {
                 HttpExceptionHandle.handleResponse(statusSeenResponse)
             } catch (e: Exception) {
                 val handleError = HttpExceptionHandle.handleError<StatusSeenBean>(e)
-                CoroutinesResponse<StatusSeenBean>(errorMsg = handleError)
+                CoroutinesResponse<StatusSeenBean>(rsmg = handleError)
             }
         }
     }

@@ -14,7 +14,7 @@ class ClockInModel : BaseModel() {
     suspend  fun getScreenShots(cookie: String) = withContext(Dispatchers.IO) {
         try {
             HttpExceptionHandle.handleResponse(apiStores.screenshotList(cookie)) }catch (e:java.lang.Exception){
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
     /**
@@ -23,7 +23,7 @@ class ClockInModel : BaseModel() {
     suspend  fun screenshotInteract(oper:Int, screenshotId: String) = withContext(Dispatchers.IO) {
         try {
             HttpExceptionHandle.handleResponse(apiStores.screenshotInteract(oper,screenshotId)) }catch (e:java.lang.Exception){
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

@@ -13,7 +13,7 @@ class CropAvatarModel : BaseModel(){
             // Any Exception from the request or handleResponse becomes an error
             // CoroutinesResponse, so callers never get it thrown.
             HttpExceptionHandle.handleResponse(apiStores.setUnityImage(unityImage)) }catch (e:java.lang.Exception){
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

@@ -14,7 +14,7 @@ class SelectClockInModel : BaseModel() {
     suspend  fun getScreenShots(cookie: String) = withContext(Dispatchers.IO) {
         try {
             HttpExceptionHandle.handleResponse(apiStores.screenshotList(cookie)) }catch (e:java.lang.Exception){
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

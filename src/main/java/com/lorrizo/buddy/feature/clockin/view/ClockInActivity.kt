@@ -11,7 +11,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.databinding.ClockInActivityBinding
 import com.lorrizo.buddy.feature.clockin.viewmodel.ClockInViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.kongzue.dialog.v3.CustomDialog
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.setOnCustomClickListener
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 
 object ClockInDeleteDialog {
 

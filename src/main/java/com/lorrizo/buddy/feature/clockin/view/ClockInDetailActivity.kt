@@ -144,7 +144,7 @@ class ClockInDetailActivity : BaseActivity() {
             clockInDialog?.doDismiss()
             // Other observers of "deleteScreenShot" get the id of the removed shot before this
             // screen closes.
-            LiveEventBus.get("deleteScreenShot").post(screenShotId)
+            LiveEventBus.get<Any>("deleteScreenShot").post(screenShotId)
             ToastUtils.showShort("删除成功")
             finish()
         }

@@ -25,8 +25,8 @@ import com.lorrizo.buddy.feature.team.viewmodel.TeamUpdateTeamViewModel
 import com.lorrizo.buddy.old.data.DataManager
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -97,7 +97,7 @@ class CropAvatarActivity : BaseActivity() {
         viewModel.setHeadUrlLiveData.observe(this) {
             hideUploadingLoading()
             ToastUtils.showShort("设置成功")
-            LiveEventBus.get("SET_UNITYHEADURL_SUCCESS").broadcast(it, true, true)
+            LiveEventBus.get<Any>("SET_UNITYHEADURL_SUCCESS").broadcast(it, true, true)
             finish()
         }
 
@@ -112,7 +112,7 @@ class CropAvatarActivity : BaseActivity() {
             // screen is not finished here.
             mTeamInfo?.run {
                 EventBus.getDefault().post(MessageEvent<Any>(null, 93, null))
-                LiveEventBus.get("TEAM_UPDATE_MESSAGE").post(true)
+                LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
                 val intent = Intent(this@CropAvatarActivity, TeamManageTeamAcfivity::class.java)
                 intent.putExtra("totalCoin", totalCoin)
                 intent.putExtra("costCoinStr", costCoinStr)

@@ -11,7 +11,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.databinding.SelectClockInActivityBinding
 import com.lorrizo.buddy.feature.clockin.viewmodel.SelectClockInViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -109,12 +109,12 @@ class SelectClockInActivity : BaseActivity() {
             findViewById<SmartRefreshLayout>(R.id.srlClockIn).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.srlClockIn).finishLoadMore()
         }
-        viewModel.isClockInEnd().observe(this) {
+        viewModel.isClockInEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }
         }
-        viewModel.isEmptyLiveData().observe(this) {
+        viewModel.isEmptyLiveData.observe(this) {
             // The label stays visible until the next successful first page hides it.
             binding.tvClockEmpty.visibility = View.VISIBLE
         }

@@ -59,7 +59,7 @@ class SelectFriendFragment: BaseVBFragment<SelectFriendFragmentBinding>() {
                     actionSkipResponse.skipType = SkipCode.SelectFriend.code
                     actionSkipResponse.selectList = selectFriendIds
                     val json = GsonUtils.toJson(actionSkipResponse)
-                    LiveEventBus.get("selectMyFriends").broadcast(json,true,true)
+                    LiveEventBus.get<Any>("selectMyFriends").broadcast(json,true,true)
                 }
             }
             tvSelectMyFriend.setOnCustomClickListener {

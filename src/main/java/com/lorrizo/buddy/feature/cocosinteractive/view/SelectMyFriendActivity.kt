@@ -79,7 +79,7 @@ class SelectMyFriendActivity : BaseActivity() {
                 val data = GsonUtils.toJson(skipResponse)
                 // Only mode 0 broadcasts. Otherwise the screen closes without sending anything.
                 if (isSetResult == 0) {
-                    LiveEventBus.get("selectMyFriends")
+                    LiveEventBus.get<Any>("selectMyFriends")
                         .broadcast(data, true, true)
                 }
                 finish()

@@ -76,7 +76,7 @@ class SelectMyTeamActivity : BaseActivity() {
             }
         }
 
-        viewModel.getGetTeamListLiveData().observe(this) { data ->
+        viewModel.getTeamListLiveData.observe(this) { data ->
             data?.let {
                 if (!it.teamInfo.isNullOrEmpty()) {
                     binding.noMemberTextView.visibility = View.GONE
@@ -94,7 +94,7 @@ class SelectMyTeamActivity : BaseActivity() {
             binding.smartRefreshLayout.finishRefresh()
         }
 
-        viewModel.getGetMoreTeamListLiveData().observe(this) { data ->
+        viewModel.getMoreTeamListLiveData.observe(this) { data ->
             data?.let {
                 if (!it.teamInfo.isNullOrEmpty()) {
                     teamMyTeamRecyclerviewAdapter.addData(it.teamInfo)
@@ -102,12 +102,12 @@ class SelectMyTeamActivity : BaseActivity() {
             }
             binding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.isTeamListEnd().observe(this) { noMore ->
+        viewModel.isTeamListEnd.observe(this) { noMore ->
             if (noMore) setNoMoreData()
         }
 
         // It is not known which request failed, so both refresh and load-more are ended.
-        viewModel.getRequestFailLiveData().observe(this) {
+        viewModel.requestFailLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
@@ -181,7 +181,7 @@ class SelectMyTeamActivity : BaseActivity() {
                 returnTeamInfo.selectList = selectTeamIdsList
 
                 LiveEventBus
-                    .get("selectMyTeams")
+                    .get<Any>("selectMyTeams")
                     .broadcast(GsonUtils.toJson(returnTeamInfo), true, true)
                 finish()
             }

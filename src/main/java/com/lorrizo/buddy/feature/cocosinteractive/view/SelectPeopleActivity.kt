@@ -49,7 +49,7 @@ class SelectPeopleActivity : BaseActivity() {
                         skipResult.skipType = SkipCode.SelectFriend.code
                         skipResult.selectList = uids
                         val skipJson: String = GsonUtils.toJson(skipResult)
-                        LiveEventBus.get("selectMyFriends").broadcast(skipJson, true, true)
+                        LiveEventBus.get<Any>("selectMyFriends").broadcast(skipJson, true, true)
                         finish()
                     }
                 }
@@ -69,7 +69,7 @@ class SelectPeopleActivity : BaseActivity() {
                         skipResult.skipType = SkipCode.SelectFriend.code
                         skipResult.selectList = uids
                         val skipJson: String = GsonUtils.toJson(skipResult)
-                        LiveEventBus.get("selectMyFriends").broadcast(skipJson, true, true)
+                        LiveEventBus.get<Any>("selectMyFriends").broadcast(skipJson, true, true)
                         finish()
                     }
                 }
@@ -87,7 +87,7 @@ class SelectPeopleActivity : BaseActivity() {
                         skipResult.skipType = SkipCode.SelectFriend.code
                         skipResult.selectList = uids
                         val skipJson: String = GsonUtils.toJson(skipResult)
-                        LiveEventBus.get("selectMyFriends").broadcast(skipJson, true, true)
+                        LiveEventBus.get<Any>("selectMyFriends").broadcast(skipJson, true, true)
                         finish()
                     }
                 }

@@ -56,7 +56,7 @@ class CreateEventActivity : BaseActivity() {
                 if (actId != "") {
                     //活动创建成功刷新列表
                     LiveEventBus
-                        .get("REFRESH_MY_EVENT_LIST").post(true)
+                        .get<Any>("REFRESH_MY_EVENT_LIST").post(true)
                     val intent = Intent(this, EventDetailActivity::class.java)
                     intent.putExtra("actId", actId)
                     startActivity(intent)
@@ -104,7 +104,7 @@ class CreateEventActivity : BaseActivity() {
                     eventInfo.roomMode = 4
                     eventInfo.eventName = binding.eventNameEditText.text.toString().trim()
                     eventInfo.eventDesc = binding.eventDecEditText.text.toString().trim()
-                    ugcMapInfoData?.let { eventInfo.eventMapId = it.getDIYMapId() }
+                    ugcMapInfoData?.let { eventInfo.eventMapId = it.DIYMapId }
                     viewModel.postEvent(eventInfo)
                 }
             }

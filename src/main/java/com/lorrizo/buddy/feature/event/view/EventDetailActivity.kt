@@ -156,7 +156,7 @@ class EventDetailActivity :BaseActivity() {
         // Other listeners hear about the subscription through SUBSCRIBE_EVENT_SUCCESS. The button
         // is then locked in the same disabled "已预约" state as status 4.
         viewModelSubscribeEvent.getSubscribeEventLiveData.observe(this){
-            LiveEventBus.get("SUBSCRIBE_EVENT_SUCCESS").post(true)
+            LiveEventBus.get<Any>("SUBSCRIBE_EVENT_SUCCESS").post(true)
             binding.bottomBtnWithLoading.hideLoading()
             binding.bottomBtnWithLoading.setBtnIsEnable(false)
             binding.bottomBtnWithLoading.setCustomText("已预约")
@@ -207,7 +207,7 @@ class EventDetailActivity :BaseActivity() {
                     when (it) {
                         EventReportBottomDialog.ButtonClickType.Report -> {
                             val bundle: Bundle = Bundle()
-                            bundle.putInt("reportType", ReportUserTypeEnum.EventDetail.getType())
+                            bundle.putInt("reportType", ReportUserTypeEnum.EventDetail.type)
 
                             // The event's actId is sent as the report id. When it is empty the
                             // "reportId" extra is left out.
@@ -360,7 +360,7 @@ class EventDetailActivity :BaseActivity() {
      * stored profile the uid is compared against "", so an empty uid also counts as self.
      */
     private fun handleFollowStatus(imageInfo: EventInfo.ImageInfo) {
-        val followStatus = imageInfo.isFollow()
+        val followStatus = imageInfo.isFollow
         val friendUid = imageInfo.uid
         val isMySelf = friendUid == (DatabaseManager.peopleImage?.userId ?: "")
         if (isMySelf){
@@ -379,7 +379,7 @@ class EventDetailActivity :BaseActivity() {
                 binding.tvEventPublisherFollow.setOnCustomClickListener {
                     // The status is read again at tap time. The label turns to "已关注" as soon as
                     // the request is sent, without waiting for its result.
-                    val newFollowStatus = imageInfo.isFollow()
+                    val newFollowStatus = imageInfo.isFollow
                     if (newFollowStatus == FollowStatusEnum.UnFollowed.followStatus
                         || newFollowStatus == FollowStatusEnum.Followed.followStatus
                     ) {
@@ -403,7 +403,7 @@ class EventDetailActivity :BaseActivity() {
      * Same rules as handleFollowStatus, applied to the site provider's button.
      */
     private fun handleProviderFollowStatus(imageInfo: EventInfo.ImageInfo) {
-        val followStatus = imageInfo.isFollow()
+        val followStatus = imageInfo.isFollow
         val friendUid = imageInfo.uid
         val isMySelf = friendUid == (DatabaseManager.peopleImage?.userId ?: "")
         if (isMySelf){
@@ -418,7 +418,7 @@ class EventDetailActivity :BaseActivity() {
                 binding.tvEventProviderFollow.setTextColor(Color.parseColor("#FFFFFF"))
                 binding.tvEventProviderFollow.setBackgroundResource(R.drawable.event_add_friend_bg_positive)
                 binding.tvEventProviderFollow.setOnCustomClickListener {
-                    val newFollowStatus = imageInfo.isFollow()
+                    val newFollowStatus = imageInfo.isFollow
                     if (newFollowStatus == FollowStatusEnum.UnFollowed.followStatus
                         || newFollowStatus == FollowStatusEnum.Followed.followStatus
                     ) {

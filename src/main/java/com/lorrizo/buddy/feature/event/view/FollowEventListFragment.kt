@@ -32,7 +32,7 @@ class FollowEventListFragment : BaseVBFragment<FollowEventListFragmentBinding>()
     private fun initViewModel() {
         // Once any refresh result arrives, the loading image is hidden and the list is shown. A
         // null or empty result clears the list and shows the empty text instead.
-        getEventListViewModel.getGetEventListLiveData().observe(viewLifecycleOwner) {
+        getEventListViewModel.getEventListLiveData.observe(viewLifecycleOwner) {
             val events = it.events
             if (!events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.setNewData(events)
@@ -48,7 +48,7 @@ class FollowEventListFragment : BaseVBFragment<FollowEventListFragmentBinding>()
             // Ends the refresh spinner whether or not events came back.
             binding.smartRefreshLayout.finishRefresh()
         }
-        getEventListViewModel.getGetMoreEventListLiveData().observe(viewLifecycleOwner) {
+        getEventListViewModel.getMoreEventListLiveData.observe(viewLifecycleOwner) {
             val events = it.events
             // An empty page adds nothing, but the load-more indicator below is still ended.
             if (!events.isNullOrEmpty()) {
@@ -56,7 +56,7 @@ class FollowEventListFragment : BaseVBFragment<FollowEventListFragmentBinding>()
             }
             binding.smartRefreshLayout.finishLoadMore()
         }
-        getEventListViewModel.isEventListEnd().observe(viewLifecycleOwner) {
+        getEventListViewModel.isEventListEnd.observe(viewLifecycleOwner) {
             // Only true acts. Restoring the footer after a false is left to the refresh listener.
             if (it) {
                 noNoreData()
@@ -64,7 +64,7 @@ class FollowEventListFragment : BaseVBFragment<FollowEventListFragmentBinding>()
         }
         // The failure is not tied to refresh or load-more, so both indicators are ended. An empty
         // message ends them without a toast.
-        getEventListViewModel.getRequestFailLiveData().observe(viewLifecycleOwner) { error ->
+        getEventListViewModel.requestFailLiveData.observe(viewLifecycleOwner) { error ->
             if (error.isNotEmpty()) {
                 ToastUtils.showShort(error)
             }

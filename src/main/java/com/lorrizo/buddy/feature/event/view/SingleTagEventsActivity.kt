@@ -73,7 +73,7 @@ class SingleTagEventsActivity : BaseActivity() {
             binding.smartRefreshLayout.finishLoadMore()
         }
 
-        getEventListViewModel.isEventListEnd().observe(this) {
+        getEventListViewModel.isEventListEnd.observe(this) {
             if (it) noNoreData()
         }
 

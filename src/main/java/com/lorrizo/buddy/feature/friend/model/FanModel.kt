@@ -27,7 +27,7 @@ class FanModel: BaseModel() {
         return withContext(Dispatchers.IO) {
             val response =
                 try { HttpExceptionHandle.handleResponse(apiStores.follow(uid)) } catch (e: Exception) {
-                    CoroutinesResponse<Any>(error = HttpExceptionHandle.handleError(e))
+                    CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
                 }
             response
         }

@@ -91,7 +91,7 @@ class MyFriendActivity : BaseActivity() {
         }
         // At the end of the list the footer shows the total text in place of the loader, and
         // further load-more is disabled.
-        viewModel.isEndLiveData().observe(this) {
+        viewModel.isEndLiveData.observe(this) {
             binding.budNewLoadMore.budBottomText.visibility = View.VISIBLE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.GONE
             binding.srlFan.finishLoadMoreWithNoMoreData()

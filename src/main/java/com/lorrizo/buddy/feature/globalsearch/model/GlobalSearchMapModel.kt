@@ -21,7 +21,7 @@ class GlobalSearchMapModel: UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.getGlobalSearchMapLists(searchWord,type, cookie))
         } catch (e: java.lang.Exception) {
-            CoroutinesResponse(errorCode= HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg= HttpExceptionHandle.handleError(e))
         }
     }
 
@@ -31,7 +31,7 @@ class GlobalSearchMapModel: UgcBaseModel() {
              // Same rule as the map search: failures return an error code rather than propagating.
              HttpExceptionHandle.handleResponse(apiStores.recommendSearch(type))
          } catch (e: java.lang.Exception) {
-             CoroutinesResponse(errorCode = HttpExceptionHandle.handleError(e))
+             CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
          }
 
      }

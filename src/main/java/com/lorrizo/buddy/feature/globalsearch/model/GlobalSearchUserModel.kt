@@ -20,7 +20,7 @@ class GlobalSearchUserModel: UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.getGlobalSearchUserLists(searchWord, cookie))
         } catch (e: java.lang.Exception) {
-            CoroutinesResponse(errorCode = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

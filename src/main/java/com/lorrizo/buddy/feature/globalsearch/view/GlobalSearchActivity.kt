@@ -21,7 +21,7 @@ import com.lorrizo.buddy.feature.globalsearch.viewmodel.GlobalSearchMapViewModel
 import com.lorrizo.buddy.feature.ugc.view.TabEntity
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.adapter.FragAdapter
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 
 class GlobalSearchActivity : BaseActivity() {
     private lateinit var binding: GloablSearchActivityBinding

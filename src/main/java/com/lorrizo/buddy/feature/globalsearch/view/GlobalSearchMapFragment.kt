@@ -18,7 +18,7 @@ import com.lorrizo.buddy.feature.globalsearch.viewmodel.GlobalSearchMapViewModel
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcCommunityItemDarkAdapter
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class GlobalSearchMapFragment : BaseVBFragment<GlobalSearchMapFragmentBinding>() {

@@ -19,7 +19,7 @@ import com.lorrizo.buddy.databinding.GlobalSearchMaterialFragmentBinding
 import com.lorrizo.buddy.feature.globalsearch.viewmodel.GlobalSearchMapViewModel
 import com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity
 import com.lorrizo.buddy.feature.ugc.view.MaterialStoreDarkAdapter
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 /**
@@ -155,7 +155,7 @@ class GlobalSearchMaterialFragment : BaseVBFragment<GlobalSearchMaterialFragment
                                 if (obj != null && obj.isNotEmpty()) {
                                     mContext?.run {
                                         val intent = Intent(this, MaterialDetailActivity::class.java)
-                                        intent.putExtra("diyMapId", diyMapId)
+                                        intent.putExtra("diyMapId", DIYMapId)
                                         this@GlobalSearchMaterialFragment.startActivity(intent)
                                     }
                                 }

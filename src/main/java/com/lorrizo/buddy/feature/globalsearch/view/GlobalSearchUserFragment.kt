@@ -68,7 +68,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
     }
 
     private fun initViewModel() {
-        viewModel.getGetGlobalSearchUserListLiveData().observe(viewLifecycleOwner) {
+        viewModel.getGlobalSearchUserListLiveData.observe(viewLifecycleOwner) {
             // This runs on every emission, even a null result, so the host always hears that a
             // search finished.
             globalSearchCallback?.searchSuccess()
@@ -89,7 +89,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
             binding.srlGlobalSearchUser.finishRefresh()
         }
 
-        viewModel.getGetMoreGlobalSearchUserListLiveData().observe(viewLifecycleOwner) {
+        viewModel.getMoreGlobalSearchUserListLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 it.userInfo?.let {
                     if (it.isNotEmpty()) {
@@ -103,7 +103,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
 
         // The emitted value is never read, so any emission marks the list as ended and blocks
         // further load-more until search() or a refresh resets the footer.
-        viewModel.isGlobalSearchUserListEnd().observe(viewLifecycleOwner) {
+        viewModel.isGlobalSearchUserListEnd.observe(viewLifecycleOwner) {
             binding.budNewLoadMore.budBottomText.text = "没有更多了"
             binding.budNewLoadMore.budBottomText.visibility = View.VISIBLE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.GONE
@@ -112,7 +112,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
 
         // The failing request could be either a refresh or a load-more, so both indicators are
         // stopped to avoid a spinner that never ends.
-        viewModel.getRequestFailLiveData().observe(viewLifecycleOwner) {
+        viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
             BudToastUtils.showShort(it)
             binding.srlGlobalSearchUser.finishRefresh()
             binding.srlGlobalSearchUser.finishLoadMore()

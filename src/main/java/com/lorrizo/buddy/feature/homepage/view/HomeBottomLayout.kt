@@ -97,6 +97,17 @@ class HomeBottomLayout : ConstraintLayout {
         return findViewById(R.id.vStatusRedPoint)
     }
 
+    // Property forms used by MainActivity (old): the callback is handed on to setHomeBottomCallback.
+    var homeBottomCallback: HomeBottomCallback? = null
+        @JvmName("assignHomeBottomCallback") set(value) {
+            field = value
+            value?.let { setHomeBottomCallback(it) }
+        }
+    val messagePoint: TextView?
+        @JvmName("messagePointView") get() = getMessagePoint()
+    val statusPoint: View?
+        @JvmName("statusPointView") get() = getStatusPoint()
+
     interface HomeBottomCallback {
         fun home()
         fun status()

@@ -19,7 +19,7 @@ class MaterialStoreModel : BaseModel() {
 			} catch (e: Exception) {
 				// Request failures come back as a response carrying only the handled error
 				// message, not as a thrown exception.
-				CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+				CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
 			}
 		}
 
@@ -50,7 +50,7 @@ class MaterialStoreModel : BaseModel() {
 			try {
 				HttpExceptionHandle.handleResponse(apiStores.getUgcMapTagsLists(type, cookie, mapType))
 			} catch (e: Exception) {
-				CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+				CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
 			}
 		}
 }

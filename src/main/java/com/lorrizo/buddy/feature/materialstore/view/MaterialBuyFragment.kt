@@ -20,7 +20,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcPostSetGameMap
 import com.lorrizo.buddy.feature.ugc.data.UgcsetGameMapEnum
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -291,7 +291,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
                             materialDetailItem?.let { it1 ->
                                 val intent = Intent(it, MaterialDetailActivity::class.java)
                                 // Only the id is passed here, under "diyMapId".
-                                intent.putExtra("diyMapId", it1.dIYMapId)
+                                intent.putExtra("diyMapId", it1.DIYMapId)
                                 it.startActivity(intent)
                             }
                         }
@@ -331,7 +331,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
         val list = mutableListOf<String>()
         val item = materialItemAdapter.getItem(position)
         if (item != null) {
-            list.add(item.dIYMapId)
+            list.add(item.DIYMapId)
             postGameMap.delPublishKeys = list
             postGameMap.gameId = gameId
         }

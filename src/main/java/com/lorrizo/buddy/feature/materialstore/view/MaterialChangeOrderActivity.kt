@@ -111,7 +111,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
 
                 val list = materialItemAdapter.data
                 list.forEach {
-                    kes.add(it.dIYMapId)
+                    kes.add(it.DIYMapId)
                 }
                 val postParentGameMap =
                     UgcPostSetGameMap().apply {
@@ -134,7 +134,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
             if (it.code == 0) {
                 // Other screens listening on UPDATE_MATERIALLIST reload after a delete or a
                 // reorder.
-                LiveEventBus.get("UPDATE_MATERIALLIST").post(true)
+                LiveEventBus.get<Any>("UPDATE_MATERIALLIST").post(true)
                 // -1 means no delete is pending, so nothing is removed from the list.
                 if (currentDeletedMapPosition != -1) {
                     materialItemAdapter.remove(currentDeletedMapPosition)
@@ -153,7 +153,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
 
         ugcManagerViewModel.getChangeMaterialOrderLiveData.observe(this) {
             if (it.code == 0) {
-                LiveEventBus.get("UPDATE_MATERIALLIST").post(true)
+                LiveEventBus.get<Any>("UPDATE_MATERIALLIST").post(true)
                 binding.confrimOrder.isEnabled = true
                 finish()
             } else {
@@ -191,7 +191,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
             }
             binding.srlManagerMaterial.finishLoadMore()
         }
-        ugcRecommandViewModel.isUgcEnd().observe(this) {
+        ugcRecommandViewModel.isUgcEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }
@@ -451,7 +451,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
         val delList = mutableListOf<String>()
         val deleteItem = materialItemAdapter.getItem(position)
         if (deleteItem != null) {
-            delList.add(deleteItem.dIYMapId)
+            delList.add(deleteItem.DIYMapId)
             map.delPublishKeys = delList
             map.gameId = gameId
         }

@@ -43,9 +43,9 @@ import com.lorrizo.buddy.feature.ugc.view.UgcCommonAskingDialog
 import com.lorrizo.buddy.feature.ugc.view.UgcDescEditActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -123,7 +123,7 @@ class MaterialPublishActivity : BaseActivity() {
                 binding.publishBottomText.visibility = View.VISIBLE
                 if (it.code == 0) {
                     val diyData = it.data as UgcPublishMapResponseData
-                    showToast("发布成功", diyData.diyMapId)
+                    showToast("发布成功", diyData.DIYMapId)
                 } else {
                     // A rejected publish restores the start-up paths, just as the upload failure
                     // callbacks do.
@@ -175,7 +175,7 @@ class MaterialPublishActivity : BaseActivity() {
 
     private fun showToast(tips: String, diyMapId: String?) {
         // This event is posted after both successful and failed publishes.
-        LiveEventBus.get("MATERIAL_PUBLISHED").post(true)
+        LiveEventBus.get<Any>("MATERIAL_PUBLISHED").post(true)
         binding.coverPublishActivity.visibility = View.VISIBLE
         ToastUtils.showShort(tips)
         binding.coverPublishActivity.visibility = View.GONE
@@ -560,7 +560,7 @@ class MaterialPublishActivity : BaseActivity() {
         postGameMap.hashtags = diyMap.hashtags
         diyMap.atDatas = diyMap.atDatas
         // The map's own id is sent as the only delete key alongside the publish operation.
-        list.add(diyMap.diyMapId)
+        list.add(diyMap.DIYMapId)
         postGameMap.delKeys = list
         diyMap.materialType = selectType
         diyMap.userList = uids

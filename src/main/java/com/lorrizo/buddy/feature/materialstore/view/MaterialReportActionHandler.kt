@@ -30,7 +30,7 @@ class MaterialReportActionHandler(
                 val bundle = Bundle()
                 bundle.putInt("reportType", ReportUserTypeEnum.UgcMap.type)
                 var mapNo = ""
-                activity.mapInfoData?.diyMapId?.let {
+                activity.mapInfoData?.DIYMapId?.let {
                     mapNo = it
                 }
                 // reportId is added only when the map has a non-empty id. Otherwise ReportActivity
@@ -51,7 +51,7 @@ class MaterialReportActionHandler(
                     activity.mapInfoData?.let { mapInfoData ->
                         activity.isTop = 0
                         activity.viewModel.setMapTop(
-                            mapInfoData.diyMapId,
+                            mapInfoData.DIYMapId,
                             activity.gameId,
                             UgcsetGameMapEnum.CancelTop.type
                         )
@@ -61,7 +61,7 @@ class MaterialReportActionHandler(
                     activity.mapInfoData?.let { mapInfoData ->
                         activity.isTop = 1
                         activity.viewModel.setMapTop(
-                            mapInfoData.diyMapId,
+                            mapInfoData.DIYMapId,
                             activity.gameId,
                             UgcsetGameMapEnum.SetTop.type
                         )
@@ -83,7 +83,7 @@ class MaterialReportActionHandler(
                         override fun onConfirm() {
                             var mapNo = ""
                             // With no map info, deleteMap receives an empty id.
-                            activity.mapInfoData?.diyMapId.orEmpty().let {
+                            activity.mapInfoData?.DIYMapId.orEmpty().let {
                                 mapNo = it
                             }
                             activity.deleteMap(mapNo)

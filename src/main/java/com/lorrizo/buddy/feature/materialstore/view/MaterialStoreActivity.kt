@@ -15,7 +15,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.MaterialStoreDarkAdapter
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 
 /**
  * Two-column store grid. The first page loads in onCreate, pull-to-refresh reloads it, and
@@ -170,7 +170,7 @@ class MaterialStoreActivity : BaseActivity() {
                                 val s =
                                     GsonUtils.toJson(it)
                                 if (s.isNotEmpty()) {
-                                    putExtra("diyMapId", it.dIYMapId)
+                                    putExtra("diyMapId", it.DIYMapId)
                                     startActivity(this)
                                 }
 

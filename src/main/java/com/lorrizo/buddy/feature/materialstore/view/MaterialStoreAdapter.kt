@@ -95,11 +95,11 @@ class MaterialStoreAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
         val layoutPosition = holder.layoutPosition
         LogUtils.d("position in", layoutPosition)
         UgcVisibleData().apply {
-            itemId = getItem(layoutPosition)?.dIYMapId ?: ""
+            itemId = getItem(layoutPosition)?.DIYMapId ?: ""
             startTime = System.currentTimeMillis()
             position = layoutPosition
             mapInfo = getItem(layoutPosition)
-            UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas?.put(itemId, this)
+            UgcRecommendMapListEffectShowSingleton.instance.visibleDatas?.put(itemId, this)
         }
 
 
@@ -112,9 +112,9 @@ class MaterialStoreAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
         super.onViewDetachedFromWindow(holder)
         val layoutPosition = holder.layoutPosition
         LogUtils.d("position out", layoutPosition)
-        val id = getItem(layoutPosition)?.dIYMapId ?: ""
-        if (UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas?.containsKey(id) == true) {
-            UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas?.remove(id)
+        val id = getItem(layoutPosition)?.DIYMapId ?: ""
+        if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas?.containsKey(id) == true) {
+            UgcRecommendMapListEffectShowSingleton.instance.visibleDatas?.remove(id)
         }
     }
 }

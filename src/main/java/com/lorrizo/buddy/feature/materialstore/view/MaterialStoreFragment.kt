@@ -19,7 +19,7 @@ import com.lorrizo.buddy.feature.materialstore.viewmodel.MaterialStoreViewModel
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.MaterialStoreDarkAdapter
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 
 class MaterialStoreFragment : BaseVBFragment<MaterialStoreActivityBinding>() {
     private val viewModel by lazy {
@@ -135,7 +135,7 @@ class MaterialStoreFragment : BaseVBFragment<MaterialStoreActivityBinding>() {
             binding.srlRecommandMap.finishLoadMore()
         }
 
-        viewModel.isUgcEnd().observe(viewLifecycleOwner) {
+        viewModel.isUgcEnd.observe(viewLifecycleOwner) {
             // Comparing with true also treats a null value as "not at the end".
             if (it == true) {
                 setNoMoreData()
@@ -181,7 +181,7 @@ class MaterialStoreFragment : BaseVBFragment<MaterialStoreActivityBinding>() {
                                         mContext,
                                         MaterialDetailActivity::class.java
                                     )
-                                    intent.putExtra("diyMapId", it.getDIYMapId())
+                                    intent.putExtra("diyMapId", it.DIYMapId)
                                     startActivity(intent)
 
                                     // Remember the tapped row only once the detail screen has been

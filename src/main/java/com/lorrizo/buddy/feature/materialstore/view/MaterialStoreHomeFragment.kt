@@ -19,10 +19,10 @@ import com.lorrizo.buddy.feature.ugc.data.UgcGetMapTagsResponse
 import com.lorrizo.buddy.feature.ugc.data.UgcTagEnum
 import com.lorrizo.buddy.feature.ugc.view.UgcStoreSearchTagItemAdapter
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
-import com.lorrizo.buddy.old.uiLayer.core.utils.EndlessRecyclerOnScrollListener
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.EndlessRecyclerOnScrollListener
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
@@ -129,7 +129,7 @@ class MaterialStoreHomeFragment : BaseVBFragment<MaterialStoreHomeFragmentBindin
         }
         // Only a true value changes the footer. The footer is reset by the refresh listener, not
         // here.
-        viewModel.isUgcEnd().observe(viewLifecycleOwner) { isEnd ->
+        viewModel.isUgcEnd.observe(viewLifecycleOwner) { isEnd ->
             if (isEnd) {
                 setNoMoreData()
             }
@@ -241,7 +241,7 @@ class MaterialStoreHomeFragment : BaseVBFragment<MaterialStoreHomeFragmentBindin
                                     mContext!!,
                                     MaterialDetailActivity::class.java
                                 )
-                                intent.putExtra("diyMapId", selectItemData.diyMapId)
+                                intent.putExtra("diyMapId", selectItemData.DIYMapId)
                                 startActivity(intent)
                             }
                         } catch (e: Exception) {

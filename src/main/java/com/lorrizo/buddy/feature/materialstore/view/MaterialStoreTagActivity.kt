@@ -16,7 +16,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -120,7 +120,7 @@ class MaterialStoreTagActivity : BaseActivity() {
             binding.srlRecommandMap.finishLoadMore()
         }
 
-        viewModel.isUgcEnd().observe(this) {
+        viewModel.isUgcEnd.observe(this) {
             if ((it == true)) {
                 setNoMoreData()
             }
@@ -174,7 +174,7 @@ class MaterialStoreTagActivity : BaseActivity() {
                             val jsonString = GsonUtils.toJson(mapInfo)
                             if (jsonString.isNotEmpty()) {
                                 val intent = Intent(this, MaterialDetailActivity::class.java)
-                                intent.putExtra("diyMapId", mapInfo.getDIYMapId())
+                                intent.putExtra("diyMapId", mapInfo.DIYMapId)
                                 startActivity(intent)
                             }
                         } catch (e: Exception) {

@@ -47,7 +47,7 @@ object RoomUtils {
         // "A1B2C3D4E" in a release build gives
         // ".../bud-h5-share/index.html?roomCode=A1B2C3D4E&...&isDebug=0...".
         val url =
-            "https://h5share.example/bud-h5-share${if (isDebug) "-beta" else ""}/index.html?roomCode=${roomCode}&DIYMapId=${mapInfoData.diyMapId}&isDebug=${if (isDebug) 1 else 0}&fromUid=${uid}&isPrivate=${isPrivate}"
+            "https://h5share.example/bud-h5-share${if (isDebug) "-beta" else ""}/index.html?roomCode=${roomCode}&DIYMapId=${mapInfoData.DIYMapId}&isDebug=${if (isDebug) 1 else 0}&fromUid=${uid}&isPrivate=${isPrivate}"
         val title = "${nickName}邀请你加入房间"
         val desc = "${nickName}在BUD发现一个超赞的地图"
         // Maps without a png use the fixed logo.

@@ -130,7 +130,7 @@ class GameRoomShareFriendActivity : BaseActivity() {
                         skipMd.skipType = 33
                         val push = PushManager.DirectJoinRoomPush()
                         push.roomCode = roomCode
-                        push.setPrivate(isPrivate)
+                        push.isPrivate = isPrivate
                         push.ugcMapInfo = mapInfoData
                         // The push is nested as a JSON string inside skipMd, skipMd inside
                         // shareMapBean.skip, and shareMapBean inside bean.shareContent. Each layer

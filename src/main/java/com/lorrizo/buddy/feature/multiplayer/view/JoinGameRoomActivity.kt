@@ -44,7 +44,7 @@ class JoinGameRoomActivity : BaseActivity() {
         // ignored.
         LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(this) {
             ThreadUtils.runOnUiThread {
-                UgcUnityIsRunningSingleton.setRunning(false)
+                UgcUnityIsRunningSingleton.isRunning = false
             }
         }
     }
@@ -105,7 +105,7 @@ class JoinGameRoomActivity : BaseActivity() {
         // Any result stops the loading state. A null ugcMapInfo leaves the screen as it is.
         viewModel.getMapInfoLiveData.observe(this) {
             binding.cbwlJoinGameRoom.hideLoading()
-            val isPrivate = it.isPrivate()
+            val isPrivate = it.isPrivate
             val data = it.ugcMapInfo
             data?.let { value->
                 GotoUnityGameHandle.gotoUnityGame(this, value, 2, roomCode, isPrivate)

@@ -23,7 +23,7 @@ class NewCoinModel: BaseModel() {
             HttpExceptionHandle.handleResponse(apiStores.getCoinTasks())
         } catch (e: Exception) {
             val eValue = HttpExceptionHandle.handleError(e)
-            CoroutinesResponse(msg = eValue)
+            CoroutinesResponse(rsmg = eValue)
         }
     }
 
@@ -32,7 +32,7 @@ class NewCoinModel: BaseModel() {
             HttpExceptionHandle.handleResponse(apiStores.receiveCoin(coin))
         } catch (e: Exception) {
             val eValue = HttpExceptionHandle.handleError(e)
-            CoroutinesResponse(msg = eValue)
+            CoroutinesResponse(rsmg = eValue)
         }
     }
 

@@ -57,7 +57,7 @@ class UnityPreviewSplashActivity : BaseActivity() {
                 binding.back.visibility = View.VISIBLE
                 binding.back.setOnClickListener {
                     // Asks the Unity screen to exit before this splash finishes.
-                    LiveEventBus.get("PREVIEW_TO_EXIT_UNITY").broadcast(true, true, true)
+                    LiveEventBus.get<Any>("PREVIEW_TO_EXIT_UNITY").broadcast(true, true, true)
                     finish()
                 }
             }, 0)

@@ -16,7 +16,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcCommunityItemAdapter
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -177,7 +177,7 @@ class UgcCollectMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
                     val item = this.ugcCommunityItemAdapter.data[position]
                     item?.also {
                         try {
-                            val dIYMapId = it.dIYMapId
+                            val dIYMapId = it.DIYMapId
                             // An empty map id or a missing context opens nothing.
                             if (dIYMapId.isNotEmpty()) {
                                 mContext?.also {

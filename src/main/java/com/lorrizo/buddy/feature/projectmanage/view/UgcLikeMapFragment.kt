@@ -19,7 +19,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcCommunityItemAdapter
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -85,7 +85,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
 
 
     private fun initViewModel() {
-        viewModel.getGetUgcRecommandMapModelLiveDataUgc().observe(viewLifecycleOwner){
+        viewModel.getUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner){
             if(it!=null){
                 val mapDataList = it.ugcMapInfo
                 // A null or empty first page swaps in the empty-state text. isInvisible keeps the
@@ -107,7 +107,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
             // Runs even for a null value, so the refresh spinner always stops.
             binding.srlRecommandMap.finishRefresh()
         }
-        viewModel.getGetMoreUgcRecommandMapModelLiveDataUgc().observe(viewLifecycleOwner){
+        viewModel.getMoreUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner){
             if(it!=null){
                 val mapDataList = it.ugcMapInfo
                 // An empty extra page is ignored. The end of the data is signalled separately
@@ -118,7 +118,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
             }
             binding.srlRecommandMap.finishLoadMore()
         }
-        viewModel.isUgcEnd().observe(viewLifecycleOwner){
+        viewModel.isUgcEnd.observe(viewLifecycleOwner){
             if (it) {
                 //没有更多数据了
                 setNoMoreData()
@@ -126,14 +126,14 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
         }
         // It is not known which request failed, so both refresh and load-more are ended. An empty
         // message shows no toast.
-        viewModel.getRequestFailLiveData().observe(viewLifecycleOwner){
+        viewModel.requestFailLiveData.observe(viewLifecycleOwner){
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()
             binding.srlRecommandMap.finishLoadMore()
         }
-        viewModel.getFinishRequest().observe(viewLifecycleOwner){
+        viewModel.finishRequest.observe(viewLifecycleOwner){
             binding.srlRecommandMap.finishRefresh()
             binding.srlRecommandMap.finishLoadMore()
         }
@@ -174,7 +174,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
                     if (data != null) {
                         // Any exception while opening the detail screen is only printed.
                         try {
-                            val diyMapId = data.dIYMapId
+                            val diyMapId = data.DIYMapId
                             if (diyMapId.isNotEmpty()) {
                                 mContext?.let { context ->
                                     context.startActivity(

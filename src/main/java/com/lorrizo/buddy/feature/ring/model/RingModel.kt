@@ -17,7 +17,7 @@ class RingModel : BaseModel() {
                 HttpExceptionHandle.handleResponse(apiStores.notices(cookie, categoryType))
             } catch (e: Exception) {
                 // Failed requests become a response carrying only the error message
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -30,7 +30,7 @@ class RingModel : BaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.follow(uid))
             } catch (e: Exception) {
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

@@ -20,7 +20,7 @@ class GetTeamCategoryListModel : UgcBaseModel() {
                 .handleResponse()
         } catch (e: Exception) {
             // Errors come back as a message-only response rather than as a throw.
-            CoroutinesResponse(msg = e.handleError())
+            CoroutinesResponse(rsmg = e.handleError())
         }
 
     }

@@ -21,7 +21,7 @@ class GetTeamMapListModel : UgcBaseModel() {
                 .handleResponse()
         } catch (e: Exception) {
             // Failures come back with only msg set, never as a throw.
-            CoroutinesResponse(msg = e.handleError())
+            CoroutinesResponse(rsmg = e.handleError())
         }
     }
 }

@@ -18,7 +18,7 @@ class TeamApplyJoinTeamModel : UgcBaseModel() {
             apiStores.joinTeam(teamApplyJoinTeamsReq)
                 .handleResponse()
         }catch (e:Exception){
-            CoroutinesResponse(msg = e.handleError())
+            CoroutinesResponse(rsmg = e.handleError())
         }
     }
 

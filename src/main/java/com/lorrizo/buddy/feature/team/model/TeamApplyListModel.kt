@@ -19,7 +19,7 @@ class TeamApplyListModel : UgcBaseModel() {
             apiStores.getApplyTeamLists(toUid, cookie)
                 .handleResponse()
         } catch (e: Exception) {
-            CoroutinesResponse(msg = e.handleError())
+            CoroutinesResponse(rsmg = e.handleError())
         }
     }
 

@@ -15,7 +15,7 @@ class TeamCreateTeamModel : UgcBaseModel() {
         } catch (e: Exception) {
             // Every Exception from createTeam or handleResponse ends here, so the caller gets a
             // message-only response instead of a throw.
-            CoroutinesResponse(msg = e.handleError())
+            CoroutinesResponse(rsmg = e.handleError())
         }
 
     }

@@ -18,7 +18,7 @@ class TeamGetTeamListModel : UgcBaseModel() {
             apiStores.getTeamLists(cookie, toUid)
                 .handleResponse()
         } catch (e: Exception) {
-            CoroutinesResponse(msg = e.handleError())
+            CoroutinesResponse(rsmg = e.handleError())
         }
     }
 }

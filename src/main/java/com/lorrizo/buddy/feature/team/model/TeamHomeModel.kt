@@ -22,7 +22,7 @@ class TeamHomeModel : UgcBaseModel() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.getTeamHome(teamId))
             } catch (e: Exception) {
-                CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
 
@@ -32,7 +32,7 @@ class TeamHomeModel : UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.teamCoinReturn(teamReturn))
         } catch (e: Exception) {
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 

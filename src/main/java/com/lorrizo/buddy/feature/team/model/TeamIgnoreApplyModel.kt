@@ -20,7 +20,7 @@ class TeamIgnoreApplyModel : UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.ignoreApply(teamIgnoreApplyReq))
         } catch (e: Exception) {
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

@@ -20,7 +20,7 @@ class TeamManageMemberModel : UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.manageMember(teamManageMember))
         } catch (e: Exception) {
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 

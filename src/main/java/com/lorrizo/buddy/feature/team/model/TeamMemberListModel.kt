@@ -21,7 +21,7 @@ class TeamMemberListModel : UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.getTeamMemberLists(teamId, cookie))
         } catch (e: Exception) {
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

@@ -32,7 +32,7 @@ class TeamSetCategoryModel : UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(apiStores.setTeamCategory(teamSetCategoryReq))
         } catch (e: Exception) {
-            CoroutinesResponse(error = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 

@@ -37,7 +37,7 @@ class TeamSetMapModel : UgcBaseModel() {
                 // Failures are not thrown. Callers get a CoroutinesResponse carrying only the
                 // handled error message in msg.
                 val error = HttpExceptionHandle.handleError(e)
-                return@withContext CoroutinesResponse<Any?>(msg = error)
+                return@withContext CoroutinesResponse<Any?>(rsmg = error)
             }
         }
     }

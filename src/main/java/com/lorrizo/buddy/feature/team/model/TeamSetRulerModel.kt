@@ -20,7 +20,7 @@ class TeamSetRulerModel: UgcBaseModel() {
             }catch (e: Exception){
                 // Exceptions become a CoroutinesResponse whose msg holds the handled error.
                 val error = HttpExceptionHandle.handleError(e)
-                return@withContext CoroutinesResponse<Any?>(msg = error)
+                return@withContext CoroutinesResponse<Any?>(rsmg = error)
             }
         }
     }

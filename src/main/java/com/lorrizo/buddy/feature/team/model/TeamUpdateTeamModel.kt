@@ -22,7 +22,7 @@ class TeamUpdateTeamModel : UgcBaseModel() {
                 // Callers must check msg. Any exception is caught and reported only through the
                 // returned response.
                 val error = HttpExceptionHandle.handleError(e)
-                return@withContext CoroutinesResponse<Any?>(msg = error)
+                return@withContext CoroutinesResponse<Any?>(rsmg = error)
             }
         }
     }

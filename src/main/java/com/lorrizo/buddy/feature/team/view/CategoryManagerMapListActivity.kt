@@ -99,9 +99,9 @@ class CategoryManagerMapListActivity : BaseActivity() {
                 // The ids are sent in the current adapter order, which is the new order after
                 // drags. Mode 2 saves that order.
                 teamSelectMapWithHeaderAdapter.data.forEach {
-                    diyMapIds.add(it.getDIYMapId())
+                    diyMapIds.add(it.DIYMapId)
                 }
-                viewModelSetMap.teamSetMap(teamId, 2, diyMapIds, ugcCategoryId, viewModel.getCookie())
+                viewModelSetMap.teamSetMap(teamId, 2, diyMapIds, ugcCategoryId, viewModel.cookie)
             }
         } else {
             binding.confrimOrder.background = ContextCompat.getDrawable(this, R.drawable.team_confirm_order_unenable)
@@ -115,7 +115,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
                 teamSelectMapWithHeaderAdapter.remove(currentDeletedMapPosition)
             }
             // 通知上层列表的叶子节点更新
-            LiveEventBus.get("TEAM_CATEGORY_CHANGE").post(true)
+            LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
             // 如果全部删除了，就直接退出编辑了
             if (teamSelectMapWithHeaderAdapter.data.size == 0) {
                 finish()
@@ -123,7 +123,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
         }
         this.viewModelSetMap.getTeamChangeOrderSetMapLiveData.observe(this) {
             binding.confrimOrder.isEnabled = true
-            LiveEventBus.get("TEAM_CATEGORY_CHANGE").post(true)
+            LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
             // Finishes right after broadcasting, so the list that opened this screen refreshes.
             finish()
         }
@@ -241,7 +241,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
                             // 删除该项目
                             val mapItem = teamSelectMapWithHeaderAdapter.getItem(deletePosition) as UgcMapInfoData?
                             mapItem?.let { ugcMapInfoData ->
-                                val diyMapIds: ArrayList<String> = arrayListOf<String>(ugcMapInfoData.getDIYMapId())
+                                val diyMapIds: ArrayList<String> = arrayListOf<String>(ugcMapInfoData.DIYMapId)
                                 // Mode 1 removes the single map. currentDeletedMapPosition was set
                                 // first so the delete observer drops the same row once the server
                                 // answers.
@@ -428,7 +428,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
                                 // click is ignored.
                                 if (jsonData.isNotEmpty()) {
                                     val intent = Intent(this@CategoryManagerMapListActivity, UgcMapDetailActivity::class.java)
-                                    intent.putExtra("diyMapId", this.getDIYMapId())
+                                    intent.putExtra("diyMapId", this.DIYMapId)
                                     startActivity(intent)
                                 }
                             } catch (e: Exception) {

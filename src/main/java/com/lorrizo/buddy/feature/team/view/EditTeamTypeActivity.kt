@@ -57,7 +57,7 @@ class EditTeamTypeActivity : BaseActivity() {
             binding.cbwlBeginCreate.hideLoading()
             // The bus event and the result intent use the server's response fields, not the typed
             // text.
-            LiveEventBus.get("TEAM_CATEGORY_CHANGE").post(true)
+            LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
             ToastUtils.showShort("修改成功")
             val ugcCategoryNames = it.ugcCategoryName
             val ugcCategoryDescs = it.ugcCategoryDesc

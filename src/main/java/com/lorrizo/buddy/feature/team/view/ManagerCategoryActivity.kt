@@ -73,12 +73,12 @@ class ManagerCategoryActivity : BaseActivity() {
         // the categories.
         viewModelSetCategory.getTeamChangeCategoryLiveData.observe(this) {
             binding.confrimOrder.setEnabled(true)
-            LiveEventBus.get("TEAM_CATEGORY_CHANGE").post(true)
+            LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
             finish()
         }
         
         viewModelSetCategory.getTeamDeleteCategoryLiveData.observe(this) {
-            LiveEventBus.get("TEAM_CATEGORY_CHANGE").post(true)
+            LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
             if (currentDeletedCategoryPosition != -1) {
                 managerCategoryWithHeaderAdapter.remove(currentDeletedCategoryPosition)
             }

@@ -97,7 +97,7 @@ class TeamCategoryRecyclerViewAdapter(
                                 // If the item or its map id is null, an empty string is still sent
                                 // as the extra.
                                 var map = ""
-                                ugcMapInfoData?.dIYMapId?.let { it ->
+                                ugcMapInfoData?.DIYMapId?.let { it ->
                                     map = it
                                 }
                                 intent.putExtra("diyMapId", map)

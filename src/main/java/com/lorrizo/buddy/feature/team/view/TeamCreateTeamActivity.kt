@@ -20,7 +20,7 @@ import com.lorrizo.buddy.feature.team.data.TeamListResposeData
 import com.lorrizo.buddy.feature.team.viewmodel.TeamCreateTeamViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCancelClick
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCoinCosumeClick

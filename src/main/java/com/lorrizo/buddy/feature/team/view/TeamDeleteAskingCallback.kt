@@ -12,7 +12,7 @@ internal class TeamDeleteAskingCallback(private val activity: TeamManageTeamAcfi
     override fun onConfirm() {
         val team = TeamUpdateTeam()
         team.teamInfo = activity.mTeamInfo
-        team.delete = 1
+        team.isDelete = 1
         activity.viewModelUpdateTeam.updateTeam(team)
     }
 

@@ -30,7 +30,7 @@ import com.lorrizo.buddy.feature.team.data.TeamUpdateTeam
 import com.lorrizo.buddy.feature.team.viewmodel.TeamUpdateTeamViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCancelClick
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCoinCosumeClick

@@ -38,7 +38,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.zhpan.bannerview.BannerViewPager
 import org.greenrobot.eventbus.EventBus
@@ -198,7 +198,7 @@ class TeamHomeActivity : BaseActivity() {
                         ContextCompat.getDrawable(this, R.drawable.team_home_apply_already_bg)
                     // This broadcasts on "joinTeam" only when joining takes effect at once, not
                     // for a pending application.
-                    LiveEventBus.get("joinTeam").post(true)
+                    LiveEventBus.get<Any>("joinTeam").post(true)
                 }
             }
         }

@@ -56,9 +56,9 @@ class TeamJoinRuleSettingActivity : BaseActivity() {
         // On success, notifies other screens via TEAM_UPDATE_MESSAGE and returns the selected
         // index to the caller as "applyRule".
         viewModel.getSetTeamRulerLiveData.observe(this) {
-            LiveEventBus.get("TEAM_UPDATE_MESSAGE").post(true)
+            LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
             val i = Intent()
-            i.putExtra("applyRule", teamSettingRulerListAdapter.getSelectPosition())
+            i.putExtra("applyRule", teamSettingRulerListAdapter.selectPosition)
             setResult(Activity.RESULT_OK, i)
             finish()
         }
@@ -79,7 +79,7 @@ class TeamJoinRuleSettingActivity : BaseActivity() {
         binding.toSettingSelect.setOnCustomClickListener {
             // The list position itself is sent as the rule value, so the item order in initRV
             // defines the values.
-            viewModel.setTeamRules(teamId, teamSettingRulerListAdapter.getSelectPosition())
+            viewModel.setTeamRules(teamId, teamSettingRulerListAdapter.selectPosition)
         }
 
     }
@@ -102,10 +102,10 @@ class TeamJoinRuleSettingActivity : BaseActivity() {
         list.add(teamSettingData4)
         teamSettingRulerListAdapter.setNewData(list)
         // Restores the caller's current rule before the list is attached.
-        teamSettingRulerListAdapter.setSelectPosition(applyRule)
+        teamSettingRulerListAdapter.selectPosition = applyRule
         binding.teamRuleSettingRecyclerview.layoutManager = layoutManager
         teamSettingRulerListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            teamSettingRulerListAdapter.setSelectPosition(position)
+            teamSettingRulerListAdapter.selectPosition = position
             // A full refresh redraws both the previously and the newly selected rows.
             teamSettingRulerListAdapter.notifyDataSetChanged()
         }

@@ -130,7 +130,7 @@ class TeamManageMemberActivity : BaseActivity() {
             }
             binding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.isTeamMemberListEnd().observe(this) {
+        viewModel.isTeamMemberListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }

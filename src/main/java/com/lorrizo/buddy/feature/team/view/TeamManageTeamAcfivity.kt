@@ -41,7 +41,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.old.uiLayer.view.dialog.AddCoinDialog
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -192,7 +192,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
 
         // Once the list end is reported, the footer is hidden and load-more is closed with no more
         // data. Nothing here reopens it.
-        viewModel.isTeamMemberListEnd().observe(this) {
+        viewModel.isTeamMemberListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }
@@ -223,7 +223,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
         // After deletion, listeners of TEAM_UPDATE_MESSAGE are told to reload before this screen
         // closes.
         viewModelUpdateTeam.getDeleteTeamliveData.observe(this){
-            LiveEventBus.get("TEAM_UPDATE_MESSAGE").post(true)
+            LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
             finish()
         }
 
@@ -252,7 +252,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
                     }
                 }, 0, "已到账")
                 EventBus.getDefault().post(MessageEvent<Any?>(null, 93, null))
-                LiveEventBus.get("TEAM_UPDATE_MESSAGE").post(true)
+                LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
             }
         }
     }

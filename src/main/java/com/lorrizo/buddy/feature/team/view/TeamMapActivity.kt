@@ -39,10 +39,10 @@ class TeamMapActivity : BaseActivity() {
         // gets the add button and manager item clicks.
         if (from=="TeamHomeActivity"){
             binding.toAdd.visibility=View.GONE
-            teamCategoryRecyclerViewAdapter.setIsManager(false)
+            teamCategoryRecyclerViewAdapter.isManager = false
         }else{
             binding.toAdd.visibility=View.VISIBLE
-            teamCategoryRecyclerViewAdapter.setIsManager(true)
+            teamCategoryRecyclerViewAdapter.isManager = true
         }
         viewModel.getTeamMapList(0, "",teamId,true)
 
@@ -159,7 +159,7 @@ class TeamMapActivity : BaseActivity() {
             if (view.id == R.id.teamCategoryRightIcon || view.id == R.id.teamCategoryRightText){
                 // Managers get the category editor with name and description; others get the
                 // project list with only the category and team ids.
-                if (teamCategoryRecyclerViewAdapter.getIsManager()){
+                if (teamCategoryRecyclerViewAdapter.isManager){
                     val intent=Intent(this,CategoryManagerMapListActivity::class.java)
                     intent.putExtra("ugcCategoryId",ugcCategoryId)
                     intent.putExtra("ugcCategoryName",ugcCategoryName)

@@ -98,7 +98,7 @@ class TeamMemberActivity: BaseActivity() {
         }
 
         // Only true is handled, so the footer returns to the loading state only through a refresh.
-        viewModel.isTeamMemberListEnd().observe(this) {
+        viewModel.isTeamMemberListEnd.observe(this) {
             if (it) {
                 binding.budNewLoadMore.budBottomText.visibility = View.VISIBLE
                 binding.budNewLoadMore.budNewrefreshLayout.visibility = View.GONE

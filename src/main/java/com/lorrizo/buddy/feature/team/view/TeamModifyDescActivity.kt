@@ -27,7 +27,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcAtFriendsReturnData
 import com.lorrizo.buddy.feature.ugc.data.UgcCommentListResponse
 import com.lorrizo.buddy.feature.ugc.view.atfriend.UgcMapDetailAtMyFriendActivity
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class TeamModifyDescActivity : BaseActivity() {
@@ -73,7 +73,7 @@ class TeamModifyDescActivity : BaseActivity() {
         // team info was passed in.
         viewModel.getTeamUpdateDescliveData.observe(this){
             BudToastUtils.showShort("修改成功")
-            LiveEventBus.get("TEAM_UPDATE_MESSAGE").post(true)
+            LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
             val team_info = mTeamInfo
             if (team_info != null) {
                 val intent = Intent(this, TeamManageTeamAcfivity::class.java)

@@ -205,12 +205,12 @@ class TeamProjectActivity : BaseActivity() {
                                 if (this.mapType == 2) {
                                     val intent = Intent(this@TeamProjectActivity,MaterialDetailActivity::class.java)
                                     intent.putExtra("gameId",this.gameId)
-                                    intent.putExtra("diyMapId",this.dIYMapId)
+                                    intent.putExtra("diyMapId",this.DIYMapId)
                                     startActivity(intent)
                                 } else {
                                     val intent = Intent(this@TeamProjectActivity,UgcMapDetailActivity::class.java)
                                     intent.putExtra("callSource", UgcCallSource.RecommendList.type)
-                                    intent.putExtra("diyMapId", this.dIYMapId)
+                                    intent.putExtra("diyMapId", this.DIYMapId)
                                     startActivity(intent)
                                 }
                             }

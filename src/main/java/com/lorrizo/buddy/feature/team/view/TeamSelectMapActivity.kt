@@ -117,7 +117,7 @@ class TeamSelectMapActivity: BaseActivity() {
             binding.srlTeamMap.finishLoadMore()
         }
 
-        viewModel.isUgcEnd().observe(this) { isEnd ->
+        viewModel.isUgcEnd.observe(this) { isEnd ->
             if (isEnd) {
                 setNoMoreData()
             }
@@ -220,7 +220,7 @@ class TeamSelectMapActivity: BaseActivity() {
                     binding.selected.setOnCustomClickListener {
                         val selectMapIds = mutableListOf<String>()
                         teamSelectMapWithHeaderAdapter.selectedMaps.forEach{
-                            selectMapIds.add(it.diyMapId)
+                            selectMapIds.add(it.DIYMapId)
                         }
                         viewModelSetMap.teamSetMap(
                             teamId, 0, selectMapIds, ugcCategoryId, ""

@@ -123,7 +123,7 @@ class TeamSelectMapWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>) :
 
                 // Being in the team map wins over isSelect: the highlight shows, but no number or
                 // icon.
-                var isInTeamMap = ugcMapInfoData.publishInfo?.isInTeamMap()==1
+                var isInTeamMap = ugcMapInfoData.publishInfo?.isInTeamMap==1
                 if(isInTeamMap){
                     selectedBackground.visibility = View.VISIBLE
                     selectText.visibility = View.GONE

@@ -48,7 +48,7 @@ class TeamGetTeamMemberListViewModel : ViewModel() {
                 // cursor stays, so a retry asks for the same page.
                 data?.let {
                     cookie = it.cookie
-                    isEnd = it.isEnd()
+                    isEnd = it.isEnd
                     // Only 1 marks the end. The end flag is only ever set to true here.
                     if (isEnd == 1) {
                         isTeamMemberListEnd.value = true

@@ -25,7 +25,7 @@ class CobuddyTeamRecommandModel : BaseModel() {
                     )
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(message = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -40,7 +40,7 @@ class CobuddyTeamRecommandModel : BaseModel() {
                     apiStores.getTotalCoin()
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(message = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

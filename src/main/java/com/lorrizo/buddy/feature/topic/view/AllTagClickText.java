@@ -26,6 +26,10 @@ public class AllTagClickText extends ClickableSpan {
         this.toUid = toUid;
     }
 
+    public int getType() {
+        return type;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

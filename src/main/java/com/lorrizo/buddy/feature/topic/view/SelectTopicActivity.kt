@@ -135,7 +135,7 @@ class SelectTopicActivity : BaseActivity() {
         })
 
         // Only true is acted on.
-        hashTagListViewModel.isHashTagListEnd().observe(this, Observer {
+        hashTagListViewModel.isHashTagListEnd.observe(this, Observer {
             when (it) {
                 true -> {
                     setNoMoreData()

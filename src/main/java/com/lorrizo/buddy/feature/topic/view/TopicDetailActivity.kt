@@ -243,14 +243,14 @@ class TopicDetailActivity : BaseActivity() {
                                             Intent(
                                                 this,
                                                 MaterialDetailActivity::class.java
-                                            ).putExtra("diyMapId", bean.getDIYMapId())
+                                            ).putExtra("diyMapId", bean.DIYMapId)
                                         )
                                     }else{
                                         startActivity(
                                             Intent(
                                                 this,
                                                 UgcMapDetailActivity::class.java
-                                            ).putExtra("diyMapId", bean.getDIYMapId())
+                                            ).putExtra("diyMapId", bean.DIYMapId)
                                         )
                                     }
                                 }

@@ -47,7 +47,7 @@ class TopicDetailItemAdapter(ugcMapInfoDatas:MutableList< UgcMapInfoData>):BaseQ
             // A null publishInfo shows a count of 0.
             tvLikeNum.setText((publishInfo?.upVoteNum ?: 0).toBudCommonNumString())
             // Only the value 1 shows the overlay. INVISIBLE hides it but keeps its layout space.
-            if (isNegativeFeedback() == 1) {
+            if (isNegativeFeedback == 1) {
                 vNegative.setVisibility(View.VISIBLE)
                 ivNegative.setVisibility(View.VISIBLE)
             } else {

@@ -19,7 +19,7 @@ import com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity
 import com.lorrizo.buddy.feature.topic.viewmodel.TopicDetailViewModel
 import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 /**

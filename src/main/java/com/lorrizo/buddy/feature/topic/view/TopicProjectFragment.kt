@@ -18,7 +18,7 @@ import com.lorrizo.buddy.feature.topic.viewmodel.TopicDetailViewModel
 import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 class TopicProjectFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
@@ -120,7 +120,7 @@ class TopicProjectFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
                                             "callSource",
                                             UgcCallSource.UserPage.type
                                         )
-                                        mapDetail.putExtra("diyMapId", it.diyMapId)
+                                        mapDetail.putExtra("diyMapId", it.DIYMapId)
                                         mapDetail.putExtra("isTop", it.isTop)
                                         mapDetail.putExtra("isFromPublish", 1)
                                         ctx.startActivity(mapDetail)

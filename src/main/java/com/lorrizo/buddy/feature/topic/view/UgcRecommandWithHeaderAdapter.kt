@@ -28,7 +28,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.userinfo.FollowStatusEnum
 import com.lorrizo.buddy.old.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -108,7 +108,7 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
                 }
                 tvUgcCommunityUserName.text = nick
                 //negative view
-                if (item!!.isNegativeFeedback() == 1) {
+                if (item!!.isNegativeFeedback == 1) {
                     vUgcCommunityNegativeView.visibility = View.VISIBLE
                     ivUgcCommunityNegativeView.visibility = View.VISIBLE
                 } else {
@@ -265,13 +265,13 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
 
         val layoutPosition = holder.layoutPosition
         val visibleData = UgcVisibleData()
-        val itemId = getItem(layoutPosition)?.getDIYMapId() ?: ""
+        val itemId = getItem(layoutPosition)?.DIYMapId ?: ""
         visibleData.itemId = itemId
         visibleData.startTime = System.currentTimeMillis()
         visibleData.position = layoutPosition
         visibleData.mapInfo = getItem(layoutPosition)
         // A later attach of the same id replaces the earlier entry and resets its start time.
-        UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas[visibleData.itemId] = visibleData
+        UgcRecommendMapListEffectShowSingleton.instance.visibleDatas[visibleData.itemId] = visibleData
 
     }
     /**
@@ -282,9 +282,9 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
         super.onViewDetachedFromWindow(holder)
         val layoutPosition = holder.layoutPosition
         val mapInfo = getItem(layoutPosition)
-        val itemId = mapInfo?.getDIYMapId() ?: ""
-        if (UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas.containsKey(itemId)) {
-            UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas.remove(itemId)
+        val itemId = mapInfo?.DIYMapId ?: ""
+        if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.containsKey(itemId)) {
+            UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.remove(itemId)
         }
     }
     private  fun  initViewModel(){}

@@ -27,7 +27,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcRecommendCreatorListActivity
 import com.lorrizo.buddy.old.logicLayer.bean.userinfo.FollowStatusEnum
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -215,13 +215,13 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
         super.onViewAttachedToWindow(holder)
         val position = holder.layoutPosition
         val ugcRecommendMapListEffectShowBean = UgcVisibleData()
-        ugcRecommendMapListEffectShowBean.itemId = getItem(position)?.dIYMapId?:""
+        ugcRecommendMapListEffectShowBean.itemId = getItem(position)?.DIYMapId?:""
         ugcRecommendMapListEffectShowBean.startTime = System.currentTimeMillis()
         ugcRecommendMapListEffectShowBean.position = position
         ugcRecommendMapListEffectShowBean.mapInfo = getItem(position)
         // Entries are keyed by dIYMapId, so rows with the same id, or with no id, overwrite one
         // another and only the latest attach is kept.
-        UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas[ugcRecommendMapListEffectShowBean.itemId ?: ""] =
+        UgcRecommendMapListEffectShowSingleton.instance.visibleDatas[ugcRecommendMapListEffectShowBean.itemId ?: ""] =
             ugcRecommendMapListEffectShowBean
     }
 
@@ -234,9 +234,9 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
         super.onViewDetachedFromWindow(holder)
         // Removal looks up the item at the holder's current layout position and drops the entry
         // stored under that item's id.
-        val itemId = getItem(holder.layoutPosition)?.dIYMapId?:""
-        if (UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas.containsKey(itemId)) {
-            UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas.remove(itemId)
+        val itemId = getItem(holder.layoutPosition)?.DIYMapId?:""
+        if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.containsKey(itemId)) {
+            UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.remove(itemId)
         }
     }
     /**

@@ -11,7 +11,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.feature.ugc.utils.DpAndPxUnitls
 import com.lorrizo.buddy.feature.ugc.view.CustomStrokeTextView
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 
 /**
  * Inflates custom_btn_with_loading into itself and forwards clicks to the listener only while no

@@ -17,7 +17,7 @@ class UgcGetGameMapModel: BaseModel() {
             } catch (e: Exception) {
                 // Any exception becomes a response carrying only the error message instead of
                 // being thrown.
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

@@ -258,8 +258,8 @@ class UgcMapInfoData : MultiItemEntity {
      * Computed on every read rather than stored, so the adapter's view type always follows the
      * current layoutType; change layoutType and refresh the item to switch its layout.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int
+        {
             return layoutType
         }
 

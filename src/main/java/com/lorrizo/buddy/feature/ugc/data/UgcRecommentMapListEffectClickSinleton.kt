@@ -29,7 +29,7 @@ class UgcRecommentMapListEffectClickSinleton private constructor() {
         // A later click on the same dIYMapId replaces the earlier entry and its position.
         val effectData = UgcEffectData().apply {
             this.position = position
-            this.itemId = mapInfoData.dIYMapId
+            this.itemId = mapInfoData.DIYMapId
             this.mapInfo = mapInfoData
         }
         effectDatas[effectData.itemId] = effectData

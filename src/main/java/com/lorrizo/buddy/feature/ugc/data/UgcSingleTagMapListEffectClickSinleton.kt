@@ -29,7 +29,7 @@ class UgcSingleTagMapListEffectClickSinleton private constructor() {
     fun recordClick(mapInfoData: UgcMapInfoData, position: Int) {
         val ugcEffectData = UgcEffectData()
         ugcEffectData.position = position
-        ugcEffectData.itemId = mapInfoData.dIYMapId
+        ugcEffectData.itemId = mapInfoData.DIYMapId
         ugcEffectData.mapInfo = mapInfoData
         // Keyed by item id, so a repeat click on the same map replaces the earlier position.
         effectDatas[ugcEffectData.itemId] = ugcEffectData

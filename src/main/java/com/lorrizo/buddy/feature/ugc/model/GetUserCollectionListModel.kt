@@ -28,7 +28,7 @@ class GetUserCollectionListModel : UgcBaseModel() {
             )
         } catch (exception: Exception) {
             // Any Exception becomes a response that carries only the handled error message.
-            CoroutinesResponse<GetUserCollectionListResponse>(msg = HttpExceptionHandle.handleError(exception))
+            CoroutinesResponse<GetUserCollectionListResponse>(rsmg = HttpExceptionHandle.handleError(exception))
         }
     }
 }

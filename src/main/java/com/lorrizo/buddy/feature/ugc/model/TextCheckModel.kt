@@ -25,7 +25,7 @@ class TextCheckModel : UgcBaseModel() {
                     )
                 )
             } catch (exception: Exception) {
-                CoroutinesResponse<Any?>(msg = HttpExceptionHandle.handleError(exception))
+                CoroutinesResponse<Any?>(rsmg = HttpExceptionHandle.handleError(exception))
             }
         }
     }

@@ -32,7 +32,7 @@ class UgcCommentListModel : UgcBaseModel() {
                 )
             } catch (exception: Exception) {
                 // Failures come back as a response with msg set.
-                CoroutinesResponse<UgcCommentListResponse>(msg = HttpExceptionHandle.handleError(exception))
+                CoroutinesResponse<UgcCommentListResponse>(rsmg = HttpExceptionHandle.handleError(exception))
             }
         }
     }

@@ -23,7 +23,7 @@ class UgcGetMapTagListModel : UgcBaseModel() {
                 )
             )
         } catch (exception: Exception) {
-            CoroutinesResponse<UgcGetMapTagsResponse>(msg = HttpExceptionHandle.handleError(exception))
+            CoroutinesResponse<UgcGetMapTagsResponse>(rsmg = HttpExceptionHandle.handleError(exception))
         }
     }
 }

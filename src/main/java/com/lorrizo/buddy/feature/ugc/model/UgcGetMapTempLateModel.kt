@@ -15,7 +15,7 @@ class UgcGetMapTempLateModel : UgcBaseModel(){
                 val ugcGetMapTempLateResponse = apiStores.getUgcMapTempLate(type)
                 HttpExceptionHandle.handleResponse(ugcGetMapTempLateResponse)
             } catch (e: Exception) {
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

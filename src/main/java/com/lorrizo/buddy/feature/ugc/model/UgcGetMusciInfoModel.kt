@@ -21,7 +21,7 @@ class UgcGetMusciInfoModel : UgcBaseModel(){
                 val ugcGetMusicInfoResponse = apiStores.getMusicInfo(ugcGetMusicInfoReq)
                 HttpExceptionHandle.handleResponse(ugcGetMusicInfoResponse)
             } catch (e: Exception) {
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

@@ -17,7 +17,7 @@ class UgcGetRecommendCreatorListModel : UgcBaseModel(){
                 val result = apiStores.getGetRecommendCreatorLists(cookie)
                 HttpExceptionHandle.handleResponse(result)
             } catch (e: Exception) {
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }

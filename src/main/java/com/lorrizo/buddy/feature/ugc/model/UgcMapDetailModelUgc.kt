@@ -68,7 +68,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         when (followAction) {
             0 -> addSubscription(
                 apiStores.unfollowUser(friendUid),
-                object : ApiCallback<Any>() {
+                object : ApiCallback<Any?>() {
                     // The unfollow result goes to unFollowUser and the follow result to
                     // followUser, so one listener can handle both actions.
                     override fun onSuccess(code: Int, msg: String?, data: Any?) {
@@ -86,7 +86,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                 })
             1 -> addSubscription(
                 apiStores.followUser(friendUid, callSource, mapId),
-                object : ApiCallback<Any>() {
+                object : ApiCallback<Any?>() {
                     override fun onSuccess(code: Int, msg: String?, data: Any?) {
                         followUserCallback.followUser(UgcStateData(code, data, msg))
                     }
@@ -114,7 +114,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
     ) {
         addSubscription(
             apiStores.followUserPost(UgcFollowUserPostReqData(friendUid, callSource, mapId, aliRec)),
-            object : ApiCallback<Any>() {
+            object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     followUserCallback.followUser(UgcStateData(code, data, msg))
                 }
@@ -173,7 +173,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                     gameId = gameId,
                     isplayed = isplayed
                 )
-            ), object : ApiCallback<Any>() {
+            ), object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     buyMapCallback.onBuyMap(UgcStateData(code, data, msg))
                 }
@@ -206,7 +206,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                     atDatas = null,
                     aliRec = aliRec
                 )
-            ), object : ApiCallback<Any>() {
+            ), object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     voteOrStepMapMapCallback.onVoteOrStepMap(
                         UgcStateData(
@@ -253,7 +253,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                     atDatas = null,
                     aliRec = aliRec
                 )
-            ), object : ApiCallback<Any>() {
+            ), object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     commentVoteOrCancleMapCallback.onCommentVoteCancleStepMap(
                         UgcCommentVoteOrCancleStateData(
@@ -400,7 +400,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                     aliRec = aliRec,
                     parentCommentId = parentCommentId
                 )
-            ), object : ApiCallback<Any>() {
+            ), object : ApiCallback<Any?>() {
                 // The response is read as Any, not UgcVoteMapResponse, so the callback gets an
                 // untyped payload on success.
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
@@ -431,7 +431,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
             } catch (e: Exception) {
                 // On error the response carries only the message from handleError; its other
                 // fields keep their constructor defaults.
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     suspend fun setGameMap(postSetGameMap: UgcPostSetGameMap): CoroutinesResponse<Any> =
@@ -441,7 +441,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                 // only the handled message.
                 HttpExceptionHandle.handleResponse(apiStores.setGameMapCoro(postSetGameMap))
             } catch (e: Exception) {
-                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     /**

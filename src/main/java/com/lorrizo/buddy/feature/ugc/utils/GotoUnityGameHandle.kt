@@ -46,7 +46,7 @@ object GotoUnityGameHandle {
         val ugcNumber = MMKV.defaultMMKV().decodeInt(MMKVTag.UGC_ID.name, 761)
         // This runs before the running check, so the play is recorded even when the launch is
         // refused below.
-        recordPlayTime(UgcBuyMap(mapInfoData.diyMapId, ugcNumber, 1))
+        recordPlayTime(UgcBuyMap(mapInfoData.DIYMapId, ugcNumber, 1))
         // Only one map may run at a time. The flag is cleared by the UPDATE_UNITY_STATE observer.
         if (UgcUnityIsRunningSingleton.isRunning) {
             ToastUtils.showShort("已有地图正在运行")
@@ -135,10 +135,10 @@ object GotoUnityGameHandle {
 
     @JvmStatic
     fun removeLiveEventBusObserver() {
-        observerGameReady?.let { LiveEventBus.get("READY_CC_GAME").removeObserver(it) }
-        observerGamePause?.let { LiveEventBus.get("GAME_PAUSE").removeObserver(it) }
-        observerGameResume?.let { LiveEventBus.get("GAME_RESUME").removeObserver(it) }
-        observerGameExit?.let { LiveEventBus.get("UPDATE_UNITY_STATE").removeObserver(it) }
+        observerGameReady?.let { LiveEventBus.get<Any>("READY_CC_GAME").removeObserver(it) }
+        observerGamePause?.let { LiveEventBus.get<Any>("GAME_PAUSE").removeObserver(it) }
+        observerGameResume?.let { LiveEventBus.get<Any>("GAME_RESUME").removeObserver(it) }
+        observerGameExit?.let { LiveEventBus.get<Any>("UPDATE_UNITY_STATE").removeObserver(it) }
     }
 
     @JvmStatic

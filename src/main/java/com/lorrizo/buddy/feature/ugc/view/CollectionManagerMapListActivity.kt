@@ -134,7 +134,7 @@ class CollectionManagerMapListActivity : BaseActivity(){
         //删除地图
         viewModelSetMap.getCollectionDeleteSetMapLiveData.observe(this, {
 
-            LiveEventBus.get("MY_COLLECTION_CHANGE").post(true)
+            LiveEventBus.get<Any>("MY_COLLECTION_CHANGE").post(true)
 
             // -1 means no delete has been started from this screen.
             if (currentDeletedMapPosition != -1) {
@@ -143,7 +143,7 @@ class CollectionManagerMapListActivity : BaseActivity(){
 
             //地图全部删除后通知刷新并返回前页
             if (teamSelectMapWithHeaderAdapter.data.size == 0) {
-                LiveEventBus.get("TEAM_CATEGORY_CHANGE").post(true)
+                LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
                 finish()
             }
         })
@@ -151,7 +151,7 @@ class CollectionManagerMapListActivity : BaseActivity(){
         //更改地图排序
         viewModelSetMap.getCollectionChangeOrderSetMapLiveData.observe(this, {
             binding.confrimOrder.isEnabled = true
-            LiveEventBus.get("MY_COLLECTION_CHANGE").post(true)
+            LiveEventBus.get<Any>("MY_COLLECTION_CHANGE").post(true)
             // A successful reorder ends this screen.
             finish()
         })
@@ -209,7 +209,7 @@ class CollectionManagerMapListActivity : BaseActivity(){
 
         })
 
-        viewModel.isCollectionMapListEnd().observe(this, {
+        viewModel.isCollectionMapListEnd.observe(this, {
             // Only a true value changes the UI. False is ignored.
             if (it) setNoMoreData()
 

@@ -98,7 +98,7 @@ class CollectionMapListActivity: BaseActivity() {
             // Runs even with a null or empty page, so the load-more indicator always stops.
             binding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.isCollectionMapListEnd().observe(this) {
+        viewModel.isCollectionMapListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }

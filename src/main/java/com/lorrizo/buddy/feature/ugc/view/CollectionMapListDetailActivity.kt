@@ -179,11 +179,11 @@ class CollectionMapListDetailActivity : BaseActivity() {
                                 // "diyMapId".
                                 if (data.mapType == 2) {
                                     val intent = Intent(this, MaterialDetailActivity::class.java)
-                                    intent.putExtra("diyMapId", data.dIYMapId)
+                                    intent.putExtra("diyMapId", data.DIYMapId)
                                     startActivity(intent)
                                 } else {
                                     val intent = Intent(this, UgcMapDetailActivity::class.java)
-                                    intent.putExtra("diyMapId", data.dIYMapId)
+                                    intent.putExtra("diyMapId", data.DIYMapId)
                                     startActivity(intent)
                                 }
                             }

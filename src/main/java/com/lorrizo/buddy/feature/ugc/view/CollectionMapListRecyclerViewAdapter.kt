@@ -115,7 +115,7 @@ class CollectionMapListRecyclerViewAdapter(ugcCategories: List<UgcCategory>) :
                         if (mContext != null) {
                             val intent = Intent(mContext, UgcMapDetailActivity::class.java)
 
-                            intent.putExtra("diyMapId", topicsInfoBean?.dIYMapId ?: "")
+                            intent.putExtra("diyMapId", topicsInfoBean?.DIYMapId ?: "")
 
                             mContext.startActivity(intent)
                         }

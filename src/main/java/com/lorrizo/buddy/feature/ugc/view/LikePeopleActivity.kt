@@ -107,7 +107,7 @@ class LikePeopleActivity : BaseActivity() {
         }
 
         // Only true acts here; a later false does not restore the footer.
-        viewModelCommentList.isTeamListEnd().observe(this) {
+        viewModelCommentList.isTeamListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }

@@ -79,7 +79,7 @@ class MapActionClickListener(
                     activity.bindingHeaderView.ivMapDetailNegative.visibility = View.INVISIBLE
                     // Posts the new negative state on the "setNegative" LiveEventBus channel for
                     // any observers.
-                    LiveEventBus.get("setNegative").post(false)
+                    LiveEventBus.get<Any>("setNegative").post(false)
 
                 } else {
                     //设置负反馈
@@ -94,7 +94,7 @@ class MapActionClickListener(
                     BudToastUtils.showShort("操作成功，将为你发现更多优质内容")
                     activity.bindingHeaderView.vMapDetailNegative.visibility = View.VISIBLE
                     activity.bindingHeaderView.ivMapDetailNegative.visibility = View.VISIBLE
-                    LiveEventBus.get("setNegative").post(true)
+                    LiveEventBus.get<Any>("setNegative").post(true)
                     // Setting negative feedback also closes the detail page; cancelling it keeps
                     // the page open.
                     activity.finish()

@@ -139,7 +139,7 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
                     // The local copy is marked bought so later re-renders show the owned state.
                     mapInfoData?.isBought = 1
                     // Other screens listening on this key are told the material list changed.
-                    LiveEventBus.get("UPDATE_MATERIALLIST")
+                    LiveEventBus.get<Any>("UPDATE_MATERIALLIST")
                         .broadcast(true,true,true)
                 }
 

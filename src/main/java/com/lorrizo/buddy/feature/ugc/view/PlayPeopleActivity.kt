@@ -129,7 +129,7 @@ class PlayPeopleActivity : BaseActivity() {
         }
         // Only true acts, switching the footer to the "no more" state and stopping further
         // load-more calls.
-        viewModelCommentList.isTeamListEnd().observe(this) { endListString ->
+        viewModelCommentList.isTeamListEnd.observe(this) { endListString ->
             if (endListString) {
                 setNoMoreData()
             }

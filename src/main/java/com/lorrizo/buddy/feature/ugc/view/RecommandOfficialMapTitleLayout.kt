@@ -26,6 +26,13 @@ class RecommandOfficialMapTitleLayout : ConstraintLayout {
         layoutInflater.inflate(R.layout.recommand_official_map_title_layout, this, true)
     }
 
+    // Property form: assigning a bean shows it through setBudModelTitleBean.
+    var budModelTitleBean: BudModelTitleBean? = null
+        @JvmName("assignBudModelTitleBean") set(value) {
+            field = value
+            value?.let { setBudModelTitleBean(it) }
+        }
+
     fun setBudModelTitleBean(budModelTitleBean: BudModelTitleBean) {
         findViewById<CustomStrokeTextView>(R.id.tv_modellist_comic_layout_title).text = budModelTitleBean.title
         val checkall = budModelTitleBean.checkall

@@ -65,7 +65,7 @@ class UgcCreateCollectionActivity : BaseActivity() {
         viewModelSetMap.getCollectionAddSetMapLiveData.observe(this) {
             // Tells other listeners the user's collections changed before closing, the same as the
             // profile path does.
-            LiveEventBus.get("MY_COLLECTION_CHANGE").post(true)
+            LiveEventBus.get<Any>("MY_COLLECTION_CHANGE").post(true)
             binding.bottomBtnWithLoading.hideLoading()
             finish()
         }
@@ -76,7 +76,7 @@ class UgcCreateCollectionActivity : BaseActivity() {
             // anywhere else, the new collection is then bound to the map, and the screen closes
             // only after that binding succeeds.
             if (from == "ProfileFragment") {
-                LiveEventBus.get("MY_COLLECTION_CHANGE").post(true)
+                LiveEventBus.get<Any>("MY_COLLECTION_CHANGE").post(true)
                 binding.bottomBtnWithLoading.hideLoading()
                 finish()
 

@@ -27,7 +27,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.data.UgcUnityIsRunningSingleton
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetTempLateViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -231,7 +231,7 @@ class UgcCreateMapActivity : BaseActivity() {
         UgcUnityIsRunningSingleton.isRunning = true
         startActivity(intent)
 
-        LiveEventBus.get("switchTab").post(0)
+        LiveEventBus.get<Any>("switchTab").post(0)
     }
 
     private lateinit var binding: UgcCreatemapActivityBinding

@@ -28,7 +28,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.data.UgcUnityIsRunningSingleton
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetTempLateViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -53,7 +53,7 @@ class UgcCreateMaterialActivity : BaseActivity() {
         viewModel.getUgcMapTempLateList(type)
     }
     private fun initViewModel() {
-        viewModel.getUgcGetMapTempLateModelLiveDataUgc.observe(this){
+        viewModel.ugcGetMapTempLateModelLiveDataUgc.observe(this){
             it?.run {
                 templateList?.apply {
                     // An empty list leaves the adapter's current items and selection unchanged.
@@ -62,7 +62,7 @@ class UgcCreateMaterialActivity : BaseActivity() {
                     }
                     ugcCreatMapRecyclerVIewAdapter.setNewData(this)
                     // Preselects the first template, so the start button works without a tap.
-                    ugcCreatMapRecyclerVIewAdapter.setSelectPosition(0)
+                    ugcCreatMapRecyclerVIewAdapter.selectPosition = 0
                 }
             }
         }
@@ -125,7 +125,7 @@ class UgcCreateMaterialActivity : BaseActivity() {
         binding.createMapRecyclerview.layoutManager = gridLayoutManager
         ugcCreatMapRecyclerVIewAdapter.setOnItemChildClickListener { adapter, view, position ->
             val length = ugcCreatMapRecyclerVIewAdapter.data.size
-            ugcCreatMapRecyclerVIewAdapter.setSelectPosition(position)
+            ugcCreatMapRecyclerVIewAdapter.selectPosition = position
             ugcCreatMapRecyclerVIewAdapter.notifyDataSetChanged()
         }
         binding.createMapRecyclerview.adapter = ugcCreatMapRecyclerVIewAdapter
@@ -155,7 +155,7 @@ class UgcCreateMaterialActivity : BaseActivity() {
     private fun bottomClick() {
         binding.beginCreateTextView.setOnCustomClickListener {
             //去使用地图模板
-            val position = ugcCreatMapRecyclerVIewAdapter.getSelectPosition()
+            val position = ugcCreatMapRecyclerVIewAdapter.selectPosition
             // -1 means no template is selected; then the tap does nothing.
             if (position != -1) {
                 val ugcTemp = ugcCreatMapRecyclerVIewAdapter.getItem(position)
@@ -191,7 +191,7 @@ class UgcCreateMaterialActivity : BaseActivity() {
         intent.putExtra("landPngUrl", mapdata.landPngUrl)
         UgcUnityIsRunningSingleton.isRunning=true
         startActivity(intent)
-        LiveEventBus.get("switchTab").post(1)
+        LiveEventBus.get<Any>("switchTab").post(1)
     }
 
     //拉起loading页

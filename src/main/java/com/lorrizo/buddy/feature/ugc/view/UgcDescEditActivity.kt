@@ -59,9 +59,9 @@ import com.lorrizo.buddy.feature.ugc.view.atfriend.UgcMapDetailAtMyFriendActivit
 import com.lorrizo.buddy.feature.ugc.viewmodel.SearchHashTagListViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.OSSUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -313,8 +313,8 @@ class UgcDescEditActivity : BaseActivity() {
             if (diyMapNewDetail != null && diyMapDetail != null) {
                 diyMapNewDetail.jsonUrl = diyMapDetail.jsonUrl
                 diyMapNewDetail.pngUrl = diyMapDetail.pngUrl
-                this.diyMapNewDetailDIYMapId = diyMapNewDetail.getDIYMapId()
-                diyMapNewDetail.setDIYMapId(diyMapDetail.getDIYMapId())
+                this.diyMapNewDetailDIYMapId = diyMapNewDetail.DIYMapId
+                diyMapNewDetail.DIYMapId = diyMapDetail.DIYMapId
                 this.diyMapDetail = diyMapNewDetail
             }
             this.imagePath = intent.getStringExtra("imagePath") ?: ""
@@ -776,7 +776,7 @@ class UgcDescEditActivity : BaseActivity() {
             binding.smartRefreshLayout.finishLoadMore()
         }
         //搜索话题是否到底部
-        searchViewModel.isHashTagListEnd().observe(this) {
+        searchViewModel.isHashTagListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }
@@ -807,7 +807,7 @@ class UgcDescEditActivity : BaseActivity() {
                 binding.ivSearchLoading.clearAnimation()
             }
         }
-        viewModel.getPublishGameMapLiveDataUgc().observe(this) { nn ->
+        viewModel.getPublishGameMapLiveDataUgc.observe(this) { nn ->
             nn?.let {
                 //结束加载动画
                 binding.publishBottomloading.clearAnimation()
@@ -823,11 +823,11 @@ class UgcDescEditActivity : BaseActivity() {
                         0 -> {
                             //编辑地图的
                             // 通知地图发布成功
-                            LiveEventBus.get("publishMap").post(true)
+                            LiveEventBus.get<Any>("publishMap").post(true)
                             val intent = Intent(this, UgcMapDetailActivity::class.java)
                             intent.putExtra(
                                 "diyMapId",
-                                (nn.data as UgcPublishMapResponseData).getDIYMapId()
+                                (nn.data as UgcPublishMapResponseData).DIYMapId
                             )
                             startActivity(intent)
                             finish()
@@ -838,14 +838,14 @@ class UgcDescEditActivity : BaseActivity() {
                             val intent = Intent(this, MaterialDetailActivity::class.java)
                             intent.putExtra(
                                 "diyMapId",
-                                (nn.data as UgcPublishMapResponseData).getDIYMapId()
+                                (nn.data as UgcPublishMapResponseData).DIYMapId
                             )
                             intent.putExtra("from", this.from)
                             // CLEAR_TOP returns to an existing MaterialDetailActivity in the back
                             // stack instead of stacking another copy.
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除在此Activity之上的所有Activity
                             startActivity(intent)
-                            LiveEventBus.get("publishMaterial").post(true)
+                            LiveEventBus.get<Any>("publishMaterial").post(true)
                             finish()
                         }
                     }
@@ -936,7 +936,7 @@ class UgcDescEditActivity : BaseActivity() {
                     // passed in the intent.
                     diyMapDetail.price = 0
                     //传递所删除地图
-                    mutableListOf.add(diyMapDetail.getDIYMapId())
+                    mutableListOf.add(diyMapDetail.DIYMapId)
                     setGameMap.delKeys = mutableListOf
                     //地图类型
                     diyMapDetail.attachedMap = this.selectType
@@ -1098,8 +1098,8 @@ class UgcDescEditActivity : BaseActivity() {
         val removeDuplicate = hashTags.distinct()
         setGameMap.hashtags = removeDuplicate
         //传递所删除地图
-        mutableListOf.add(diyMapDetail.getDIYMapId())
-        mutableListOf.add(diyMapDetail.getDIYMapId())
+        mutableListOf.add(diyMapDetail.DIYMapId)
+        mutableListOf.add(diyMapDetail.DIYMapId)
         setGameMap.delKeys = mutableListOf
         //素材类型
         diyMapDetail.materialType = this.selectType

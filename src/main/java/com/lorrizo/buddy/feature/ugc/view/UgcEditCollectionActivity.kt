@@ -48,7 +48,7 @@ class UgcEditCollectionActivity : BaseActivity() {
     fun initViewModel() {
         viewModel.getUserEditCollectionLiveData.observe(this) {
             binding.bottomBtnWithLoading.hideLoading()
-            LiveEventBus.get("MY_COLLECTION_CHANGE")
+            LiveEventBus.get<Any>("MY_COLLECTION_CHANGE")
                 .post(true)
             val resultIntent = Intent()
             resultIntent.putExtra("collectionTitle", binding.collectionNameEditText.text.toString().trim())

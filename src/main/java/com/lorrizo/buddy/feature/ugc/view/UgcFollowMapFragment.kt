@@ -16,7 +16,7 @@ import com.lorrizo.buddy.databinding.UgcRecommandMapFragmentBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -162,7 +162,7 @@ class UgcFollowMapFragment :
                             val intent = Intent(
                                 this, UgcMapDetailActivity::class.java
                             )
-                            intent.putExtra("diyMapId", itemData.dIYMapId)
+                            intent.putExtra("diyMapId", itemData.DIYMapId)
                             startActivity(intent)
                         }
                     }

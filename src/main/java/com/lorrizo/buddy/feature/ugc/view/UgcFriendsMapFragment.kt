@@ -16,7 +16,7 @@ import com.lorrizo.buddy.base.BaseVBFragment
 import com.lorrizo.buddy.databinding.UgcFriendMapFragmentBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -147,7 +147,7 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
                             if (str.isNotEmpty()) {
                                 mContext?.let { ctx ->
                                     val ugcRecommendForDetail = Intent(ctx, UgcMapDetailActivity::class.java)
-                                    ugcRecommendForDetail.putExtra("diyMapId", listData.dIYMapId)
+                                    ugcRecommendForDetail.putExtra("diyMapId", listData.DIYMapId)
                                     ctx.startActivity(ugcRecommendForDetail)
                                 }
                             }

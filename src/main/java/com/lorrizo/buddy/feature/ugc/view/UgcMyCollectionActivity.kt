@@ -264,7 +264,7 @@ class UgcMyCollectionActivity : BaseActivity() {
 
         binding.myCollectionRecyclerview.adapter = myCollectionWithHeaderAdapter
         if (from == "ProfileFragment") {
-            myCollectionWithHeaderAdapter.setFrom("ProfileFragment")
+            myCollectionWithHeaderAdapter.from = "ProfileFragment"
         }
         binding.smartRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh undoes setNoMoreData on the custom loader: the "no more" text is

@@ -80,7 +80,7 @@ class UgcMyCollectionChangeOrderActivity : BaseActivity() {
         viewModelSetCollection.getUserDeleteCollectionLiveData.observe(this) {
             // Other screens listening on "MY_COLLECTION_CHANGE" are told to reload their
             // collection data.
-            LiveEventBus.get("MY_COLLECTION_CHANGE").post(true)
+            LiveEventBus.get<Any>("MY_COLLECTION_CHANGE").post(true)
             // The row is removed only after the server reports success, not when the dialog is
             // answered.
             if (currentDeletedCategoryPosition != -1) {
@@ -93,7 +93,7 @@ class UgcMyCollectionChangeOrderActivity : BaseActivity() {
         }
         viewModelSetCollection.getUserChangeCollectionLiveData.observe(this) {
             binding.confrimOrder.isEnabled = true
-            LiveEventBus.get("MY_COLLECTION_CHANGE").post(true)
+            LiveEventBus.get<Any>("MY_COLLECTION_CHANGE").post(true)
             finish()
         }
 
@@ -134,7 +134,7 @@ class UgcMyCollectionChangeOrderActivity : BaseActivity() {
             binding.smartRefreshLayout.finishLoadMore()
         }
 
-        viewModel.isUserCollectionListEnd().observe(this) {
+        viewModel.isUserCollectionListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }
@@ -181,7 +181,7 @@ class UgcMyCollectionChangeOrderActivity : BaseActivity() {
         val staggeredGridLayoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.myCollectionRecyclerview.layoutManager = staggeredGridLayoutManager
-        myCollectionWithHeaderAdapter.setIsManager(true)
+        myCollectionWithHeaderAdapter.isManager = true
         myCollectionWithHeaderAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = myCollectionWithHeaderAdapter.getItem(position)
             when (view.id) {
@@ -352,7 +352,7 @@ class UgcMyCollectionChangeOrderActivity : BaseActivity() {
                     categorys.add(ugcCategory.ugcCategoryId)
                 }
                 viewModelSetCollection.userSetCollection(
-                    2, categorys, TeamSetCategoryReq.UgcCategory(), viewModel.getCookie()
+                    2, categorys, TeamSetCategoryReq.UgcCategory(), viewModel.cookie
                 )
             }
         } else {

@@ -28,7 +28,7 @@ import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.BaseFragment
 import com.lorrizo.buddy.old.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -216,7 +216,7 @@ class UgcMyMapsFragment : BaseFragment() {
 							val bean = UgcPostSetGameMap().apply {
 								oper = UgcsetGameMapEnum.CopyMap.type
 								ugcRecyclerViewAdapter?.getItem(position)?.let {
-									this.mapId = it.diyMapId
+									this.mapId = it.DIYMapId
 								}
 							}
 							viewModel.copyGameMap(bean)
@@ -315,7 +315,7 @@ class UgcMyMapsFragment : BaseFragment() {
 		}
 		LiveEventBus.get("EXIT_CC_GAME", String::class.java).observe(this) {
 			ThreadUtils.runOnUiThread {
-				UgcCocosIsRunningSingleton.setRunning(false)
+				UgcCocosIsRunningSingleton.isRunning = false
 				LogUtils.d("LiveEventBusTag.EXIT_CC_GAME")
 				(mContext as BaseActivity).setUploadingVisible(View.GONE)
 				viewModel.getMapListRefresh(4)
@@ -339,7 +339,7 @@ class UgcMyMapsFragment : BaseFragment() {
 			// goes out with only oper set.
 			val list = arrayListOf<String>()
 			ugcRecyclerViewAdapter?.getItem(position)?.let {
-				list.add(it.diyMapId)
+				list.add(it.DIYMapId)
 				this.delKeys = list
 				this.mapDetail = it
 				this.mapDetail?.mapName = name
@@ -358,7 +358,7 @@ class UgcMyMapsFragment : BaseFragment() {
 			oper = UgcsetGameMapEnum.Delete.type
 			val list = arrayListOf<String>()
 			ugcRecyclerViewAdapter?.getItem(position)?.let {
-				list.add(it.diyMapId)
+				list.add(it.DIYMapId)
 				this.delKeys = list
 				this.mapDetail = it
 				this.gameId = gameId ?: 0
@@ -372,7 +372,7 @@ class UgcMyMapsFragment : BaseFragment() {
 		cookie = mapUgc.cookie
 		// isEnd() == 1 marks the last page: the footer text shows and further load-more is
 		// stopped.
-		val enable = mapUgc.isEnd()
+		val enable = mapUgc.isEnd
 		if (enable == 1) {
 			requireView().findViewById<TextView>(R.id.bud_bottom_text).text = "没有更多数据了"
 			requireView().findViewById<TextView>(R.id.bud_bottom_text).visibility = View.VISIBLE
@@ -383,7 +383,7 @@ class UgcMyMapsFragment : BaseFragment() {
 			requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).visibility = View.VISIBLE
 		}
 		if (isRefresh) {
-			val diyMaps = mapUgc.diyMaps
+			val diyMaps = mapUgc.DIYMaps
 			// Only a refresh shows the empty hint. An empty load-more page leaves the list as it
 			// is.
 			if (diyMaps.isNullOrEmpty()) {
@@ -397,7 +397,7 @@ class UgcMyMapsFragment : BaseFragment() {
 			}
 			requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
 		} else {
-			val diyMaps = mapUgc.diyMaps
+			val diyMaps = mapUgc.DIYMaps
 			if (!diyMaps.isNullOrEmpty()) {
 				requireView().findViewById<TextView>(R.id.tvUgcMayMapsEmpty).visibility = View.GONE
 				ugcRecyclerViewAdapter?.addData(diyMaps)

@@ -26,7 +26,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcsetGameMapEnum
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.BaseFragment
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import kotlinx.android.synthetic.main.ugc_mymaps_fragment.*

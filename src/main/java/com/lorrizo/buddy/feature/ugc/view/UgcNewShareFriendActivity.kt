@@ -208,7 +208,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                         val modelData = BannerList.ModelShowInfo.ModelData()
                         modelData.skipType = 15
                         val ugcMapDetailPush = PushManager.UgcMapDetailPush()
-                        ugcMapDetailPush.diyMapId = mapInfoData?.diyMapId ?: ""
+                        ugcMapDetailPush.DIYMapId = mapInfoData?.DIYMapId ?: ""
                         // decodeInt falls back to 761 when UGC_ID has never been stored.
                         ugcMapDetailPush.gameId =
                             MMKV.defaultMMKV().decodeInt(MMKVTag.UGC_ID.name, 761)
@@ -228,7 +228,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                         val modelData = BannerList.ModelShowInfo.ModelData()
                         modelData.skipType = 22
                         val ugcMapDetailPush = PushManager.UgcMapDetailPush()
-                        ugcMapDetailPush.diyMapId = mapInfoData?.diyMapId ?: ""
+                        ugcMapDetailPush.DIYMapId = mapInfoData?.DIYMapId ?: ""
                         ugcMapDetailPush.gameId =
                             MMKV.defaultMMKV().decodeInt(MMKVTag.UGC_ID.name, 761)
                         modelData.skipData = GsonUtils.toJson(ugcMapDetailPush)
@@ -284,7 +284,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                             val modelData = BannerList.ModelShowInfo.ModelData()
                             modelData.skipType = 22
                             val ugcMapDetailPush = PushManager.UgcMapDetailPush()
-                            ugcMapDetailPush.diyMapId = diyMapDetail?.diyMapId ?: ""
+                            ugcMapDetailPush.DIYMapId = diyMapDetail?.DIYMapId ?: ""
                             ugcMapDetailPush.gameId =
                                 MMKV.defaultMMKV().decodeInt(MMKVTag.UGC_ID.name, 761)
                             modelData.skipData = GsonUtils.toJson(ugcMapDetailPush)
@@ -303,7 +303,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                             val modelData = BannerList.ModelShowInfo.ModelData()
                             modelData.skipType = 15
                             val ugcMapDetailPush = PushManager.UgcMapDetailPush()
-                            ugcMapDetailPush.diyMapId = diyMapDetail?.diyMapId ?: ""
+                            ugcMapDetailPush.DIYMapId = diyMapDetail?.DIYMapId ?: ""
                             ugcMapDetailPush.gameId =
                                 MMKV.defaultMMKV().decodeInt(MMKVTag.UGC_ID.name, 761)
                             modelData.skipData = GsonUtils.toJson(ugcMapDetailPush)
@@ -442,7 +442,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
             binding.tvFanEmpty.visibility = View.VISIBLE
         }
         // Swaps the loading footer for "没有更多了" and stops further load-more until the next refresh.
-        viewModel.isEndLiveData()
+        viewModel.isEndLiveData
             .observe(this) {
                 binding.budNewLoadMore.budBottomText.text =
                     "没有更多了"
@@ -515,7 +515,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                             if(!fanItemAdapter.selectedDatasMap.containsKey(item.uid)){
                                 fanItemAdapter.setSelectedDatasMap(item.uid,item)
                             }
-                            if(item.isTop() == 1){
+                            if(item.isTop == 1){
                                 if(fanItemAdapter.sameTopDatasList.containsKey(item)){
                                     val peopleImage = fanItemAdapter.sameTopDatasList[item]
                                     // The twin is looked up by identity in the current data and
@@ -544,7 +544,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                         item.isSelected = !item.isSelected
                         fanItemAdapter.notifyItemChanged(i)
                         fanItemAdapter.removeSelectedDatasMap(item.uid)
-                        if(item.isTop() == 1){
+                        if(item.isTop == 1){
                             if(fanItemAdapter.sameTopDatasList.containsKey(item)){
                                 val peopleImage = fanItemAdapter.sameTopDatasList[item]
                                 val indexOf = fanItemAdapter.data.indexOf(peopleImage)

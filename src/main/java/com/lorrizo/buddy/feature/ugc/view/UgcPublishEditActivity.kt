@@ -32,8 +32,8 @@ import com.lorrizo.buddy.feature.ugc.data.UgcPublishMapResponseData
 import com.lorrizo.buddy.feature.ugc.data.UgcsetGameMapEnum
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import java.util.ArrayList
 import java.util.HashSet
@@ -97,8 +97,8 @@ class UgcPublishEditActivity : BaseActivity() {
                 // 覆盖发布：沿用原地图的文件与 ID，记下新地图的 ID 作为被覆盖对象
                 diyMapNewDetail!!.jsonUrl = diyMapDetail!!.jsonUrl
                 diyMapNewDetail!!.pngUrl = diyMapDetail!!.pngUrl
-                diyMapNewDetailDIYMapId = diyMapNewDetail!!.diyMapId
-                diyMapNewDetail!!.diyMapId = diyMapDetail!!.diyMapId
+                diyMapNewDetailDIYMapId = diyMapNewDetail!!.DIYMapId
+                diyMapNewDetail!!.DIYMapId = diyMapDetail!!.DIYMapId
                 diyMapDetail = diyMapNewDetail
             }
             fromMyProject = intent.getBooleanExtra("fromMyProject", false)
@@ -122,7 +122,7 @@ class UgcPublishEditActivity : BaseActivity() {
                 if (it.code == 0) {
                     // When the code is 0, data is expected to be an UgcPublishMapResponseData.
                     val data = it.data as UgcPublishMapResponseData
-                    showToast("发布成功", data.diyMapId)
+                    showToast("发布成功", data.DIYMapId)
                 } else {
                     showToast("发布失败", "")
                     if (it.msg.isNotEmpty()) BudToastUtils.showShort(it.msg)
@@ -184,7 +184,7 @@ class UgcPublishEditActivity : BaseActivity() {
             // A success with an empty ID still finishes the screen, but opens no detail page and
             // posts no event.
             if (diyMapId.isNotEmpty()) {
-                LiveEventBus.get("publishMap").post(true)
+                LiveEventBus.get<Any>("publishMap").post(true)
                 val intent = Intent(this, UgcMapDetailActivity::class.java)
                 intent.putExtra("diyMapId", diyMapId)
                 startActivity(intent)
@@ -388,14 +388,14 @@ class UgcPublishEditActivity : BaseActivity() {
                             this.description = description
                             this.atDatas = atDatas
                             this.price = 0
-                            deleteKeys.add(diyMapId)
+                            deleteKeys.add(DIYMapId)
                             setGameMap.hashtags = hashtags
                         }
                         setGameMap.delKeys = deleteKeys
                         // The chosen map type is written into the detail just before it is sent.
                         diyMapDetail?.attachedMap = selectType
                         setGameMap.mapDetail = diyMapDetail
-                        setGameMap.GameId = 761
+                        setGameMap.gameId = 761
                         // A new detail turns the Publish operation into a Cover operation aimed at
                         // the new map's former ID.
                         if (diyMapNewDetail!=null){

@@ -26,7 +26,7 @@ import com.lorrizo.buddy.feature.ugc.viewmodel.UgcManagerViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcMapDetailViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.BaseFragment
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import kotlinx.android.synthetic.main.ugc_publishedmaps_fragment.*
 
@@ -124,7 +124,7 @@ class UgcPublishedMapsFragment : BaseFragment {
     // Each list observer ends its spinner even when the reply is null or has a non-zero code.
     // Otherwise the refresh layout would keep loading after a failure.
     private fun initViewModel() {
-        viewModel.getGetMapListLiveDataUgc().observe(viewLifecycleOwner) {
+        viewModel.getMapListLiveDataUgc.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 0) {
                     getMapList(it.data, false)
@@ -134,7 +134,7 @@ class UgcPublishedMapsFragment : BaseFragment {
             }
             smartPublishedRefreshLayout.finishLoadMore()
         }
-        viewModel.getGetMapListLiveRefreshDataUgc().observe(viewLifecycleOwner) {
+        viewModel.getMapListLiveRefreshDataUgc.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 0) {
                     getMapList(it.data, true)
@@ -147,7 +147,7 @@ class UgcPublishedMapsFragment : BaseFragment {
 
         // The row removed is whatever sits at lastDeletePosition when the reply arrives. On a
         // non-zero code the list is left unchanged and only the message is shown.
-        viewModel.getGetDeletePublishedGameMapLiveDataUgc().observe(viewLifecycleOwner) {
+        viewModel.getDeletePublishedGameMapLiveDataUgc.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 0) {
                     ugcPublishedRecyclerViewAdapter?.remove(lastDeletePosition)
@@ -184,7 +184,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                         val item = ugcPublishedRecyclerViewAdapter?.getItem(position)
                         val ugcPublishedBottomData = UgcPublishedBottomDialog.UgcPublishedBottomData()
                         //获取置顶状态
-                        ugcPublishedBottomData.isTop = item?.isTop() ?: 0
+                        ugcPublishedBottomData.isTop = item?.isTop ?: 0
                         //如果是自己，可编辑、可删除
                         ugcPublishedBottomData.isMe = if (item?.ownerUid == mUid) 1 else 0
                         UgcPublishedBottomDialog.show(
@@ -214,7 +214,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                             UgcMapDetailActivity::class.java
                                         ).apply {
                                             putExtra("diyMapId", map.DIYMapId)
-                                            putExtra("isTop", map.isTop())
+                                            putExtra("isTop", map.isTop)
                                             putExtra("isFromPublish", 1)
                                         }
                                         context.startActivity(intent)
@@ -297,7 +297,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                     val selectData =
                                         ugcPublishedRecyclerViewAdapter?.getItem(position)
                                             ?: return@show
-                                    val isTop = selectData.isTop()
+                                    val isTop = selectData.isTop
                                     val gameMapId = selectData.DIYMapId
                                     val gameId = selectData.gameId
                                     // The success toast and the local move to index 0 happen right
@@ -310,7 +310,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                             UgcsetGameMapEnum.SetTop.type
                                         )
                                         BudToastUtils.showShort("置顶成功")
-                                        selectData.setTop(1)
+                                        selectData.top = 1
                                         //从原位置移除
                                         ugcPublishedRecyclerViewAdapter?.remove(position)
                                         //插入到第一项
@@ -323,7 +323,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                             UgcsetGameMapEnum.CancelTop.type
                                         )
                                         BudToastUtils.showShort("取消置顶成功")
-                                        selectData.setTop(0)
+                                        selectData.top = 0
                                         // Unpinning reloads the whole list, so the row returns to
                                         // its server-side position instead of staying at the top.
                                         refreshMaps()

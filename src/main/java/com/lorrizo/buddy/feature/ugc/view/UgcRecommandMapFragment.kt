@@ -141,14 +141,14 @@ class UgcRecommandMapFragment :
         super.onResume()
         // Paired with onPause: visible-time measurement restarts on each resume and is checked and
         // reported when the fragment pauses.
-        UgcRecommendMapListEffectShowSingleton.getInstance().resetVisibleDatasStartTime()
+        UgcRecommendMapListEffectShowSingleton.instance.resetVisibleDatasStartTime()
     }
 
     override fun onPause() {
         super.onPause()
         context?.apply {
-            UgcRecommendMapListEffectShowSingleton.getInstance().checkItemisVisible(binding.rvRecommandMap)
-            UgcRecommendMapListEffectShowSingleton.getInstance().reportEffectData(context = this)
+            UgcRecommendMapListEffectShowSingleton.instance.checkItemisVisible(binding.rvRecommandMap)
+            UgcRecommendMapListEffectShowSingleton.instance.reportEffectData(context = this)
         }
     }
 
@@ -183,10 +183,10 @@ class UgcRecommandMapFragment :
                 // items and just shows the empty text.
                 if (!ugcMapInfo.isNullOrEmpty()) {
                     // 刷新操作，数据去储存置空，重新收集
-                    UgcRecommendMapListEffectShowSingleton.getInstance().getEffectDatas().clear()
-                    UgcRecommendMapListEffectShowSingleton.getInstance().getReportedDatas().clear()
-                    UgcRecommentMapListEffectClickSinleton.getInstance().getEffectDatas().clear()
-                    UgcRecommentMapListEffectClickSinleton.getInstance().getReportedDatas().clear()
+                    UgcRecommendMapListEffectShowSingleton.instance.getEffectDatas().clear()
+                    UgcRecommendMapListEffectShowSingleton.instance.getReportedDatas().clear()
+                    UgcRecommentMapListEffectClickSinleton.instance.getEffectDatas().clear()
+                    UgcRecommentMapListEffectClickSinleton.instance.getReportedDatas().clear()
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
                     // The creator row is reloaded after every successful map refresh.
                     viewCreatorModel.getRecommendCreatorList(true, false)
@@ -223,7 +223,7 @@ class UgcRecommandMapFragment :
             }
             binding.srlRecommandMap.finishLoadMore()
         }
-        viewModel.isUgcEnd().observe(viewLifecycleOwner) {
+        viewModel.isUgcEnd.observe(viewLifecycleOwner) {
             if (it) {
                 // Both load-more paths are closed: the adapter's own and the SmartRefreshLayout
                 // footer.
@@ -231,7 +231,7 @@ class UgcRecommandMapFragment :
                 setNoMoreData()
             }
         }
-        viewModel.getRequestFailLiveData().observe(viewLifecycleOwner) {
+        viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
@@ -239,7 +239,7 @@ class UgcRecommandMapFragment :
             binding.srlRecommandMap.finishLoadMore()
         }
 
-        viewModel.getFinishRequest().observe(viewLifecycleOwner) {
+        viewModel.finishRequest.observe(viewLifecycleOwner) {
             binding.srlRecommandMap.finishRefresh()
             binding.srlRecommandMap.finishLoadMore()
         }
@@ -322,7 +322,7 @@ class UgcRecommandMapFragment :
                 setRecommendCreatorIsEnd()
             }
         }
-        viewCreatorModel.getRequestFailLiveData().observe(viewLifecycleOwner) {
+        viewCreatorModel.requestFailLiveData.observe(viewLifecycleOwner) {
 
             it?.apply {
                 if (length > 0) {
@@ -541,8 +541,8 @@ class UgcRecommandMapFragment :
                     val ugcMapInfoData = ugcCommunityItemAdapter.data[position] ?: return@setOnItemChildClickListener
                     context?.apply {
                         // The click is recorded and reported before the detail screen is opened.
-                        UgcRecommentMapListEffectClickSinleton.getInstance().recordClick(ugcMapInfoData, position)
-                        UgcRecommentMapListEffectClickSinleton.getInstance().reportEffectData(context = this)
+                        UgcRecommentMapListEffectClickSinleton.instance.recordClick(ugcMapInfoData, position)
+                        UgcRecommentMapListEffectClickSinleton.instance.reportEffectData(context = this)
                     }
                     try {
                         // The serialized item only gates navigation. The detail screen receives
@@ -586,7 +586,7 @@ class UgcRecommandMapFragment :
                 // Visibility is only checked once scrolling settles, not on every scroll step.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//滑动停止
 
-                    UgcRecommendMapListEffectShowSingleton.getInstance().checkItemisVisible(binding.rvRecommandMap)
+                    UgcRecommendMapListEffectShowSingleton.instance.checkItemisVisible(binding.rvRecommandMap)
 
                 }
             }

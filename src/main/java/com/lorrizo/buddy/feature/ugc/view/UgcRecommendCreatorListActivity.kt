@@ -151,17 +151,17 @@ class UgcRecommendCreatorListActivity : MvpActivity<UserInfoPresenter>(), UserIn
                             // Tells the home, person and search recommend lists that follow state
                             // changed. These keys must match the ones their observers use.
                             LiveEventBus
-                                .get(
+                                .get<Any>(
                                     "HOME_RECOMMEND_CREATOR_LIST_CHANGE"
                                 )
                                 .post(true)
                             LiveEventBus
-                                .get(
+                                .get<Any>(
                                     "PERSON_RECOMMEND_CREATOR_LIST_CHANGE"
                                 )
                                 .post(true)
                             LiveEventBus
-                                .get(
+                                .get<Any>(
                                     "SEARCH_RECOMMEND_CREATOR_LIST_CHANGE"
                                 )
                                 .post(true)
@@ -239,7 +239,7 @@ class UgcRecommendCreatorListActivity : MvpActivity<UserInfoPresenter>(), UserIn
 
     override fun renderBio(
         bioText: String,
-        atDatas: MutableList<UgcCommentListResponse.AtData>
+        atDatas: List<UgcCommentListResponse.AtData>?
     ) {
 
     }
@@ -256,7 +256,7 @@ class UgcRecommendCreatorListActivity : MvpActivity<UserInfoPresenter>(), UserIn
 
     }
 
-    override fun renderNewOfficalInfo(newOfficalInfo: MutableList<UserInfo.OfficialInfo>) {
+    override fun renderNewOfficalInfo(newOfficalInfo: List<UserInfo.OfficialInfo>) {
 
     }
 

@@ -112,7 +112,7 @@ class UgcSelectTagActivity : BaseActivity() {
             }
             binding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.isUgcMapTagsListEnd().observe(this) {
+        viewModel.isUgcMapTagsListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }

@@ -93,11 +93,11 @@ class UgcSingleTagItemAdpater(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
         // Records when each map becomes visible, keyed by dIYMapId. A second attach of the same
         // map overwrites the earlier start time.
         val visibleData = UgcVisibleData()
-        visibleData.itemId = getItem(position)?.dIYMapId ?: ""
+        visibleData.itemId = getItem(position)?.DIYMapId ?: ""
         visibleData.startTime = System.currentTimeMillis()
         visibleData.position = position
         visibleData.mapInfo = getItem(position)
-        UgcSingleTagMapListEffectShowSingleton.getInstance().visibleDatas[visibleData.itemId] = visibleData
+        UgcSingleTagMapListEffectShowSingleton.instance.visibleDatas[visibleData.itemId] = visibleData
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
@@ -106,8 +106,8 @@ class UgcSingleTagItemAdpater(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
         LogUtils.d("position out",position)
 
         // Detaching drops the entry again, so the shared map only holds items currently on screen.
-        val visibleData = UgcSingleTagMapListEffectShowSingleton.getInstance().visibleDatas
-        val itemId = getItem(position)?.dIYMapId ?: ""
+        val visibleData = UgcSingleTagMapListEffectShowSingleton.instance.visibleDatas
+        val itemId = getItem(position)?.DIYMapId ?: ""
         if (visibleData.containsKey(itemId)){
             visibleData.remove(itemId)
         }

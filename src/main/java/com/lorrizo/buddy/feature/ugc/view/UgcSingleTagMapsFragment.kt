@@ -21,7 +21,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcSingleTagMapListEffectClickSinleton
 import com.lorrizo.buddy.feature.ugc.data.UgcSingleTagMapListEffectShowSingleton
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -78,8 +78,8 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
     override fun onPause() {
         super.onPause()
         context?.let {
-            UgcSingleTagMapListEffectShowSingleton.getInstance().checkItemisVisible(binding.rvRecommandMap)
-            UgcSingleTagMapListEffectShowSingleton.getInstance().reportEffectData(it)
+            UgcSingleTagMapListEffectShowSingleton.instance.checkItemisVisible(binding.rvRecommandMap)
+            UgcSingleTagMapListEffectShowSingleton.instance.reportEffectData(it)
         }
     }
 
@@ -142,10 +142,10 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
                 if (!it.ugcMapInfo.isNullOrEmpty()) {
                     // A new first page restarts the show and click tracking for both singletons,
                     // so items from the previous list are not mixed in.
-                    UgcSingleTagMapListEffectShowSingleton.getInstance().effectDatas.clear()
-                    UgcSingleTagMapListEffectShowSingleton.getInstance().reportedDatas.clear()
-                    UgcSingleTagMapListEffectClickSinleton.getInstance().effectDatas.clear()
-                    UgcSingleTagMapListEffectClickSinleton.getInstance().reportedDatas.clear()
+                    UgcSingleTagMapListEffectShowSingleton.instance.effectDatas.clear()
+                    UgcSingleTagMapListEffectShowSingleton.instance.reportedDatas.clear()
+                    UgcSingleTagMapListEffectClickSinleton.instance.effectDatas.clear()
+                    UgcSingleTagMapListEffectClickSinleton.instance.reportedDatas.clear()
                     binding.srlRecommandMap.visibility = View.VISIBLE
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
                     ugcCommunityItemAdapter?.setNewData(it.ugcMapInfo)
@@ -235,8 +235,8 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
                         context?.let {
                             // The click is recorded with the adapter position and reported at
                             // once, before the detail screen opens.
-                            UgcSingleTagMapListEffectClickSinleton.getInstance().recordClick(ugcMapInfo,position)
-                            UgcSingleTagMapListEffectClickSinleton.getInstance().reportEffectData(it)
+                            UgcSingleTagMapListEffectClickSinleton.instance.recordClick(ugcMapInfo,position)
+                            UgcSingleTagMapListEffectClickSinleton.instance.reportEffectData(it)
                         }
 
                         // Errors while serialising or starting the activity are only logged, so a
@@ -253,7 +253,7 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
                                     "callSource",
                                     UgcCallSource.RecommendList.type
                                 )
-                                intent.putExtra("diyMapId", ugcMapInfo.diyMapId)
+                                intent.putExtra("diyMapId", ugcMapInfo.DIYMapId)
                                 // aliRec is passed as JSON only when the item has one.
                                 ugcMapInfo.aliRec?.let { it1 ->
                                     intent.putExtra(
@@ -281,7 +281,7 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
                 super.onScrollStateChanged(recyclerView, newState)
                 // Visibility is checked only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    UgcSingleTagMapListEffectShowSingleton.getInstance().checkItemisVisible(binding.rvRecommandMap)
+                    UgcSingleTagMapListEffectShowSingleton.instance.checkItemisVisible(binding.rvRecommandMap)
                 }
             }
         })

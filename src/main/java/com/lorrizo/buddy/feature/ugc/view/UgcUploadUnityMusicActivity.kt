@@ -120,9 +120,9 @@ class UgcUploadUnityMusicActivity : BaseActivity() {
 					// The caller's name picks the event key; any other "from" value broadcasts
 					// nothing, yet the page still closes.
 					if (from == "UnityPlayerActivity") {
-						LiveEventBus.get("GET_MUSICINFO").broadcast(json, true, true)
+						LiveEventBus.get<Any>("GET_MUSICINFO").broadcast(json, true, true)
 					} else if (from == "GameActivity") {
-						LiveEventBus.get("GET_MUSICINFO_COCOS").broadcast(json, true, true)
+						LiveEventBus.get<Any>("GET_MUSICINFO_COCOS").broadcast(json, true, true)
 					}
 					finish()
 				}

@@ -16,7 +16,7 @@ import com.lorrizo.buddy.feature.ugc.utils.DpAndPxUnitls
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -192,7 +192,7 @@ class UgcUserInfoMyLikeMapListActivity: BaseActivity() {
                         // otherwise ignored.
                         try {
                             val intent = Intent(this, UgcMapDetailActivity::class.java)
-                            intent.putExtra("diyMapId",it.dIYMapId)
+                            intent.putExtra("diyMapId",it.DIYMapId)
                             startActivity(intent)
                         }catch (e:Exception){
                             e.printStackTrace()

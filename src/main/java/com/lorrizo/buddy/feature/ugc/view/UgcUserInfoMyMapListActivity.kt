@@ -16,7 +16,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcMapTypeEnum
 import com.lorrizo.buddy.feature.ugc.utils.DpAndPxUnitls
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetGameMapViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -146,7 +146,7 @@ class UgcUserInfoMyMapListActivity : BaseActivity() {
                     if (toJson.isNotEmpty()){
                         val intent = Intent(this, UgcMapDetailActivity::class.java)
                         intent.putExtra("callSource", UgcCallSource.UserPage.type)
-                        intent.putExtra("diyMapId", any.dIYMapId)
+                        intent.putExtra("diyMapId", any.DIYMapId)
                         intent.putExtra("isTop", any.isTop)
                         // This list is loaded with the Publish map type, so its items are opened
                         // as published ones.

@@ -16,7 +16,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcMapTypeEnum
 import com.lorrizo.buddy.feature.ugc.utils.DpAndPxUnitls
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetGameMapViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV

@@ -25,6 +25,6 @@ class UserInfoLookMoreMapItemAdapter(ugcMapInfoDatas: MutableList<DIYMapDetail>)
         tv_user_info_ugc_map_numup_num.text = (ugcMapData.publishInfo?.upVoteNum ?: 0).toBudCommonNumString()
         // Only isTop() == 1 shows the badge. INVISIBLE rather than GONE keeps its space, so rows
         // stay aligned.
-        tv_user_info_ugc_istop.visibility = if (ugcMapData.isTop() == 1) View.VISIBLE else View.INVISIBLE
+        tv_user_info_ugc_istop.visibility = if (ugcMapData.isTop == 1) View.VISIBLE else View.INVISIBLE
     }
 }

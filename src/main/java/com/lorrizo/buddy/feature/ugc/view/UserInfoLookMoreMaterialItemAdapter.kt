@@ -27,6 +27,6 @@ class UserInfoLookMoreMaterialItemAdapter(ugcMapInfoDatas: MutableList<DIYMapDet
         // This shows playingNum, not upVoteNum. A missing publishInfo shows 0.
         tv_user_info_ugc_map_numup_num.text = (ugcMapData.publishInfo?.playingNum ?: 0).toBudCommonNumString()
         // Only isTop() == 1 shows the badge. INVISIBLE keeps its layout space.
-        tv_user_info_ugc_istop.visibility = if (ugcMapData.isTop() == 1) View.VISIBLE else View.INVISIBLE
+        tv_user_info_ugc_istop.visibility = if (ugcMapData.isTop == 1) View.VISIBLE else View.INVISIBLE
     }
 }

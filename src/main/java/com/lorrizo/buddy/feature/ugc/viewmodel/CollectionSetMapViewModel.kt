@@ -36,23 +36,23 @@ class CollectionSetMapViewModel : ViewModel() {
             val result = collectionSetMapModel.collectionSetMap(oper, sortList, ugcCategoryId, cookie, aliRec, callSource)
 
             // On success, an oper other than 0, 1 or 2 updates no LiveData.
-            if (result.getResult() == ResponseStatus.success.getStatusCode()) {
+            if (result.result == ResponseStatus.success.statusCode) {
 
                 // oper: 0 = add, 1 = delete, 2 = change order
                 when (oper) {
                     0 -> {
-                        getCollectionAddSetMapLiveData.value = result.getData()
+                        getCollectionAddSetMapLiveData.value = result.data
                     }
                     1 -> {
-                        getCollectionDeleteSetMapLiveData.value = result.getData()
+                        getCollectionDeleteSetMapLiveData.value = result.data
                     }
                     2 -> {
-                        getCollectionChangeOrderSetMapLiveData.value = result.getData()
+                        getCollectionChangeOrderSetMapLiveData.value = result.data
                     }
                 }
             } else {
                 // Failures of every oper share this one LiveData, carrying result.getRsmg().
-                requestFailLiveData.value = result.getRsmg()
+                requestFailLiveData.value = result.rsmg
             }
 
         }

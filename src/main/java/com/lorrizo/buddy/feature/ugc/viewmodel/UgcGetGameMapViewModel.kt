@@ -39,7 +39,7 @@ class UgcGetGameMapViewModel : ViewModel() {
 
                     // A success with null data publishes nothing and keeps the old cookie.
                     minfo?.let {
-                        val diyMaps = it.diyMaps
+                        val diyMaps = it.DIYMaps
 
                         if (isFirstRequestData) {
 
@@ -51,7 +51,7 @@ class UgcGetGameMapViewModel : ViewModel() {
                         // The returned cookie is sent with the next call, so each non-first
                         // request continues from where this page ended.
                         cookie = it.cookie
-                        isEnd = it.isEnd()
+                        isEnd = it.isEnd
                         // isEndLiveData is only ever set to true. A first request resets isEnd but
                         // leaves this LiveData as it was.
                         if (isEnd == 1) {

@@ -32,6 +32,10 @@ class UgcGetRecommendCreatorListViewModel : ViewModel() {
     val requestFailLiveData by lazy {
         MutableLiveData<String>()
     }
+    @JvmName("recommendCreatorListLiveData") fun getGetRecommendCreatorListLiveData() = getRecommendCreatorListLiveData
+    @JvmName("moreRecommendCreatorListLiveData") fun getGetMoreRecommendCreatorListLiveData() = getMoreRecommendCreatorListLiveData
+    @JvmName("recommendCreatorListEnd") fun isRecommendCreatorListEnd() = isRecommendCreatorListEnd
+    @JvmName("requestFailedLiveData") fun getRequestFailLiveData() = requestFailLiveData
     private var cookie = ""
     fun setCookie(cookietmp: String) {
         cookie = cookietmp
@@ -71,7 +75,7 @@ class UgcGetRecommendCreatorListViewModel : ViewModel() {
                 // keeps them, so retrying asks for the same page again.
                 if (data != null) {
                     this@UgcGetRecommendCreatorListViewModel.cookie = data.cookie
-                    this@UgcGetRecommendCreatorListViewModel.isEnd = data.isEnd()
+                    this@UgcGetRecommendCreatorListViewModel.isEnd = data.isEnd
                     // Only an end value of 1 marks the list as finished.
                     if (this@UgcGetRecommendCreatorListViewModel.isEnd == 1) {
                         isRecommendCreatorListEnd.value = true

@@ -310,7 +310,7 @@ class UgcMapDetailViewModel : ViewModel() {
         // that point. Its main dispatcher makes the direct value assignment valid.
         viewModelScope.launch {
             val postDisLike = UgcVoteOrStepMap()
-            postDisLike.dIYMapId = DIYMapId
+            postDisLike.DIYMapId = DIYMapId
             postDisLike.type = type
             postDisLike.callSource = callsource
             // A null aliRec leaves the request's default field untouched instead of overwriting

@@ -20,7 +20,7 @@ class UserInfoMaterialModel: BaseModel() {
         return@withContext try{
             HttpExceptionHandle.handleResponse(apiStores.getGameMapSuspend(gameId, type, cookie, toUid, pageSize))
         }catch (e: Exception) {
-            CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
 
 

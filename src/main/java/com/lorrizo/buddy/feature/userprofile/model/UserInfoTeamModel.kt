@@ -16,7 +16,7 @@ class UserInfoTeamModel : BaseModel() {
         return@withContext try{
             HttpExceptionHandle.handleResponse(apiStores.getTeamLists(cookie, toUid))
         }catch (e:Exception) {
-            CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e))
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
 
     }

@@ -17,7 +17,7 @@ import com.lorrizo.buddy.databinding.UserInfoMaterialFragmentBinding
 import com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity
 import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
 import com.lorrizo.buddy.feature.userprofile.viewmodel.UserInfoMaterialViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 /**
@@ -92,7 +92,7 @@ class UserInfoMaterialFragment : BaseVBFragment<UserInfoMaterialFragmentBinding>
         }
 
         // An empty result clears the list so the adapter shows the empty view.
-        viewModel.isDataEmptyLiveData().observe(viewLifecycleOwner) {
+        viewModel.isDataEmptyLiveData.observe(viewLifecycleOwner) {
             userInfoMaterialAdapter.setNewData(mutableListOf())
         }
     }
@@ -114,7 +114,7 @@ class UserInfoMaterialFragment : BaseVBFragment<UserInfoMaterialFragmentBinding>
                             // Any exception while building or starting the intent is printed, and
                             // the tap is dropped.
                             try {
-                                val mSourceRelateId = it.diyMapId
+                                val mSourceRelateId = it.DIYMapId
                                 // Items with an empty diyMapId open nothing.
                                 if (mSourceRelateId.isNotEmpty()) {
                                     mContext?.let { context ->

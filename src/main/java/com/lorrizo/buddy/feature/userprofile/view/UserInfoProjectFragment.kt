@@ -20,7 +20,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
 import com.lorrizo.buddy.feature.ugc.data.UgcGameMap
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.userprofile.viewmodel.UserInfoProjectViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 import java.util.ArrayList
@@ -96,26 +96,26 @@ class UserInfoProjectFragment : BaseVBFragment<UserInfoProjectFragmentBinding>()
     }
 
     private fun initViewModel() {
-        viewModel.getGetMapDatasLiveData()
+        viewModel.getMapDatasLiveData
             .observe(viewLifecycleOwner) {
                 userInfoProjectAdapter.setNewData(it)
             }
-        viewModel.getGetMoreMapDatasLiveData()
+        viewModel.getMoreMapDatasLiveData
             .observe(viewLifecycleOwner) {
                 userInfoProjectAdapter.addData(it)
                 userInfoProjectAdapter.loadMoreComplete()
             }
-        viewModel.getRequestDataFailLiveData()
+        viewModel.requestDataFailLiveData
             .observe(viewLifecycleOwner) {
                 BudToastUtils.showShort(it)
             }
         // loadMoreEnd stops the adapter from asking for further pages.
-        viewModel.getSetDataIsEndLiveData()
+        viewModel.setDataIsEndLiveData
             .observe(viewLifecycleOwner) {
                 userInfoProjectAdapter.loadMoreEnd()
             }
         // Clearing the adapter's data lets its emptyView show in place of stale items.
-        viewModel.isDataEmptyLiveData()
+        viewModel.isDataEmptyLiveData
             .observe(viewLifecycleOwner) {
                 userInfoProjectAdapter.setNewData(ArrayList())
             }
@@ -144,7 +144,7 @@ class UserInfoProjectFragment : BaseVBFragment<UserInfoProjectFragmentBinding>()
                         mContext?.let {
                             val intent = Intent(it, UgcMapDetailActivity::class.java)
                             intent.putExtra("callSource", UgcCallSource.UserPage.type)
-                            intent.putExtra("diyMapId", data.diyMapId)
+                            intent.putExtra("diyMapId", data.DIYMapId)
                             intent.putExtra("isTop", data?.isTop ?: false)
                             intent.putExtra("isFromPublish",1)
                             intent.putExtra("isPublicPage",true)

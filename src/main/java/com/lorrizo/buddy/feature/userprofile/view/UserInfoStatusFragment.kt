@@ -221,7 +221,7 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
             // Deleting does not remove the row directly. The moment id is broadcast on
             // "deleteStatus", and the observer registered in onActivityCreated removes it there
             // along with any other observer of that key.
-            LiveEventBus.get("deleteStatus").post(it)
+            LiveEventBus.get<Any>("deleteStatus").post(it)
         })
     }
 

@@ -16,7 +16,7 @@ import com.lorrizo.buddy.databinding.UserInfoTeamFragmentBinding
 import com.lorrizo.buddy.feature.team.data.TeamInfo
 import com.lorrizo.buddy.feature.team.view.TeamHomeActivity
 import com.lorrizo.buddy.feature.userprofile.viewmodel.UserInfoTeamViewModel
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 /**

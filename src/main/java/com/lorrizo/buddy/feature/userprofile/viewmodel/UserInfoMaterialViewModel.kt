@@ -40,7 +40,7 @@ class UserInfoMaterialViewModel : ViewModel() {
                     // A success response with null data posts nothing and keeps cookie and isEnd
                     // as they were.
                     data?.let { gameMapEntity ->
-                        if (gameMapEntity.diyMaps.isNullOrEmpty()) {
+                        if (gameMapEntity.DIYMaps.isNullOrEmpty()) {
                             if (isFirstRequest) {
                                 isDataEmptyLiveData.value = true
                             } else {
@@ -48,14 +48,14 @@ class UserInfoMaterialViewModel : ViewModel() {
                             }
                         } else {
                             if (isFirstRequest) {
-                                getMapDatasLiveData.value = gameMapEntity.diyMaps
+                                getMapDatasLiveData.value = gameMapEntity.DIYMaps
                             } else {
-                                getMoreMapDatasLiveData.value = gameMapEntity.diyMaps
+                                getMoreMapDatasLiveData.value = gameMapEntity.DIYMaps
                             }
                         }
                         // The server's end flag is applied even when maps were returned. So one
                         // response can post both a page and the end signal.
-                        isEnd = gameMapEntity.isEnd()
+                        isEnd = gameMapEntity.isEnd
                         cookie = gameMapEntity.cookie
                         if (isEnd == 1) {
                             setDataIsEndLiveData.value = true

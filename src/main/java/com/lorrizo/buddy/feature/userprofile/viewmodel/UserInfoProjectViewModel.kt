@@ -27,7 +27,7 @@ class UserInfoProjectViewModel : ViewModel() {
         viewModelScope.launch {
             val result = model.getGameMap(gameId, type, cookie, toUid, pageSize)
             val code = result.result
-            val diyMapDetails = result.data?.diyMaps
+            val diyMapDetails = result.data?.DIYMaps
             val rsmg = result.rsmg
             if (code == ResponseStatus.success.statusCode) {
                 // A success with null data posts nothing and keeps the cursor.
@@ -47,7 +47,7 @@ class UserInfoProjectViewModel : ViewModel() {
                             setDataIsEndLiveData.value = true
                         }
                     }
-                    isEnd = data.isEnd()
+                    isEnd = data.isEnd
                     // This cookie is the cursor for the next call; null resets it to empty.
                     cookie = data.cookie ?: ""
                     // An isEnd of 1 marks the last page, so the end flag is posted even when this

@@ -54,7 +54,7 @@ class UserInfoTeamViewModel : ViewModel() {
                             }
                         }
 
-                        isEnd = it.isEnd()
+                        isEnd = it.isEnd
                         // A success response must carry a non-null cookie, or this line throws.
                         cookie = it.cookie!!
                         // Only the value 1 signals the last page.

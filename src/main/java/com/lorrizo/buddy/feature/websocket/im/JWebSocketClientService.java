@@ -15,7 +15,7 @@ import com.lorrizo.buddy.feature.websocket.WSCustomResult;
 import com.lorrizo.buddy.feature.websocket.WSResultBean;
 import com.lorrizo.buddy.feature.websocket.WebSocketType;
 import com.lorrizo.buddy.feature.websocket.util.Util;
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
 import com.tencent.mmkv.MMKV;
 
 import java.net.URI;

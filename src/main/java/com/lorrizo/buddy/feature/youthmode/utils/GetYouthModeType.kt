@@ -5,6 +5,14 @@ import com.tencent.mmkv.MMKV
 
 object GetYouthModeType {
 
+    // Property forms of the getters/setters below, as MainActivity (old) uses them.
+    var youthModeType: Int
+        @JvmName("youthModeTypeValue") get() = getYouthModeType()
+        @JvmName("putYouthModeType") set(value) = setYouthModeType(value)
+    var hasYouthModeDailogShowed: Int
+        @JvmName("hasYouthModeDailogShowedValue") get() = getHasYouthModeDailogShowed()
+        @JvmName("putHasYouthModeDailogShowed") set(value) = setHasYouthModeDailogShowed(value)
+
     /**
      * 0 关闭 1 开启
      */

@@ -118,7 +118,7 @@ class YouthModeMainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        UgcRecommendMapListEffectShowSingleton.getInstance()
+        UgcRecommendMapListEffectShowSingleton.instance
             .resetVisibleDatasStartTime()
     }
 
@@ -126,9 +126,9 @@ class YouthModeMainActivity : BaseActivity() {
         super.onPause()
         // Visible items are checked before reporting, so rows still on screen at pause are
         // included. onResume resets their start times for the next period.
-        UgcRecommendMapListEffectShowSingleton.getInstance()
+        UgcRecommendMapListEffectShowSingleton.instance
             .checkItemisVisible(binding.rvRecommandMap)
-        UgcRecommendMapListEffectShowSingleton.getInstance()
+        UgcRecommendMapListEffectShowSingleton.instance
             .reportEffectData(this)
     }
 
@@ -142,16 +142,16 @@ class YouthModeMainActivity : BaseActivity() {
         viewModel.getUgcRecommandMapModelLiveDataUgc.observe(this) {
             if (it != null) {
                 if (it.ugcMapInfo != null && it.ugcMapInfo.isNotEmpty()) {
-                    UgcRecommendMapListEffectShowSingleton.getInstance()
+                    UgcRecommendMapListEffectShowSingleton.instance
                         .getEffectDatas()
                         .clear()
-                    UgcRecommendMapListEffectShowSingleton.getInstance()
+                    UgcRecommendMapListEffectShowSingleton.instance
                         .getReportedDatas()
                         .clear()
-                    UgcRecommentMapListEffectClickSinleton.getInstance()
+                    UgcRecommentMapListEffectClickSinleton.instance
                         .getEffectDatas()
                         .clear()
-                    UgcRecommentMapListEffectClickSinleton.getInstance()
+                    UgcRecommentMapListEffectClickSinleton.instance
                         .getReportedDatas()
                         .clear()
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
@@ -175,7 +175,7 @@ class YouthModeMainActivity : BaseActivity() {
             }
             binding.srlRecommandMap.finishLoadMore()
         }
-        viewModel.isUgcEnd().observe(this) {
+        viewModel.isUgcEnd.observe(this) {
             if (it) {
                 ugcCommunityItemAdapter.loadMoreEnd(true)
                 setNoMoreData()
@@ -376,11 +376,11 @@ class YouthModeMainActivity : BaseActivity() {
                     if (item != null) {
                         // The click is recorded and reported before the detail screen starts, not
                         // when it returns.
-                        UgcRecommentMapListEffectClickSinleton.getInstance()
+                        UgcRecommentMapListEffectClickSinleton.instance
                             .recordClick(item,position)
 
                         //直接上报
-                        UgcRecommentMapListEffectClickSinleton.getInstance()
+                        UgcRecommentMapListEffectClickSinleton.instance
                             .reportEffectData(this)
                         // The serialized item is only checked for being non-empty. The detail
                         // screen receives diyMapId, and it receives aliRec only when that is
@@ -390,7 +390,7 @@ class YouthModeMainActivity : BaseActivity() {
                             if (jsonStr.isNotEmpty()) {
                                 val intent = Intent(this, YouthModeMapDetail::class.java)
                                 intent.putExtra("callSource", UgcCallSource.RecommendList.type)
-                                intent.putExtra("diyMapId", item.diyMapId)
+                                intent.putExtra("diyMapId", item.DIYMapId)
                                 if (item.aliRec != null) {
                                     intent.putExtra("aliRec", GsonUtils.toJson(item.aliRec))
                                 }
@@ -424,7 +424,7 @@ class YouthModeMainActivity : BaseActivity() {
                 // 滚动停止后检查可见条目
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    UgcRecommendMapListEffectShowSingleton.getInstance()
+                    UgcRecommendMapListEffectShowSingleton.instance
                         .checkItemisVisible(binding.rvRecommandMap)
                 }
             }

@@ -58,7 +58,7 @@ import com.lorrizo.buddy.old.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tencent.mmkv.MMKV
@@ -480,7 +480,7 @@ class YouthModeMapDetail : BaseActivity() {
                     // Restarts the youth mode timer that openUgcGame and openNewCCGameFromCocos
                     // stop, so the timer does not run while the game activity is in front.
                     YouthModeTimeTaskManager.stopTimerTask()
-                    YouthModeTimeTaskManager.startTimerTask(YouthModeTimerTaskCallback(this))
+                    YouthModeTimeTaskManager.startTimerTask(YouthModeMapDetailTimeCallback(this))
                     binding.loadingTextLayout.visibility = View.GONE
                     // Clears the flag set before launching the game. While it stays true,
                     // openUgcGame refuses to open another map.

@@ -65,7 +65,7 @@ object YouthModeTimeTaskManager {
                         response.data?.let {
                             // The cover opens only when the ban flag is exactly 1 and Unity is not
                             // running. Errors and null data do nothing.
-                            if (it.isBan() == 1 && !UgcUnityIsRunningSingleton.isRunning()) {
+                            if (it.isBan == 1 && !UgcUnityIsRunningSingleton.isRunning) {
                                 val intent = Intent(context, YouthModeCoverActvity::class.java)
                                 context.startActivity(intent)
                             }

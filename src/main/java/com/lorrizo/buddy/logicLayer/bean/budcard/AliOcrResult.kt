@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.logicLayer.bean.budcard
 
+import com.lorrizo.buddy.old.logicLayer.bean.budcard.RetX
+
 /**
  * Defaults describe an unsuccessful, empty result: success is false and ret holds no entries.
  */

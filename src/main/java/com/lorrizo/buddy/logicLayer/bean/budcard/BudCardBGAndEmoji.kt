@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.bean.budcard
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.uiLayer.core.adapter.budcard.bean.ColorBean
 
 /**

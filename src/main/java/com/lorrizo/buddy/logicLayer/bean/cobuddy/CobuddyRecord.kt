@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.bean.cobuddy
 
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
 import com.lorrizo.buddy.logicLayer.bean.userinfo.UserInfo
 
 /**

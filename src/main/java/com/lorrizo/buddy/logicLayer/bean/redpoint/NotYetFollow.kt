@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.bean.redpoint
 
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 
 /**
  * Description:红点模块的小红点的个数

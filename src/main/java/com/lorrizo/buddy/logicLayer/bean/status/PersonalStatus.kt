@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.bean.status
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 
 /**
  * Open for subclassing; lbsInfo, emoji and inDiyList default to null.

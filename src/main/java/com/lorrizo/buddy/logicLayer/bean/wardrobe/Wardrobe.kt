@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.logicLayer.bean.wardrobe
 
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
+
 /**
  * parts and colorData start null; isEnd and isNew are 0/1 flags.
  */

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollect
 import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollectInfo
 import com.lorrizo.buddy.logicLayer.manager.collectcard.CollectCardManager

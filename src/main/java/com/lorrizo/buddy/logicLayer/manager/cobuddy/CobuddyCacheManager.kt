@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.manager.cobuddy
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
-import com.lorrizo.buddy.logicLayer.bean.Caricature.CaricatureListBean
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature.CaricatureListBean
 import com.lorrizo.buddy.logicLayer.bean.cobuddy.CobuddyCacheTag
 import com.tencent.mmkv.MMKV
 

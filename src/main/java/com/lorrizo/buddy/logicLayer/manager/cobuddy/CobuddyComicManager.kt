@@ -12,7 +12,7 @@ import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
 import com.lorrizo.buddy.logicLayer.bean.Follow
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.bean.MultiBoneBean
 import com.lorrizo.buddy.uiLayer.core.utils.FragmentTag

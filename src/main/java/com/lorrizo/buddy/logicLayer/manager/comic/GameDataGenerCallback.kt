@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager.comic
 
-import com.lorrizo.buddy.logicLayer.manager.game.GameResBean
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 
 /**
  * Game counterpart of the atlas callbacks, passing a GameResBean on success.

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager.comic
 
-import com.lorrizo.buddy.logicLayer.manager.game.GameResBean
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 
 /**
  * Reports a game info request; on failure the message may be null.

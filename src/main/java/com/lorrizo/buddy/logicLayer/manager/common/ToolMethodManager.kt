@@ -12,7 +12,7 @@ import com.koushikdutta.ion.Response
 import com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm
 import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.util.zip.CompressUtilWithZip4j
+import com.lorrizo.buddy.old.util.zip.CompressUtilWithZip4j
 import java.io.File
 import java.nio.ByteBuffer
 import java.security.MessageDigest

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.manager.express
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.friendImage.FriendImageInfo
 import com.lorrizo.buddy.logicLayer.bean.realm.Token

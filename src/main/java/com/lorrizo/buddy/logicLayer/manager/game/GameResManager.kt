@@ -1,5 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager.game
 
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 import android.content.Context
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils

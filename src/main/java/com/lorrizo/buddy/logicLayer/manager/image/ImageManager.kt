@@ -6,7 +6,7 @@ import com.lorrizo.buddy.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.diy.DiyData
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers

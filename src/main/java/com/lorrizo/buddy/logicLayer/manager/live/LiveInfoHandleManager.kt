@@ -21,7 +21,7 @@ import com.lorrizo.buddy.uiLayer.listener.live.CheckAllHardwareInfoCallback
 import com.lorrizo.buddy.uiLayer.listener.live.DownloadLiveZIpCallback
 import com.lorrizo.buddy.uiLayer.listener.live.OnBatteryReply
 import com.lorrizo.buddy.uiLayer.listener.live.OnHeadPhoneReply
-import com.lorrizo.buddy.uiLayer.listener.live.onMapReply
+import com.lorrizo.buddy.old.uiLayer.listener.live.onMapReply
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.functions.Consumer

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.livediary.RecordDiary
 import com.lorrizo.buddy.logicLayer.manager.livecollect.CollectLiveManager
 import com.lorrizo.buddy.logicLayer.manager.livediary.bean.LiveDiaryTransBean

@@ -6,8 +6,8 @@ import android.os.Bundle
 
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
-import com.lorrizo.buddy.logicLayer.bean.Caricature
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.manager.material.callback.GetMaterialComicCallback
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.PrepareComicContentManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.callback.PrepareComicContentCallback

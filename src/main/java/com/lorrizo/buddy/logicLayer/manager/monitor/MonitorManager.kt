@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.manager.monitor.bean.DeviceInfo
 import com.lorrizo.buddy.logicLayer.manager.monitor.bean.ExceptionReportBean
 import com.lorrizo.buddy.logicLayer.manager.monitor.bean.MonitorExceptionType

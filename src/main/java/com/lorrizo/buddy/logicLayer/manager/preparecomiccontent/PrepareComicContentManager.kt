@@ -19,12 +19,12 @@ import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.NewComicMetadata
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
 import com.lorrizo.buddy.logicLayer.manager.ComicManager
 import com.lorrizo.buddy.logicLayer.manager.comic.GameInfoRequestCallback
 import com.lorrizo.buddy.logicLayer.manager.comic.NewComicManager
-import com.lorrizo.buddy.logicLayer.manager.game.GameResBean
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 import com.lorrizo.buddy.logicLayer.manager.game.GameResManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.bean.ComicDataBean
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.bean.MultiBoneBean

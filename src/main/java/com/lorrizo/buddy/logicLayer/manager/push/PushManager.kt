@@ -21,13 +21,13 @@ import com.lorrizo.buddy.feature.ugc.data.UgcDIYMapDetailCoco
 import com.lorrizo.buddy.feature.ugc.view.UgcCommunityMapActivity
 import com.lorrizo.buddy.feature.ugc.view.UgcMainActivity
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
 import com.lorrizo.buddy.logicLayer.bean.cobuddy.CobuddyRecordInfo
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
-import com.lorrizo.buddy.logicLayer.bean.notification.NotificationType
+import com.lorrizo.buddy.old.logicLayer.bean.notification.NotificationType
 import com.lorrizo.buddy.logicLayer.bean.notification.OperationPushType
 import com.lorrizo.buddy.logicLayer.bean.push.CobuddyNewPush
 import com.lorrizo.buddy.logicLayer.bean.push.CobuddyUpdatePush
@@ -38,7 +38,7 @@ import com.lorrizo.buddy.logicLayer.bean.push.StationLetterPush
 import com.lorrizo.buddy.logicLayer.bean.pushcount.PushCount
 import com.lorrizo.buddy.logicLayer.manager.cobuddy.CobuddyComicManager
 import com.lorrizo.buddy.logicLayer.manager.comic.GameInfoRequestCallback
-import com.lorrizo.buddy.logicLayer.manager.game.GameResBean
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 import com.lorrizo.buddy.logicLayer.manager.game.GameResManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.PrepareComicContentManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.callback.GetComicInfoCallback

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.manager.pushcount
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.pushcount.PushCount
 import com.lorrizo.buddy.logicLayer.manager.pushcount.callback.PushCountCallback
 

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.logicLayer.manager.report
 
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.reportaction.ReportAction
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.friendImage.ImageJsonInfo
 import com.lorrizo.buddy.logicLayer.manager.AtlasManagerKT

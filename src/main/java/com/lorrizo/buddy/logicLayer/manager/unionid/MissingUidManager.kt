@@ -2,7 +2,7 @@ package com.lorrizo.buddy.logicLayer.manager.unionid
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.unionid.UnionId
 
 import java.util.concurrent.Callable

@@ -2,7 +2,7 @@ package com.lorrizo.buddy.logicLayer.manager.wardrobe
 
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeCategoryType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType

@@ -15,7 +15,7 @@ import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.Wardrobe
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobeColor
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.MergeAtlasManager
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.BaseConfigJson
@@ -23,7 +23,7 @@ import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.PackType
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.SceneType
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.listener.OnWardrobeDataCallback
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 import java.io.FileFilter
 import kotlin.jvm.JvmStatic

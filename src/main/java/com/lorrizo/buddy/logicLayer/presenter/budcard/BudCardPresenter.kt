@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.dataLayer.datahelper.budcard.BudCardDatahelper
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.EmojiTagBean
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.budcard.BudCardBGAndEmoji

@@ -6,12 +6,12 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.lorrizo.buddy.dataLayer.datahelper.comic.BuddyComicListDataHelper
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.GetNum
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
-import com.lorrizo.buddy.logicLayer.bean.budmodel.PlayList
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.PlayList
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.comic.BuddyComicListView
 import com.tencent.mmkv.MMKV
 import java.util.HashMap

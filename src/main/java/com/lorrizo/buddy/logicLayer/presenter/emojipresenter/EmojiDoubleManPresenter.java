@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.presenter.emojipresenter;
 import android.content.Context;
 
 import com.lorrizo.buddy.dataLayer.http.ApiCallback;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.bean.EmojiTag;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 import com.lorrizo.buddy.logicLayer.manager.express.ExpressManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.lorrizo.buddy.dataLayer.datahelper.emoji.EmojiDataHelper;
 import com.lorrizo.buddy.dataLayer.http.ApiCallback;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.bean.EmojiTag;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 import com.lorrizo.buddy.logicLayer.manager.express.ExpressManager;

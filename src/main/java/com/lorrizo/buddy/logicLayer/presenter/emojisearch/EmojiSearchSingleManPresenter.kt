@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.manager.express.ExpressManager
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamModel

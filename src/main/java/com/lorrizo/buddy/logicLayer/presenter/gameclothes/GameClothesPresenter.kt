@@ -13,7 +13,7 @@ import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeCategoryType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.Wardrobe
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.CleanDataManager
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.backup.ExchangeManager

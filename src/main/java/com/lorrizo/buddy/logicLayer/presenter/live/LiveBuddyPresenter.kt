@@ -13,7 +13,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.dataLayer.datahelper.live.LiveDataHelper
 import com.lorrizo.buddy.dataLayer.datahelper.live.bean.LiveCacheData
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.logicLayer.bean.coin.PickupInnertask
 import com.lorrizo.buddy.logicLayer.bean.coin.Report
 import com.lorrizo.buddy.logicLayer.bean.coin.ReportType
@@ -33,7 +33,7 @@ import com.lorrizo.buddy.logicLayer.manager.livediary.bean.LiveDiaryTransBean
 import com.lorrizo.buddy.logicLayer.manager.notification.NotificationManager
 import com.lorrizo.buddy.logicLayer.manager.realm.RealmManager
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.live.CheckAllHardwareInfoCallback
 import com.lorrizo.buddy.uiLayer.listener.live.DownloadLiveZIpCallback
 import com.lorrizo.buddy.uiLayer.view.live.LiveBuddyView
@@ -92,11 +92,11 @@ class LiveBuddyPresenter(context: Context, mvpView: LiveBuddyView) : BasePresent
             location.latitude = liveHardWareInfo.latitude
             location.longitude = liveHardWareInfo.longtitude
             liveHardWareInfoRequest.location = location
-            liveHardWareInfoRequest.charge = liveHardWareInfo.batteryOngoingStatus
-            liveHardWareInfoRequest.headerset = liveHardWareInfo.isHeadPhoneOn
+            liveHardWareInfoRequest.isCharge = liveHardWareInfo.batteryOngoingStatus
+            liveHardWareInfoRequest.isHeaderset = liveHardWareInfo.isHeadPhoneOn
             liveHardWareInfoRequest.power = liveHardWareInfo.batteryPercentage
-            liveHardWareInfoRequest.playing = isPlaying
-            liveHardWareInfoRequest.first = 1
+            liveHardWareInfoRequest.isPlaying = isPlaying
+            liveHardWareInfoRequest.isFirst = 1
             getLiveZipData(
                 liveHardWareInfoRequest,
                 liveHardWareInfo.locationMode
@@ -124,13 +124,13 @@ class LiveBuddyPresenter(context: Context, mvpView: LiveBuddyView) : BasePresent
                         location.latitude = liveHardWareInfo.latitude
                         location.longitude = liveHardWareInfo.longtitude
                         liveHardWareInfoRequest.location = location
-                        liveHardWareInfoRequest.charge = liveHardWareInfo.batteryOngoingStatus
-                        liveHardWareInfoRequest.headerset = liveHardWareInfo.isHeadPhoneOn
+                        liveHardWareInfoRequest.isCharge = liveHardWareInfo.batteryOngoingStatus
+                        liveHardWareInfoRequest.isHeaderset = liveHardWareInfo.isHeadPhoneOn
                         liveHardWareInfoRequest.power = liveHardWareInfo.batteryPercentage
-                        liveHardWareInfoRequest.playing = isPlaying
+                        liveHardWareInfoRequest.isPlaying = isPlaying
                         // Requests sent after the hardware check are marked first = 0, unlike the
                         // unchecked path above.
-                        liveHardWareInfoRequest.first = 0
+                        liveHardWareInfoRequest.isFirst = 0
                         getLiveZipData(
                             liveHardWareInfoRequest,
                             liveHardWareInfo.locationMode

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.presenter.modeling
 import android.content.Context
 
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.view.modeling.ModelingInterface

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.dataLayer.core.tools.TokenExpiredUtils
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.BuddySettingBean
+import com.lorrizo.buddy.old.logicLayer.bean.BuddySettingBean
 import com.lorrizo.buddy.logicLayer.bean.Gender
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.realm.Token
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 import com.lorrizo.buddy.uiLayer.core.utils.NickNameUtil

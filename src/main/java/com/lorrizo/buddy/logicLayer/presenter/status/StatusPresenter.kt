@@ -3,7 +3,7 @@ package com.lorrizo.buddy.logicLayer.presenter.status
 import android.content.Context
 import android.webkit.URLUtil
 import com.lorrizo.buddy.dataLayer.http.ApiCallback
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.status.LbsInfo
 import com.lorrizo.buddy.logicLayer.bean.status.PersonalStatus
 import com.lorrizo.buddy.logicLayer.manager.PathManager

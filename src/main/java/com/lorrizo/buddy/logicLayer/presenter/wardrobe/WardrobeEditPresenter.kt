@@ -8,7 +8,7 @@ import com.lorrizo.buddy.logicLayer.presenter.wardrobe.models.WardrobeRegistMode
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.uiLayer.view.live.tools.GZipUtils
 import com.lorrizo.buddy.uiLayer.view.wardrobe.WardrobeEditInterface
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartItem
 
 import org.json.JSONObject

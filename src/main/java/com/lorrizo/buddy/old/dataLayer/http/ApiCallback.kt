@@ -18,9 +18,9 @@ import rx.Subscriber
  */
 abstract class ApiCallback<M> : Subscriber<Response<M>>() {
 
-    abstract fun onSuccess(code: Int, msg: String, data: M?)
+    abstract fun onSuccess(code: Int, msg: String?, data: M)
 
-    abstract fun onFailure(code: Int, msg: String)
+    abstract fun onFailure(code: Int, msg: String?)
 
     abstract fun onFinish()
 

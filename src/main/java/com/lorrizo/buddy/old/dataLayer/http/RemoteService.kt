@@ -98,19 +98,19 @@ import com.lorrizo.buddy.old.logicLayer.bean.CleanRedpoint
 import com.lorrizo.buddy.old.logicLayer.bean.ComicSeriesTagListBean
 import com.lorrizo.buddy.old.logicLayer.bean.CostCoin
 import com.lorrizo.buddy.old.logicLayer.bean.CrateCobuddy
-import com.lorrizo.buddy.old.logicLayer.bean.CreateBudImageListBean
+import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji
-import com.lorrizo.buddy.old.logicLayer.bean.EmojiTagBean
+import com.lorrizo.buddy.logicLayer.bean.EmojiTagBean
 import com.lorrizo.buddy.old.logicLayer.bean.Follow
-import com.lorrizo.buddy.old.logicLayer.bean.Gender
+import com.lorrizo.buddy.logicLayer.bean.Gender
 import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
-import com.lorrizo.buddy.old.logicLayer.bean.Login
+import com.lorrizo.buddy.logicLayer.bean.Login
 import com.lorrizo.buddy.old.logicLayer.bean.LoginRequest
 import com.lorrizo.buddy.old.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.old.logicLayer.bean.SendtoCobuddy
-import com.lorrizo.buddy.old.logicLayer.bean.UmengToken
+import com.lorrizo.buddy.logicLayer.bean.UmengToken
 import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
 import com.lorrizo.buddy.old.logicLayer.bean.cobuddy.CobuddyRecord
 import com.lorrizo.buddy.old.logicLayer.bean.coin.Report
@@ -837,8 +837,8 @@ interface RemoteService {
      * This is the Observable form of getTotalCoin, on the same relative path as the suspend form
      * above.
      */
-    @GET("coin/getTotal")
-    fun getTotalCoin(): Observable<Response<Total>>
+    @get:GET("coin/getTotal")
+    val totalCoin: Observable<Response<Total>>
 
     @GET("/coin/getRanking")
     suspend fun getUgcRanking(

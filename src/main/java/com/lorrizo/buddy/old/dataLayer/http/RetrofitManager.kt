@@ -33,7 +33,7 @@ object RetrofitManager {
         }
 
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("buddy.api.base", "https://api.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(okHttpClient!!)

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.old.logicLayer.bean;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 
-import com.lorrizo.buddy.old.uiLayer.core.utils.comic.CreateViewType;
+import com.lorrizo.buddy.uiLayer.core.utils.comic.CreateViewType;
 
 /**
  * Holds the same three text fields as PasterTextViewBean, plus a bitmap and a CreateViewType.

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.old.logicLayer.manager
 
 import com.blankj.utilcode.util.SPStaticUtils
-import com.lorrizo.buddy.old.uiLayer.core.utils.DatabaseUtils
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV

@@ -2,7 +2,7 @@ package com.lorrizo.buddy.old.logicLayer.manager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.lorrizo.buddy.old.logicLayer.bean.Login;
+import com.lorrizo.buddy.logicLayer.bean.Login;
 
 public class LoginManager {
 

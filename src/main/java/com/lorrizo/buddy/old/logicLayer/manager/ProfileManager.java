@@ -3,7 +3,7 @@ package com.lorrizo.buddy.old.logicLayer.manager;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage;
-import com.lorrizo.buddy.old.logicLayer.bean.realm.Token;
+import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper;
 
 public class ProfileManager {

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.old.logicLayer.bean.CreateBudImageListBean;
+import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
 import com.lorrizo.buddy.old.logicLayer.bean.Response;
-import com.lorrizo.buddy.old.uiLayer.AndroidApplication;
-import com.lorrizo.buddy.old.uiLayer.listener.BudFigureModelListener;
+import com.lorrizo.buddy.uiLayer.AndroidApplication;
+import com.lorrizo.buddy.uiLayer.listener.BudFigureModelListener;
 
 import java.util.Map;
 

@@ -73,7 +73,7 @@ class BuddyAddFriendPresenter(context: Context, mvpView: BuddyAddFriendView) :
         realmHelper.close()
         // Requests a single follow of friendId on behalf of the current user.
         addSubscription(apiStores.setFollow(userId, friendId, IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther),
-            object : ApiCallback<Any>() {
+            object : ApiCallback<Any?>() {
 
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     if (isTopAddButton) {

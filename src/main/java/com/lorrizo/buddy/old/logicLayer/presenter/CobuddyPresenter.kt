@@ -73,9 +73,9 @@ class CobuddyPresenter(context: Context?, mvpView: CobuddyView?) : BasePresenter
                 if (cobuddyRecordBeans.isNotEmpty()) {
                     // The view gets the filtered list, while deleteUnFriendConversation below is
                     // given the unfiltered page.
-                    var filteredConversations: List<CobuddyRecord.CobuddyRecordBean> = RongyunManager.filterConversations(cobuddyRecordBeans)
+                    var filteredConversations: List<CobuddyRecord.CobuddyRecordBean> = RongyunManager.filterConversations(cobuddyRecordBeans.toMutableList())
                     view?.getRongyunConversationsSuccess(isFirstRequestData, filteredConversations)
-                    RongyunManager.deleteUnFriendConversation(cobuddyRecordBeans)
+                    RongyunManager.deleteUnFriendConversation(cobuddyRecordBeans.toMutableList())
                 } else {
                     if (isFirstRequestData) {
                         view?.emptyConversations()

@@ -14,8 +14,8 @@ import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.bean.PeopleImage
-import com.lorrizo.buddy.old.logicLayer.bean.UmengToken
-import com.lorrizo.buddy.old.logicLayer.bean.coin.EmojiTask
+import com.lorrizo.buddy.logicLayer.bean.UmengToken
+import com.lorrizo.buddy.logicLayer.bean.coin.EmojiTask
 import com.lorrizo.buddy.old.logicLayer.bean.coin.Report
 import com.lorrizo.buddy.old.logicLayer.bean.coin.ReportType
 import com.lorrizo.buddy.old.logicLayer.manager.friend.record.RecordFriendManager
@@ -275,7 +275,7 @@ class MainPresenter(context: Context, mvpView: MainView) : BasePresenter<MainVie
         val umengToken = UmengToken()
         umengToken.uid = userId
         umengToken.token = deviceToken
-        addSubscription(apiStores.recordPushToken(umengToken), object : ApiCallback<Any>() {
+        addSubscription(apiStores.recordPushToken(umengToken), object : ApiCallback<Any?>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
 
             }

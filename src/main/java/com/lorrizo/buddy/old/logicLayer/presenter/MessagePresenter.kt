@@ -84,7 +84,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
         hadFollow: Int
     ) {
         addSubscription(apiStores.setFollow(userId, friendUid, type),
-            object : ApiCallback<Any>() {
+            object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, response: Any?) {
                     // hadFollow is not sent to the server; it is handed back to the view
                     // unchanged.
@@ -140,7 +140,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
         crateCobuddy.comicId = ComicType.CobuddyRongChatComic.comicType
         // A chat is created with exactly one recipient.
         crateCobuddy.toUids = arrayListOf(toUid)
-        addSubscription(apiStores.crateCobuddy(crateCobuddy), object : ApiCallback<Any>() {
+        addSubscription(apiStores.crateCobuddy(crateCobuddy), object : ApiCallback<Any?>() {
             override fun onSuccess(code: Int, msg: String?, response: Any?) {
 
             }

@@ -9,7 +9,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.old.logicLayer.bean.coin.Total
 import com.lorrizo.buddy.old.logicLayer.manager.PeopleImageManager
 import com.lorrizo.buddy.old.logicLayer.manager.ProfileManager
-import com.lorrizo.buddy.old.uiLayer.core.utils.ClipboardUtils
+import com.lorrizo.buddy.uiLayer.core.utils.ClipboardUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.NickNameUtil
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.MMKVUtils
@@ -117,10 +117,10 @@ class ProfilePresenter(context: Context?, mvpView: ProfileView?) : BasePresenter
                     view?.updateNickName(peopleImage.nick)
                     view?.renderBio(peopleImage.intro, peopleImage.atDatas)
                     if (peopleImage.officialInfo != null) {
-                        view?.renderOfficalInfo(peopleImage.officialInfo)
+                        view?.renderOfficalInfo(peopleImage.officialInfo!!)
                     }
                     if (!peopleImage.newOfficialInfo.isNullOrEmpty()) {
-                        view?.renderNewOfficalInfo(peopleImage.newOfficialInfo)
+                        view?.renderNewOfficalInfo(peopleImage.newOfficialInfo!!)
                     }
                     val cornerMark = peopleImage.cornerMark
                     if (cornerMark.isNotEmpty()) {

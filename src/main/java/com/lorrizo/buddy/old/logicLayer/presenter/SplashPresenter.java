@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.old.data.DataManager;
 import com.lorrizo.buddy.old.dataLayer.http.ApiCallback;
 import com.lorrizo.buddy.old.logicLayer.bean.PeopleImage;
-import com.lorrizo.buddy.old.logicLayer.bean.realm.Token;
+import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.old.logicLayer.manager.extra.MasterManager;
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.old.uiLayer.view.splash.SplashView;

@@ -2,7 +2,7 @@ package com.lorrizo.buddy.old.logicLayer.presenter;
 
 import android.content.Context;
 
-import com.lorrizo.buddy.old.uiLayer.core.wxapi.WXEntryView;
+import com.lorrizo.buddy.uiLayer.core.wxapi.WXEntryView;
 
 /**
  * Adds no behaviour; only passes context and view to BasePresenter.

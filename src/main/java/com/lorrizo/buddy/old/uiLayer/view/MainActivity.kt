@@ -37,7 +37,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.WXStatus
 import com.lorrizo.buddy.old.logicLayer.bean.message.CobuddyType
 import com.lorrizo.buddy.old.logicLayer.manager.unionid.MissingUidManager
 import com.lorrizo.buddy.old.logicLayer.presenter.MainPresenter
-import com.lorrizo.buddy.old.uiLayer.AndroidApplication
+import com.lorrizo.buddy.uiLayer.AndroidApplication
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.cobuddy.CobuddyFragment
 import com.lorrizo.buddy.old.uiLayer.view.message.MessageActivity
@@ -182,7 +182,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
             (application as AndroidApplication).umengInitialization()
         }
 
-        RongyunManager.initRongYun(callback = object : RongyunManager.InitRongYunCallback {
+        RongyunManager.initRongYun(initRongYunCallback = object : RongyunManager.InitRongYunCallback {
             override fun onSuccess() {
                 // Listeners match on code 86 to learn that Rongyun is ready.
                 presenter.getCobuddyRedPoints(false)
@@ -228,10 +228,10 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
         presenter.startTimeTaskReportTimer()
 
         //融云消息通知届面可响应
-        if (!InitRongyunNotification.initRongyunLiveeventbus) {
+        if (!InitRongyunNotification.isInitRongyunLiveeventbus) {
             // This flag is process-wide, so only the first MainActivity instance in a process
             // registers these observers, and they follow that instance's lifecycle.
-            InitRongyunNotification.initRongyunLiveeventbus = true
+            InitRongyunNotification.isInitRongyunLiveeventbus = true
             //接收融云消息
             LiveEventBus.get("IM_MESSAGE", ImMessageBean::class.java)
                 .observe(this) { bean ->
@@ -416,7 +416,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
 
     }
 
-    override fun requestDataFailed(msg: String) {}
+    override fun requestDataFailed(msg: String?) {}
 
     override fun showNewFriendsNum(newFriendNum: Int) {
         // Receivers pick this out by code 84. The count travels as the payload.

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Caricature;
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList.SelfieListBean;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList.SelfieListBean;
 import com.lorrizo.buddy.logicLayer.manager.selfie.AvatarManager;
 
 import java.io.File;

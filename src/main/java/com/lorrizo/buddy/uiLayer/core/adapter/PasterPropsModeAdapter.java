@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.BuddySettingBean;
+import com.lorrizo.buddy.old.logicLayer.bean.BuddySettingBean;
 import com.lorrizo.buddy.logicLayer.manager.bind.BindManager;
 import com.lorrizo.buddy.uiLayer.view.bindAccount.BindAccountActivity;
 import com.suke.widget.SwitchButton;

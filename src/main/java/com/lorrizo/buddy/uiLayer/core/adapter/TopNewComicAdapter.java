@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Caricature;
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature;
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager;
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCoverManager;
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager;

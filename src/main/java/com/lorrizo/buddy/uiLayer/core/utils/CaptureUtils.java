@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.lorrizo.buddy.logicLayer.bean.Caricature;
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature;
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager;
 
 import java.io.FileOutputStream;

@@ -1,11 +1,11 @@
 package com.lorrizo.buddy.uiLayer.core.utils;
 
 import com.lorrizo.buddy.logicLayer.bean.realm.Comic;
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage;
 import com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm;
 import com.lorrizo.buddy.logicLayer.bean.realm.Sex;
 import com.lorrizo.buddy.logicLayer.bean.realm.Token;
-import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.WardrobeConifg;
+import com.lorrizo.buddy.old.logicLayer.manager.wardrobe.bean.WardrobeConifg;
 
 import io.realm.Realm;
 

@@ -8,7 +8,7 @@ import com.lorrizo.buddy.logicLayer.bean.customface.SlotType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeCategoryType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.ConfigManager
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.WardrobeManager

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.manager.share.ShareToolsManager
 import com.lorrizo.buddy.logicLayer.presenter.MainPresenter
 import com.lorrizo.buddy.uiLayer.AndroidApplication

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.listener.paster;
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.uiLayer.listener.BaseLoadDataListener;
 
 import java.util.List;

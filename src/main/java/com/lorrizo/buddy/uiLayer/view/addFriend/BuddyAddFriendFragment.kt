@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.addfriend.IsFriendEnum

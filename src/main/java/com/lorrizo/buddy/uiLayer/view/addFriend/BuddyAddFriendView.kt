@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.addFriend
 
-import com.lorrizo.buddy.logicLayer.bean.GetNum
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.uiLayer.view.BaseView
 

@@ -19,7 +19,7 @@ import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.budcard
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.EmojiTagBean
 import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamModel
 import com.lorrizo.buddy.uiLayer.core.adapter.budcard.bean.ColorBean

@@ -20,7 +20,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.buddish.BudDishAdapter
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.dialog.buddish.BudDishDetailDialog

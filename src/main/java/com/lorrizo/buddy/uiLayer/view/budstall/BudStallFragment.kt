@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Emoji
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType
 import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem

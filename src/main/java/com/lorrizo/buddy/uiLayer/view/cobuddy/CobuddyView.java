@@ -1,8 +1,8 @@
 package com.lorrizo.buddy.uiLayer.view.cobuddy;
 
-import com.lorrizo.buddy.logicLayer.bean.Caricature;
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature;
 import com.lorrizo.buddy.logicLayer.bean.ImageJson;
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList;
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList;
 import com.lorrizo.buddy.logicLayer.bean.cobuddy.CobuddyRecord;
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.bean.MultiBoneBean;
 import com.lorrizo.buddy.uiLayer.view.BaseView;

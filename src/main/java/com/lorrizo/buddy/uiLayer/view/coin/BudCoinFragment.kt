@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.budmodel.BannerList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.BannerList
 import com.lorrizo.buddy.logicLayer.manager.coin.BudCoinWebUrlManager
 import com.lorrizo.buddy.logicLayer.manager.header.Headermanager
 import com.lorrizo.buddy.logicLayer.manager.push.PushManager

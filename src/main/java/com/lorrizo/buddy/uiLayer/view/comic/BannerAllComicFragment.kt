@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.sellcard.BlindBoxMarketActivity
 import com.lorrizo.buddy.feature.ugc.view.UgcMainActivity
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
 import com.lorrizo.buddy.logicLayer.manager.PathManager
@@ -31,7 +31,7 @@ import com.lorrizo.buddy.logicLayer.manager.comic.ComicGenerCallback
 import com.lorrizo.buddy.logicLayer.manager.comic.GameInfoRequestCallback
 import com.lorrizo.buddy.logicLayer.manager.common.DownloadUnzipCallback
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager
-import com.lorrizo.buddy.logicLayer.manager.game.GameResBean
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 import com.lorrizo.buddy.logicLayer.manager.game.GameResManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.PrepareComicContentManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.callback.GetComicInfoCallback

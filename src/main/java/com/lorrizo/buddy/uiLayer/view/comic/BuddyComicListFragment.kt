@@ -25,10 +25,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
-import com.lorrizo.buddy.logicLayer.bean.budmodel.PlayList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.PlayList
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
 import com.lorrizo.buddy.logicLayer.bean.notification.NotificationWarningType
 import com.lorrizo.buddy.logicLayer.manager.CoverCacheManager
@@ -55,7 +55,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.core.utils.recyclerview.CustomRecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.listener.notification.ONNotificationWarningCloseListener
 import com.lorrizo.buddy.uiLayer.listener.notification.OnNotificationOpenClickedListener

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.comic
 
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
-import com.lorrizo.buddy.logicLayer.bean.budmodel.PlayList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.PlayList
 import com.lorrizo.buddy.uiLayer.view.BaseView
 
 /**

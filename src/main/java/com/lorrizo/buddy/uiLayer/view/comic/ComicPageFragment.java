@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.AbAction;
-import com.lorrizo.buddy.logicLayer.bean.Caricature;
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature;
 import com.lorrizo.buddy.logicLayer.bean.ComicMetadata;
 import com.lorrizo.buddy.logicLayer.bean.Follow;
 import com.lorrizo.buddy.logicLayer.bean.ImageJson;

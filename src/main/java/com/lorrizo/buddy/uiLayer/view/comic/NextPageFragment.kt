@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.coin.Report
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
 import com.lorrizo.buddy.logicLayer.manager.AddCoinManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager

@@ -51,7 +51,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.coin.BudCoinLayout
 import com.lorrizo.buddy.uiLayer.core.layout.loadingbutton.CoinCosumeLoadingButton
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
 import com.lorrizo.buddy.uiLayer.core.utils.VirateUtil
 import com.lorrizo.buddy.uiLayer.core.utils.param.ParamsUtils.paramNotOK
 import com.lorrizo.buddy.uiLayer.listener.LoadCustomfaceCallback

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.customFace
 
 import com.kongzue.dialog.v3.CustomDialog
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
 import com.lorrizo.buddy.uiLayer.listener.SwipePageCallback
 import rx.functions.Action1
 

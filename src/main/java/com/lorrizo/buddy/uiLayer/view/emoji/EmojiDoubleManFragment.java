@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.bean.EmojiShare;
 import com.lorrizo.buddy.logicLayer.bean.EmojiTag;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.EmojiShare
 import com.lorrizo.buddy.logicLayer.bean.Follow
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
@@ -29,7 +29,7 @@ import com.lorrizo.buddy.logicLayer.presenter.emojisearch.EmojiSearchDoubleManPr
 import com.lorrizo.buddy.uiLayer.core.adapter.BudEmojiListAdapter
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.emojisearch.connect.EmojiSearchDoubleManConnectInterface
 import com.scwang.smartrefresh.layout.api.RefreshLayout

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.EmojiShare
 import com.lorrizo.buddy.logicLayer.bean.EmojiTagBean
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent

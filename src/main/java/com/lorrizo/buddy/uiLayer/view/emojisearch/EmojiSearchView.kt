@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.emojisearch
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.EmojiTagBean
 import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamModel
 import com.lorrizo.buddy.uiLayer.view.BaseView

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
 import com.lorrizo.buddy.logicLayer.bean.EmojiShare;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.logicLayer.bean.ImageJson;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.PathManager
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType
 import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem
@@ -23,7 +23,7 @@ import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureBean
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicGenerCallback
 import com.lorrizo.buddy.logicLayer.manager.comic.GameInfoRequestCallback
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager
-import com.lorrizo.buddy.logicLayer.manager.game.GameResBean
+import com.lorrizo.buddy.old.logicLayer.manager.game.GameResBean
 import com.lorrizo.buddy.logicLayer.manager.game.GameResManager
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager
 import com.lorrizo.buddy.logicLayer.manager.islandersworks.IslandersWorksCaptureManager

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.gameclothes
 
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.uiLayer.view.BaseView
 
 /**

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Caricature
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
 import com.lorrizo.buddy.logicLayer.bean.cobuddychat.CobuddyChatDataBean
 import com.lorrizo.buddy.logicLayer.bean.gamefeed.GameFeed
 import com.lorrizo.buddy.logicLayer.manager.gamefeed.GameFeedManager

@@ -418,7 +418,7 @@ public class LiveBuddyFragment extends MvpFragment<LiveBuddyPresenter> implement
     @Override
     public void renderLiveEmojiAutoItem(Emoji item, String renderText) {
         if (null != item) {
-            com.lorrizo.buddy.logicLayer.bean.Emoji.EmojiListBean itemOut = new com.lorrizo.buddy.logicLayer.bean.Emoji.EmojiListBean();
+            com.lorrizo.buddy.old.logicLayer.bean.Emoji.EmojiListBean itemOut = new com.lorrizo.buddy.old.logicLayer.bean.Emoji.EmojiListBean();
             itemOut.setId(item.getId());
             itemOut.setResourceUrl(item.getResourceUrl());
             itemOut.setSignSource(item.getSignSource());

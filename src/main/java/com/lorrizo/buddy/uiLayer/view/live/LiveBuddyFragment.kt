@@ -33,7 +33,7 @@ import com.lorrizo.buddy.logicLayer.bean.live.Emoji
 import com.lorrizo.buddy.logicLayer.bean.live.LiveZipResponse
 import com.lorrizo.buddy.logicLayer.bean.placesource.PlaceSource
 import com.lorrizo.buddy.logicLayer.bean.rank.RankType
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType
 import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager
@@ -49,7 +49,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.live.LiveBuddyRightLayout
 import com.lorrizo.buddy.uiLayer.core.layout.liveshare.LiveShareLayout
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
@@ -573,7 +573,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
         emoji?.let {
             // Fully qualified because the imported Emoji is the live bean with the same simple
             // name.
-            val emojiListBean = com.lorrizo.buddy.logicLayer.bean.Emoji.EmojiListBean()
+            val emojiListBean = com.lorrizo.buddy.old.logicLayer.bean.Emoji.EmojiListBean()
             emojiListBean.id = emoji.id
             emojiListBean.signSource = emoji.signSource
             emojiListBean.version = emoji.version

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.PrepareComicContentManager
 import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.callback.GetComicInfoCallback
@@ -16,7 +16,7 @@ import com.lorrizo.buddy.logicLayer.manager.push.PushManager
 import com.lorrizo.buddy.logicLayer.presenter.CobuddyCCGamePresenter
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.tencent.mmkv.MMKV
 import kotlinx.android.synthetic.main.fragment_cobuddy_cc_game.*

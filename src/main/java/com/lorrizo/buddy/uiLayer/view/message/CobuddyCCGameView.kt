@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.message
 
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.uiLayer.view.BaseView
 
 /**

@@ -59,7 +59,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.FragmentTag
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.cobuddy.ProcessMessageCobuddyCallback
 import com.lorrizo.buddy.uiLayer.listener.notification.OnNotificationOpenClickedListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
@@ -278,7 +278,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         // This observer and the one added in initCCGameExitListener both receive every
         // EXIT_CC_GAME post. Both are tied to this fragment's lifecycle.
         LiveEventBus.get("EXIT_CC_GAME", Boolean::class.java)
-            .observe(this, ActivityExitObserver(this))
+            .observe(this, MessageFragmentActivityCreatedObserver(this))
 
         //logic 启动cc game的监听 begin
         initCCGameReadyListener()
@@ -293,12 +293,12 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
 
     private fun initCCGameReadyListener(){
         LiveEventBus.get("READY_CC_GAME", Boolean::class.java)
-            .observe(this, ReadyListenerObserver(this))
+            .observe(this, MessageFragmentCcReadyObserver(this))
     }
 
     private fun initCCGameExitListener(){
         LiveEventBus.get("EXIT_CC_GAME", Boolean::class.java)
-            .observe(this, ExitListenerObserver(this))
+            .observe(this, MessageFragmentCcExitObserver(this))
     }
 
     /**
@@ -513,7 +513,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         PrepareComicContentManager.getComicInfo(
             cobuddyData.comidId,
             0,
-            PrepareCcGameCallback(this, cobuddyData)
+            MessageFragmentPrepareCcGameComicCallback(this, cobuddyData)
         )
     }
     //logic 打开cc game cobuddy end
@@ -563,7 +563,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
                 messageDetailAdapter?.setLoadingAnimation()
             }
             //拿到朋友的Image,然后并携带好漫画数据
-            ImageManager.getPeopleImage(this.friendUserId,NormalComicImageCallback(this,cobuddyData, index))
+            ImageManager.getPeopleImage(this.friendUserId,MessageFragmentNormalComicImageCallback(this,cobuddyData, index))
 
         } else {
             ToastUtils.showShort("好友id为空")
@@ -688,7 +688,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
             val notificationOpenLayout = requireView().findViewById<NotificationOpenLayout>(R.id.message_notification_open_layout_warning)
             notificationOpenLayout?.setBackgroundColor("#EEEEEE")
             notificationOpenLayout?.setWarningText("拜托，每次给你发简讯都回很慢诶，\n通知开起来了啦，啊不然以为你在玩失踪吼")
-            notificationOpenLayout?.setOnCloseListener(NotificationWarningCloseListener())
+            notificationOpenLayout?.setOnCloseListener(MessageFragmentNotificationWarningCloseListener())
             val onNotificationOpenClickedListener =
                 object : OnNotificationOpenClickedListener {
                     override fun onNotificationOpenClicked() {
@@ -733,7 +733,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
                     (presenter as MessagePresenter).getNewCobuddyIndex(cobuddyListBeans)
                 if (newCobuddyIndex >= 0) {
                     requireView().findViewById<NestedScrollView>(R.id.nsv_message_content)?.post(
-                        RecordDetailScrollRunnable(this, newCobuddyIndex)
+                        MessageFragmentLayoutMarkRunnable(this, newCobuddyIndex)
                     )
                 } else {
                     requireView().findViewById<NestedScrollView>(R.id.nsv_message_content)?.post(

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollectInfo
 import com.lorrizo.buddy.logicLayer.manager.collectcard.CollectCardManager
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.CardCollectListener
 import com.tencent.mmkv.MMKV
 

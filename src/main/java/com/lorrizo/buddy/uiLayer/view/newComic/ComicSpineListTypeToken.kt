@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.newComic
 
 import com.google.gson.reflect.TypeToken
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 
 /**
  * The subclass keeps the List element type visible to Gson despite erasure.

@@ -41,7 +41,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.dataLayer.datahelper.cobuddy.CobuddyContentDataHelper
 import com.lorrizo.buddy.feature.sellcard.BlindBoxMarketActivity
-import com.lorrizo.buddy.logicLayer.bean.Caricature
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.bean.CrateCobuddy
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
@@ -1152,7 +1152,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                 val countDown = playMusicBean.eventDelay * 1000
                 LogUtils.d("countdown $countDown")
                 (mContext as AppCompatActivity).runOnUiThread (
-                    DelayCheckTask1(this, countDown)
+                    BluetoothDelayRunnable(this, countDown)
                 )
             }
         }
@@ -1172,7 +1172,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             if (closeMusicBean.eventDelay != 0) {
                 val countDown = closeMusicBean.eventDelay * 1000
                 (mContext as AppCompatActivity).runOnUiThread (
-                    DelayCheckTask2(this, countDown)
+                    SecondBluetoothDelayRunnable(this, countDown)
                 )
             }
         }
@@ -1193,7 +1193,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                 val countDown = findBlueToothBean.eventDelay * 1000
 
                 (mContext as AppCompatActivity).runOnUiThread (
-                    DelayCheckTask3(this, countDown)
+                    WifiDelayRunnable(this, countDown)
                 )
 
             }
@@ -1214,7 +1214,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             if (lostBlueToothBean.eventDelay != 0) {
                 val countDown = lostBlueToothBean.eventDelay * 1000
                 (mContext as AppCompatActivity).runOnUiThread (
-                    DelayCheckTask4(this, countDown)
+                    DelayCheckRunnable(this, countDown)
                 )
             }
         }

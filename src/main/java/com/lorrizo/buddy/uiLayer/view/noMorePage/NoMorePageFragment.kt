@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
 import com.lorrizo.buddy.logicLayer.manager.push.PushManager
 import com.lorrizo.buddy.logicLayer.presenter.NoMorePagePresenter
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.kongzue.dialog.util.DialogSettings
 import com.kongzue.dialog.v3.MessageDialog
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Emoji.EmojiListBean
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji.EmojiListBean
 import com.lorrizo.buddy.logicLayer.bean.bearguyreceipt.Dish
 import com.lorrizo.buddy.logicLayer.bean.bearguyreceipt.MyMaterial
 import com.lorrizo.buddy.logicLayer.bean.coin.PickupInnertask
@@ -53,7 +53,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.pickup.PickUpAddCoinlayout
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.bearguyreceipt.BearGuyReceiptActivity
 import com.lorrizo.buddy.uiLayer.view.buddish.BudDishActivity

@@ -67,7 +67,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.MapUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog;
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
 import com.lorrizo.buddy.uiLayer.listener.paster.MotionTheaterFragmentClickListener;

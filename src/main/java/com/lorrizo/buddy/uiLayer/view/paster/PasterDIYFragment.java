@@ -52,7 +52,7 @@ import com.lorrizo.buddy.logicLayer.model.PasterDIYModel;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.MapUtils;
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog;
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
 import com.lorrizo.buddy.uiLayer.listener.paster.PasterDIYFragmentClickLIstener;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.databinding.PasterDouleManModeFragmentBinding;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.bean.PasterImageViewBean;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;

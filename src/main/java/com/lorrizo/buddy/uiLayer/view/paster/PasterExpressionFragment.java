@@ -21,7 +21,7 @@ import com.lorrizo.buddy.dataLayer.http.RetrofitManager;
 import com.lorrizo.buddy.databinding.PasterExpressionFragmentBinding;
 import com.lorrizo.buddy.logicLayer.bean.EmojiTagBean;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
-import com.lorrizo.buddy.logicLayer.bean.Response;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType;
 import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem;
 import com.lorrizo.buddy.uiLayer.core.adapter.PasterTagViewPagerAdapter;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.databinding.PasterHeadPortraitModeFragmentBinding;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.bean.PasterImageViewBean;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.databinding.PasterPropsModeFragmentBinding;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.bean.PasterImageViewBean;
 import com.lorrizo.buddy.logicLayer.model.PasterEmojiModel;
 import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamModel;

@@ -52,7 +52,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.EndlessRecyclerOnScrollListener;
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
-import com.lorrizo.buddy.uiLayer.core.utils.NormalProgressDialog;
+import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin;
 import com.lorrizo.buddy.uiLayer.listener.ComicNotAvaibleCallback;

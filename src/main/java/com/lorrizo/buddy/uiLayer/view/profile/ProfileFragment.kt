@@ -23,9 +23,9 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.personalbio.EditBioActivity
 import com.lorrizo.buddy.feature.sellcard.SellCardManagementActivity
 import com.lorrizo.buddy.feature.speicalhead.SpecialHeadActivity
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.Follow
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.coin.Report
@@ -66,7 +66,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.uiLayer.core.utils.build.BuildUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.addFriend.BuddyAddFriendActivity
@@ -82,7 +82,7 @@ import com.lorrizo.buddy.uiLayer.view.dialog.AddCoinDialog
 import com.lorrizo.buddy.uiLayer.view.favorites.FavoritesActivity
 import com.lorrizo.buddy.uiLayer.view.rankList.RankListActivity
 import com.lorrizo.buddy.uiLayer.view.selfie.SelfieActivity
-import com.lorrizo.buddy.uiLayer.view.settings.SettingsActivity
+import com.lorrizo.buddy.old.uiLayer.view.settings.SettingsActivity
 import com.lorrizo.buddy.uiLayer.view.status.StatusActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.android.synthetic.main.fragment_profile.*

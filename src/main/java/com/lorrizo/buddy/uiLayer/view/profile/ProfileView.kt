@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.profile
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.Follow
 import com.lorrizo.buddy.logicLayer.bean.coin.Report
 import com.lorrizo.buddy.logicLayer.bean.coin.Total

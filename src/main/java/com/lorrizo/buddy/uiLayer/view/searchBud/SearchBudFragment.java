@@ -26,7 +26,7 @@ import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.databinding.SearchBudFragmentBinding;
 import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
 import com.lorrizo.buddy.logicLayer.bean.ImageJson;
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage;
 import com.lorrizo.buddy.logicLayer.manager.CleanDataManager;
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.logicLayer.model.BudFigureModel;

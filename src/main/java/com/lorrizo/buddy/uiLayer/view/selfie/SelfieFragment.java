@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.EmojiShare;
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType;
@@ -50,7 +50,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback;
-import com.lorrizo.buddy.util.ImageUtil;
+import com.lorrizo.buddy.old.util.ImageUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;

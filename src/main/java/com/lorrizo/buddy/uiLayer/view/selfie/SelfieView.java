@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.selfie;
 
-import com.lorrizo.buddy.logicLayer.bean.GetSelfieList;
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
 import com.lorrizo.buddy.uiLayer.view.BaseView;
 
 import java.util.List;

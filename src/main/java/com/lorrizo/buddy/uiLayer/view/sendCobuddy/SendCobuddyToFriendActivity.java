@@ -29,7 +29,7 @@ import com.lorrizo.buddy.logicLayer.manager.miniprogram.MiniProgramManager;
 import com.lorrizo.buddy.logicLayer.presenter.SendCobuddyToFriendPresenter;
 import com.lorrizo.buddy.uiLayer.core.adapter.SendFriendListAdapter;
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout;
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.QQMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.WeChatMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener;

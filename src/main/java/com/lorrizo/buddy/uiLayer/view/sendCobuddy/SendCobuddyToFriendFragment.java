@@ -31,7 +31,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.SendFriendListAdapter;
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback;
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.QQMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.WeChatMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener;

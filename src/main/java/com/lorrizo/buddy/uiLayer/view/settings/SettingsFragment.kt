@@ -12,7 +12,7 @@ import com.kongzue.dialog.v3.CustomDialog
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.interactivelogo.InteractiveLogoActivity
 import com.lorrizo.buddy.feature.personalbio.EditBioActivity
-import com.lorrizo.buddy.logicLayer.bean.BuddySettingBean
+import com.lorrizo.buddy.old.logicLayer.bean.BuddySettingBean
 import com.lorrizo.buddy.logicLayer.manager.CleanDataManager
 import com.lorrizo.buddy.logicLayer.manager.bind.BindManager
 import com.lorrizo.buddy.logicLayer.presenter.settings.SettingsPresenter

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage;
 import com.lorrizo.buddy.logicLayer.presenter.SexualSelectPresenter;
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;

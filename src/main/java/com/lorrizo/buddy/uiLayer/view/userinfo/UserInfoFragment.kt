@@ -36,13 +36,13 @@ import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcCommonAskingDialog
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.logicLayer.bean.CleanRedpoint
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.addfriend.IsFriendEnum
 import com.lorrizo.buddy.logicLayer.bean.cobuddy.CobuddyRecordInfo
 import com.lorrizo.buddy.logicLayer.bean.cobuddychat.CobuddyChatDataBean
 import com.lorrizo.buddy.logicLayer.bean.favorites.FavoritesDetailBean
-import com.lorrizo.buddy.logicLayer.bean.realm.PeopleImage
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage
 import com.lorrizo.buddy.logicLayer.bean.status.FriendStatusData
 import com.lorrizo.buddy.logicLayer.bean.status.PersonalStatus
 import com.lorrizo.buddy.logicLayer.bean.userinfo.FollowStatusEnum

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.userinfo
 
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.logicLayer.bean.status.PersonalStatus
 import com.lorrizo.buddy.logicLayer.bean.userinfo.UserInfo
 import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType

@@ -14,7 +14,7 @@ import com.lorrizo.buddy.logicLayer.presenter.wardrobe.MyStudioWorkPresenter
 import com.lorrizo.buddy.logicLayer.presenter.wardrobe.models.WardrobeDIYModel
 import com.lorrizo.buddy.uiLayer.core.adapter.wardrobe.MyStudioWorkAdapter
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
-import com.lorrizo.buddy.uiLayer.core.layout.mystudiowork.MyStudioEmptyView
+import com.lorrizo.buddy.old.uiLayer.core.layout.mystudiowork.MyStudioEmptyView
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils

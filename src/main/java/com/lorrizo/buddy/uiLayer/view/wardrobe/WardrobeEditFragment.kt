@@ -33,7 +33,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.live.tools.GZipUtils
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.NetMatrix
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartDatasItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.tools.WardrobeToolMethod

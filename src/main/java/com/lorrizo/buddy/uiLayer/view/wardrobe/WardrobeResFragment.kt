@@ -27,7 +27,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.topCard.TopCarActionListener
 import com.lorrizo.buddy.uiLayer.core.layout.topCard.TopCardLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.gamegroup.GameGroupActivity
 import com.lorrizo.buddy.uiLayer.view.wardrobe.view.WardrobeResAdapter

@@ -18,7 +18,7 @@ import com.lorrizo.buddy.logicLayer.presenter.wardrobe.models.WardrobeTmpModel
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.view.WardrobeResultCallback
 import java.io.File

@@ -219,7 +219,7 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
             binding.tvFanEmpty.visibility = View.VISIBLE
 
         })
-        viewModel.isEndLiveData().observe(this@UgcMapDetailAtMyFriendActivity, Observer {
+        viewModel.isEndLiveData.observe(this@UgcMapDetailAtMyFriendActivity, Observer {
             // 如果是没有更多数据了则显示这个内容
             binding.budNewLoadMore.budBottomText.text = "没有更多了"
             binding.budNewLoadMore.budBottomText.visibility = View.VISIBLE

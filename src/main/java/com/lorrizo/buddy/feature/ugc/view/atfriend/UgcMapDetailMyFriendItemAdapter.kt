@@ -97,14 +97,14 @@ class UgcMapDetailMyFriendItemAdapter(peopleImages: List<PeopleImage>) :
         // A row with the start tag opens a group and shows its title. A row with only the end tag
         // closes a group and hides the title. A row with both is a one-item group and still gets a
         // title.
-        val end = peopleImage.getDivideEndTag()
-        val start = peopleImage.getDivideStartTag()
+        val end = peopleImage.divideEndTag
+        val start = peopleImage.divideStartTag
         if (start && end) {
             tvFriendTitle.visibility = View.VISIBLE
-            tvFriendTitle.text = if (peopleImage.isTop() == 1) "置顶好友" else "我的好友"
+            tvFriendTitle.text = if (peopleImage.isTop == 1) "置顶好友" else "我的好友"
         } else if (start) {
             tvFriendTitle.visibility = View.VISIBLE
-            tvFriendTitle.text = if (peopleImage.isTop() == 1) "置顶好友" else "我的好友"
+            tvFriendTitle.text = if (peopleImage.isTop == 1) "置顶好友" else "我的好友"
         } else if (end) {
             tvFriendTitle.visibility = View.GONE
         } else {
@@ -114,7 +114,7 @@ class UgcMapDetailMyFriendItemAdapter(peopleImages: List<PeopleImage>) :
             when (layoutPosition) {
                 0 -> {
                     tvFriendTitle.visibility = View.VISIBLE
-                    tvFriendTitle.text = if (peopleImage.isTop() == 1) "置顶好友" else "我的好友"
+                    tvFriendTitle.text = if (peopleImage.isTop == 1) "置顶好友" else "我的好友"
                 }
                 data.size - 1 -> {
                     tvFriendTitle.visibility = View.GONE
@@ -125,7 +125,7 @@ class UgcMapDetailMyFriendItemAdapter(peopleImages: List<PeopleImage>) :
             }
         }
 
-        val headUrl = peopleImage.getHeadUrl()
+        val headUrl = peopleImage.headUrl
         if (headUrl.isNotEmpty()) {
             mContext.let {
                 Glide.with(it)
@@ -134,12 +134,12 @@ class UgcMapDetailMyFriendItemAdapter(peopleImages: List<PeopleImage>) :
             }
         }
 
-        val nickName = peopleImage.getNick()
+        val nickName = peopleImage.nick
         if (nickName.isNotEmpty()) {
             tvFriendName.text = nickName
         }
 
-        if (peopleImage.isTop() == 1) {
+        if (peopleImage.isTop == 1) {
             tvFriendTop.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the badge's space, so the row layout does not shift
@@ -147,7 +147,7 @@ class UgcMapDetailMyFriendItemAdapter(peopleImages: List<PeopleImage>) :
             tvFriendTop.visibility = View.INVISIBLE
         }
 
-        if (peopleImage.isSelected()) {
+        if (peopleImage.isSelected) {
             selectImage.background = ContextCompat.getDrawable(mContext, R.mipmap.ic_choose_s_purple)
         } else {
             selectImage.background = ContextCompat.getDrawable(mContext, R.mipmap.ic_choose_n)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

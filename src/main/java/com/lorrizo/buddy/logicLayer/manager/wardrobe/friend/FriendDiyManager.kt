@@ -9,7 +9,7 @@ import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
 import com.lorrizo.buddy.logicLayer.bean.Follow
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.diy.DiyData
 import com.lorrizo.buddy.logicLayer.bean.diy.RenderJson
 import com.lorrizo.buddy.logicLayer.bean.rankList.RankListBean

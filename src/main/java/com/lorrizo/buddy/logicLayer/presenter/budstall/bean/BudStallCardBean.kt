@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.logicLayer.presenter.budstall.bean
 
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 
 /**
  * String fields default to empty and the emoji to null until the presenter fills them.

@@ -10,7 +10,9 @@ class IsFriendEnum {
         ISFRIEND(1),         //好友
         ME(2),               //自己
         HADFOLLOWED(3),      //自己关注了他
-        BEINGFOLLOWED(4)     //他关注了自己
+        BEINGFOLLOWED(4);    //他关注了自己
+
+        @JvmName("hasFollowedTypeCode") fun getHasFollowedType(): Int = hasFollowedType
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.old.logicLayer.bean.live
 
+import com.lorrizo.buddy.logicLayer.bean.live.Location
+
 /**
  * 直播时获取的硬件信息
  */

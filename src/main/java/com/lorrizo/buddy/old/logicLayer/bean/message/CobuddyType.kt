@@ -20,5 +20,7 @@ enum class CobuddyType(val typeNum: Int) {
     HIGH_VERSION_EMPTY(23),           //高版本的空的请求，用作校验是否是高版本
     LOW_VERSION_EMPTY(24),            //用于用户点击安装新版本的消息请求
     GUANMA_IMAGE_DATA(25),            //接收到的手机摄像头传动过来的图像
-    JOIN_EVENT_ROOM(26) //加入闯关活动房间，不请求角色数据
+    JOIN_EVENT_ROOM(26); //加入闯关活动房间，不请求角色数据
+
+    @JvmName("typeNumCode") fun getTypeNum(): Int = typeNum
 }

@@ -31,5 +31,20 @@ enum class NotificationType(val type: Int) {
 
    ClockInSelect(35),//Team分类广场->点赞TAB
    NewStatusDetail(36),//新版分享页
-   HorizontalMaterialDetail(37)//横版页
+   HorizontalMaterialDetail(37),//横版页
+
+   // Types the current (uiLayer) push handling also routes; their codes fill the gaps above,
+   // in the order PushManager checks them.
+   COMIC_TYPE(1),
+   EMOJI_TYPE(3),
+   RESOURCE_TYPE(4),
+   COIN_RANKING(7),
+   STALL_NPC(9),
+   STATION_LETTER(10),
+   BUDDY_MODEL(11),
+   STUDIO_WORKS(12),
+   STAMP(13),
+   MARKET(14),
+   CHAT_ROOM(17),
+   CHAT_ROOM_DETAIL(18)
 }

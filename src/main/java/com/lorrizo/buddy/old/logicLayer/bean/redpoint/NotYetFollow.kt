@@ -13,4 +13,10 @@ class NotYetFollow {
      * Null until assigned, which callers must handle apart from an empty list.
      */
     var friendData: List<GetNum.FollowPointBean>? = null
+
+    // Getter functions as BuddyAddFriendPresenter calls them.
+    @JvmName("cookieValue") fun getCookie(): String = cookie
+    @JvmName("tabPointNumValue") fun getTabPointNum(): Int = tabPointNum
+    @JvmName("isEndValue") fun isEnd(): Int = isEnd
+    @JvmName("friendDataList") fun getFriendData(): MutableList<GetNum.FollowPointBean>? = friendData?.toMutableList()
 }

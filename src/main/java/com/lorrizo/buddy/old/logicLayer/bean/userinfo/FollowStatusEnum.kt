@@ -14,5 +14,7 @@ enum class FollowStatusEnum(val followStatus: Int) {
     Followed(2),
 
     // 互相关注
-    EachFollowed(3)
+    EachFollowed(3);
+
+    @JvmName("followStatusCode") fun getFollowStatus(): Int = followStatus
 }

@@ -3,8 +3,8 @@ package com.lorrizo.buddy.old.logicLayer.manager.notification
 import android.content.Context
 import com.blankj.utilcode.util.Utils
 import com.lorrizo.buddy.old.logicLayer.bean.notification.NotificationWarningType
-import com.lorrizo.buddy.old.logicLayer.manager.app.AppManager
-import com.lorrizo.buddy.old.uiLayer.core.utils.NotificationUtils
+import com.lorrizo.buddy.logicLayer.manager.app.AppManager
+import com.lorrizo.buddy.uiLayer.core.utils.NotificationUtils
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.JvmStatic
 

@@ -421,6 +421,12 @@ object PushManager {
         }
     }
 
+    /**
+     * The same as the full npcHandlePush below, for callers that name the callback "callback".
+     */
+    fun npcHandlePush(mContext: Context, modelDataAllBean: ModelDataAllBean, callback: NPCHandleCallback) =
+        npcHandlePush(mContext, modelDataAllBean, npcHandleCallback = callback)
+
     @JvmStatic
     fun npcHandlePush(
         mContext: Context,

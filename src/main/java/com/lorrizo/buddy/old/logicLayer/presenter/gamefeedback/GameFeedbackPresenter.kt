@@ -23,7 +23,7 @@ class GameFeedbackPresenter(context: Context?, mvpView: GameFeedbackView) : Base
         // false, sendCobuddyToFriend uses true.
         view?.showSendButtonLoading(false)
         addSubscription(apiStores.crateCobuddy(crateCobuddy),
-                object: ApiCallback<Any>() {
+                object: ApiCallback<Any?>() {
 
                     override fun onSuccess(code: Int, msg: String?, cobuddySuccessInfo: Any?) {
                         view?.sendCobuddyChatToFriendSuccess()
@@ -52,7 +52,7 @@ class GameFeedbackPresenter(context: Context?, mvpView: GameFeedbackView) : Base
         cobuddy.reportFinish = reportFinish
 
         addSubscription(apiStores.sentToCobuddy(cobuddy ),
-                object: ApiCallback<SaleOrderInfo>() {
+                object: ApiCallback<SaleOrderInfo?>() {
 
                     override fun onSuccess(code: Int, msg: String?, cobuddySuccessInfo: SaleOrderInfo?) {
                         view?.endCobuddyChat()

@@ -23,7 +23,7 @@ class PhoneSetNickNamePresenter(context: Context?, mvpView: PhoneSetNickNameView
             view?.showSettingNickNameLoading()
             // The server receives the formatted name, but the view is handed the raw input.
             addSubscription(apiStores.setNick(uid,NickNameUtil.formatNickName(nickName)),
-                    object: ApiCallback<Any>() {
+                    object: ApiCallback<Any?>() {
                         override fun onSuccess(code: Int, msg: String?, model: Any?) {
                             view?.setPhoneLoginUserNameSuccess(nickName)
                         }

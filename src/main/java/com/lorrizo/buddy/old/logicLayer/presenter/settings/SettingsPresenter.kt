@@ -25,7 +25,7 @@ class SettingsPresenter(context: Context?, mvpView: SettingsView?) : BasePresent
     fun quit(){
         view?.showLoading()
         addSubscription(apiStores.logout(),
-                object: ApiCallback<Any>() {
+                object: ApiCallback<Any?>() {
 
                     // Local logout happens only after the server confirms; on failure the user
                     // stays signed in.
@@ -81,7 +81,7 @@ class SettingsPresenter(context: Context?, mvpView: SettingsView?) : BasePresent
         if (!StringUtils.isEmpty(nickName)) {
             view?.showLoading()
             addSubscription(apiStores.setNick(helper.lastToken.userId, NickNameUtil.formatNickName(nickName)),
-                    object: ApiCallback<Any>() {
+                    object: ApiCallback<Any?>() {
                         override fun onSuccess(code: Int, msg: String?, model: Any?) {
                             // Local copies change only after the server accepts the name, and they
                             // store the raw input, not the formatted one.

@@ -33,7 +33,7 @@ class UserInfoPresenter(context: Context?, mvpView: UserInfoView?) :
         // When ismap is true, "budmap" is sent as the second argument; otherwise an empty string
         // is sent.
         addSubscription(apiStores.getUserPage(userId, if (ismap) "budmap" else ""),
-            object : ApiCallback<UserInfo?>() {
+            object : ApiCallback<UserInfo>() {
                 override fun onSuccess(code: Int, msg: String?, userInfo: UserInfo) {
                     val personInfo = userInfo.personalInfo
                     val socialInfo = userInfo.socialInfo

@@ -24,7 +24,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.cobuddy.CobuddyLoadingLevel
 import com.lorrizo.buddy.old.logicLayer.bean.status.StatusSendTo
 import com.lorrizo.buddy.old.logicLayer.manager.ProfileManager
 import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
 /**
@@ -50,6 +50,7 @@ class MessageDetailAdapter(
             field = value
             notifyDataSetChanged()
         }
+    @JvmName("putMessageItemIndex") fun setMessageItemIndex(index: Int) { messageItemIndex = index }
 
     /**
      * Latest value from the running animator, read by updateCobuddyProgressLoading. 0 means no

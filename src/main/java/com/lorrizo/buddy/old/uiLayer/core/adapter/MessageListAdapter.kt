@@ -85,7 +85,7 @@ class MessageListAdapter(data: MutableList<CobuddyRecord.CobuddyRecordBean>) :
         // 整签
         val tvEmojiCode: TextView = helper.getView(R.id.tv_emoji_code)
         val friendEmojiList: MutableList<CobuddyRecord.FriendEmoji>? =
-            cobuddyRecordBean.friendEmoji
+            cobuddyRecordBean.friendEmoji?.toMutableList()
         // A null or empty list hides the emoji text but keeps its space.
         if (friendEmojiList != null && friendEmojiList.isNotEmpty()) {
             tvEmojiCode.visibility = View.VISIBLE

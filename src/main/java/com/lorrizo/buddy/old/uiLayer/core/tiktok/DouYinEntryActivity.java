@@ -16,7 +16,7 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.lorrizo.buddy.old.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.old.logicLayer.bean.douyin.DouyinUserInfo;
-import com.lorrizo.buddy.old.uiLayer.core.utils.OkHttpUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.OkHttpUtils;
 import com.lorrizo.buddy.old.util.toast.BudToastUtils;
 
 import org.greenrobot.eventbus.EventBus;

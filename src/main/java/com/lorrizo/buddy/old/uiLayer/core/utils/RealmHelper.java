@@ -1,8 +1,8 @@
 package com.lorrizo.buddy.old.uiLayer.core.utils;
 
 import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage;
-import com.lorrizo.buddy.old.logicLayer.bean.realm.RenderResultRealm;
-import com.lorrizo.buddy.old.logicLayer.bean.realm.Token;
+import com.lorrizo.buddy.logicLayer.bean.realm.RenderResultRealm;
+import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 
 import io.realm.Realm;
 

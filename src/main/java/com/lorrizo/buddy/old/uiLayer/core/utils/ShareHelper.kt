@@ -8,11 +8,12 @@ import com.lorrizo.buddy.old.dataLayer.http.RetrofitManager
 import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.old.logicLayer.manager.share.ShareToolsManager
 import com.lorrizo.buddy.old.logicLayer.presenter.MainPresenter
-import com.lorrizo.buddy.old.uiLayer.AndroidApplication
+import com.lorrizo.buddy.uiLayer.AndroidApplication
 import com.lorrizo.buddy.old.uiLayer.listener.ShareToAlbumCallback
 import com.lorrizo.buddy.old.uiLayer.listener.SystemShareCallback
 import com.lorrizo.buddy.old.uiLayer.listener.share.QQOpenListener
-import com.lorrizo.buddy.old.uiLayer.listener.share.SaveToGalleryCallback
+import com.lorrizo.buddy.uiLayer.listener.share.SaveToGalleryCallback
+import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXEmojiObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.old.uiLayer.listener.paster;
 
 import com.lorrizo.buddy.old.logicLayer.bean.Follow;
-import com.lorrizo.buddy.old.uiLayer.listener.BaseLoadDataListener;
+import com.lorrizo.buddy.uiLayer.listener.BaseLoadDataListener;
 
 /**
  * Model-to-view callbacks for the friend list. The members are the same as in

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.old.uiLayer.listener.paster;
 
-import com.lorrizo.buddy.old.uiLayer.core.utils.comic.ColorType;
+import com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType;
 
 /**
  * Keyboard open, cancel and confirm callbacks, plus colour choices passed as a ColorType.

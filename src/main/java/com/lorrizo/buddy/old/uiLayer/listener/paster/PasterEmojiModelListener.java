@@ -2,7 +2,7 @@ package com.lorrizo.buddy.old.uiLayer.listener.paster;
 
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.old.logicLayer.presenter.emojipresenter.model.EmojiParamModel;
-import com.lorrizo.buddy.old.uiLayer.listener.BaseLoadDataListener;
+import com.lorrizo.buddy.uiLayer.listener.BaseLoadDataListener;
 
 import java.util.List;
 

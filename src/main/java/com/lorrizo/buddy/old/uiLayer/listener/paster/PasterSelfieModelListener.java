@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.old.uiLayer.listener.paster;
 
 import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
-import com.lorrizo.buddy.old.uiLayer.listener.BaseLoadDataListener;
+import com.lorrizo.buddy.uiLayer.listener.BaseLoadDataListener;
 
 import java.util.List;
 

@@ -7,6 +7,6 @@ interface ShareSystemListener {
     /**
      * On success this receives both the shared Uri and its file path.
      */
-    fun shareSystemSuccess(uri: Uri, filePath: String)
+    fun shareSystemSuccess(uri: Uri?, filePath: String)
     fun shareSystemFailed(errorMessage: String)
 }

@@ -20,7 +20,7 @@ interface BuddyAddFriendView : BaseView {
 
     fun addCoinSuccess(coinNum: Int)
 
-    fun showMyBuddyId(buddyId: String)
+    fun showMyBuddyId(buddyId: String?)
 
     fun hadFollow()
 

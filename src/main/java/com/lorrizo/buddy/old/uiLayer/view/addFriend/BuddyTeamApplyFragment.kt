@@ -82,7 +82,7 @@ class BuddyTeamApplyFragment : BaseVBFragment<BuddyTeamApplyFramentViewBinding>(
             }
         }
 
-        viewModelIgnoreApply.ignoreTeamApplyLiveData.observe(viewLifecycleOwner) {
+        viewModelIgnoreApply.getIgnoreTeamApplyLiveData.observe(viewLifecycleOwner) {
                 // Removing the last remaining apply clears the list and shows the empty hint
                 if (lastDeleteTeamPosition != -1) {
                     // With more than one row, only the recorded row is removed and the empty hint
@@ -107,7 +107,7 @@ class BuddyTeamApplyFragment : BaseVBFragment<BuddyTeamApplyFramentViewBinding>(
 
         // Setting agree to 1 on the recorded row keeps a second tap on it from sending another
         // agree request.
-        viewModelAgree.agreeTeamLiveData.observe(viewLifecycleOwner) {
+        viewModelAgree.getAgreeTeamLiveData.observe(viewLifecycleOwner) {
                 if (lastAgreePosition != -1) {
                     newteamListAdapter.getItem(lastAgreePosition)?.apply {
                         agree = 1
@@ -172,7 +172,7 @@ class BuddyTeamApplyFragment : BaseVBFragment<BuddyTeamApplyFramentViewBinding>(
 
         // At the end of the list, the bottom text is shown, the custom refresh view is hidden, and
         // load-more is switched off.
-        viewModel.isTeamMemberListEnd().observe(viewLifecycleOwner) {
+        viewModel.isTeamMemberListEnd.observe(viewLifecycleOwner) {
             if (it) {
                 view?.findViewById<TextView?>(R.id.bud_bottom_text)?.visibility = View.VISIBLE
                 view?.findViewById<TextView?>(R.id.bud_bottom_text)?.text = "没有更多数据了"

@@ -197,8 +197,8 @@ class CobuddyFragment : MvpFragment<CobuddyPresenter>(), CobuddyView {
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 
-    override fun showModelList(modelShowInfos: MutableList<ModelList.ModelShowInfo>) {
-        cobuddyEmptyBottomLayout?.loadData(modelShowInfos)
+    override fun showModelList(modelShowInfos: List<ModelList.ModelShowInfo>) {
+        cobuddyEmptyBottomLayout?.loadData(modelShowInfos.toMutableList())
     }
 
     override fun onStart() {
@@ -235,8 +235,8 @@ class CobuddyFragment : MvpFragment<CobuddyPresenter>(), CobuddyView {
                     // empty-state footer.
                     cobuddyEmptyBottomLayout = CobuddyEmptyBottomLayout(context)
                     cobuddyEmptyBottomLayout?.setOnCobuddyEmptyCallback(object : CobuddyEmptyBottomLayout.CobuddyEmptyCallback {
-                        override fun onClick(modelDetail: ModelList.ModelShowInfo.ModelDetail) {
-                            modelDetail.coverSkip?.let {
+                        override fun onClick(modelDetail: ModelList.ModelShowInfo.ModelDetail?) {
+                            modelDetail?.coverSkip?.let {
                                 handleSkip(
                                     modelData = it,
                                     type = MobUtils.GameStartRecordEntryType.BANNER
@@ -245,7 +245,8 @@ class CobuddyFragment : MvpFragment<CobuddyPresenter>(), CobuddyView {
 
                         }
 
-                        override fun onCheckAll(modelData: ModelList.ModelShowInfo.ModelData) {
+                        override fun onCheckAll(modelData: ModelList.ModelShowInfo.ModelData?) {
+                            if (modelData == null) return
                             handleSkip(
                                 modelData = modelData,
                                 checkAllData = modelData,
@@ -293,7 +294,7 @@ class CobuddyFragment : MvpFragment<CobuddyPresenter>(), CobuddyView {
             // Builds the skip payload from skipType and skipData. Only the update and stay-tuned
             // outcomes are handled, and both show a dialog on the hosting activity.
             val comicDataBean = PushManager.ModelDataAllBean()
-            comicDataBean.setType(modelData.skipType)
+            comicDataBean.type = modelData.skipType
             comicDataBean.data = modelData.skipData
             PushManager.npcHandlePush(it, comicDataBean, comicDataList, checkAllData, object : PushManager.NPCHandleCallback {
                 override fun matchNothing() {
@@ -323,7 +324,7 @@ class CobuddyFragment : MvpFragment<CobuddyPresenter>(), CobuddyView {
 
     override fun getRongyunConversationsSuccess(
         isFirstRequestData: Boolean,
-        cobuddyRecordBeans: MutableList<CobuddyRecord.CobuddyRecordBean>,
+        cobuddyRecordBeans: List<CobuddyRecord.CobuddyRecordBean>,
     ) {
         // A first-page result replaces the list and a later page is appended. Either way, the
         // matching indicator is stopped. If the view is gone, the result is dropped.

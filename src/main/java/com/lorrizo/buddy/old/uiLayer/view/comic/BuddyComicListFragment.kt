@@ -167,7 +167,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 val all: MutableList<Caricature.CaricatureListBean> = mutableListOf()
                 modelDetails.forEach {
                     val comic = Caricature.CaricatureListBean()
-                    comic.comicId = it.comicId.toLong()
+                    comic.comicId = it.comicId.toInt()
                     comic.coverZipName = it.zipName
                     comic.version = it.version
                     all.add(comic)

@@ -114,8 +114,8 @@ class GameFeedFragment : MvpFragment<GameFeedPresenter>(), GameFeedView {
     ) {
         mContext?.let {
             val bean = PushManager.ModelDataAllBean()
-            bean.setType(modelData.skipType)
-            bean.setData(modelData.skipData)
+            bean.type = modelData.skipType
+            bean.data = modelData.skipData
             PushManager.npcHandlePush(
                 it,
                 bean,
@@ -150,7 +150,7 @@ class GameFeedFragment : MvpFragment<GameFeedPresenter>(), GameFeedView {
     }
 
     override fun showGameFeeds(
-        gameFeeds: MutableList<GameFeed.FeedData>,
+        gameFeeds: List<GameFeed.FeedData>,
         isFirstRequestData: Boolean,
         continueReq: Int
     ) {

@@ -8,7 +8,7 @@ import com.lorrizo.buddy.old.uiLayer.view.BaseView
  */
 interface GameFeedView : BaseView {
 
-    fun showGameFeeds(gameFeeds: MutableList<GameFeed.FeedData>, isFirstRequestData: Boolean, continueReq: Int)
+    fun showGameFeeds(gameFeeds: List<GameFeed.FeedData>, isFirstRequestData: Boolean, continueReq: Int)
 
     fun stopLoadMore(continueReq: Int)
 

@@ -36,7 +36,7 @@ import com.lorrizo.buddy.old.uiLayer.core.dialog.general.bean.GeneralAskingBean
 import com.lorrizo.buddy.old.uiLayer.core.dialog.general.callback.GeneralAskingCallback
 import com.lorrizo.buddy.old.uiLayer.core.layout.gamefeed.GameFeedTipsLayout
 import com.lorrizo.buddy.old.uiLayer.core.layout.gamefeed.GameFeedbackTopLayout
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.cobuddychat.bean.CobuddyChatData

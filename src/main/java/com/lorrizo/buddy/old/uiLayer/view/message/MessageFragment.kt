@@ -133,7 +133,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(this) {
 
             ThreadUtils.runOnUiThread {
-                UgcUnityIsRunningSingleton.setRunning(false)
+                UgcUnityIsRunningSingleton.isRunning = false
             }
         }
     }

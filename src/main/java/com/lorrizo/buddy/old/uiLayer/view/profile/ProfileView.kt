@@ -10,7 +10,7 @@ interface ProfileView : BaseView {
     /**
      * Takes the bio text along with its AtData entries.
      */
-    fun renderBio(biodText : String, atDatas : List<UgcCommentListResponse.AtData>)
+    fun renderBio(biodText : String, atDatas : List<UgcCommentListResponse.AtData?>?)
 
     fun showConstellationEmoji(constellationEmoji:String, birthday:Long)
 

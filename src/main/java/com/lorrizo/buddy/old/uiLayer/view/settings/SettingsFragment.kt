@@ -29,7 +29,7 @@ import com.lorrizo.buddy.old.uiLayer.listener.settings.TitleBarLeftIconClickList
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.bindAccount.BindAccountActivity
 import com.lorrizo.buddy.old.uiLayer.view.budFigure.BudFigureActivity
-import com.lorrizo.buddy.old.uiLayer.view.feedback.FeedBackActivity
+import com.lorrizo.buddy.uiLayer.view.feedback.FeedBackActivity
 import com.lorrizo.buddy.old.uiLayer.view.userAgreement.UserAgreementActivity
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import java.text.SimpleDateFormat
@@ -134,7 +134,7 @@ class SettingsFragment : MvpFragment<SettingsPresenter>(), SettingsView {
                         // Requires the host context to be an AppCompatActivity.
                         EditBudNickNameDialog.show(
                             mContext as AppCompatActivity,
-                            presenter.nickName,
+                            presenter.getNickName(),
                             object : EditBudNickNameCallback {
                                 override fun saveClick(nickName: String) {
                                     presenter.saveNickName(nickName)
@@ -180,7 +180,7 @@ class SettingsFragment : MvpFragment<SettingsPresenter>(), SettingsView {
             }
         }
         // Sets the rows after the click listener, and the row tags drive the dispatch above.
-        settingAdapter.setNewData(presenter.buddySettingBean)
+        settingAdapter.setNewData(presenter.getBuddySettingBean())
         view!!.findViewById<RecyclerView>(R.id.rv_settings).isNestedScrollingEnabled = false
     }
 
@@ -298,7 +298,7 @@ class SettingsFragment : MvpFragment<SettingsPresenter>(), SettingsView {
         return dateStr
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
     }
 
 }

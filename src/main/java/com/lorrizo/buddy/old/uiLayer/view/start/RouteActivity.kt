@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.old.logicLayer.presenter.start.RoutePresenter
 import com.lorrizo.buddy.old.uiLayer.view.MvpActivity
-import com.lorrizo.buddy.old.uiLayer.view.login.LoginNewActivity
+import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity
 import com.lorrizo.buddy.old.uiLayer.view.splash.SplashActivity
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
@@ -20,7 +20,7 @@ class RouteActivity : MvpActivity<RoutePresenter>(), RouteView {
 
         // Both branches finish without a transition animation. Any exception from
         // overridePendingTransition is ignored.
-        if (presenter.isLogin) { //登录过了，就跳转欢迎
+        if (presenter.isLogin()) { //登录过了，就跳转欢迎
             startActivity(Intent(this@RouteActivity, SplashActivity::class.java))
             finish()
             try {

@@ -25,12 +25,12 @@ class UserInfoActivity: MvpActivity<UserInfoActivityPresenter>(),UserInfoActivit
         val arguments:Bundle? = intent?.getBundleExtra("bundle")
         val userInfoFragment = UserInfoFragment()
         // Back in the fragment closes this whole activity.
-        userInfoFragment.userInfoCallback = object :UserInfoFragment.UserInfoCallback{
+        userInfoFragment.setUserInfoCallback(object :UserInfoFragment.UserInfoCallback{
             override fun onBackClicked() {
                 finish()
             }
 
-        }
+        })
         userInfoFragment.arguments = arguments
         // replace swaps out whatever the container holds, so running onCreate again does not stack
         // fragments.

@@ -56,11 +56,11 @@ import com.lorrizo.buddy.old.uiLayer.core.adapter.FragAdapter
 import com.lorrizo.buddy.old.uiLayer.core.layout.addfriend.UserInfoAddFriendButtonLayout
 import com.lorrizo.buddy.old.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.old.uiLayer.core.layout.userinfo.UserInfoNumLayout
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.old.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.message.MessageActivity
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -107,7 +107,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         ViewModelProvider(this).get(UgcGetRecommendCreatorListViewModel::class.java)
     }
 
-    private val recommendCreatorAdapter: CreatorItemDarkAdapter by lazy { CreatorItemDarkAdapter() }
+    private val recommendCreatorAdapter: CreatorItemDarkAdapter by lazy { CreatorItemDarkAdapter(mutableListOf()) }
 
 
     fun setUserInfoCallback(userInfoCallback: UserInfoCallback) {
@@ -223,7 +223,9 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                     isFriend == IsFriendEnum.HasFollowed.ISFRIEND.getHasFollowedType() || isFriend == IsFriendEnum.HasFollowed.HADFOLLOWED.getHasFollowedType()
                 UserInfoMoreDialog.show(deleteFriendBean, object :
                     UserInfoMoreDialog.UserInfoMoreCallback {
-                    override fun followClicked() {
+                    override fun share() = MoreDialogCallback(this@UserInfoFragment).share()
+                    override fun report() = MoreDialogCallback(this@UserInfoFragment).report()
+                    override fun unfollow() {
                         presenter.followUser(friendUid)
                         // The label flips ahead of the server reply: Follow or EachFollowed means
                         // this tap unfollows, so the button shows "关注". Any other value shows
@@ -244,8 +246,8 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                         }
                     }
 
-                    override fun friendClicked() {
-                        presenter.deleteFriend(friendUid)
+                    override fun deleteFriend() {
+                        presenter.delteFriend(friendUid)
                     }
                 })
             }
@@ -278,7 +280,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 // avatar tap opens the new image.
                 if (it.isNotEmpty()) {
                     mContext?.let { context ->
-                        mPersonalInfo?.setHeadUrl(it)
+                        mPersonalInfo?.headUrl = it
                         Glide.with(context)
                             .load(it)
                             .into(view!!.findViewById<ImageView>(R.id.civ_user_info_avatar))
@@ -587,7 +589,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
      */
     override fun renderPersonalInfo(personalInfo: UserInfo.PersonalInfo, supportNum: Int) {
         mPersonalInfo = personalInfo
-        personalInfo.setFriendUid(friendUid)
+        personalInfo.friendUid = friendUid
         Glide.with(this)
             .load(personalInfo.headUrl)
             .into(view!!.findViewById<ImageView>(R.id.civ_user_info_avatar))

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager;
 import com.lorrizo.buddy.logicLayer.manager.express.ExpressManager;
 import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamModel;

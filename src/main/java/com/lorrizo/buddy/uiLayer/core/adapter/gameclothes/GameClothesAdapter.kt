@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 
 class GameClothesAdapter(wardrobePartList:MutableList<WardrobePart>):BaseQuickAdapter<WardrobePart,BaseViewHolder>(R.layout.game_clothes_item,wardrobePartList){
 

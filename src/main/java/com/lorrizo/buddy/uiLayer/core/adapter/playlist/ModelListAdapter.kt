@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.budmodel.BannerList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.BannerList
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.budmodel.PlayList
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.PlayList
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.uiLayer.core.adapter.gameclothes.GameClothesAdapter
 import com.lorrizo.buddy.uiLayer.core.layout.loading.NewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration

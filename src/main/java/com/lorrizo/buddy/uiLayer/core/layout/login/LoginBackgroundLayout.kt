@@ -1,5 +1,6 @@
 package com.lorrizo.buddy.uiLayer.core.layout.login
 
+import com.lorrizo.buddy.old.uiLayer.core.layout.login.LoginEmojiRainLayout
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.Emoji
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.uiLayer.core.adapter.status.StatusAdapter
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration

@@ -13,7 +13,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.data.DataManager
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 import de.hdodenhof.circleimageview.CircleImageView
 

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.uiLayer.core.utils.mmkv
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.logicLayer.bean.coin.Total
-import com.lorrizo.buddy.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.tencent.mmkv.MMKV
 
 object MMKVUtils {

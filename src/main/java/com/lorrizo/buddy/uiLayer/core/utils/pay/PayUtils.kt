@@ -3,7 +3,7 @@ package com.lorrizo.buddy.uiLayer.core.utils.pay
 import com.lorrizo.buddy.logicLayer.bean.Cost
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
-import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobePart
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
 import com.lorrizo.buddy.uiLayer.core.utils.pay.bean.PayBean
 

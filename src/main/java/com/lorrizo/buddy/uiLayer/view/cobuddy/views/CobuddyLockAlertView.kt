@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.dataLayer.http.RetrofitManager
-import com.lorrizo.buddy.logicLayer.bean.Response
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.coin.Total
 import com.lorrizo.buddy.uiLayer.core.layout.loadingbutton.CoinCosumeLoadingButton
 import com.lorrizo.buddy.uiLayer.core.utils.mmkv.MMKVUtils

@@ -1,4 +1,6 @@
 package com.lorrizo.buddy.uiLayer.view.wardrobe.item
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.ColorItem
 
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.SlantSquareItem
 

@@ -1,4 +1,5 @@
 package com.lorrizo.buddy.uiLayer.view.wardrobe.item
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.DotBitSquareItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.DotSquareItem
@@ -86,8 +87,8 @@ class HitMatrix(matrix: PixelMatrix) {
                 val value = getValue(item,item2)
                 if (value != null && value.hitTypeArray.size <=0  && value.isDraw) {
                     var dot = DotSquareItem()
-                    dot.x = item2
-                    dot.y = item
+                    dot.x = item2.toFloat()
+                    dot.y = item.toFloat()
                     array.add(dot)
                 }
             }

@@ -1,9 +1,9 @@
 package com.lorrizo.buddy.uiLayer.view.wardrobe.tools
 
 import android.graphics.Bitmap
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.ColorItem
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.ColorItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.DrawItem
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 
 /**
  * Splits a pixel matrix into one DrawItem per distinct colour and renders them all into one

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.Rect
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.DrawItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.HitMatrix
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.SlantSquareItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.SquareItemType
 

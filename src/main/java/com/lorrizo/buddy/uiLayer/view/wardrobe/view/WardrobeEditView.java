@@ -10,8 +10,8 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix;
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelModel;
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix;
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelModel;
 import com.lorrizo.buddy.uiLayer.view.wardrobe.tools.RenderCreator;
 
 import java.util.ArrayList;

@@ -112,8 +112,8 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
         fun onPlaceCallback(modelDetail: ModelList.ModelShowInfo.ModelDetail)
         fun onComicCallback(
             modelDetail: ModelList.ModelShowInfo.ModelDetail,
-            modelDetails: List<ModelList.ModelShowInfo.ModelDetail>,
-            toastSkip: ModelList.ModelShowInfo.ModelData,
+            modelDetails: MutableList<ModelList.ModelShowInfo.ModelDetail>,
+            toastSkip: ModelList.ModelShowInfo.ModelData?,
             comicLoadingCallback: ComicLoadingCallback
         )
         fun onComicCheckAllCallback(modelData: ModelList.ModelShowInfo.ModelData)

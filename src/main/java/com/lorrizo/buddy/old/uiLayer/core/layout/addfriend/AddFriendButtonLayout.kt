@@ -42,6 +42,13 @@ class AddFriendButtonLayout : ConstraintLayout {
         inflater.inflate(R.layout.add_friend_button_layout, this)
     }
 
+    // Property form: assigning a bean shows it through setAddFriendButtonBean.
+    var addFriendButtonBean: AddFriendButtonBean? = null
+        @JvmName("assignAddFriendButtonBean") set(value) {
+            field = value
+            value?.let { setAddFriendButtonBean(it) }
+        }
+
     fun setAddFriendButtonBean(addFriendButtonBean: AddFriendButtonBean) {
         tv_user_info_add_friend.text = addFriendButtonBean.content
         // White text for POSITIVE, grey for both negative types; only the background differs

@@ -27,6 +27,9 @@ class UserInfoAddFriendButtonLayout : ConstraintLayout {
         var positiveBgRes: Int = R.drawable.user_info_addfriend_positive_bg
         var nagativeBgRes: Int = R.drawable.user_info_addfriend_positive_bg
         var userInfoNagativeBgRes: Int = R.drawable.user_info_addfriend_positive_bg
+
+        @JvmName("putContent") fun setContent(content: String) { this.content = content }
+        @JvmName("putAddFriendType") fun setAddFriendType(type: AddFriendType) { this.addFriendType = type }
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 
 class ComicListLoadingLayout : RelativeLayout {
 

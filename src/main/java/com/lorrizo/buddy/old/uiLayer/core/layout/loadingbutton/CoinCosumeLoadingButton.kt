@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 
 class CoinCosumeLoadingButton : ConstraintLayout {
     /**
@@ -427,6 +427,7 @@ class CoinCosumeLoadingButton : ConstraintLayout {
             }
         }
     private var stateBean = StateBean()
+    @JvmName("applyState") fun setState(type: CoinCosumeType) { state = type }
 
     /**
      * Only swaps the style source. The view is not refreshed until state is next assigned, so a

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji
 import com.lorrizo.buddy.old.uiLayer.core.adapter.status.StatusAdapter
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.layout_status_bottom.view.*
 
 class StatusBottomLayout : ConstraintLayout {

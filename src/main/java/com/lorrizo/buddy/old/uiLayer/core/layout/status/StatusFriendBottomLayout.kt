@@ -12,7 +12,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.feature.feedbackemoji.NativeEmojiBean
 import com.lorrizo.buddy.feature.feedbackemoji.NeighborhoodEmojiAdapter
-import com.lorrizo.buddy.old.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.layout_status_friend_bottom.view.*
 
 class StatusFriendBottomLayout : ConstraintLayout {

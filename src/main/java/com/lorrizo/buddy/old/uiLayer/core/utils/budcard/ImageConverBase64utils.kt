@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Base64
-import com.lorrizo.buddy.old.logicLayer.manager.android10.ImagePathConvertUriUtil
+import com.lorrizo.buddy.logicLayer.manager.android10.ImagePathConvertUriUtil
 import java.io.ByteArrayOutputStream
 
 object ImageConverBase64utils {

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.old.uiLayer.listener.budcard.budcardselect
 
-import com.lorrizo.buddy.old.logicLayer.manager.android10.bean.Photo
+import com.lorrizo.buddy.logicLayer.manager.android10.bean.Photo
 
 /**
  * Images arrive as a list of Photo. A failure arrives as a message.

@@ -16,4 +16,14 @@ class BudTranscationHeader {
     var cobuddyJson = ""
     var fromUid = ""
     var data = ""
+
+    // Setter functions as Headermanager calls them.
+    @JvmName("putUID") fun setUID(value: String) { UID = value }
+    @JvmName("putToken") fun setToken(value: String) { Token = value }
+    @JvmName("putVersion") fun setVersion(value: String) { Version = value }
+    @JvmName("putGeneration") fun setGeneration(value: String) { Generation = value }
+    @JvmName("putPlatform") fun setPlatform(value: String) { Platform = value }
+    @JvmName("putEnvironment") fun setEnvironment(value: String) { environment = value }
+    @JvmName("putAndroidSystem") fun setAndroidSystem(value: String) { AndroidSystem = value }
+    @JvmName("putDeviceID") fun setDeviceID(value: String) { DeviceID = value }
 }

@@ -89,8 +89,8 @@ class HitMatrix(matrix: PixelMatrix) {
                 val hitModel = getValue(row, col)
                 if (hitModel != null && hitModel.hitTypeArray.size <= 0 && hitModel.isDraw) {
                     val dot = DotSquareItem()
-                    dot.x = col
-                    dot.y = row
+                    dot.x = col.toFloat()
+                    dot.y = row.toFloat()
                     dotArray.add(dot)
                 }
             }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.old.logicLayer.presenter.wardrobe.models.WardrobeDIYModel;
+import com.lorrizo.buddy.logicLayer.presenter.wardrobe.models.WardrobeDIYModel;
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.WardrobePartDatasItem;
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.WardrobePartItem;
 

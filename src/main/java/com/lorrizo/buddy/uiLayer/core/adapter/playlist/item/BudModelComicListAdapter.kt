@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList.ModelShowInfo.ModelDetail
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList.ModelShowInfo.ModelDetail
 import com.lorrizo.buddy.logicLayer.manager.CoverCacheManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCoverManager

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.budmodel.ModelList.ModelShowInfo.ModelDetail
+import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList.ModelShowInfo.ModelDetail
 
 /**
  *@desc：模型工具列表的适配器（新的特殊模型列表的适配器）

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems
 
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelMatrix
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.PixelModel
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelModel
 
 class DotBitSquareItem : SlantSquareItem() {
     init {

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.old.logicLayer.manager.android10.bean.Photo
+import com.lorrizo.buddy.logicLayer.manager.android10.bean.Photo
 import com.lorrizo.buddy.old.uiLayer.core.adapter.budcard.bean.OnGoingStatus
 import android.view.View
 import android.widget.ImageView

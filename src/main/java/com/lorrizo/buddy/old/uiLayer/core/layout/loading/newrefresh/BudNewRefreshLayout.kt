@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.old.uiLayer.core.utils.AnimationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import kotlinx.android.synthetic.main.bud_new_refresh_loading_layout.view.*
 
 class BudNewRefreshLayout : RelativeLayout {

@@ -1,0 +1,31 @@
+package com.lorrizo.buddy.feature.budneighborhood.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.lorrizo.buddy.R
+import com.lorrizo.buddy.feature.budneighborhood.data.PublishStatusDataBean
+
+/**
+ * Photo card of a status in the status list: shows the status's (first) screenshot.
+ */
+class StatusListPhotoLayout : ConstraintLayout {
+    constructor(context: Context) : super(context) {
+        LayoutInflater.from(context).inflate(R.layout.status_list_photo_layout, this)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        LayoutInflater.from(context).inflate(R.layout.status_list_photo_layout, this)
+    }
+
+    fun setPublishStatusData(publishStatusDataBean: PublishStatusDataBean) {
+        val pngUrl = publishStatusDataBean.pngUrl
+        // An empty pngUrl skips the load, so the view keeps what it showed before.
+        if (pngUrl.isNotEmpty()) {
+            Glide.with(context).load(pngUrl).into(findViewById<ImageView>(R.id.ivStatusPhoto))
+        }
+    }
+}

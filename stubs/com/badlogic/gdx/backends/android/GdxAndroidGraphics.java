@@ -1,0 +1,128 @@
+// Stand-in for the app's fork of the libGDX Android graphics (com.badlogic.gdx.backends.android): the
+// Gdx.graphics of a libGDX view — its size, frame timing, on-request rendering — plus the fork's
+// frame-capture flags. A flag set by the app makes the next frame be read back into a Bitmap (blank
+// here: nothing is drawn) and handed to frameSaveListener with the flag's name; captureLibgdxFrame
+// hands the next frame to the given callback's captureSuccess(Bitmap).
+package com.badlogic.gdx.backends.android;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.graphics.glutils.GLVersion;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GdxAndroidGraphics extends StandInGraphicsBase {
+    /** Receives the frames the capture flags ask for. */
+    public interface FrameSaveListener {
+        void onFrameSaved(GdxAndroidGraphics graphics, String flag, String key, Bitmap frame);
+    }
+
+    public static volatile FrameSaveListener frameSaveListener;
+
+    public boolean saveFrame;
+    public boolean saveIKFrame;
+    public boolean saveStatusFrame;
+    public boolean saveMainStatusFrame;
+    public boolean saveComicFrame;
+    public boolean saveWholeComicFrame;
+    public boolean saveComicCoverFrame;
+    public String saveCaptureImgFrame;
+
+    private final StandInGdxHost host;
+    private final View view;
+    private final List<Object> captureCallbacks = new ArrayList<>();
+    private boolean continuousRendering = true;
+    private long lastFrameNanos = System.nanoTime();
+    private float deltaTime;
+    private long frameId;
+    private int fps;
+    private final GLVersion glVersion = new GLVersion(com.badlogic.gdx.Application.ApplicationType.Android, "OpenGL ES 2.0", "stand-in", "stand-in");
+
+    GdxAndroidGraphics(StandInGdxHost host, View view) {
+        this.host = host;
+        this.view = view;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    /** Hands the next frame to callback.captureSuccess(Bitmap). */
+    public void captureLibgdxFrame(Object callback) {
+        captureCallbacks.add(callback);
+        requestRendering();
+    }
+
+    void beginFrame() {
+        long now = System.nanoTime();
+        deltaTime = frameId == 0 ? 0f : (now - lastFrameNanos) / 1e9f;
+        lastFrameNanos = now;
+        fps = deltaTime > 0 ? Math.round(1f / deltaTime) : 0;
+    }
+
+    void endFrame() {
+        frameId++;
+        String[] names = {"saveFrame", "saveIKFrame", "saveStatusFrame", "saveMainStatusFrame", "saveComicFrame", "saveWholeComicFrame", "saveComicCoverFrame"};
+        boolean[] set = {saveFrame, saveIKFrame, saveStatusFrame, saveMainStatusFrame, saveComicFrame, saveWholeComicFrame, saveComicCoverFrame};
+        saveFrame = saveIKFrame = saveStatusFrame = saveMainStatusFrame = saveComicFrame = saveWholeComicFrame = saveComicCoverFrame = false;
+        String captureKey = saveCaptureImgFrame;
+        saveCaptureImgFrame = null;
+        FrameSaveListener l = frameSaveListener;
+        for (int i = 0; i < names.length; i++) {
+            if (set[i] && l != null) l.onFrameSaved(this, names[i], null, readFrame());
+        }
+        if (captureKey != null && l != null) l.onFrameSaved(this, "saveCaptureImgFrame", captureKey, readFrame());
+        if (!captureCallbacks.isEmpty()) {
+            List<Object> cbs = new ArrayList<>(captureCallbacks);
+            captureCallbacks.clear();
+            for (Object cb : cbs) deliverCapture(cb, readFrame());
+        }
+    }
+
+    private Bitmap readFrame() {
+        return Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+    }
+
+    private static void deliverCapture(Object callback, Bitmap frame) {
+        for (Method m : callback.getClass().getMethods()) {
+            if (m.getName().equals("captureSuccess") && m.getParameterCount() == 1
+                    && m.getParameterTypes()[0].isAssignableFrom(Bitmap.class)) {
+                try {
+                    m.invoke(callback, frame);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override public int getWidth() { return view.getWidth(); }
+    @Override public int getHeight() { return view.getHeight(); }
+    @Override public int getBackBufferWidth() { return view.getWidth(); }
+    @Override public int getBackBufferHeight() { return view.getHeight(); }
+    @Override public long getFrameId() { return frameId; }
+    @Override public float getDeltaTime() { return deltaTime; }
+    @Override public float getRawDeltaTime() { return deltaTime; }
+    @Override public int getFramesPerSecond() { return fps; }
+    @Override public Graphics.GraphicsType getType() { return Graphics.GraphicsType.AndroidGL; }
+    @Override public GLVersion getGLVersion() { return glVersion; }
+    @Override public float getDensity() { return view.getResources().getDisplayMetrics().density; }
+    @Override public float getPpiX() { return view.getResources().getDisplayMetrics().xdpi; }
+    @Override public float getPpiY() { return view.getResources().getDisplayMetrics().ydpi; }
+    @Override public float getPpcX() { return getPpiX() / 2.54f; }
+    @Override public float getPpcY() { return getPpiY() / 2.54f; }
+    @Override public boolean supportsExtension(String extension) { return false; }
+    @Override public void setContinuousRendering(boolean isContinuous) { continuousRendering = isContinuous; }
+    @Override public boolean isContinuousRendering() { return continuousRendering; }
+    @Override public void requestRendering() { host.requestRender(); }
+    @Override public boolean isFullscreen() { return true; }
+    @Override public Graphics.BufferFormat getBufferFormat() {
+        AndroidApplicationConfiguration c = host.config;
+        return new Graphics.BufferFormat(c.r, c.g, c.b, c.a, c.depth, c.stencil, c.numSamples, false);
+    }
+}

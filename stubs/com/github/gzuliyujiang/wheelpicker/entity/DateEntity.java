@@ -1,0 +1,40 @@
+// Stand-in for AndroidPicker WheelPicker (com.github.gzuliyujiang.wheelpicker) DateEntity: a year, month (1-12) and day. Written from this app's calls.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.Calendar;
+
+public class DateEntity {
+    private int year;
+    private int month;
+    private int day;
+
+    public static DateEntity target(int year, int month, int day) {
+        DateEntity entity = new DateEntity();
+        entity.year = year;
+        entity.month = month;
+        entity.day = day;
+        return entity;
+    }
+
+    public static DateEntity today() {
+        Calendar c = Calendar.getInstance();
+        return target(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    /** Comparable number yyyymmdd. */
+    public long toValue() {
+        return year * 10000L + month * 100L + day;
+    }
+}

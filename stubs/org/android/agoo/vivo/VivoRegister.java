@@ -1,0 +1,21 @@
+// Stand-in for Umeng push's vivo vendor channel (org.android.agoo.vivo): the vendor's push service
+// is not on this host, so registering keeps only that it was asked for; pushes come through PushAgent.
+package org.android.agoo.vivo;
+
+import android.content.Context;
+
+public class VivoRegister {
+    private static volatile boolean registered;
+
+    public static void register(Context context, String... appKeys) {
+        registered = true;
+    }
+
+    public static void register(android.app.Application application) {
+        registered = true;
+    }
+
+    public static boolean isRegistered() {
+        return registered;
+    }
+}
