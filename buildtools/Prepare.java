@@ -4,7 +4,8 @@
 //  2. unpacks each AAR dependency (in Maven's resolution order, target/aars.txt): its classes.jar and
 //     libs/*.jar into target/classes, its res/ into target/aar/<name>/res;
 //  3. runs aapt v1 to make R for the app and for every library package with resources, and the
-//     resource package that Robolectric loads (target/app.ap_, named in test_config.properties).
+//     resource package that Robolectric loads (target/app.ap_, named in test_config.properties);
+//  4. compiles the native-library stand-ins in stubs/native with the machine's C compiler into target/native.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -54,6 +55,22 @@ public class Prepare {
                 "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml"),
                 "android_resource_apk=" + target.resolve("app.ap_"),
                 "android_custom_package=com.lorrizo.buddy"));
+        compileNative();
+    }
+
+    static void compileNative() throws Exception {
+        Path dir = base.resolve("stubs/native"), out = Files.createDirectories(target.resolve("native"));
+        if (!Files.isDirectory(dir)) return;
+        Path jdk = Paths.get(System.getProperty("java.home"));
+        try (var files = Files.list(dir)) {
+            for (Path c : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".c"))::iterator) {
+                String lib = "lib" + c.getFileName().toString().replaceAll("\\.c$", "") + ".so";
+                Process p = new ProcessBuilder("cc", "-shared", "-fPIC", "-O2",
+                        "-I", jdk.resolve("include").toString(), "-I", jdk.resolve("include/linux").toString(),
+                        "-o", out.resolve(lib).toString(), c.toString()).inheritIO().start();
+                if (p.waitFor() != 0) throw new IllegalStateException("cc failed on " + c);
+            }
+        }
     }
 
     static void copySources() throws IOException {

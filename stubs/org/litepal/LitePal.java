@@ -60,6 +60,21 @@ public class LitePal {
         }
     }
 
+    /** Replaces the stored row with that id by a copy of the bean (LitePalSupport.update(id)). */
+    public static synchronized int update(LitePalSupport bean, long id) {
+        List<LitePalSupport> t = TABLES.get(bean.getClass());
+        if (t == null) return 0;
+        for (int i = 0; i < t.size(); i++) {
+            if (t.get(i).getBaseObjId() == id) {
+                LitePalSupport c = copy(bean);
+                c.assignBaseObjId(id);
+                t.set(i, c);
+                return 1;
+            }
+        }
+        return 0;
+    }
+
     public static synchronized int delete(Class<?> clazz, long id) {
         List<LitePalSupport> t = TABLES.get(clazz);
         if (t == null) return 0;

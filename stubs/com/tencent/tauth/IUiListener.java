@@ -9,5 +9,7 @@ public interface IUiListener {
 
     void onCancel();
 
-    void onWarning(int code);
+    // QQ SDK 3.5+: warnings (e.g. the QQ app too old); a default, as Java listeners of the app do not implement it.
+    default void onWarning(int code) {
+    }
 }

@@ -33,6 +33,33 @@ public class LitePalSupport {
 
     public void assignBaseObjId(long id) {
         baseObjId = id;
+        fillIdField(id);
+    }
+
+    /** Like LitePal, fills the model's own "id" field (its table key) with the row id. */
+    private void fillIdField(long id) {
+        for (Class<?> c = getClass(); c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField("id");
+                f.setAccessible(true);
+                Class<?> t = f.getType();
+                if (t == long.class || t == Long.class) {
+                    f.set(this, id);
+                } else if (t == int.class || t == Integer.class) {
+                    f.set(this, (int) id);
+                }
+                return;
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                return;
+            }
+        }
+    }
+
+    /** Writes this bean's fields into the stored row with that id; returns the number of rows changed. */
+    public int update(long id) {
+        return LitePal.update(this, id);
     }
 
     public void clearSavedState() {

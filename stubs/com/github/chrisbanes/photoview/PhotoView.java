@@ -1,4 +1,4 @@
-// Stand-in for PhotoView (com.github.chrisbanes.photoview): an ImageView showing the picture centred to fit; pinch zoom is not reproduced. Written from this app's calls.
+// Stand-in for PhotoView (com.github.chrisbanes.photoview): an ImageView showing the picture centred to fit; pinch zoom is not reproduced (its min/max scale settings are kept). Written from this app's calls.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
+    private float minimumScale = 1.0f;
+    private float maximumScale = 3.0f;
+
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -18,5 +21,22 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    /** Zoom limits; kept, since pinch zoom is not reproduced (its min/max scale settings are kept). */
+    public float getMinimumScale() {
+        return minimumScale;
+    }
+
+    public void setMinimumScale(float minimumScale) {
+        this.minimumScale = minimumScale;
+    }
+
+    public float getMaximumScale() {
+        return maximumScale;
+    }
+
+    public void setMaximumScale(float maximumScale) {
+        this.maximumScale = maximumScale;
     }
 }

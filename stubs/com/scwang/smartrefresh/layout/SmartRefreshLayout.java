@@ -226,6 +226,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends the refresh and marks that no more data will load (CreateBudFragment on errors). */
+    public SmartRefreshLayout finishRefreshWithNoMoreData() {
+        finishRefresh(true);
+        return setNoMoreData(true);
+    }
+
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;

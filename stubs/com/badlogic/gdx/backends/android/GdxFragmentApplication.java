@@ -58,6 +58,11 @@ public class GdxFragmentApplication extends Fragment {
         return graphics;
     }
 
+    /** As libGDX's fragment application does: runs the runnable on the host activity's UI thread. */
+    public void runOnUiThread(Runnable runnable) {
+        if (getActivity() != null) getActivity().runOnUiThread(runnable);
+    }
+
     public void postRunnable(Runnable runnable) {
         if (host != null) host.app.postRunnable(runnable);
     }

@@ -112,6 +112,17 @@ class AndroidApplication : BaseApplication() {
         }
     }
 
+    /**
+     * Umeng analytics and push, started once the user has accepted the agreement (the flag
+     * INIT_UMENG is written by the caller).
+     */
+    fun umengInitialization() {
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelManager.getChannelName(this), UMConfigure.DEVICE_TYPE_PHONE, "")
+        UMConfigure.setLogEnabled(true)
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
+        initUpush()
+    }
+
     private fun initMkkv() {
         MMKV.initialize(this)
     }

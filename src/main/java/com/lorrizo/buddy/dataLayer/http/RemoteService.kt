@@ -34,6 +34,7 @@ import com.lorrizo.buddy.logicLayer.bean.CleanRedpoint
 import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail
 import com.lorrizo.buddy.logicLayer.bean.CollectInfoBean
 import com.lorrizo.buddy.logicLayer.bean.CollectListBean
+import com.lorrizo.buddy.logicLayer.bean.CollectTypeBean
 import com.lorrizo.buddy.logicLayer.bean.ComicSeriesTagListBean
 import com.lorrizo.buddy.logicLayer.bean.CostCoin
 import com.lorrizo.buddy.logicLayer.bean.CrateCobuddy
@@ -164,7 +165,7 @@ interface RemoteService {
     fun getEmojiTagBean(@Query("hotSearch") hotSearch: Int): Observable<Response<EmojiTagBean>>
 
     @GET("/emoji/getList")
-    fun getEmojiList(@QueryMap map: Map<String, String>): Observable<Response<Emoji>>
+    fun getEmojiList(@QueryMap map: Map<String, String?>): Observable<Response<Emoji>>
 
     @GET("/emoji/getInfo")
     fun getEmojiInfo(@Query("type") type: Int, @Query("emojiId") emojiId: Int): Observable<Response<NativeEmojiResourceBean>>
@@ -298,6 +299,13 @@ interface RemoteService {
 
     @GET("/cardCollect/getCollectType")
     fun getFavoritesType(@Query("type") type: Int, @Query("cookie") cookie: String): Observable<Response<FavoritesTypeBean>>
+
+    /**
+     * The same endpoint as getFavoritesType, first page only (no cookie), read as the kinds and
+     * categories of CollectTypeBean (CollectCardModel).
+     */
+    @GET("/cardCollect/getCollectType")
+    fun getCollectType(@Query("type") type: Int): Observable<Response<CollectTypeBean>>
 
     /**
      * This shares its endpoint with getCollectList. This version fixes category, istogether and
@@ -444,10 +452,10 @@ interface RemoteService {
      * field names.
      */
     @POST("/coin/cost")
-    fun costCoin(@Body cost: Map<String, Any>): Observable<Response<CostCoin>>
+    fun costCoin(@Body cost: Map<String, Any?>): Observable<Response<CostCoin>>
 
     @POST("/task/report")
-    fun reportTask(@Body report: Map<String, Any>): Observable<Response<Report>>
+    fun reportTask(@Body report: Map<String, Any?>): Observable<Response<Report>>
 
     @GET("/material/get")
     fun getMaterial(): Observable<Response<MaterialBean>>
@@ -496,7 +504,7 @@ interface RemoteService {
      * Values go through toString(). A null key or value throws instead of being skipped.
      */
     @GET("peopleImage/setHeadUrl")
-    fun setHeadUrl(@QueryMap headMap: Map<String, Any>): Observable<Response<Any>>
+    fun setHeadUrl(@QueryMap headMap: Map<String, Any?>): Observable<Response<Any>>
 
     @GET("/specialty/mySpecialty")
     fun getMySpecialty(@Query("cookie") cookie: String): Observable<Response<BudDishBean>>
@@ -553,6 +561,33 @@ interface RemoteService {
         @Query("isHot") isHot: Int = 0,
         @Query("edition") edition: Int = 0,
         @Query("playing") playing: Int = 0,
+    ): Observable<Response<CaricatureInfo>>
+
+    /**
+     * The caller form of the first generation (com.lorrizo.buddy.http.RemoteService): device id and
+     * user id go as the UUID and UID headers, the caricature id and gender in the query
+     * (CollectCardModel.getComicInfo).
+     */
+    @GET("caricature/getInfo")
+    fun getCaricatureInfo(
+        @Header("UUID") uuid: String?,
+        @Header("UID") uid: String?,
+        @Query("id") id: Int,
+        @Query("gender") gender: Int,
+    ): Observable<Response<CaricatureInfo>>
+
+    /**
+     * As above, plus the chapter (PrepareComicContentPresenter passes the room id in this slot) and
+     * the language.
+     */
+    @GET("caricature/getInfo")
+    fun getCaricatureInfo(
+        @Header("UUID") uuid: String?,
+        @Header("UID") uid: String?,
+        @Query("id") id: Int,
+        @Query("gender") gender: Int,
+        @Query("chapterId") chapterId: Int,
+        @Query("language") language: Int,
     ): Observable<Response<CaricatureInfo>>
 
     @GET("/caricature/getTabList")

@@ -71,7 +71,7 @@ object RetrofitManager {
         // added headers in non-release builds.
         val logInterceptor = HttpLoggingInterceptor()
         //设置 Debug Log 模式
-        logInterceptor.level(
+        logInterceptor.setLevel(
             if (Constant.RELEASE) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
         )
         //设置请求log模式

@@ -469,7 +469,7 @@ class BudNeighborhoodFragment : MvpFragment<BudNeighborhoodPresenter>(), BudNeig
     override fun sendNativeEmojiSuccess() {
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

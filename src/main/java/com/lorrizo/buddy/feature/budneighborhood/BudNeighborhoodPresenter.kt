@@ -160,7 +160,7 @@ class BudNeighborhoodPresenter(context: Context?, mvpView: BudNeighborhoodView) 
                 // The only recipient is the status owner, which is you when it is your own status.
                 toUids = arrayListOf(friendPersonalStatus.uid)
             }
-            addSubscription(apiStores.crateCobuddy(crateCobuddy), object : ApiCallback<Any>() {
+            addSubscription(apiStores.crateCobuddy(crateCobuddy), object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, t: Any?) {
                     //sendNativeEmojiSuccess  返回一下
                     view?.sendNativeEmojiSuccess()

@@ -26,7 +26,7 @@ class PostStatusViewModel : ViewModel() {
         path: String,
         ossCallBack: OSSUtils.OSSCallBack
     ) {
-        OSSUtils.uploadFileToOSS(context, path, ossCallBack = ossCallBack)
+        OSSUtils.uploadFileToOSS(context, path, callBack = ossCallBack)
     }
 
     fun setMomentStatus(personalStatus: PersonalStatus) {

@@ -388,7 +388,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                     currentReply,
                     momentId,
                     content,
-                    currentCommentId,
+                    currentCommentId ?: "",
                     callSource,
                     atList,
                     info.commentId?:""
@@ -403,7 +403,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                     currentReply,
                     momentId,
                     content,
-                    currentCommentId,
+                    currentCommentId ?: "",
                     callSource,
                     atList,
                     info.parent?.commentId?:""
@@ -451,7 +451,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                         Selection.setSelection(binding.commmentEditText.text, selectionEnd - 1)
                     }
 
-                    ugcAtFriendsReturnData.friendList.forEach {
+                    ugcAtFriendsReturnData.friendList?.forEach {
                         it ?: return@forEach
                         //是否已添加该好友
                         var hasAdded = false
@@ -616,7 +616,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 if (currentType== ReceiveInteractionTypeEnum.Comment.type){
                     val data = ugcDetaliRecyclerviewAdapter.getItem(position) as UgcCommentListResponse.SubInteraction
                     val selfUserId = DatabaseManager.getPeopleImage()?.userId
-                    UgcCommentReportBottomDialog.show(mContext as AppCompatActivity, (data.userInfo!=null&&selfUserId!=null&&selfUserId==data.userInfo?.userId), subCommentReportAction(data,this))
+                    UgcCommentReportBottomDialog.show(mContext as AppCompatActivity, (data.userInfo!=null&&selfUserId!=null&&selfUserId==data.userInfo?.userId), ReceiveFollowSubCommentClickHandler(data,this))
                 }
             } else if (view.id == R.id.item_root){
                 if (currentType==ReceiveInteractionTypeEnum.Comment.type) {
@@ -626,7 +626,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                     UgcCommentReportBottomDialog.show(
                         mContext as AppCompatActivity,
                         data.userInfo != null && selfUserId != null && selfUserId == data.userInfo?.userId,
-                        commentReportAction(data, this)
+                        ReceiveFollowCommentClickHandler(data, this)
                     )
                 }
             }
@@ -717,9 +717,9 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
             // The liked state is read from the image's current background, not from the data. The
             // image stays disabled until the matching response observer enables it again.
             if (imageView.background.constantState == ContextCompat.getDrawable(mContext!!,R.mipmap.ic_likes_s)?.constantState){
-                viewModel.commentVoteorStepMap(commentNum,imageView,momentId,ReceiveFollowEnum.CancleCommentVote.type,commentId,callSource,position,commentType)
+                viewModel.commentVoteorStepMap(commentNum,imageView,momentId,ReceiveFollowEnum.CancleCommentVote.type,commentId ?: "",callSource,position,commentType)
             } else {
-                viewModel.commentVoteorStepMap(commentNum,imageView,momentId,ReceiveFollowEnum.CommentVote.type,commentId,callSource,position,commentType)
+                viewModel.commentVoteorStepMap(commentNum,imageView,momentId,ReceiveFollowEnum.CommentVote.type,commentId ?: "",callSource,position,commentType)
             }
         }
     }

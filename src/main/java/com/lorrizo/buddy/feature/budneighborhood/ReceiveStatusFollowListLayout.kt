@@ -271,6 +271,6 @@ class ReceiveStatusFollowListLayout : ConstraintLayout {
 
         fun refresh()
 
-        fun toUserPage(toUid: String?)
+        fun toUserPage(toUid: String)
     }
 }

@@ -35,7 +35,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
 
     interface ReceiveStatusCallback {
 
-        fun toUserPage(toUid: String?)
+        fun toUserPage(toUid: String)
 
         fun clickItem(momentInfoAtData: MomentInfoAtData)
 

@@ -17,7 +17,7 @@ import com.lorrizo.buddy.feature.ugc.data.UgcCommentListResponse
 import com.lorrizo.buddy.feature.ugc.view.atfriend.MyClickText
 import com.lorrizo.buddy.feature.ugc.view.atfriend.TextViewFixTouchConsume
 
-class ReceiveUgcDetaliRecyclerviewAdapter(commentInfos: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
+class ReceiveUgcDetaliRecyclerviewAdapter(commentInfos: List<MultiItemEntity> = mutableListOf()) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
     commentInfos
 ){
     var selectPosition = -1

@@ -33,7 +33,7 @@ class ReceiveUgcMapDetailModelUgc : UgcBaseModel() {
         // failure by the code, not by which method fired. onFinish does nothing.
         addSubscription(apiStores.voteOrStepReceiveStatus(map), object : ApiCallback<Any?>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
-                val data = UgcStateData(code, data, msg)
+                val data = UgcStateData<Any>(code, data, msg)
                 voteOrStepMapMapCallback.onVoteOrStepMap(data)
             }
 
@@ -69,7 +69,7 @@ class ReceiveUgcMapDetailModelUgc : UgcBaseModel() {
         )
         addSubscription(apiStores.voteOrStepReceiveStatus(map), object : ApiCallback<Any?>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
-                val data = UgcCommentVoteOrCancleStateData(code, data, msg)
+                val data = UgcCommentVoteOrCancleStateData<Any>(code, data, msg)
                 commentVoteOrCancleMapCallback.onCommentVoteCancleStepMap(data)
             }
 
@@ -174,7 +174,7 @@ class ReceiveUgcMapDetailModelUgc : UgcBaseModel() {
         )
         addSubscription(apiStores.commentReceiveStatus(map), object : ApiCallback<Any?>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
-                val data = UgcCommentMapStateData(code, data, msg)
+                val data = UgcCommentMapStateData<Any>(code, data, msg)
                 deleteCommentCallback.onDeleteComment(data)
             }
 

@@ -46,7 +46,7 @@ class CardSortFragment :MvpFragment<CardSortPresenter>(),CardSortView{
         requireView().findViewById<TopBarLayout>(R.id.tbl_cardsort)?.setRightTextColor("#3C3C3C")
         // The confirm text stays hidden until at least one item is selected; updateSelectStatus
         // toggles it after each tap.
-        requireView().findViewById<TopBarLayout>(R.id.tbl_cardsort)?.rightText?.visibility = View.INVISIBLE
+        requireView().findViewById<TopBarLayout>(R.id.tbl_cardsort)?.getRightText()?.visibility = View.INVISIBLE
 
         requireView().findViewById<TopBarLayout>(R.id.tbl_cardsort)?.setOnRightTextClickListener(object :TopBarLayout.RightTextClickListener{
             override fun onRightTextClick() {
@@ -141,11 +141,11 @@ class CardSortFragment :MvpFragment<CardSortPresenter>(),CardSortView{
         }
         if(selectStatus){
             requireView().findViewById<TopBarLayout>(R.id.tbl_cardsort)?.run {
-                this.rightText?.visibility = View.VISIBLE
+                this.getRightText()?.visibility = View.VISIBLE
             }
         }else{
             requireView().findViewById<TopBarLayout>(R.id.tbl_cardsort)?.run {
-                this.rightText?.visibility = View.INVISIBLE
+                this.getRightText()?.visibility = View.INVISIBLE
             }
         }
     }
@@ -185,7 +185,7 @@ class CardSortFragment :MvpFragment<CardSortPresenter>(),CardSortView{
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_cardsort)?.finishLoadMore()
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -21,7 +21,7 @@ class CardSortPresenter(context: Context, mvpView: CardSortView):BasePresenter<C
             isEnd = 0
         }
         addSubscription(apiStores.getFavoritesType(2,cookie),object : ApiCallback<FavoritesTypeBean>(){
-            override fun onSuccess(code: Int, msg: String, data: FavoritesTypeBean) {
+            override fun onSuccess(code: Int, msg: String?, data: FavoritesTypeBean) {
                 data.categoryList?.let {
                     view?.showCategoryList(it,isFirstRequestData)
                 } ?: view?.setRefreshLayoutDefault()
@@ -33,7 +33,7 @@ class CardSortPresenter(context: Context, mvpView: CardSortView):BasePresenter<C
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 

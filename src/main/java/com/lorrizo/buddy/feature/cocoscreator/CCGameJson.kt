@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.feature.cocoscreator
 
-import com.lorrizo.buddy.old.logicLayer.bean.CobuddyRecordDetail
+import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail
 
 class CCGameJson {
     //对方的uid

@@ -931,7 +931,7 @@ public class GameActivity extends AppCompatActivity {
                 if (ccHttpRequest == null) {
                     return;
                 }
-                CCGameHttpHelper.sendRequestInfoToAndroid(ccHttpRequest, new CCGameHttpHelper.CCGameHelperCallback() {
+                CCGameHttpHelper.sendRequestInfoToAndroid(ccHttpRequest, 1, new CCGameHttpHelper.CCGameHelperCallback() {
                     @Override
                     public void onRequestSuccess(String result) {
                         handle.pushResult(result);

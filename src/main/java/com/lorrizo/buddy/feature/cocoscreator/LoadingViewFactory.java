@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.feature.cocoscreator;
 
+import android.view.View;
+
 class LoadingViewFactory {
 
     /**
@@ -34,5 +36,22 @@ class LoadingViewFactory {
 
         void handleUninstallGame();
 
+    }
+
+    /**
+     * A loading screen shown while the Cocos core and the game load (LoadingView): its view, the
+     * download progress in bytes, a tip line and a centre image.
+     */
+    public interface LoadingViewHandle {
+
+        void setCoreDynamic(boolean noDownload);
+
+        View getView();
+
+        void updateProgress(long currentProgress, long maxProgress);
+
+        void setTipText(String tip);
+
+        void setCenterImage(int resID);
     }
 }

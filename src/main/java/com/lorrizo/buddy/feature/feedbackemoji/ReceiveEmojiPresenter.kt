@@ -34,14 +34,14 @@ class ReceiveEmojiPresenter(context: Context?, mvpView: ReceiveEmojiView) :
             object : ApiCallback<SaleOrderInfo>() {
                 override fun onSuccess(
                     code: Int,
-                    msg: String,
+                    msg: String?,
                     o: SaleOrderInfo
                 ) {
                     // Only ends the session; the returned SaleOrderInfo is not read.
                     view?.endSession()
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -59,7 +59,7 @@ class ReceiveEmojiPresenter(context: Context?, mvpView: ReceiveEmojiView) :
             object : ApiCallback<NativeEmojiResourceBean>() {
                 override fun onSuccess(
                     code: Int,
-                    msg: String,
+                    msg: String?,
                     nativeEmojiResourceBean: NativeEmojiResourceBean
                 ) {
                     // When the response carries no emoji, the callback is never called and the
@@ -69,7 +69,7 @@ class ReceiveEmojiPresenter(context: Context?, mvpView: ReceiveEmojiView) :
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 

@@ -17,7 +17,7 @@ class CreateRoomActivity : BaseActivity() {
 
         val fragment = CreateRoomFragment()
         // Lets the fragment close this activity, from the back icon or after a room is created.
-        fragment.setFragmentConnectActivityCallback(object : FragmentConnectActivityCallback() {
+        fragment.setFragmentConnectActivityCallback(object : FragmentConnectActivityCallback {
             override fun onFinish() {
                 finish()
             }

@@ -29,7 +29,7 @@ class CreateRoomPresenter(context: Context?, mvpView: CreateRoomView) :
             object : ApiCallback<RoomInfo>() {
                 override fun onSuccess(
                     code: Int,
-                    msg: String,
+                    msg: String?,
                     roomInfo: RoomInfo
                 ) {
                     // The room id goes straight to the view, which opens the waiting screen with
@@ -38,7 +38,7 @@ class CreateRoomPresenter(context: Context?, mvpView: CreateRoomView) :
                     view?.createRoomSuccess(roomId)
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 

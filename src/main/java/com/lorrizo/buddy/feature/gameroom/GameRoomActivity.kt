@@ -16,7 +16,7 @@ class GameRoomActivity : BaseActivity() {
 
         val fragment = GameRoomFragment()
         // Lets the fragment close this activity through the callback.
-        fragment.setFragmentConnectActivityCallback(object : FragmentConnectActivityCallback() {
+        fragment.setFragmentConnectActivityCallback(object : FragmentConnectActivityCallback {
             override fun onFinish() {
                 finish()
             }

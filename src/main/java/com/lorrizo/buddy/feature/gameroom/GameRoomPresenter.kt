@@ -78,7 +78,7 @@ class GameRoomPresenter : BasePresenter<GameRoomView> {
         addSubscription(
             apiStores.joinRoom(roomId, clientId, gameId),
             object :
-                ApiCallback<Any>() {
+                ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     view?.joinRoomSuccess(roomId, clientId)
                 }

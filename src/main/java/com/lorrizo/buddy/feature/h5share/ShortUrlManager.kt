@@ -32,7 +32,7 @@ object ShortUrlManager {
     fun shortUrl(context: Context, originUrl: String, shortUrlCallback: ShortUrlCallback) {
         // The context must be an AppCompatActivity, or this cast throws before any request is
         // sent.
-        val fullLoadingDialog = CommonFullScreenLoadingDialog.show(context as AppCompatActivity?)
+        val fullLoadingDialog = CommonFullScreenLoadingDialog.show(context as AppCompatActivity)
         fullLoadingDialog.show()
 
         val bean = ShortUrlBean()
@@ -42,7 +42,7 @@ object ShortUrlManager {
             .createShortUrl(bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<ShortUrlResponse?>> {
+            .subscribe(object : Observer<Response<ShortUrlResponse>> {
                 // Rx ends a stream with either onCompleted or onError, so dismissing in both
                 // closes the dialog exactly once.
                 override fun onCompleted() {
@@ -54,7 +54,7 @@ object ShortUrlManager {
                 }
 
                 // Runs on the main thread because of observeOn, so callbacks can touch the UI.
-                override fun onNext(response: Response<ShortUrlResponse?>) {
+                override fun onNext(response: Response<ShortUrlResponse>) {
                     val result = response.result
                     val data = response.data
                     // Success needs both the success code and non-null data; every other case

@@ -32,10 +32,10 @@ class GetRongyunConversationsObserver(
             val topEmoji = data.topEmoji
             val hadFriend = data.hadFriend
             getRongyunConversationsCallback.onSuccess(
-                cobuddyRecord = cobuddyRecord,
-                timeStamp = timeStamp.element,
-                topEmoji = topEmoji,
-                hadFriend = hadFriend
+                cobuddyRecord,
+                timeStamp.element,
+                topEmoji,
+                hadFriend
             )
         }
     }

@@ -23,6 +23,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import okhttp3.ResponseBody
 import rx.Observer
@@ -41,62 +42,9 @@ object RongyunManager {
                 .getRongyunToken(if (isReconnect) 1 else 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    object : Observer<ResponseBody> {
-                        override fun onCompleted() {
-                        }
-
-                        override fun onError(ex: Throwable) {
-                            // ① 记录错误信息
-                            LogUtils.e("initRongYun: $ex")
-                            // ② 回调错误信息
-                            initRongYunCallback?.onError("onError:${ex.message}")
-                        }
-
-                        override fun onNext(responseBody: ResponseBody) {
-                            val body = responseBody.string()
-                            // ① 转换数据异常处理及封装
-                            val rongYunTokenResponse = kotlin.runCatching {
-                                GsonUtils.fromJson(body, RongYunTokenResponse::class.java)
-                            }.getOrElse {
-                                LogUtils.e("initRongYun: $it")
-                                initRongYunCallback?.onError("onError:$it")
-                                null
-                            } ?: return
-
-                            // ② 返回消息处理
-                            when (rongYunTokenResponse.code) {
-                                200 -> {
-                                    rongYunTokenResponse.data?.rongyunToken?.let {
-                                        // The token is cached before connecting, so later calls
-                                        // skip the server even if this connect fails.
-                                        MMKV.defaultMMKV().encode(MMKVTag.RONGYUN_TOKEN.name, it)
-                                        connectRongYun(
-                                            it,
-                                            object : ConnectRongYunCallback {
-                                                override fun connectRongYunFailed(errorMessage: String) {
-                                                    initRongYunCallback?.onError(errorMessage)
-                                                }
-
-                                                override fun connectRongYunSuccess() {
-                                                    initRongYunCallback?.onSuccess()
-                                                }
-                                            },
-                                            isReconnect
-                                        )
-                                    }
-                                }
-
-                                else -> {
-                                    // Any code other than 200 is passed to the caller as an error
-                                    // carrying the server's message.
-                                    val message = rongYunTokenResponse.message.orEmpty()
-                                    initRongYunCallback?.onError("onError:$message")
-                                }
-                            }
-                        }
-                    }
-                )
+                // The observer connects with the token the server returns; an empty token or a
+                // failed request connects nothing and the callback hears nothing.
+                .subscribe(RongyunTokenObserver(isReconnect, initRongYunCallback))
         } else {
             LogUtils.d("从数据库获取token")
             connectRongYun(rongYunToken, object : ConnectRongYunCallback {
@@ -111,7 +59,7 @@ object RongyunManager {
         }
     }
 
-    private fun connectRongYun(
+    fun connectRongYun(
         rongYunToken: String,
         connectRongYunCallback: ConnectRongYunCallback,
         isReconnect: Boolean = false,
@@ -184,25 +132,9 @@ object RongyunManager {
 
     fun receivedRongYunMessage() {
         // 设置接收消息的监听器。
-        RongIMClient.setOnReceiveMessageListener(object : RongIMClient.OnReceiveMessageWrapperListener() {
-            override fun onReceived(
-                message: Message?,
-                left: Int,
-                hasPackage: Boolean,
-                offline: Boolean
-            ): Boolean {
-                // 开发者根据自己需求自行处理接收到的消息。
-                message?.let {
-                    // Only messages with this object name are posted, and the cast depends on that
-                    // match. All other messages are ignored by this listener.
-                    if (message.objectName == customTypeName) {
-                        val customMessage = message.content as CustomMessage
-                        LiveEventBus.get(CUSTOM_REDPOINT_KEY).post(customMessage)
-                    }
-                }
-                return false
-            }
-        })
+        // The listener turns each incoming message into a bean posted on LiveEventBus by content
+        // type; other content types are ignored.
+        RongIMClient.setOnReceiveMessageListener(ReceivedMessageListener())
     }
 
     fun getLocalHistoryRongyunMessage(
@@ -215,170 +147,18 @@ object RongyunManager {
         // Only 1 selects SYSTEM; any other value means PRIVATE.
         val conversationType =
             if (isSystemMsg == 1) Conversation.ConversationType.SYSTEM else Conversation.ConversationType.PRIVATE
-        val timestamp = messageId
         RongIMClient.getInstance().getHistoryMessages(
             conversationType,
             targetUid,
-            timestamp,
+            messageId,
             20,
-            object : RongIMClient.ResultCallback<List<Message>>() {
-                override fun onSuccess(p0: List<Message>?) {
-                    val cobuddyListBeans = mutableListOf<CobuddyRecordDetail.CobuddyListBean>()
-                    val cobuddyIds = mutableListOf<String>()
-                    p0?.forEach {
-                        val cobuddyRecordDetail = CobuddyRecordDetail.CobuddyListBean()
-                        cobuddyRecordDetail.messageId = it.messageId
-                        cobuddyRecordDetail.sentTime = it.sentTime
-                        val content = it.content
-                        //发送
-                        if (UserDataManager.mToUid == it.senderUserId) {
-                            cobuddyRecordDetail.toUid = it.targetId
-                            cobuddyRecordDetail.toNick = UserDataManager.mNick
-                            cobuddyRecordDetail.toIcon = UserDataManager.mIcon
-                        } else {
-                            //接收
-                            cobuddyRecordDetail.toUid = it.targetId
-                            cobuddyRecordDetail.toNick = toNick
-                            cobuddyRecordDetail.toIcon = UserDataManager.mIcon
-                        }
-                        when (content) {
-                            is TextMessage -> {
-                                cobuddyRecordDetail.textMessage = content
-                                val mContent = content.extra
-                                // The extra is the JSON written by the send methods. A parse
-                                // failure is only logged, and finally still adds the item, so a
-                                // bad extra never loses the message.
-                                try {
-                                    val rongyunExtra = GsonUtils.fromJson(mContent, RongyunExtra::class.java)
-                                    // Only isShare == 1 marks a share; any other value leaves the
-                                    // item as a plain message.
-                                    if (rongyunExtra.isShare == 1) {
-                                        cobuddyRecordDetail.isShare = 1
-                                        cobuddyRecordDetail.comicId = rongyunExtra.comicId ?: ""
-                                    }
-                                } catch (e: Exception) {
-                                    LogUtils.e(e.message)
-                                } finally {
-                                    cobuddyListBeans.add(cobuddyRecordDetail)
-                                }
-                            }
-
-                            is ImageMessage -> {
-                                cobuddyRecordDetail.imageMessage = content
-                                val mContent = content.extra
-                                try {
-                                    val rongyunExtra = GsonUtils.fromJson(mContent, RongyunExtra::class.java)
-                                    if (rongyunExtra.isShare == 1) {
-                                        cobuddyRecordDetail.isShare = 1
-                                        cobuddyRecordDetail.comicId = rongyunExtra.comicId ?: ""
-                                    }
-                                } catch (e: Exception) {
-                                    LogUtils.e(e.message)
-                                } finally {
-                                    cobuddyListBeans.add(cobuddyRecordDetail)
-                                }
-                            }
-
-                            is CustomMessage -> {
-                                val mContent = content.data
-                                val normalCobuddyMessageBean = GsonUtils.fromJson(mContent,
-                                    NormalCobuddyMessageBean::class.java)
-                                if (normalCobuddyMessageBean.type == 1) {
-                                    val ugcShareMessageBean = GsonUtils.fromJson(normalCobuddyMessageBean.message,
-                                        UgcNewShareMessageBean::class.java)
-                                    //新分享
-                                    when (ugcShareMessageBean.shareType) {
-                                        // Share types 0 to 6 are always kept.
-                                        0, 1, 2, 3, 4, 5, 6 -> {
-                                            cobuddyRecordDetail.ugcShareMessage = ugcShareMessageBean
-                                            cobuddyListBeans.add(cobuddyRecordDetail)
-                                        }
-
-                                        else -> {
-                                            // Other share types are kept only when versionCompare
-                                            // returns 1 or 2, and any other result drops the
-                                            // message.
-                                            val updateType =
-                                                UpdateAppManager.versionCompare(ugcShareMessageBean.sendVersion.orEmpty())
-                                            when (updateType) {
-                                                1, 2 -> {
-                                                    cobuddyRecordDetail.ugcShareMessage = ugcShareMessageBean
-                                                    // A share is skipped when the previous kept item has
-                                                    // the same toUid and the same non-empty shareId.
-                                                    // This collapses consecutive repeats of one share.
-                                                    // An empty previous shareId never suppresses.
-                                                    val lastBean = cobuddyListBeans.lastOrNull()
-                                                    if (lastBean?.toUid == cobuddyRecordDetail.toUid) {
-                                                        val lastShareId =
-                                                            lastBean.ugcShareMessage?.shareId.orEmpty()
-                                                        if (lastShareId.isEmpty()) {
-                                                            cobuddyListBeans.add(cobuddyRecordDetail)
-                                                        } else {
-                                                            if (lastShareId != ugcShareMessageBean.shareId.orEmpty()) {
-                                                                cobuddyListBeans.add(cobuddyRecordDetail)
-                                                            }
-                                                        }
-                                                    } else {
-                                                        cobuddyListBeans.add(cobuddyRecordDetail)
-                                                    }
-                                                }
-                                            }
-
-                                        }
-                                    }
-                                } else {
-                                    cobuddyRecordDetail.isCobuddyTip = 1
-                                    cobuddyRecordDetail.comicId = normalCobuddyMessageBean.cobuddyId.orEmpty()
-                                    cobuddyRecordDetail.cobuddyType =
-                                        normalCobuddyMessageBean.cobuddyType ?: 0
-                                    cobuddyListBeans.add(cobuddyRecordDetail)
-                                    // Only tips with a non-null cobuddyId trigger the server
-                                    // lookup.
-                                    normalCobuddyMessageBean.cobuddyId?.let { cobuddyId -> cobuddyIds.add(cobuddyId) }
-
-                                }
-
-                            }
-                        }
-                    }
-                    // With no tips, the list is reversed here and the callback gets the caller's
-                    // messageId. The details path reverses inside the lookup and reports 0
-                    // instead.
-                    if (cobuddyIds.isEmpty()) {
-                        cobuddyListBeans.reverse()
-                        getLocalHistoryRongYunMessageCallback.onSuccess(
-                            cobuddyListBeans,
-                            messageId
-                        )
-                    } else {
-                        getCobuddyDeatilsByCobuddyIds(
-                            cobuddyIds, cobuddyListBeans,
-                            object : GetCobuddyDetailsByCobuddyIdsCallback {
-                                override fun onSuccess(cobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>) {
-                                    getLocalHistoryRongYunMessageCallback.onSuccess(cobuddyListBeans, 0)
-                                }
-
-                                // If the lookup fails, the tips are still stripped and the rest is
-                                // delivered as a success.
-                                override fun onError(errorMessage: String) {
-                                    getLocalHistoryRongYunMessageCallback.onSuccess(
-                                        removeCobuddyData(cobuddyListBeans),
-                                        0
-                                    )
-                                }
-                            },
-                            targetUid
-                        )
-                    }
-                }
-
-                override fun onError(errorCode: RongIMClient.ErrorCode?) {
-                    getLocalHistoryRongYunMessageCallback.onfailed(errorCode?.message.orEmpty())
-                }
-            })
+            // 20 messages older than messageId; cobuddy tips in the page are completed from the
+            // server (getCobuddyDeatilsByCobuddyIds) before the callback gets the list.
+            LocalHistoryMessageCallback(toNick, targetUid, getLocalHistoryRongYunMessageCallback, messageId)
+        )
     }
 
-    private fun getCobuddyDeatilsByCobuddyIds(
+    fun getCobuddyDeatilsByCobuddyIds(
         cobuddyIds: MutableList<String>,
         cobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>,
         getCobuddyDetailsByCobuddyIdsCallback: GetCobuddyDetailsByCobuddyIdsCallback,
@@ -393,63 +173,12 @@ object RongyunManager {
             .getCobuddyDetails(reqParam)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<ResponseBody> {
-                override fun onError(e: Throwable?) {
-
-                    getCobuddyDetailsByCobuddyIdsCallback.onError("onError:${e?.message}")
-                }
-
-                override fun onNext(t: ResponseBody?) {
-                    // 收到响应数据
-                    val body = t?.string()
-                    LogUtils.dTag("test2", body)
-                    // ① 转换数据
-                    val cobuddyDetailsResBean = kotlin.runCatching {
-                        GsonUtils.fromJson(body, CobuddyDetailsResBean::class.java)
-                    }.getOrElse {
-                        return@getOrElse null
-                    }
-                    // ② 异常处理
-                    if (cobuddyDetailsResBean == null) {
-                        getCobuddyDetailsByCobuddyIdsCallback.onError("数据异常")
-                        return
-                    }
-                    // ③ 成功处理
-                    cobuddyDetailsResBean.data?.cobuddyList?.forEach { dataBean ->
-                        if (dataBean.cobuddyId?.isNotEmpty() == true) {
-                            // The match is on comicId, which holds the cobuddyId for tip items.
-                            // When several items share an id, only the last one is updated.
-                            val content =
-                                cobuddyListBeans.findLast { it.comicId == dataBean.cobuddyId }
-                            val index =
-                                cobuddyListBeans.indexOfLast { it.comicId == dataBean.cobuddyId }
-                            if (content != null && index != -1) {
-                                content.status = dataBean.status.orEmpty()
-                                content.statusDesc = dataBean.statusDesc.orEmpty()
-                                content.comicIcon = dataBean.comicIcon.orEmpty()
-                                content.title = dataBean.title.orEmpty()
-                                content.totalSets = dataBean.totalSets ?: 0
-                                content.viewerCount = dataBean.viewerCount ?: 0
-                                cobuddyListBeans[index] = content
-                            }
-                        }
-                    }
-                    // The list is reversed in place, so the caller's list is reversed too.
-                    // Stripping then works on a copy.
-                    cobuddyListBeans.reverse()
-                    getCobuddyDetailsByCobuddyIdsCallback.onSuccess(
-                        removeCobuddyData(
-                            cobuddyListBeans
-                        )
-                    )
-                }
-
-                override fun onCompleted() {
-                }
-            })
+            // Tip items are replaced by the server's details for the same cobuddyId; when the
+            // server has none, the tips are stripped (removeCobuddyData).
+            .subscribe(CobuddyDetailsObserver(getCobuddyDetailsByCobuddyIdsCallback, cobuddyListBeans))
     }
 
-    private fun removeCobuddyData(
+    fun removeCobuddyData(
         cobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>,
     ): MutableList<CobuddyRecordDetail.CobuddyListBean> {
         return cobuddyListBeans.toMutableList().apply {
@@ -485,12 +214,12 @@ object RongyunManager {
                         // This is true when the latest message was not sent by the peer, that is,
                         // when it was sent from this side.
                         val send = it.senderUserId != it.targetId
-                        conversationData.top = if (it.isTop) 1 else 0
+                        conversationData.isTop = if (it.isTop) 1 else 0
                         // These are unread counts keyed by targetId. They are merged into the
                         // server's rows by toUid after the request, and a row the SDK did not list
                         // gets 0.
                         hashMap[it.targetId] = it.unreadMessageCount
-                        conversationData.systemMsg = if (it.conversationType == Conversation.ConversationType.SYSTEM) 1 else 0
+                        conversationData.isSystemMsg = if (it.conversationType == Conversation.ConversationType.SYSTEM) 1 else 0
                         when (lastMessage) {
                             is CustomMessage -> {
                                 val mLastMessage = LastMessage()
@@ -507,13 +236,13 @@ object RongyunManager {
                                 when (type) {
                                     CustomMessageType.Cobuddy.type -> {
                                         //搭档消息
-                                        mLastMessage.message = 0
-                                        mLastMessage.read = if (isRead) 1 else 0
+                                        mLastMessage.isMessage = 0
+                                        mLastMessage.isRead = if (isRead) 1 else 0
                                         val cobuddyId =
                                             GsonUtils.fromJson(data, NormalCobuddyMessageBean::class.java).cobuddyId
                                         mLastMessage.cobuddyId = cobuddyId
                                         mLastMessage.timeStamp = sentTime
-                                        mLastMessage.send = if (send) 1 else 0
+                                        mLastMessage.isSend = if (send) 1 else 0
                                         conversationData.lastMessage = mLastMessage
                                         conversations.add(conversationData)
                                     }
@@ -535,15 +264,15 @@ object RongyunManager {
                                                         val updateType = UpdateAppManager.versionCompare(ugcShareMessageBean.sendVersion)
                                                         when (updateType) {
                                                             1, 2 -> {
-                                                                mLastMessage.message = 1
+                                                                mLastMessage.isMessage = 1
                                                             }
                                                         }
                                                     }
                                                 }
                                                 mLastMessage.comicId = ugcShareMessageBean.comicId
                                                 mLastMessage.timeStamp = sentTime
-                                                mLastMessage.send = if (send) 1 else 0
-                                                mLastMessage.read = if (isRead) 1 else 0
+                                                mLastMessage.isSend = if (send) 1 else 0
+                                                mLastMessage.isRead = if (isRead) 1 else 0
                                                 conversationData.lastMessage = mLastMessage
                                                 conversations.add(conversationData)
                                             }
@@ -556,10 +285,10 @@ object RongyunManager {
                             is TextMessage -> {
                                 val mLastMessage = LastMessage()
                                 val isRead = it.unreadMessageCount == 0
-                                mLastMessage.message = 1
-                                mLastMessage.read = if (isRead) 1 else 0
+                                mLastMessage.isMessage = 1
+                                mLastMessage.isRead = if (isRead) 1 else 0
                                 mLastMessage.timeStamp = sentTime
-                                mLastMessage.send = if (send) 1 else 0
+                                mLastMessage.isSend = if (send) 1 else 0
                                 conversationData.lastMessage = mLastMessage
                                 conversations.add(conversationData)
                             }
@@ -567,17 +296,17 @@ object RongyunManager {
                             is ImageMessage -> {
                                 val mLastMessage = LastMessage()
                                 val isRead = it.unreadMessageCount == 0
-                                mLastMessage.message = 1
-                                mLastMessage.read = if (isRead) 1 else 0
+                                mLastMessage.isMessage = 1
+                                mLastMessage.isRead = if (isRead) 1 else 0
                                 mLastMessage.timeStamp = sentTime
-                                mLastMessage.send = if (send) 1 else 0
+                                mLastMessage.isSend = if (send) 1 else 0
                                 conversationData.lastMessage = mLastMessage
                                 conversations.add(conversationData)
                             }
 
                             else -> {
                                 val mLastMessage = LastMessage()
-                                mLastMessage.read = if (it.unreadMessageCount == 0) 1 else 0
+                                mLastMessage.isRead = if (it.unreadMessageCount == 0) 1 else 0
                                 conversationData.lastMessage = mLastMessage
                                 conversations.add(conversationData)
                             }
@@ -595,48 +324,9 @@ object RongyunManager {
                     .getConversations(conversation)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<ResponseBody> {
-                        override fun onError(e: Throwable?) {
-                            getRongyunConversationsCallback.onError("onError:${e?.message}")
-                        }
-
-                        override fun onNext(t: ResponseBody?) {
-                            val body = t?.string()
-                            val conversationResponse =
-                                GsonUtils.fromJson(body, ConversationResponse::class.java)
-                            when (conversationResponse.code) {
-                                200 -> {
-                                    // Pinned rows come first, then newer timeStamp. Rows inside
-                                    // each group follow the same rule.
-                                    val resutConversationList = conversationResponse.data
-                                        ?.conversations
-                                        ?.map {
-                                            it.unReadCount = hashMap[it.toUid] ?: 0
-                                            it
-                                        }
-                                        ?.sortedWith(compareByDescending<ResutConversation> {
-                                            it.top
-                                        }.thenByDescending {
-                                            it.timeStamp
-                                        })?.toMutableList()
-                                    getRongyunConversationsCallback.onSuccess(
-                                        resutConversationList
-                                            ?: mutableListOf(), sentTime
-                                    )
-                                }
-
-                                else -> {
-                                    getRongyunConversationsCallback.onSuccess(
-                                        mutableListOf(), sentTime
-                                    )
-                                }
-                            }
-
-                        }
-
-                        override fun onCompleted() {
-                        }
-                    })
+                    // The server answers with the records for these rows; the observer fills in the unread
+                    // counts gathered above and hands the page on with the last raw sentTime.
+                    .subscribe(GetRongyunConversationsObserver(getRongyunConversationsCallback, hashMap, Ref.LongRef().apply { element = sentTime }))
 
             }
 
@@ -840,9 +530,9 @@ object RongyunManager {
                         val mReceivedTime = it.receivedTime
                         sentTime = if (mSentTime > mReceivedTime) mSentTime else mReceivedTime
                         val send = it.senderUserId != it.targetId
-                        conversationData.top = if (it.isTop) 1 else 0
+                        conversationData.isTop = if (it.isTop) 1 else 0
                         hashMap[it.targetId] = it.unreadMessageCount
-                        conversationData.systemMsg = if (it.conversationType == Conversation.ConversationType.SYSTEM) 1 else 0
+                        conversationData.isSystemMsg = if (it.conversationType == Conversation.ConversationType.SYSTEM) 1 else 0
                         when (lastMessage) {
                             is CustomMessage -> {
                                 val mLastMessage = LastMessage()
@@ -855,13 +545,13 @@ object RongyunManager {
                                 when (type) {
                                     CustomMessageType.Cobuddy.type -> {
                                         //搭档消息
-                                        mLastMessage.message = 0
-                                        mLastMessage.read = if (isRead) 1 else 0
+                                        mLastMessage.isMessage = 0
+                                        mLastMessage.isRead = if (isRead) 1 else 0
                                         val cobuddyId = GsonUtils.fromJson(data,
                                             NormalCobuddyMessageBean::class.java).cobuddyId
                                         mLastMessage.cobuddyId = cobuddyId
                                         mLastMessage.timeStamp = sentTime
-                                        mLastMessage.send = if (send) 1 else 0
+                                        mLastMessage.isSend = if (send) 1 else 0
                                         conversationData.lastMessage = mLastMessage
                                         conversations.add(conversationData)
                                     }
@@ -880,7 +570,7 @@ object RongyunManager {
                                                         val updateType = UpdateAppManager.versionCompare(ugcShareMessageBean.sendVersion)
                                                         when (updateType) {
                                                             1, 2 -> {
-                                                                mLastMessage.message = 1
+                                                                mLastMessage.isMessage = 1
                                                             }
                                                         }
                                                     }
@@ -888,8 +578,8 @@ object RongyunManager {
                                                 mLastMessage.comicId =
                                                     ugcShareMessageBean.comicId
                                                 mLastMessage.timeStamp = sentTime
-                                                mLastMessage.send = if (send) 1 else 0
-                                                mLastMessage.read = if (isRead) 1 else 0
+                                                mLastMessage.isSend = if (send) 1 else 0
+                                                mLastMessage.isRead = if (isRead) 1 else 0
                                                 conversationData.lastMessage = mLastMessage
                                                 conversations.add(conversationData)
                                             }
@@ -901,10 +591,10 @@ object RongyunManager {
                             is TextMessage -> {
                                 val mLastMessage = LastMessage()
                                 val isRead = it.unreadMessageCount == 0
-                                mLastMessage.message = 1
-                                mLastMessage.read = if (isRead) 1 else 0
+                                mLastMessage.isMessage = 1
+                                mLastMessage.isRead = if (isRead) 1 else 0
                                 mLastMessage.timeStamp = sentTime
-                                mLastMessage.send = if (send) 1 else 0
+                                mLastMessage.isSend = if (send) 1 else 0
                                 conversationData.lastMessage = mLastMessage
                                 conversations.add(conversationData)
                             }
@@ -912,17 +602,17 @@ object RongyunManager {
                             is ImageMessage -> {
                                 val mLastMessage = LastMessage()
                                 val isRead = it.unreadMessageCount == 0
-                                mLastMessage.message = 1
-                                mLastMessage.read = if (isRead) 1 else 0
+                                mLastMessage.isMessage = 1
+                                mLastMessage.isRead = if (isRead) 1 else 0
                                 mLastMessage.timeStamp = sentTime
-                                mLastMessage.send = if (send) 1 else 0
+                                mLastMessage.isSend = if (send) 1 else 0
                                 conversationData.lastMessage = mLastMessage
                                 conversations.add(conversationData)
                             }
 
                             else -> {
                                 val mLastMessage = LastMessage()
-                                mLastMessage.read = if (it.unreadMessageCount == 0) 1 else 0
+                                mLastMessage.isRead = if (it.unreadMessageCount == 0) 1 else 0
                                 conversationData.lastMessage = mLastMessage
                                 conversations.add(conversationData)
                             }
@@ -935,44 +625,8 @@ object RongyunManager {
                             .getConversations(mConversation)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : Observer<ResponseBody> {
-                                override fun onError(e: Throwable?) {
-                                    getRongyunConversationsCallback.onError("onError:${e?.message}")
-                                }
-
-                                override fun onNext(t: ResponseBody?) {
-                                    val body = t?.string()
-                                    val conversationResponse =
-                                        GsonUtils.fromJson(body, ConversationResponse::class.java)
-                                    when (conversationResponse.code) {
-                                        200 -> {
-                                            val resutConversationList =
-                                                conversationResponse.data?.conversations?.map {
-                                                    it.unReadCount = hashMap[it.toUid] ?: 0
-                                                    it
-                                                }?.sortedWith(compareByDescending<ResutConversation> {
-                                                    it.top
-                                                }.thenByDescending {
-                                                    it.timeStamp
-                                                })?.toMutableList()
-                                            getRongyunConversationsCallback.onSuccess(
-                                                resutConversationList ?: mutableListOf(),
-                                                sentTime
-                                            )
-                                        }
-
-                                        else -> {
-                                            val message =
-                                                conversationResponse.message.orEmpty()
-                                            getRongyunConversationsCallback.onError(message)
-                                        }
-                                    }
-
-                                }
-
-                                override fun onCompleted() {
-                                }
-                            })
+                            // The observer fills in the unread count gathered above and hands the record on.
+                            .subscribe(CobuddyRecordObserver(getRongyunConversationsCallback, hashMap, Ref.LongRef().apply { element = sentTime }))
                     }
                 }
 
@@ -1130,7 +784,8 @@ object RongyunManager {
     }
 
     /**
-     * messageId is the caller's starting id when no lookup ran, and 0 after a details lookup.
+     * messageId is the id of the last message read from the page, or the caller's starting id
+     * when the page was empty.
      */
     interface GetLocalHistoryRongYunMessageCallback {
         fun onSuccess(cobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>, messageId: Int)

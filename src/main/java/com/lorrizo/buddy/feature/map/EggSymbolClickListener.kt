@@ -17,7 +17,7 @@ internal class EggSymbolClickListener(private val fragment: MapBoxFragment) : On
         // and nothing else runs.
         fragment.nowEggSymbol = symbolIn
         if (symbolIn.latLng != null) {
-            fragment.animateToLocation(symbolIn.latLng.latitude, symbolIn.latLng.longitude, 14.6, callback = object :
+            fragment.animateToLocation(symbolIn.latLng.latitude, symbolIn.latLng.longitude, 14.6, cancelableCallback = object :
                 MapboxMap.CancelableCallback {
                 override fun onCancel() {
 

@@ -515,7 +515,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
             }
         })
         mapboxMap.addOnCameraMoveListener(CameraMoveListener)
-        mapboxMap.addOnCameraMoveCancelListener(CameraMoveCancelListener)
+        mapboxMap.addOnCameraMoveCancelListener(CameraMoveCanceledListener)
         mapboxMap.addOnCameraIdleListener(object : MapboxMap.OnCameraIdleListener {
             override fun onCameraIdle() {
                 LogUtils.d("onCameraIdle")
@@ -749,11 +749,11 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
     }
 
     inner class PickUpCoinCallback : AddCoinCallback {
-        override fun onConfirmCallback() {
+        override fun onOKclicked() {
 
         }
 
-        override fun onCloseCallback() {
+        fun onCloseCallback() {
 
         }
     }
@@ -838,8 +838,8 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
             personalInfo.nick = friendPersonalStatus.nick
 
             val recentBg = FriendStatusData()
-            recentBg.setPersonalStatus(friendPersonalStatus)
-            recentBg.setPersonalInfo(personalInfo)
+            recentBg.personalStatus = friendPersonalStatus
+            recentBg.personalInfo = personalInfo
             recentBg.statusUrl = statusFriendBottomData.statusLocalUrl
 
             intent.putExtra("friendStatusData", GsonUtils.toJson(recentBg))
@@ -981,7 +981,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
         beforeZoomLevel = nowZoomLevel
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 
@@ -1327,7 +1327,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                                                 myLbsInfo.longitude,
                                                 4.5
                                             ,
-                                                cancelableCallback = MyLocationAnimateCallback()
+                                                cancelableCallback = EmptyCancelableCallback()
                                             )
                                         }
 

@@ -109,7 +109,7 @@ class MapBoxPresenter(context: Context?, mvpView: MapBoxView) : BasePresenter<Ma
             }
         )
         addSubscription(apiStores.reportTask(reportTask),
-            object : ApiCallback<Report>() {
+            object : ApiCallback<Report?>() {
                 override fun onSuccess(code: Int, msg: String?, report: Report?) {
                     // A null report calls no success callback. The loading is still only hidden
                     // through onFinish.

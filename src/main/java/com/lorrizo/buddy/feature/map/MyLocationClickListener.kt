@@ -15,7 +15,7 @@ internal class MyLocationClickListener(private val fragment: MapBoxFragment) : V
             fragment.animateToLocation(
                 fragment.myLbsInfo.latitude, fragment.myLbsInfo.longitude,
                 duration = 5000,
-                callback = object : MapboxMap.CancelableCallback {
+                cancelableCallback = object : MapboxMap.CancelableCallback {
                     override fun onCancel() {
                     }
 

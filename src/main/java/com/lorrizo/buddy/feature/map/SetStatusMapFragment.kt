@@ -387,7 +387,7 @@ class SetStatusMapFragment: MvpFragment<SetStatusMapPresenter>(), SetStatusView,
         mapboxMap.uiSettings.isRotateGesturesEnabled = false
 
         // Falls back to the Mapbox outdoors style when no custom local style URL is stored.
-        val mapStyle = MapStyleLocalManager.customLocalMapStyleUrl.run {
+        val mapStyle = MapStyleLocalManager.getCustomLocalMapStyleUrl().run {
             if (isNotEmpty()) this else "mapbox://styles/mapbox/outdoors-v11"
         }
 

@@ -80,7 +80,7 @@ class SetStatusMapPresenter(context: Context?,mvpView :SetStatusView): BasePrese
         setStatusMap.statusUrl = statusData.statusUrl
         setStatusMap.realLocation = statusData.realLocation
 
-        addSubscription(apiStores.setWorldMapStatus(setStatusMap),object :ApiCallback<Any>(){
+        addSubscription(apiStores.setWorldMapStatus(setStatusMap),object :ApiCallback<Any?>(){
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 // The view gets the object that was sent, not data from the server.
                 view?.setWorldStatusSuccss(setStatusMap)

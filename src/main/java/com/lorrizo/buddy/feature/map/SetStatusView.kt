@@ -6,7 +6,7 @@ import com.lorrizo.buddy.uiLayer.view.BaseView
  * Title: 现实世界之设置状态View
  */
 interface SetStatusView : BaseView{
-    fun renderWorldStatus(worldStatus :MutableList<WorldMapStatus.WorldStatus>?)
+    fun renderWorldStatus(worldStatus :MutableList<WorldMapStatus.WorldStatus>)
 
     fun showSetStatusLoading()
 
@@ -20,5 +20,5 @@ interface SetStatusView : BaseView{
      * The presenter calls this only on first entry, with either our own location or the default
      * one.
      */
-    fun renderDefaultLbsInfo(lbsInfo: GetWorldMapStatus.LbsInfo?)
+    fun renderDefaultLbsInfo(lbsInfo: GetWorldMapStatus.LbsInfo)
 }

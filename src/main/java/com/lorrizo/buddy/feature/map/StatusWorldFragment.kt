@@ -135,13 +135,13 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
                 // Without a context the editor is not opened at all.
                 if (mContext == null) return
                 requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.visibility = View.VISIBLE
-                requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.editBox?.requestFocus()
+                requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.getEditBox()?.requestFocus()
                 // The editor is prefilled with the saved message, with the cursor at its end. Any
                 // failure here is ignored, and the editor still opens.
                 if (setStatusData.message.isNotEmpty()) {
                     try {
-                        requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.editBox?.setText(setStatusData.message)
-                        requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.editBox?.setSelection(setStatusData.message.length)
+                        requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.getEditBox()?.setText(setStatusData.message)
+                        requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)?.getEditBox()?.setSelection(setStatusData.message.length)
                     } catch (e: Exception) {
                     }
                 }
@@ -196,7 +196,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
         })
 
         val editBox = requireView().findViewById<MapStatusInputLayout>(R.id.sil_status_input)
-        editBox?.editBox?.addTextChangedListener(object : TextWatcher {
+        editBox?.getEditBox()?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -229,7 +229,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
                     val renderBitmap = ToolMethodManager.coverResultToBitmap(captureItem.resultName)
                     renderBitmap?.let {
                         // Thumbnails are matched to list items by emoji id.
-                        requireView().findViewById<StatusBottomLayout>(R.id.iwbl_status)?.bottomAdapter?.addBitmap(emojiId, it)
+                        requireView().findViewById<StatusBottomLayout>(R.id.iwbl_status)?.getBottomAdapter()?.addBitmap(emojiId, it)
                     }
                 } else if (captureItem.type == CaptureRenderType.PersonalStatus) {
                     val resultName = captureItem.resultName
@@ -254,7 +254,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
         bottomLayout.showNomoreData()
     }
 
-    override fun renderEmojiListData(isFirstRequest: Boolean, modelList: MutableList<Emoji.EmojiListBean>) {
+    override fun renderEmojiListData(isFirstRequest: Boolean, modelList: List<Emoji.EmojiListBean>) {
         // An empty page changes nothing. The end of the list is signalled by setNoMoreData
         // instead.
         if (modelList.isNotEmpty()) {
@@ -264,7 +264,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
             bottomLayout.showStatusListData(modelList, isFirstRequest)
             // Each item downloads on its own and renders as soon as its download succeeds, in no
             // fixed order.
-            downloadSingleAllFiles(modelList)
+            downloadSingleAllFiles(modelList.toMutableList())
         }
     }
 
@@ -314,7 +314,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
         }
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -230,7 +230,7 @@ class MapStyleFragment : MvpFragment<MapStylePresenter>(), MapStyleView {
         }
     }
 
-    override fun setUnlockInfo(friendNum: Int, cardDay: Int, bottomText: String) {
+    override fun setUnlockInfo(friendNum: Int, cardDay: Int, bottomText: String?) {
         // Kept for the lock dialog, which compares them with each style's required friend count
         // and online days.
         this.friendNum = friendNum
@@ -249,7 +249,7 @@ class MapStyleFragment : MvpFragment<MapStylePresenter>(), MapStyleView {
         presenter.getMapStyleList(true)
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -26,7 +26,7 @@ object MapStyleLocalManager {
      */
     fun getCustomRemoteMapStyle() {
         RetrofitManager
-            .remoteService().customSetting
+            .remoteService().getCustomSetting()
             .subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(object : Observer<Response<CustomSetting>> {
@@ -81,6 +81,11 @@ object MapStyleLocalManager {
         if (mapStyleUrl.isNotEmpty()) {
             MMKV.defaultMMKV().encode(MMKVTag.MAP_STYLE_URL.name, mapStyleUrl)
         }
+    }
+
+    /** The map style URL saved by saveCustomLocalMapStyle, or "" when none is stored. */
+    fun getCustomLocalMapStyleUrl(): String {
+        return MMKV.defaultMMKV().decodeString(MMKVTag.MAP_STYLE_URL.name, "") ?: ""
     }
 
     fun saveCustomLocalUgcID(ugcId: Int) {

@@ -3,7 +3,7 @@ package com.lorrizo.buddy.feature.mapstyle
 import com.lorrizo.buddy.uiLayer.view.BaseView
 
 interface MapStyleView: BaseView {
-    fun renderMapStyleList(mapStyleList: List<MapLayout.LayoutItem>, isFirstRequestData: Boolean)
+    fun renderMapStyleList(mapStyleList: MutableList<MapLayout.LayoutItem>, isFirstRequestData: Boolean)
     /**
      * dayNum receives continueOnline once the last page arrives.
      */

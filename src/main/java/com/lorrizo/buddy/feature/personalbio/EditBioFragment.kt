@@ -213,7 +213,7 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
         mContext?.let {
             // Keeps the mention button above the keyboard. Its bottom margin is 15dp plus the
             // keyboard height while the keyboard is shown, and 15dp once it is hidden.
-            KeyboardUtils.registerSoftInputChangedListener(it as AppCompatActivity?) { height ->
+            KeyboardUtils.registerSoftInputChangedListener(it as AppCompatActivity) { height ->
                 var lp: ViewGroup.LayoutParams? = null
                 if (height > 0) {
                     // 键盘弹出

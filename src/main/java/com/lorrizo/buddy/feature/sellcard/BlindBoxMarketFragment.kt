@@ -149,7 +149,7 @@ class BlindBoxMarketFragment : MvpFragment<BlindBoxMarketPresenter>(), BlindBoxM
 
                 // Picking sort items reloads page one for the current category, filtered by the
                 // chosen items.
-                override fun onResponseSelectItems(categroyDatas: MutableList<FavoritesTypeBean.CategoryData>) {
+                override fun onResponseSelectItems(categroyDatas: List<FavoritesTypeBean.CategoryData>?) {
                     presenter.getGobalMarket(true, category, categroyDatas)
                 }
 
@@ -167,7 +167,7 @@ class BlindBoxMarketFragment : MvpFragment<BlindBoxMarketPresenter>(), BlindBoxM
                 requireView().findViewById<CardSortListLayout>(R.id.csll_blindbox_market)
                     ?.setCategoryData(list)
 
-                presenter.getGobalMarket(true, category, list)
+                presenter.getGobalMarket(true, category, list.toMutableList())
             })
 
     }
@@ -247,7 +247,7 @@ class BlindBoxMarketFragment : MvpFragment<BlindBoxMarketPresenter>(), BlindBoxM
             ?.visibility = View.VISIBLE
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -26,7 +26,7 @@ class BlindBoxMarketPresenter(context: Context?, mvpView: BlindBoxMarketView) : 
     /**
      * 分页请求
      */
-    fun getGobalMarket(isFirstRequest:Boolean,category: Int = 0,categoryDatas: MutableList<FavoritesTypeBean.CategoryData>? = null){
+    fun getGobalMarket(isFirstRequest:Boolean,category: Int = 0,categoryDatas: List<FavoritesTypeBean.CategoryData>? = null){
         var categoryIds = ""
         // A first request drops the stored cookie and end flag, so paging starts again from the
         // top.
@@ -47,7 +47,7 @@ class BlindBoxMarketPresenter(context: Context?, mvpView: BlindBoxMarketView) : 
             override fun onSuccess(code: Int, msg: String?, data: SaleMarket) {
                 val saleList = data.saleList
                 if(!saleList.isNullOrEmpty()){
-                    view?.renderSaleDatas(saleList,isFirstRequest)
+                    view?.renderSaleDatas(saleList.toMutableList(),isFirstRequest)
                 }else if(isFirstRequest && saleList == null){
                     view?.clearAllSaleDatas()
                     view?.renderEmptyView()
@@ -70,7 +70,7 @@ class BlindBoxMarketPresenter(context: Context?, mvpView: BlindBoxMarketView) : 
     /**
      * [category_id]后台接收的string 的方式   用逗号隔开的一串字符串  joined by ,
      */
-    private fun paramsConvert(categoryDatas: MutableList<FavoritesTypeBean.CategoryData>): String {
+    private fun paramsConvert(categoryDatas: List<FavoritesTypeBean.CategoryData>): String {
         // Example: category ids 3, 7 and 12 give "3,7,12". An empty list gives "".
         var paramsString = ""
         categoryDatas.forEachIndexed { index, categoryData ->

@@ -36,7 +36,7 @@ class BuyCardPresenter(context: Context?, mvpView: BuyCardView) : BasePresenter<
         // An empty collectId never reaches the network. The view gets requestDataFailed with a
         // fixed message instead.
         if (collectId.isNotEmpty()) {
-            addSubscription(apiStores?.buyCard(collectId), object : ApiCallback<Any>() {
+            addSubscription(apiStores?.buyCard(collectId), object : ApiCallback<Any?>() {
 
                 override fun onSuccess(code: Int, msg: String?, any: Any?) {
                     view?.buyCardSuccess()

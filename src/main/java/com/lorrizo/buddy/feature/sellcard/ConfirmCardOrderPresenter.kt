@@ -18,7 +18,7 @@ class ConfirmCardOrderPresenter(context: Context?, mvpView: ConfirmCardOrderView
         sendtoCobuddy.cobuddyJson = cobuddyJson
         sendtoCobuddy.reportFinish = 1
 
-        addSubscription(apiStores?.sentToCobuddy(sendtoCobuddy)!!, object : ApiCallback<SaleOrderInfo>() {
+        addSubscription(apiStores?.sentToCobuddy(sendtoCobuddy)!!, object : ApiCallback<SaleOrderInfo?>() {
 
             override fun onSuccess(code: Int, msg: String?, saleOrderInfo: SaleOrderInfo?) {
                 // A null body or an orderCoin of zero or less succeeds silently. The view is not
@@ -26,7 +26,7 @@ class ConfirmCardOrderPresenter(context: Context?, mvpView: ConfirmCardOrderView
                 saleOrderInfo?.apply {
                     if (orderCoin > 0) {
                         //                        收到款
-                        view?.receiveCoin(orderCoin)
+                        view?.receiveCoin(orderCoin.toInt())
                     }
                 }
 

@@ -44,5 +44,5 @@ class SaleMarket {
     /**
      * Null when absent rather than empty, so callers must check before iterating.
      */
-    open var saleList: List<SaleData>? = null
+    open var saleList: MutableList<SaleData>? = null
 }

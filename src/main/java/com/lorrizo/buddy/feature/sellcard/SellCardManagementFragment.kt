@@ -243,7 +243,7 @@ class SellCardManagementFragment : MvpFragment<SellCardManagementPresenter>(), S
         presenter.getSaleMarker(true)
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

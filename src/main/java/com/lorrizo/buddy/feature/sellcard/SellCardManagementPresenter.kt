@@ -32,12 +32,12 @@ class SellCardManagementPresenter(context: Context?, sellCardManagementView: Sel
         addSubscription(
             apiStores.getSaleMarket(0, "", cookie, category, ""),
             object : ApiCallback<SaleMarket>() {
-                override fun onSuccess(code: Int, msg: String, saleMarket: SaleMarket) {
+                override fun onSuccess(code: Int, msg: String?, saleMarket: SaleMarket) {
                     val saleList = saleMarket.saleList
                     // An empty first page shows the empty view. An empty later page leaves the
                     // list as it is, but still updates the cookie below.
                     if (saleList != null && saleList.isNotEmpty()) {
-                        view?.renderSaleDatas(saleList, isFirstRequest)
+                        view?.renderSaleDatas(saleList.toMutableList(), isFirstRequest)
                         view?.hideEmptyView()
                     } else {
                         if (isFirstRequest) {
@@ -56,7 +56,7 @@ class SellCardManagementPresenter(context: Context?, sellCardManagementView: Sel
 
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.apply {
                         requestDataFailed(msg)
                     }
@@ -86,12 +86,12 @@ class SellCardManagementPresenter(context: Context?, sellCardManagementView: Sel
             saleCollect.saleGoods = saleGoods
 
             addSubscription(apiStores.saleCollect(saleCollect), object : ApiCallback<Any>() {
-                override fun onSuccess(code: Int, msg: String, data: Any) {
+                override fun onSuccess(code: Int, msg: String?, data: Any) {
                     // On success the view reloads from the first page.
                     view?.sellCardDeleteSuccess()
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.run {
                         requestDataFailed(msg)
                         sellCardDeleteFailed()

@@ -28,7 +28,7 @@ class SellCardPublishPresenter(context: Context?, mvpView: SellCardPublishView) 
         saleInfo.saleGoods = saleGoodsList
 
         val subscription = apiStores.saleCollect(saleInfo)
-        addSubscription(subscription, object : ApiCallback<Any>() {
+        addSubscription(subscription, object : ApiCallback<Any?>() {
 
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 view?.sellCardCreateSuccess()

@@ -97,7 +97,7 @@ class ReceiveCoinFragment : MvpFragment<ReceiveCoinPresenter?>(), ReceiveCoinVie
             "动账消息",
             "你有一笔新的收入",
             coinNum,
-            object : AddCoinCallback() {
+            object : AddCoinCallback {
                 override fun onOKclicked() {//自定义按钮选择事件监听
                     if (mContext != null) {
                         EventBus.getDefault().post(MessageEvent<Any?>(null, 85, null))
@@ -105,7 +105,7 @@ class ReceiveCoinFragment : MvpFragment<ReceiveCoinPresenter?>(), ReceiveCoinVie
                     }
                 }
             },
-            okText = "已到账"
+            buttonText = "已到账"
         )
     }
 

@@ -20,7 +20,7 @@ class ReceiveCoinPresenter(context: Context?, mvpView: ReceiveCoinView) :
         sendtoCobuddy.cobuddyJson = cobuddyJson
         sendtoCobuddy.reportFinish = 1
 
-        addSubscription<SaleOrderInfo>(
+        addSubscription(
             apiStores!!.sentToCobuddy(sendtoCobuddy),
             object : ApiCallback<SaleOrderInfo?>() {
                 override fun onSuccess(code: Int, msg: String?, saleOrderInfo: SaleOrderInfo?) {

@@ -36,7 +36,7 @@ class ShareFriendViewModel : ViewModel() {
             isEnd = 0
         }
         viewModelScope.launch {
-            val (result, data, rsmg) = model.getFriends(uid, cookie)
+            val (result, rsmg, data) = model.getFriends(uid, cookie)
             if (result == ResponseStatus.success.statusCode) {
                 // The first page and later pages go to separate LiveData, so observers can tell a
                 // fresh list from an appended one.
@@ -86,7 +86,7 @@ class ShareFriendViewModel : ViewModel() {
                     this.type = type
                 }
             }
-            val (result, data, rsmg) = model.createCobuddy(cobuddy)
+            val (result, rsmg, data) = model.createCobuddy(cobuddy)
             if (result == ResponseStatus.success.statusCode) {
                 createCobuddyLiveData.value = true
             } else {

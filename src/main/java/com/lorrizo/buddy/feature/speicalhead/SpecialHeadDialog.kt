@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.kongzue.dialog.v3.CustomDialog
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.data.DataManager
-import com.lorrizo.buddy.logicLayer.bean.gamefeed.GameFeed
-import com.lorrizo.buddy.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
+import com.lorrizo.buddy.old.logicLayer.bean.gamefeed.GameFeed
+import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -63,7 +63,7 @@ object SpecialHeadDialog {
                 }
                 // The head in use is matched by selfieId, and the "using" label then takes the use
                 // button's place. If peopleImage is null, both keep their layout visibility.
-                DataManager.peopleImage?.let {
+                DataManager.getPeopleImage()?.let {
                     if (it.selfieId == specialHeadBean.selfieId) {
                         mUsing.visibility = View.VISIBLE
                         mUse.visibility = View.INVISIBLE

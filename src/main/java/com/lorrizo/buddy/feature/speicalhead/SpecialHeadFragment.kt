@@ -250,7 +250,7 @@ class SpecialHeadFragment: MvpFragment<SpecialHeadPresenter>(), SpecialHeadView{
 
                             }
 
-                            override fun systemShareFailed(errorMsg: String?) {
+                            override fun systemShareFailed(errorMsg: String) {
 
                             }
                         })
@@ -354,7 +354,7 @@ class SpecialHeadFragment: MvpFragment<SpecialHeadPresenter>(), SpecialHeadView{
             val name = selfieListBean.name
 
             // 下载动画文件
-            val avatar_RESOURCE = PathManager.avatar_RESOURCE
+            val avatar_RESOURCE = PathManager.Avatar_RESOURCE
             // Each selfie unzips into the shared avatar resource directory under its own name.
             // Success triggers atlas generation, and failures are only shown in debug builds.
             ToolMethodManager.downloadAndUnZipFile(mContext, resourceUrl, avatar_RESOURCE, name,  object : DownloadUnzipCallback {

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.kongzue.dialog.v3.CustomDialog
 import com.lorrizo.buddy.R
-import com.lorrizo.buddy.logicLayer.bean.gamefeed.GameFeed
-import com.lorrizo.buddy.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
+import com.lorrizo.buddy.old.logicLayer.bean.gamefeed.GameFeed
+import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
 
 import kotlin.jvm.JvmStatic
 

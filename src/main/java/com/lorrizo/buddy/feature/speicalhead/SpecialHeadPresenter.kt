@@ -41,7 +41,7 @@ class SpecialHeadPresenter(context: Context?, mvpView: SpecialHeadView) :
         addSubscription(
             apiStores.getSelfieList(imageId, cookie, 1),
             object : ApiCallback<GetSelfieList>() {
-                override fun onSuccess(code: Int, msg: String, model: GetSelfieList) {
+                override fun onSuccess(code: Int, msg: String?, model: GetSelfieList) {
                     // 获取selfieList
                     val selfieList = model.selfieList
                     // A null or empty page renders nothing, but the cursor and end flag below are
@@ -66,7 +66,7 @@ class SpecialHeadPresenter(context: Context?, mvpView: SpecialHeadView) :
 
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -86,12 +86,12 @@ class SpecialHeadPresenter(context: Context?, mvpView: SpecialHeadView) :
         // The upload chain runs only when both paths are non-empty.
         if (bodyPath.isNotEmpty() && headPath.isNotEmpty()) {
             //先上传原照，再上传头像
-            OSSUtils.uploadFileToOSS(context, bodyPath, null, object : OSSUtils.OSSCallBack {
+            OSSUtils.uploadFileToOSS(context, bodyPath, "", object : OSSUtils.OSSCallBack {
                 override fun onSuccess(bodyURL: String) {
                     // The head upload starts only once the body URL is known, since both URLs go
                     // into one save call. A failure at either step shows the message and hides
                     // loading, and nothing is saved.
-                    OSSUtils.uploadFileToOSS(context, headPath, null, object : OSSUtils.OSSCallBack {
+                    OSSUtils.uploadFileToOSS(context, headPath, "", object : OSSUtils.OSSCallBack {
                         override fun onSuccess(headURL: String) {
                             setSelfUserAvatarUrl(bodyURL, headURL, selfieId, position)
                         }
@@ -126,14 +126,14 @@ class SpecialHeadPresenter(context: Context?, mvpView: SpecialHeadView) :
         map["selfieId"] = selfieId
         addSubscription(apiStores.setHeadUrl(map),
             object : ApiCallback<Any>() {
-                override fun onSuccess(code: Int, msg: String, model: Any) {
+                override fun onSuccess(code: Int, msg: String?, model: Any) {
                     // The selfie id is stored locally only after the server accepts the new
                     // avatar.
                     SPStaticUtils.put("SELFIE_ID", selfieId)
                     view?.saveSelfAvatarSuccess(position, headURL)
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 

@@ -8,7 +8,7 @@ interface SpecialHeadView : BaseView {
     /**
      * isFirstRequestData is true when the request restarted paging.
      */
-    fun renderSelfieList(selfieList: List<GetSelfieList.SelfieListBean>, isFirstRequestData: Boolean)
+    fun renderSelfieList(selfieList: MutableList<GetSelfieList.SelfieListBean>, isFirstRequestData: Boolean)
 
     /**
      * dayNum receives the server's continueOnline value.

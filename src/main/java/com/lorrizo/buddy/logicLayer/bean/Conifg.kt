@@ -6,6 +6,12 @@ package com.lorrizo.buddy.logicLayer.bean
  */
 class Conifg {
     var selfie: List<String> = ArrayList()
+
+    /**
+     * The figure JSON a new male or female figure starts from.
+     */
+    var maleImage: String = ""
+    var femaleImage: String = ""
     var female: List<FemaleBean> = ArrayList()
 
     class FemaleBean {

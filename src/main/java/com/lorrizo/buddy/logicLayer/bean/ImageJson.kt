@@ -67,6 +67,6 @@ class ImageJson {
     var bag: BagBean? = null
     var shoes: ShoesBean? = null
 
-    var diyDataList: List<DiyData>? = null
+    var diyDataList: MutableList<DiyData>? = null
 
 }

@@ -6,9 +6,16 @@ package com.lorrizo.buddy.logicLayer.bean;
  */
 public class MessageEvent<T> {
 
-    private String message;
-    private int code;
-    private T result;
+    public String message;
+    public int code;
+    public T result;
+
+    /**
+     * A message identified by its text alone (code 0, no payload).
+     */
+    public MessageEvent(String message) {
+        this(message, 0, null);
+    }
 
     public MessageEvent(String message, int code, T result) {
         this.message = message;

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.logicLayer.bean;
 
+import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList;
+
 import java.util.List;
 
 public class RenderSelfieBean {

@@ -32,10 +32,10 @@ object AtlasManagerKT {
                     // unchanged, and each line ends with a line break.
                     if (atlasLine.contains(".png")) {
                         atlasSb.append("human_resource/public/$parentPath/$atlasLine")
-                        atlasSb.appendln()
+                        atlasSb.appendLine()
                     } else {
                         atlasSb.append(atlasLine)
-                        atlasSb.appendln()
+                        atlasSb.appendLine()
                     }
                 }
             }
@@ -74,7 +74,7 @@ object AtlasManagerKT {
                     )
                 )
             } else {
-                if (imageJsonInfo.imageJson.outfit == null) {
+                if (imageJsonInfo.imageJson!!.outfit == null) {
                     atlasFileName.addAll(
                         MergeAtlasManager.getAtlas(
                             com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager.getCompatibleMap(),
@@ -112,10 +112,10 @@ object AtlasManagerKT {
                             // CUSTOM_DIR: prefix "p/", folder "a", line "x.png" gives
                             // "p/<CUSTOM_DIR>/a/x.png".
                             atlasSb.append(prefix + "${PathManager.CUSTOM_DIR}/$parentPath/$atlasLine")
-                            atlasSb.appendln()
+                            atlasSb.appendLine()
                         } else {
                             atlasSb.append(atlasLine)
-                            atlasSb.appendln()
+                            atlasSb.appendLine()
                         }
                     }
                 }
@@ -129,7 +129,7 @@ object AtlasManagerKT {
                 val diyAtlas = MergeAtlasManager.getPrivateAtlas(diyData, prefix)
                 if (!StringUtils.isEmpty(diyAtlas)) {
                     atlasSb.append(diyAtlas)
-                    atlasSb.appendln()
+                    atlasSb.appendLine()
                 }
             }
         }

@@ -333,7 +333,7 @@ object ComicManager {
                 .doOnError {
                     // doOnError reports the failure first, and the error consumer below then only
                     // prints it.
-                    generateComicAtlasCallback.genratingFailed(it.message)
+                    generateComicAtlasCallback.genratingFailed(it.message ?: "")
                 }
                 .subscribe({
                     // An empty path means a comic directory, pageAtlas.json or its content was
@@ -609,7 +609,7 @@ object ComicManager {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // deleteFailed comes from doOnError, and the error consumer below only prints.
-                deleteAllComicAtlasCallback.deleteFailed(it.message)
+                deleteAllComicAtlasCallback.deleteFailed(it.message ?: "")
             }
             .subscribe({
                 deleteAllComicAtlasCallback.deleteSuccess()

@@ -1,5 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager
 
+import com.lorrizo.buddy.logicLayer.manager.AtlasManagerKT.getAllComicImageAtlas
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
@@ -21,11 +22,11 @@ object DIYManager {
             sb.append(getAllComicImageAtlas(imageJson, ""))
             // The newline keeps the last line of one section from joining the first line of the
             // next.
-            sb.appendln()
+            sb.appendLine()
 
             //合并DIY图集
             sb.append(getDiySceneAtlas())
-            sb.appendln()
+            sb.appendLine()
 
             // Replaces the whole file with the new text.
             FileIOUtils.writeFileFromString(DIYatlasPath,sb.toString())
@@ -56,10 +57,10 @@ object DIYManager {
                     // Example: path "a/b.atlas" with line "b.png" gives
                     // "human_resource/public/a/b.png". Other lines are copied unchanged.
                     sb.append("human_resource/public/${parentname}/$line")
-                    sb.appendln()
+                    sb.appendLine()
                 }else{
                     sb.append(line)
-                    sb.appendln()
+                    sb.appendLine()
                 }
             }
         }

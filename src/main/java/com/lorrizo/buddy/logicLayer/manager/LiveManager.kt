@@ -1,5 +1,6 @@
 package com.lorrizo.buddy.logicLayer.manager
 
+import com.lorrizo.buddy.logicLayer.manager.AtlasManagerKT.getMyAtlas
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -20,11 +21,11 @@ object LiveManager {
             val sb = StringBuilder()
             sb.append(getMyAtlas())
             // The newline separates this section from the prop section.
-            sb.appendln()
+            sb.appendLine()
 
             //合并道具的图集
             sb.append(getPropAtlas())
-            sb.appendln()
+            sb.appendLine()
 
             FileIOUtils.writeFileFromString(liveatlasPath,sb.toString())
         }
@@ -52,10 +53,10 @@ object LiveManager {
                         if (line.contains(".png")){
                             // Example: "hat.png" becomes "prop/hat.png".
                             sb.append("prop/${line}")
-                            sb.appendln()
+                            sb.appendLine()
                         }else{
                             sb.append(line)
-                            sb.appendln()
+                            sb.appendLine()
                         }
                     }
                 }

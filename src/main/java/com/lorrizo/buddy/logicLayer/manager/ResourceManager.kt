@@ -46,13 +46,13 @@ object ResourceManager {
         if (code == 0) {
             LogUtils.d("没有设置版本号")
             debugToast("没有设置版本号")
-            if (FileUtils.isFileExists(PathManager.getUNZIP_DIR())) {
-                debugToast("删除: ${PathManager.getUNZIP_DIR()}")
-                FileUtils.delete(PathManager.getUNZIP_DIR())
+            if (FileUtils.isFileExists(PathManager.UNZIP_DIR)) {
+                debugToast("删除: ${PathManager.UNZIP_DIR}")
+                FileUtils.delete(PathManager.UNZIP_DIR)
             }
-            if (FileUtils.isFileExists(PathManager.getZIP_FILE())) {
-                debugToast("删除: ${PathManager.getZIP_FILE()}")
-                FileUtils.delete(PathManager.getZIP_FILE())
+            if (FileUtils.isFileExists(PathManager.ZIP_FILE)) {
+                debugToast("删除: ${PathManager.ZIP_FILE}")
+                FileUtils.delete(PathManager.ZIP_FILE)
             }
             prepareResources(context)
         }else{
@@ -188,16 +188,16 @@ object ResourceManager {
         // paths, so PathManager paths must match the listed ones exactly.
         debugToast("检查资源完整性")
         //如果整个文件夹都没了，
-        if (!FileUtils.isFileExists(PathManager.getUNZIP_DIR())) {
-            debugToast("${PathManager.getUNZIP_DIR()}不存在")
+        if (!FileUtils.isFileExists(PathManager.UNZIP_DIR)) {
+            debugToast("${PathManager.UNZIP_DIR}不存在")
             return false
         }
-        val paths = FileUtils.listFilesInDir(PathManager.getUNZIP_DIR())
+        val paths = FileUtils.listFilesInDir(PathManager.UNZIP_DIR)
         val need = mutableListOf<File>(
-            File(PathManager.getNEW_RESOURCES_PARENT_PATH())
+            File(PathManager.NEW_RESOURCES_PARENT_PATH)
         )
-        need.add(File(PathManager.getCONFIG_DIR()))
-        val file = PathManager.getALL_PNG_ATLAS_JSON()
+        need.add(File(PathManager.CONFIG_DIR))
+        val file = PathManager.ALL_PNG_ATLAS_JSON
         return if (paths.containsAll(need) && FileUtils.isFileExists(file)
             && FileUtils.getFileLength(file) > 0){
             debugToast("包含必须的目录,无需重新解压")
@@ -216,13 +216,13 @@ object ResourceManager {
     fun reUnzipAndMoveFiles(context: Context){
         // Both deletions are needed because prepareResources skips everything while the unzip
         // directory exists. Stored version and success flags are left untouched.
-        if (FileUtils.isFileExists(PathManager.getUNZIP_DIR())) {
-            debugToast("移除${PathManager.getUNZIP_DIR()}")
-            FileUtils.delete(PathManager.getUNZIP_DIR())
+        if (FileUtils.isFileExists(PathManager.UNZIP_DIR)) {
+            debugToast("移除${PathManager.UNZIP_DIR}")
+            FileUtils.delete(PathManager.UNZIP_DIR)
         }
-        if (FileUtils.isFileExists(PathManager.getZIP_FILE())) {
-            debugToast("移除${PathManager.getZIP_FILE()}")
-            FileUtils.delete(PathManager.getZIP_FILE())
+        if (FileUtils.isFileExists(PathManager.ZIP_FILE)) {
+            debugToast("移除${PathManager.ZIP_FILE}")
+            FileUtils.delete(PathManager.ZIP_FILE)
         }
         prepareResources(context)
     }

@@ -87,17 +87,17 @@ object UpdateManager {
      * Example: 10 long, 8 short, 6 mid and 5 male gives 29.
      */
     fun getAllHairNum(): Int {
-        return ResourceUtils.getAllLongHair().size +
-                ResourceUtils.getAllShortHair().size +
-                ResourceUtils.getAllMidHair().size +
-                ResourceUtils.getAllMaleHair().size
+        return ResourceUtils.allLongHair.size +
+                ResourceUtils.allShortHair.size +
+                ResourceUtils.allMidHair.size +
+                ResourceUtils.allMaleHair.size
     }
 
     fun getAllFaceNum(): Int {
-        return ResourceUtils.getAllFaceShapeType().size +
-                ResourceUtils.getAllEyes().size +
-                ResourceUtils.getAllEyebrow().size +
-                ResourceUtils.getAllNose().size
+        return ResourceUtils.allFaceShapeType.size +
+                ResourceUtils.allEyes.size +
+                ResourceUtils.allEyebrow.size +
+                ResourceUtils.allNose.size
     }
 
     fun getAllClothesNum(): Int {
@@ -117,7 +117,7 @@ object UpdateManager {
     }
 
     fun getAllShoesNum(): Int {
-        return ResourceUtils.getAllShoes().size
+        return ResourceUtils.allShoes.size
     }
 
     /**

@@ -108,7 +108,7 @@ object UpdateResourceManager {
                                                         (context as AppCompatActivity).runOnUiThread { prepareUpdateResourceCallback.prepareUpdateResourceSuccess(version) }
                                                     }
 
-                                                    override fun onException(exceptionReportBean: ExceptionReportBean?) {
+                                                    override fun onException(exceptionReportBean: ExceptionReportBean) {
                                                         (context as AppCompatActivity).runOnUiThread {
                                                             recoverAllPngAtlasJson()
                                                             exceptionReportBean?.let { prepareUpdateResourceCallback.prepareUpdateResourceUploadExceptionReport(it) }
@@ -133,12 +133,12 @@ object UpdateResourceManager {
                                         })
                                     }
 
-                                    override fun onFailed(msg: String?) {
+                                    override fun onFailed(msg: String) {
                                         prepareUpdateResourceCallback.prepareUpdateResourceFailed(result.exception.localizedMessage
                                                 ?: "")
                                     }
 
-                                    override fun onException(exceptionReportBean: ExceptionReportBean?) {
+                                    override fun onException(exceptionReportBean: ExceptionReportBean) {
                                         if (exceptionReportBean != null) {
                                             prepareUpdateResourceCallback.prepareUpdateResourceUploadExceptionReport(exceptionReportBean)
                                         } else
@@ -190,7 +190,7 @@ object UpdateResourceManager {
                         } catch (e: Exception) {
                             MasterManager.debugToast("解压资源失败")
                             unZipFailed = true
-                            unZipFileListener.onFailed(e.message)
+                            unZipFileListener.onFailed(e.message ?: "")
                         }
                     } else {
                         unZipFailed = true
@@ -294,8 +294,8 @@ object UpdateResourceManager {
                 checkExceptionListener.onNoException()
             }
 
-            override fun onAllPngJsonCheckFailed(exceptionReportBean: ExceptionReportBean) {
-                checkExceptionListener.onException(exceptionReportBean)
+            override fun onAllPngJsonCheckFailed(exceptionReportBean: ExceptionReportBean?) {
+                checkExceptionListener.onException(exceptionReportBean ?: ExceptionReportBean())
             }
         })
     }

@@ -353,7 +353,7 @@ public class CollectCardModel extends BaseModel {
                         if (response.getResult()==0){
                             if (response.getData() != null) {
                                 // A fresh list is given to the resource manager for each request.
-                                List<UnUploadBean> unUploadBeanList = new ArrayList<>();
+                                List<PeopleImage> unUploadBeanList = new ArrayList<>();
                                 CobuddyComicResourcesManager.processResourcesForCobuddy(context, response.getData(), friendJson, unUploadBeanList,
                                         new PrepareResourceForCobuddyListener() {
                                             @Override
@@ -387,7 +387,7 @@ public class CollectCardModel extends BaseModel {
      * message comes from the manager as it is.
      */
     public void collectCard(Context context, List<UnUploadBean> unUploadBeens, final CardCollectCallBack cardCollectCallBack) {
-        CardCollectManager.handleUnUploadCard(context, unUploadBeens, new CardCollectManager.HandleUnUploadCardCallback() {
+        CardCollectManager.handleUnUploadCard(context, CardCollectManager.cardInfosOf(unUploadBeens), new CardCollectManager.HandleUnUploadCardCallback() {
             @Override
             public void handleUnuploadCardSuccess() {
                 cardCollectCallBack.onSuccess();

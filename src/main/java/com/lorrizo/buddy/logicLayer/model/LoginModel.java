@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.Gender;
+import com.lorrizo.buddy.logicLayer.bean.ImageJson;
 import com.lorrizo.buddy.logicLayer.bean.Login;
 import com.lorrizo.buddy.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
@@ -468,7 +469,7 @@ public class LoginModel extends BaseModel {
 
     private void savePeople(PeopleImage peopleImage) {
         String imageJson = peopleImage.getImageJson();
-        String newImageJson;
+        ImageJson newImageJson;
         // The server JSON is passed through buildImageJson before it is saved.
         newImageJson = PeopleImageManager.buildImageJson(imageJson);
         PeopleImageManager.saveImageJson(newImageJson);

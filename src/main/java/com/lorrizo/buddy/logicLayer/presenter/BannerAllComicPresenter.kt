@@ -30,7 +30,7 @@ class BannerAllComicPresenter(context: Context, mvpViewBanner: BannerAllComicVie
         paramsMap["modelId"] = modelId.toString()
 
         addSubscription(apiStores.getAllCaricature(paramsMap), object : ApiCallback<Caricature>() {
-            override fun onSuccess(code: Int, msg: String?, caricature: Caricature?) {
+            override fun onSuccess(code: Int, msg: String?, caricature: Caricature) {
                 if(caricature != null){
                     val categoryList = caricature.caricatureList
                     if (!CollectionUtils.isEmpty(categoryList)) {

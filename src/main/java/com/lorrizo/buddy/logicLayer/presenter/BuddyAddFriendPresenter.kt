@@ -86,7 +86,7 @@ class BuddyAddFriendPresenter(context: Context?, mvpView: BuddyAddFriendView?) :
         // Sends the single-follow value from IsFriendEnum. On success, isTopAddButton decides
         // whether the top button or the list item for friendId is updated.
         addSubscription(apiStores.setFollow(userId,friendId,IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther),object : ApiCallback<Any>(){
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 //通过最上面搜索得到的好友添加按钮添加的好友
                 if (isTopAddButton){
                     view?.addFriendSuccess()
@@ -176,7 +176,7 @@ class BuddyAddFriendPresenter(context: Context?, mvpView: BuddyAddFriendView?) :
         paramsMap["followTask"] = friendTask
 
         addSubscription(apiStores.reportTask(paramsMap), object : ApiCallback<Report>() {
-            override fun onSuccess(code: Int, msg: String?, data: Report?) {
+            override fun onSuccess(code: Int, msg: String?, data: Report) {
 
             }
 

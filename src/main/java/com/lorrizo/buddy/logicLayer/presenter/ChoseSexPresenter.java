@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.lorrizo.buddy.dataLayer.http.ApiCallback;
 import com.lorrizo.buddy.logicLayer.bean.Gender;
+import com.lorrizo.buddy.logicLayer.bean.ImageJson;
 import com.lorrizo.buddy.logicLayer.bean.Login;
 import com.lorrizo.buddy.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
@@ -142,8 +143,8 @@ public class ChoseSexPresenter extends BasePresenter<ChoseSexView> {
 
     private void savePeople(PeopleImage data) {
         String imageJson = data.getImageJson();
-        imageJson = PeopleImageManager.buildImageJson(imageJson);
-        PeopleImageManager.saveImageJson(imageJson);
+        ImageJson builtImageJson = PeopleImageManager.buildImageJson(imageJson);
+        PeopleImageManager.saveImageJson(builtImageJson);
     }
 
     private void getPeopleImage() {

@@ -23,7 +23,7 @@ class CobuddyCCGamePresenter(context: Context?, mvpView: CobuddyCCGameView) : Ba
             override fun onSuccess(code: Int, msg: String?, caricature: Caricature) {
                 val caricatureList = caricature.caricatureList
                 if (caricatureList != null && CollectionUtils.isNotEmpty(caricatureList)){
-                    view?.renderCobuddyComicList(caricatureList,isFirstRequest)
+                    view?.renderCobuddyComicList(caricatureList.toMutableList(),isFirstRequest)
 
                     // Paging state advances only on a non-empty page. An empty or null list leaves
                     // the cookie and end flag as they were and shows no end marker.

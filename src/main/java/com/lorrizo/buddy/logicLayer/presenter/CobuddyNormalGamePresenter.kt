@@ -62,7 +62,7 @@ class CobuddyNormalGamePresenter(context: Context?, mvpView: CobuddyNormalGameVi
         })
     }
 
-    fun prepareResourcesForCobuddy(comicId: Int, friendJson: ImageJson?, otherFriendsData : MutableList<PeopleImage>?, prepareResourcesForCobuddyCallback: PrepareResourcesForCobuddyCallback) {
+    fun prepareResourcesForCobuddy(comicId: Int, friendJson: ImageJson?, otherFriendsData : List<PeopleImage>?, prepareResourcesForCobuddyCallback: PrepareResourcesForCobuddyCallback) {
         // Returns without calling prepareResourcesForCobuddyCallback, so the caller gets neither
         // success nor failure.
         if (ParamsUtils.paramNotOK(context)) {
@@ -129,7 +129,7 @@ class CobuddyNormalGamePresenter(context: Context?, mvpView: CobuddyNormalGameVi
                 // diyParts replaces the parsed diyDataList only when present; otherwise the list
                 // from the JSON stays.
                 if (peopleImageList[0].diyParts != null) {
-                    diyImageJson.diyDataList = peopleImageList[0].diyParts
+                    diyImageJson.diyDataList = peopleImageList[0].diyParts?.toMutableList()
                 }
                 getFirstFriendPeopleImage.getFirstFriendSuccess(diyImageJson, peopleImageList)
             }

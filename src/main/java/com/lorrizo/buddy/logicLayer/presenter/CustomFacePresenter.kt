@@ -118,7 +118,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
 
     private fun initAllItemWardrobeData() {
         wardrobeParts.clear()
-        val allItemWardrobeData = WardrobeManager.allItemWardrobeData
+        val allItemWardrobeData = WardrobeManager.getAllItemWardrobeData()
         if (!CollectionUtils.isEmpty(allItemWardrobeData)) {
             wardrobeParts.addAll(allItemWardrobeData)
         }
@@ -171,7 +171,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
     }
 
     //拿到metadata
-    fun getPropMap(metadataJson: String): Map<String, String> {
+    fun getPropMap(metadataJson: String?): Map<String, String> {
         return MetaDataUtils.getPropMap(metadataJson, imageJson)
     }
 
@@ -273,37 +273,37 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
                 ResourceUtils.getAllHeadWear(isFree)
             customfacePageListDatas.headwearTypes.clear()
             customfacePageListDatas.headwearTypes.addAll(allHeadwear)
-            if (Constant.isGirl) {
+            if (Constant.isGirl()) {
                 val allLongHair =
-                    ResourceUtils.getAllLongHair()
+                    ResourceUtils.allLongHair
                 customfacePageListDatas.longHairTypes.clear()
                 customfacePageListDatas.longHairTypes.addAll(allLongHair)
                 val allMidHair =
-                    ResourceUtils.getAllMidHair()
+                    ResourceUtils.allMidHair
                 customfacePageListDatas.midHairTypes.clear()
                 customfacePageListDatas.midHairTypes.addAll(allMidHair)
                 val allShortHair =
-                    ResourceUtils.getAllShortHair()
+                    ResourceUtils.allShortHair
                 customfacePageListDatas.shortHairTypes.clear()
                 customfacePageListDatas.shortHairTypes.addAll(allShortHair)
                 val allHairColorName =
-                    ResourceUtils.getAllHairColorName()
+                    ResourceUtils.allHairColorName
                 customfacePageListDatas.hairColorTypes.clear()
                 customfacePageListDatas.hairColorTypes.addAll(allHairColorName)
             } else {
                 val allMaleHair =
-                    ResourceUtils.getAllMaleHair()
+                    ResourceUtils.allMaleHair
                 customfacePageListDatas.longHairTypes.clear()
                 customfacePageListDatas.longHairTypes.addAll(allMaleHair)
                 val allHairColorName =
-                    ResourceUtils.getAllHairColorName()
+                    ResourceUtils.allHairColorName
                 customfacePageListDatas.hairColorTypes.clear()
                 customfacePageListDatas.hairColorTypes.addAll(allHairColorName)
             }
             customfacePageListDatas.hairPaths.clear()
             customfacePageListDatas.hairPaths.addAll(customfacePageListDatas.longHairTypes)
             val allLongClothes =
-                if (Constant.isGirl) {
+                if (Constant.isGirl()) {
                     ResourceUtils.getAllLongClothes(isFree)
                 } else {
                     ResourceUtils.getAllMaleLongClothes(
@@ -313,7 +313,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             customfacePageListDatas.longClothesTypes.clear()
             customfacePageListDatas.longClothesTypes.addAll(allLongClothes)
             val allShortClothes =
-                if (Constant.isGirl) {
+                if (Constant.isGirl()) {
                     ResourceUtils.getAllShortClothes(
                         isFree
                     )
@@ -325,7 +325,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             customfacePageListDatas.shortClothesTypes.clear()
             customfacePageListDatas.shortClothesTypes.addAll(allShortClothes)
             val allSpecialClothes =
-                if (Constant.isGirl) {
+                if (Constant.isGirl()) {
                     ResourceUtils.getAllSpecialClothes(
                         isFree
                     )
@@ -341,13 +341,13 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             val allGlasses = ResourceUtils.getAllGlasses(isFree)
             customfacePageListDatas.glassesTypes.clear()
             customfacePageListDatas.glassesTypes.addAll(allGlasses)
-            val allEyes = ResourceUtils.getAllEyes()
+            val allEyes = ResourceUtils.allEyes
             customfacePageListDatas.eyePaths.clear()
             customfacePageListDatas.eyePaths.addAll(allEyes)
-            val allEyebrow = ResourceUtils.getAllEyebrow()
+            val allEyebrow = ResourceUtils.allEyebrow
             customfacePageListDatas.eyeBrowPaths.clear()
             customfacePageListDatas.eyeBrowPaths.addAll(allEyebrow)
-            val allNose = ResourceUtils.getAllNose()
+            val allNose = ResourceUtils.allNose
             customfacePageListDatas.nosePaths.clear()
             customfacePageListDatas.nosePaths.addAll(allNose)
             val allSpecialHeadwear =
@@ -355,11 +355,11 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             customfacePageListDatas.specialHeadwearTypes.clear()
             customfacePageListDatas.specialHeadwearTypes.addAll(allSpecialHeadwear)
             val allFaceShapeType =
-                ResourceUtils.getAllFaceShapeType()
+                ResourceUtils.allFaceShapeType
             customfacePageListDatas.faceShapeTypes.clear()
             customfacePageListDatas.faceShapeTypes.addAll(allFaceShapeType)
             val allSkinColorName =
-                ResourceUtils.getAllSkinColorName()
+                ResourceUtils.allSkinColorName
             customfacePageListDatas.skinColorTypes.clear()
             customfacePageListDatas.skinColorTypes.addAll(allSkinColorName)
             val allSportShoes =
@@ -390,6 +390,10 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             "鞋子"
         )
     }
+
+    /** The DIY items of the current image; null or empty when it wears none. */
+    val diyListData: List<DiyData>?
+        get() = imageJson?.diyDataList
 
     //拿到不同的List数据
     val diyHeadwearTypes: List<String>
@@ -989,13 +993,13 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
         if (CollectionUtils.isEmpty(costList)) {
             saveRoleToDatabase()
         } else {
-            val map: MutableMap<String?, Any> = HashMap<String?, Any>()
+            val map: MutableMap<String, Any> = HashMap<String, Any>()
             map["costList"] = costList
             addSubscription(apiStores.costCoin(map), object : ApiCallback<CostCoin?>() {
                 override fun onSuccess(code: Int, msg: String?, model: CostCoin?) {
                     saveRoleToDatabase()
                     // 更新下购买信息
-                    WardrobeManager.getAllWardrobeData(if (Constant.isGirl) WardobeGenderType.FEMALE else WardobeGenderType.MALE)
+                    WardrobeManager.getAllWardrobeData(if (Constant.isGirl()) WardobeGenderType.FEMALE else WardobeGenderType.MALE)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
@@ -1076,7 +1080,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             }
             peopleImage.inDiyList = diyList
             addSubscription(apiStores.setRoleImage(peopleImage), object : ApiCallback<Any>() {
-                override fun onSuccess(code: Int, msg: String?, model: Any?) {
+                override fun onSuccess(code: Int, msg: String?, model: Any) {
                     getPeopleImage()
                 }
 
@@ -1100,7 +1104,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
         ) {
             return
         }
-        if (!Constant.isGirl) {
+        if (!Constant.isGirl()) {
             return
         }
         when (mode) {
@@ -1201,7 +1205,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
     //获取bud币
     private fun getBudCoin() {
         addSubscription(apiStores.totalCoin, object : ApiCallback<Total>() {
-            override fun onSuccess(code: Int, msg: String?, model: Total?) {
+            override fun onSuccess(code: Int, msg: String?, model: Total) {
                 if (view != null) {
                     view!!.showBudCoin(model)
                 }
@@ -1234,10 +1238,10 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             return
         }
         view?.showCoinLoading()
-        val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map["costList"] = costs
         addSubscription(apiStores.costCoin(map), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 view?.costCoinSuccess()
                 getBudCoin()
                 // Marks the bought part locally before the wardrobe data is refreshed from the
@@ -1277,7 +1281,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             }
             part.status = 1
         }
-        WardrobeManager.getAllWardrobeData(if (Constant.isGirl) WardobeGenderType.FEMALE else WardobeGenderType.MALE)
+        WardrobeManager.getAllWardrobeData(if (Constant.isGirl()) WardobeGenderType.FEMALE else WardobeGenderType.MALE)
     }
 
     fun initData() {
@@ -1437,7 +1441,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
     }
 
     private fun reportSaveImageSuccess(imageId: Int) {
-        val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         // The task id marks this report as image creation, and imageTask carries which image was
         // created.
         map["id"] = ReportType.CREATE_IMAGE.typeCode

@@ -96,7 +96,7 @@ public class FriendSelfiePresenter extends BasePresenter<FriendSelfieView> {
      */
     public void getSelfieList() {
         final int imageId = realmHelper.getLastPeopleImage().getImageId();
-        addSubscription(apiStores.getSelfieList(imageId, ""), new ApiCallback<GetSelfieList>() {
+        addSubscription(apiStores.getSelfieList(imageId, "", 0), new ApiCallback<GetSelfieList>() {
             @Override
             public void onSuccess(int code, String msg, GetSelfieList data) {
                 cookie = data.getCookie();
@@ -123,14 +123,14 @@ public class FriendSelfiePresenter extends BasePresenter<FriendSelfieView> {
      */
     public void loadMoreSelfieList() {
         final int imageId = realmHelper.getLastPeopleImage().getImageId();
-        addSubscription(apiStores.getSelfieList(imageId, cookie), new ApiCallback<GetSelfieList>() {
+        addSubscription(apiStores.getSelfieList(imageId, cookie, 0), new ApiCallback<GetSelfieList>() {
             @Override
             public void onSuccess(int code, String msg, GetSelfieList data) {
                 cookie = data.getCookie();
                 if (getView() != null) {
                     getView().requestSelfieSuccess(false, data.getSelfieList());
                 }
-                if (data.getIsEnd() == 1) {
+                if (data.isEnd() == 1) {
                     if (getView() != null) {
                         getView().loadMoreEnd();
                     }

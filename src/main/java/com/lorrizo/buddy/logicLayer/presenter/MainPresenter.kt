@@ -230,7 +230,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
             realmHelper.close()
             if (!StringUtils.isEmpty(uid)) {
                 addSubscription(apiStores.getNum(uid), object : ApiCallback<GetNum>() {
-                    override fun onSuccess(code: Int, msg: String, model: GetNum) {
+                    override fun onSuccess(code: Int, msg: String?, model: GetNum) {
                         // Any exception while applying the response is swallowed, and request
                         // failures are ignored, so a bad poll leaves the previous red-point state
                         // on screen.
@@ -286,7 +286,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                         }
                     }
 
-                    override fun onFailure(code: Int, msg: String) {}
+                    override fun onFailure(code: Int, msg: String?) {}
                     override fun onFinish() {}
                 })
             }
@@ -299,7 +299,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
             // cookie and isEnd and overwrites FRIEND_CACHE. An empty result shows the empty state
             // and keeps the previous paging state.
             addSubscription(apiStores.getFollow(userId, ""), object : ApiCallback<Follow>() {
-                override fun onSuccess(code: Int, msg: String, model: Follow) {
+                override fun onSuccess(code: Int, msg: String?, model: Follow) {
                     if (model.userData == null || model.userData.isEmpty()) {
                         view?.showFriendsEmpty()
                     } else {
@@ -311,7 +311,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -331,7 +331,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
         // stops paging. An empty page leaves cookie and isEnd unchanged, so the next call repeats
         // the same request.
         addSubscription(apiStores.getFollow(userId, cookie!!), object : ApiCallback<Follow>() {
-            override fun onSuccess(code: Int, msg: String, model: Follow) {
+            override fun onSuccess(code: Int, msg: String?, model: Follow) {
                 if (model.userData == null || model.userData.isEmpty()) {
                 } else {
                     view?.showFollower(false, model)
@@ -340,7 +340,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -383,7 +383,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
         when (type) {
             1 -> {
                 title = realmHelper.getLastPeopleImage().nick + "在BUD岛有新发现，速来！"
-                cover = PathManager.getFIRST_EMOJI_PNG()
+                cover = PathManager.FIRST_EMOJI_PNG
                 miniPath = emojiPath
             }
             2 -> {
@@ -392,12 +392,12 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                 } else {
                     "结识BUD友会新成员$nickName"
                 }
-                cover = PathManager.getFIRST_COVER_PNG()
+                cover = PathManager.FIRST_COVER_PNG
                 miniPath = invitePath
             }
             else -> {
                 title = realmHelper.getLastPeopleImage().nick + "在BUD岛有新发现，速来！"
-                cover = PathManager.getFIRST_COVER_PNG()
+                cover = PathManager.FIRST_COVER_PNG
             }
         }
         // Closed only after every getLastPeopleImage() read in the type branches, so all database
@@ -628,7 +628,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
             // delivers to SaveToGalleryCallback does not change this.
             callback.shareToAlbumSuccess()
         } catch (e: Exception) {
-            callback.shareToAlbumFailed(e.message)
+            callback.shareToAlbumFailed(e.message ?: "")
         }
     }
 
@@ -657,8 +657,8 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
         umengToken.uid = userId
         umengToken.token = deviceToken
         addSubscription(apiStores.recordPushToken(umengToken), object : ApiCallback<Any?>() {
-            override fun onSuccess(code: Int, msg: String, model: Any?) {}
-            override fun onFailure(code: Int, msg: String) {
+            override fun onSuccess(code: Int, msg: String?, model: Any?) {}
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -669,8 +669,8 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
     //记录最近使用的表情
     fun recordRecently(type: Int, emojiId: Int) {
         addSubscription(apiStores.recordRecently(type, emojiId), object : ApiCallback<Any?>() {
-            override fun onSuccess(code: Int, msg: String, model: Any?) {}
-            override fun onFailure(code: Int, msg: String) {
+            override fun onSuccess(code: Int, msg: String?, model: Any?) {}
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -704,11 +704,11 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
         emojiTask.emojiType = emojiType
         params["emojiTask"] = emojiTask
         addSubscription(apiStores.reportTask(params), object : ApiCallback<Report>() {
-            override fun onSuccess(code: Int, msg: String, model: Report) {
+            override fun onSuccess(code: Int, msg: String?, model: Report) {
                 view?.reportTaskSuccess(model)
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -722,11 +722,11 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
         // The callback is never invoked on failure or when userId is empty.
         if (StringUtils.isEmpty(userId)) return
         addSubscription(apiStores.getRoleImage(userId), object : ApiCallback<PeopleImage>() {
-            override fun onSuccess(code: Int, msg: String, model: PeopleImage) {
+            override fun onSuccess(code: Int, msg: String?, model: PeopleImage) {
                 callback.getSelfieIdSuccess(model.selfieId)
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
 
             }
 
@@ -737,11 +737,11 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
 
     fun getSelfieDetail(selfieId: Int, callback: GetSelfieDetailCallback) {
         addSubscription(apiStores.getSelfieDetail(selfieId), object : ApiCallback<GetSelfieList.SelfieListBean>() {
-            override fun onSuccess(code: Int, msg: String, model: GetSelfieList.SelfieListBean) {
+            override fun onSuccess(code: Int, msg: String?, model: GetSelfieList.SelfieListBean) {
                 callback.getSelfieDetailSuccess(model)
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -760,11 +760,11 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
         params["selfieId"] = selfieId
         params["IDPhotoUrl"] = bodyURL
         addSubscription(apiStores.setHeadUrl(params), object : ApiCallback<Any?>() {
-            override fun onSuccess(code: Int, msg: String, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any?) {
                 view?.setAvatarUrlSuccess()
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -777,7 +777,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
      * @param currentId 当前页面id
      */
     fun checkResourceUpdate(currentId: Int) {
-        val sourceVersion = ResourceUtils.getSourceVersion()
+        val sourceVersion = ResourceUtils.sourceVersion
         // Requests on the io scheduler and delivers results on the Android main thread, so the
         // view and navigation calls below run on the UI thread.
         apiStores.checkSourceNew(sourceVersion, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Response<CheckSource>> {
@@ -806,7 +806,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                     //  开始更新资源
                     UpdateResourceManager.prepareUpdateResource(context, t.data!!, object : PrepareUpdateResourceCallback {
                         override fun prepareUpdateResourceProgress(progress: Float) {
-                            LiveEventBus.get("update_resource_progress").post(progress)
+                            LiveEventBus.get<Any>("update_resource_progress").post(progress)
                         }
 
                         override fun prepareUpdateResourceSuccess(thisTimeSourceVersion: Int) {
@@ -828,26 +828,26 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                                 MasterManager.debugToast("关闭资源更新页面")
                                 // The close event is delayed 2000 ms. Its flag is true only when
                                 // the caller was on the comic list page.
-                                LiveEventBus.get("update_resource_success").postDelay(true, 2000)
+                                LiveEventBus.get<Any>("update_resource_success").postDelay(true, 2000)
                             }else{
                                 MasterManager.debugToast("关闭资源更新页面")
-                                LiveEventBus.get("update_resource_success").postDelay(false, 2000)
+                                LiveEventBus.get<Any>("update_resource_success").postDelay(false, 2000)
                             }
                             MonitorManager.monitorRecord(MonitorExceptionType.ANDROID_RESOURCE_UPDATE_SUCCESS)
                         }
 
-                        override fun prepareUpdateResourceUploadExceptionReport(exceptionReportBean: ExceptionReportBean?) {
+                        override fun prepareUpdateResourceUploadExceptionReport(exceptionReportBean: ExceptionReportBean) {
                             MasterManager.debugToast("更新资源失败，将错误信息上报后台")
                             ExceptionReportManager.uploadExceptionToBackend(exceptionReportBean)
                             MasterManager.debugToast("关闭资源更新页面")
                             // Both failure paths post update_resource_occur_error after 2000 ms so
                             // the update page can close.
-                            LiveEventBus.get("update_resource_occur_error").postDelay(true, 2000)
+                            LiveEventBus.get<Any>("update_resource_occur_error").postDelay(true, 2000)
                         }
 
                         override fun prepareUpdateResourceFailed(msg: String) {
                             ToastUtils.showShort(msg)
-                            LiveEventBus.get("update_resource_occur_error").postDelay(true, 2000)
+                            LiveEventBus.get<Any>("update_resource_occur_error").postDelay(true, 2000)
                         }
                     })
 

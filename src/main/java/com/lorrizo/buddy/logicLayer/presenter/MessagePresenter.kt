@@ -33,7 +33,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
         getView()?.showCobuddyMessageTitleLoading()
 
         // An empty cookie with direction 0 asks for the first page.
-        addSubscription(apiStores.getCobuddyRecordDetail(recordId, "", 0), object : ApiCallback<CobuddyRecordDetail>() {
+        addSubscription(apiStores.getCobuddyRecordDetail(recordId ?: "", "", 0), object : ApiCallback<CobuddyRecordDetail>() {
 
 
             override fun onSuccess(code: Int, msg: String?, cobuddyRecordDetail: CobuddyRecordDetail) {
@@ -42,7 +42,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
                     // Divide tags must be set before the list reaches the view, which reads them.
                     addDivideTag(cobuddyList)
                     handleFriendInfo(cobuddyRecordDetail)
-                    getView()?.getRecordDetailSuccess(true, cobuddyList)
+                    getView()?.getRecordDetailSuccess(true, cobuddyList.toMutableList())
                     // Both cursors start from the same cookie: cookie pages forward, headCookie
                     // pages back toward the head. They and the flags change only when the list is
                     // non-empty.
@@ -79,7 +79,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
 
         getView()?.showCobuddyMessageTitleLoading()
 
-        addSubscription(apiStores.getCobuddyRecordDetail(recordId, cookie, 0), object : ApiCallback<CobuddyRecordDetail>() {
+        addSubscription(apiStores.getCobuddyRecordDetail(recordId ?: "", cookie, 0), object : ApiCallback<CobuddyRecordDetail>() {
 
 
             override fun onSuccess(code: Int, msg: String?, cobuddyRecordDetail: CobuddyRecordDetail) {
@@ -92,7 +92,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
                 val cobuddyList = cobuddyRecordDetail.cobuddyList
                 if (cobuddyList != null && CollectionUtils.isNotEmpty(cobuddyList)) {
                     addDivideTag(cobuddyList)
-                    getView()?.getRecordDetailSuccess(false, cobuddyList)
+                    getView()?.getRecordDetailSuccess(false, cobuddyList.toMutableList())
                 }
                 // The cursor and end flag move even when the page is empty.
                 cookie = cobuddyRecordDetail.cookie
@@ -114,7 +114,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
         if (StringUtils.isEmpty(recordId)) return
         getView()?.showCobuddyMessageTitleLoading()
 
-        addSubscription(apiStores.getCobuddyRecordDetail(recordId, headCookie, 1), object : ApiCallback<CobuddyRecordDetail>() {
+        addSubscription(apiStores.getCobuddyRecordDetail(recordId ?: "", headCookie, 1), object : ApiCallback<CobuddyRecordDetail>() {
             override fun onSuccess(code: Int, msg: String?, cobuddyRecordDetail: CobuddyRecordDetail) {
                 // isHead is from the previous response; once the head was reached, further head
                 // pages are ignored.
@@ -125,7 +125,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
                 val cobuddyList = cobuddyRecordDetail.cobuddyList
                 if (cobuddyList != null && !CollectionUtils.isEmpty(cobuddyList)) {
                     addDivideTag(cobuddyList)
-                    getView()?.getHeadRecordDataSuccess(false, cobuddyList)
+                    getView()?.getHeadRecordDataSuccess(false, cobuddyList.toMutableList())
                     // Updated only for a non-empty page, so an empty reply leaves headCookie as it
                     // was and the next call sends the same request.
                     headCookie = cobuddyRecordDetail.cookie
@@ -197,7 +197,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
         var headIconUrl =  ""
         // Without officialInfo the view gets an empty icon URL, not null.
         if (officialInfo != null) {
-            headIconUrl = officialInfo.getHeadIconUrl() ?: ""
+            headIconUrl = officialInfo.headIconUrl ?: ""
         }
         getView()?.updatefriendHeadUrlAndNickName(headUrl, nick, uid, headIconUrl)
     }
@@ -241,8 +241,8 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
      * 添加好友
      */
     fun addFriend(userid: String?, friendUid: String?, type: Int, hadFollow: Int) {
-        addSubscription(apiStores.setFollow(userid, friendUid, type), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, t: Any?) {
+        addSubscription(apiStores.setFollow(userid ?: "", friendUid ?: "", type), object : ApiCallback<Any>() {
+            override fun onSuccess(code: Int, msg: String?, t: Any) {
                 // The view gets the hadFollow the caller passed in; nothing from the response.
                 getView()?.addFriendSuccess(hadFollow)
             }

@@ -248,7 +248,7 @@ class NewComicPagePresenter(context: Context, mvpView: NewComicPageView) :
         addSubscription(
             apiStores.crateCobuddy(crateCobuddy),
             object : ApiCallback<Any>() {
-                override fun onSuccess(code: Int, msg: String?, t: Any?) {
+                override fun onSuccess(code: Int, msg: String?, t: Any) {
                     view?.createCobuddySuccess()
                 }
 
@@ -289,7 +289,7 @@ class NewComicPagePresenter(context: Context, mvpView: NewComicPageView) :
         addSubscription(
             apiStores.sentToCobuddy(stob),
             object : ApiCallback<SaleOrderInfo>() {
-                override fun onSuccess(code: Int, msg: String?, t: SaleOrderInfo?) {
+                override fun onSuccess(code: Int, msg: String?, t: SaleOrderInfo) {
                     view?.sendtoCobuddySuccess(reportFinish)
                 }
 

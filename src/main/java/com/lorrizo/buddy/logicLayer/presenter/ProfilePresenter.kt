@@ -55,7 +55,7 @@ class ProfilePresenter(context: Context, mvpView: ProfileView) :
         userId = helper.getLastToken().userId ?: ""
         nickname = helper.getLastToken().nickName ?: ""
         headUrl = helper.getLastPeopleImage().headUrl ?: ""
-        idPhotoUrl = helper.getLastPeopleImage().iDPhotoUrl ?: ""
+        idPhotoUrl = helper.getLastPeopleImage().getIDPhotoUrl() ?: ""
         showID = helper.getLastPeopleImage().showId ?: ""
         helper.close()
     }
@@ -127,10 +127,10 @@ class ProfilePresenter(context: Context, mvpView: ProfileView) :
             // it, so it is never closed twice on one path.
             addSubscription(
                 apiStores.setNick(
-                    realmHelper.getLastToken()?.userId,
+                    realmHelper.getLastToken()?.userId ?: "",
                     NickNameUtil.formatNickName(nickName)
                 ), object : ApiCallback<Any>() {
-                    override fun onSuccess(code: Int, msg: String?, model: Any?) {
+                    override fun onSuccess(code: Int, msg: String?, model: Any) {
                         var token = realmHelper.getLastToken()
                         token?.nickName = nickName
                         realmHelper.updateToken(token)
@@ -187,7 +187,7 @@ class ProfilePresenter(context: Context, mvpView: ProfileView) :
                     view?.updateNickName(model.nick)
                     view?.renderBio(model.intro)
                     if (model.officialInfo != null) {
-                        view?.renderOfficalInfo(model.officialInfo)
+                        view?.renderOfficalInfo(model.officialInfo!!)
                     }
                     if (model.cornerMark.isNotEmpty()) {
                         view?.renderDays(model.cornerMark)
@@ -210,7 +210,7 @@ class ProfilePresenter(context: Context, mvpView: ProfileView) :
             view?.showBudCoin(MMKVUtils.getBudCoinData())
         }
         addSubscription(
-            apiStores.getTotalCoin(),
+            apiStores.totalCoin,
             object : ApiCallback<Total>() {
                 override fun onSuccess(
                     code: Int,
@@ -393,7 +393,7 @@ class ProfilePresenter(context: Context, mvpView: ProfileView) :
         // values.
         params["IDPhotoUrl"] = bodyURL
         addSubscription(apiStores.setHeadUrl(params), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 view?.setAvatarUrlSuccess()
             }
 

@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.uiLayer.listener
 
-interface AnimatePlayCallback {
+fun interface AnimatePlayCallback {
     /**
      * Receives the animation name, so one listener can serve several animations.
      */

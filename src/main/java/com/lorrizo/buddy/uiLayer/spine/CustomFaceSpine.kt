@@ -50,6 +50,9 @@ class CustomFaceSpine : ApplicationAdapter() {
      */
     private var sleep = false
 
+    /** Set by the page once the first load has finished. */
+    var isLoadSuccess = false
+
     fun setCallback(callback: LoadCustomfaceCallback?) {
         this.callback = callback
     }
@@ -112,7 +115,7 @@ class CustomFaceSpine : ApplicationAdapter() {
             // setCallback must be called before create; with no callback this throws and the event
             // below is never posted.
             callback!!.loadCustomfaceFinished()
-            EventBus.getDefault().post(MessageEvent("stopCustomFaceDialog"))
+            EventBus.getDefault().post(MessageEvent<Any>("stopCustomFaceDialog"))
         } catch (e: Exception) {
         }
     }
@@ -121,14 +124,14 @@ class CustomFaceSpine : ApplicationAdapter() {
     private fun getAtlasPath(navigateTo: String?): String {
         var imagePath: String
         if (StringUtils.isEmpty(navigateTo)) {
-            imagePath = PathManager.getHAIR_ATLAS()
+            imagePath = PathManager.HAIR_ATLAS
         } else {
             when (navigateTo) {
-                "show" -> imagePath = PathManager.getCLOTHES_ATLAS()
-                "face" -> imagePath = PathManager.getFACE_ATLAS()
-                "deco" -> imagePath = PathManager.getCOMPONENTS_ATLAS()
-                "shoes" -> imagePath = PathManager.getSHOES_ATLAS()
-                else -> imagePath = PathManager.getHAIR_ATLAS()
+                "show" -> imagePath = PathManager.CLOTHES_ATLAS
+                "face" -> imagePath = PathManager.FACE_ATLAS
+                "deco" -> imagePath = PathManager.COMPONENTS_ATLAS
+                "shoes" -> imagePath = PathManager.SHOES_ATLAS
+                else -> imagePath = PathManager.HAIR_ATLAS
             }
         }
         return imagePath
@@ -270,6 +273,21 @@ class CustomFaceSpine : ApplicationAdapter() {
                 changRole(rolesMap)
             }
         }
+    }
+
+    /**
+     * Loads another atlas and skeleton json and dresses the role with changedMap; nothing happens
+     * when jsonPath is null. The caller refreshes its UI itself, so no callback is taken.
+     */
+    fun reloadSpine(atlasPath: String, jsonPath: String?, changedMap: Map<String, String>) {
+        if (jsonPath == null) return
+        updateSpineData(atlasPath, jsonPath, changedMap, object : SwipePageCallback {
+            override fun loadingFinish() {
+            }
+
+            override fun startLoading() {
+            }
+        })
     }
 
     fun updateSpineData(

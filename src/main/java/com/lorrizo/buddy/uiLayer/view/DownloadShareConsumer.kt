@@ -32,7 +32,7 @@ class DownloadShareConsumer : Consumer<Boolean> {
                     NormalProgressDialog.dismiss(activity.shareDialog)
                 }
 
-                override fun shareToAlbumFailed(message: String?) {
+                override fun shareToAlbumFailed(message: String) {
                     NormalProgressDialog.dismiss(activity.shareDialog)
                 }
 

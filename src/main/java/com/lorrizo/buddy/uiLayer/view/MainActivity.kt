@@ -111,13 +111,13 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
      * True while the card is sliding either way.
      */
     private var isAnimationOn: Boolean = false
-    private var shareDialog: CustomDialog? = null
+    var shareDialog: CustomDialog? = null
     /**
      * Selects the confirm behavior of the friend card: 0 comes from event code 2 and 2 from code
      * 14.
      */
     private var type: Int = 0
-    private var navController: NavController? = null
+    var navController: NavController? = null
     /**
      * Cleared whenever the bottom bar is hidden, which suppresses the cobuddy count badge.
      */
@@ -135,7 +135,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
         // once, so the screen opens with the card already out of view.
         hideBudFriendList(0)
         initFriendList()
-        presenter.getFollow()
+        presenter.follow
         presenter.recordPushToken()
 
         checkModelingRedPoint()
@@ -181,7 +181,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
     }
 
     private fun showBudFriendList() {
-        presenter.getFollow()
+        presenter.follow
         // The card slides from 168dp down to 0 over 500 ms. hideBudFriendList runs the reverse, so
         // the two offsets must stay equal or the card will jump.
         val animator = ObjectAnimator.ofFloat(
@@ -285,7 +285,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
 
     fun loadUrlToRepeatLayout(headUrl: String?): String {
         val randomPresentationBackgroundColor =
-            presenter.randomBackgroundColor
+            presenter.getRandomBackgroundColor()
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so the
         // presenter's random color must be a valid color string.
         val color: Int = Color.parseColor(randomPresentationBackgroundColor)
@@ -297,7 +297,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
         if (!StringUtils.isEmpty(headUrl)) {
             BitmapDownloadUtils.getBitmapFromUrl(
                 this,
-                headUrl,
+                headUrl!!,
                 object : GetBitmapCallback {
                     override fun getBitmapSuccess(bitmap: Bitmap) {
                         miniprogram_repeat_layout.setImageBitmap(this@MainActivity, bitmap)
@@ -340,7 +340,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
      * A forced update keeps the entry at index 0 and replaces everything after it. A normal update
      * appends the page. Either way follow must be non-null.
      */
-    override fun showFollower(isForceUpdate: Boolean, follow: Follow?) {
+    override fun showFollower(isForceUpdate: Boolean, follow: Follow) {
         adapter?.run {
             if (isForceUpdate) {
                 val image = this.data[0]
@@ -382,7 +382,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
         }
     }
 
-    override fun reportTaskSuccess(report: Report?) {
+    override fun reportTaskSuccess(report: Report) {
         AddCoinManager.getStatus(0)
     }
 
@@ -428,7 +428,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 ?: return
         navController = host.navController
         val navInflater = navController!!.navInflater
-        val graph = navInflater.inflate(R.navigation.navigation_graph)
+        val graph = navInflater.inflate(R.xml.navigation_graph)
 
         // The start destination must be chosen before the graph is assigned, because assigning it
         // navigates to the start. A missing "has_image" value defaults to 1, the comic list. 0
@@ -522,7 +522,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             // Red-point counts are fetched only while the tab bar is shown. Otherwise all badges
             // are hidden, so no stale badge survives on screens without tabs.
             if (TabManager.isTabShown(navController!!)) {
-                presenter.getRedPointNums()
+                presenter.redPointNums
             } else {
                 v_modeling_tab_red_point.visibility = View.INVISIBLE
                 tv_cobuddy_point_number.visibility = View.INVISIBLE
@@ -729,7 +729,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             }
         } else if (event.code == 17) {
             val map: Map<String, Any?>? = CastUtils.cast(event.result)
-            var filePath: String? = PathManager.getFIRST_COVER_PNG()
+            var filePath: String? = PathManager.FIRST_COVER_PNG
             var shareType: String? = "0"
             try {
                 // Any cast or lookup failure keeps the defaults: shareType "0" and the first-cover
@@ -763,7 +763,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
 
             // A friend with a non-empty uid who is not the placeholder gets their DIY map loaded.
             // Everyone else gets empty partner values, posted as code 3.
-            if (people.uid != null && people.uid.length > 0 && people.nick != "\u5c0f\u9ed1") {
+            if (people.uid != null && people.uid!!.length > 0 && people.nick != "\u5c0f\u9ed1") {
 
                 FriendDiyManager.handlefriendDiyMap(
                     people,
@@ -848,9 +848,9 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
         } else if (event.code == 63) {
             presenter.getPeopleImage(SelfieIdSaveOnlyCallback(this))
         } else if (event.code == 55) {
-            presenter.getRedPointNums()
+            presenter.redPointNums
         } else if (event.code == 56) {
-            presenter.getPreloadDiyListResources()
+            presenter.preloadDiyListResources
         }
 
 
@@ -1075,7 +1075,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             val exceptionReportBean = ExceptionReportBean()
             exceptionReportBean.type = ExceptionReportBean.ExceptionType.SpineRenderError.ordinal
             exceptionReportBean.inUseSourceVersion =
-                intArrayOf(ResourceUtils.getSourceVersion())
+                intArrayOf(ResourceUtils.sourceVersion)
             val desc = ExceptionReportBean.ExceptionDesc()
             desc.path = allErrorNameList
 
@@ -1105,7 +1105,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 val partner_uid = ExpressManager.paramPartnerUidKey()
                 // Only a real friend with a uid loads their DIY map. Otherwise empty partner
                 // params are posted as code 3 and the card closes.
-                if (people.uid != null && people.uid.length > 0 && people.nick != "\u5c0f\u9ed1") {
+                if (people.uid != null && people.uid!!.length > 0 && people.nick != "\u5c0f\u9ed1") {
                     FriendDiyManager.handlefriendDiyMap(
                         people,
                         BlockClickedCallback(this, people)
@@ -1144,7 +1144,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 MobUtils.UmengShareRecordType.QQ_TYPE.shareRecordType, "home_page"
             )
             showLoading()
-            OSSUtils.uploadFileToOSS(this, filePath, null, object : OSSUtils.OSSCallBack {
+            OSSUtils.uploadFileToOSS(this, filePath, ".png", object : OSSUtils.OSSCallBack {
                 override fun onSuccess(fileName: String) {
                     presenter.openQQMiniProgram(
                         0,
@@ -1166,7 +1166,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             )
             showLoading()
             OSSUtils.uploadFileToOSS(
-                this, filePath, null,
+                this, filePath, ".png",
                 object : OSSUtils.OSSCallBack {
                     override fun onSuccess(fileName: String) {
                         presenter.openMiniProgram(

@@ -23,7 +23,7 @@ class SelfieIdSaveCallback : GetSelfieIdCallback {
         activity.presenter.getSelfieDetail(
             selfieId,
             object : GetSelfieDetailCallback {
-                override fun getSelfieDetailSuccess(selfieListBean: GetSelfieList.SelfieListBean?) {
+                override fun getSelfieDetailSuccess(selfieListBean: GetSelfieList.SelfieListBean) {
                     // selfieListBean is nullable and is passed on as received, null included.
                     AvatarManager.saveNeedAvatarRenderBean(selfieListBean, activity)
                 }

@@ -27,7 +27,7 @@ class SelfieIdSaveNotifyCallback : GetSelfieIdCallback {
         activity.presenter.getSelfieDetail(
             selfieId,
             object : GetSelfieDetailCallback {
-                override fun getSelfieDetailSuccess(selfieListBean: GetSelfieList.SelfieListBean?) {
+                override fun getSelfieDetailSuccess(selfieListBean: GetSelfieList.SelfieListBean) {
                     //保存头像详情
                     AvatarManager.saveNeedAvatarRenderBean(selfieListBean, activity)
                     // Posted only from the success path and only after saveNeedAvatarRenderBean

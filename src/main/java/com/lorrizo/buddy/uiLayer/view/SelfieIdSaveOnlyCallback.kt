@@ -26,7 +26,7 @@ class SelfieIdSaveOnlyCallback : GetSelfieIdCallback {
             object : GetSelfieDetailCallback {
                 // Only the success path is handled here; the nullable bean is handed to
                 // AvatarManager as is.
-                override fun getSelfieDetailSuccess(selfieListBean: GetSelfieList.SelfieListBean?) {
+                override fun getSelfieDetailSuccess(selfieListBean: GetSelfieList.SelfieListBean) {
                     //保存头像详情
                     AvatarManager.saveNeedAvatarRenderBean(selfieListBean, activity)
                 }

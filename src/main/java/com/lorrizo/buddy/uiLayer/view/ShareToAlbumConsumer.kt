@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  *  @describe 保存到相册
  */
-class ShareToAlbumConsumer(private val activity: MainActivity, private val bitmap: Bitmap) : Consumer<Boolean> {
+class ShareToAlbumConsumer(private val activity: MainActivity, private val bitmap: Bitmap?) : Consumer<Boolean> {
     /**
      * t is the permission result; the bitmap given at construction is saved only when it is true.
      */
@@ -22,7 +22,7 @@ class ShareToAlbumConsumer(private val activity: MainActivity, private val bitma
                 }
 
                 // Failure only ends the progress dialog; only success shows a toast.
-                override fun shareToAlbumFailed(message: String?) {
+                override fun shareToAlbumFailed(message: String) {
                     NormalProgressDialog.dismiss(activity.shareDialog)
                 }
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  *  @describe 系统分享
  */
-class SystemShareConsumer(private val activity: MainActivity, private val bitmap: Bitmap) : Consumer<Boolean> {
+class SystemShareConsumer(private val activity: MainActivity, private val bitmap: Bitmap?) : Consumer<Boolean> {
     /**
      * On grant, the bitmap goes to the system share; on denial only a toast is shown.
      */
@@ -22,7 +22,7 @@ class SystemShareConsumer(private val activity: MainActivity, private val bitmap
                     NormalProgressDialog.dismiss(activity.shareDialog)
                 }
 
-                override fun systemShareFailed(message: String?) {
+                override fun systemShareFailed(message: String) {
                     NormalProgressDialog.dismiss(activity.shareDialog)
                 }
 

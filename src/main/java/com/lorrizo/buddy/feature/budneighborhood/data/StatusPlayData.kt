@@ -5,7 +5,7 @@ package com.lorrizo.buddy.feature.budneighborhood.data
  */
 data class StatusPlayData(
     var cookie: String = "",
-    var friendMomentList: List<MomentListBean>? = null,
+    var friendMomentList: MutableList<MomentListBean>? = null,
     var isSeen: Int = 0,
     var hasMore: Int = 0,
     var position: Int = 0

@@ -66,7 +66,7 @@ class PublishStatusActivity : BaseActivity() {
         // onTextChanged.
         binding.tvPublishStatusConfirm.setBtnIsEnable(false)
         binding.edtPublishStatus.setSpanColor("#B5ABFF")
-        binding.edtPublishStatus.editableFactory = NoCopySpanEditableFactory(SelectionSpanWatcher(AllTagEditText.MyTextSpan::class))
+        binding.edtPublishStatus.setEditableFactory(NoCopySpanEditableFactory(SelectionSpanWatcher(AllTagEditText.MyTextSpan::class)))
         binding.edtPublishStatus.clearAtList()
 
         binding.ivPublishStatusCancel.setOnClickListener {
@@ -306,7 +306,7 @@ class PublishStatusActivity : BaseActivity() {
                         )
                     }
 
-                    ugcAtFriendsReturnData.friendList.forEach {
+                    ugcAtFriendsReturnData.friendList?.forEach {
                         it ?: return@forEach
                         var isAdd = false
                         // A friend whose uid is already in atList is skipped, so the same person

@@ -393,12 +393,12 @@ class ReceiveFollowStatusActivity : BaseActivity() {
             // Marker y positions are offset by the top of rlReceiveStatus, so they line up with
             // the shown image.
             var blankHeight = binding.rlReceiveStatus.y
-            if (it.atDatas != null && it.atDatas.isNotEmpty()) {
+            if (!it.atDatas.isNullOrEmpty()) {
                 // Marker coordinates are in frame units. Example: screen width 1080 and frameWidth
                 // 360 give 3, so (100, 50) lands at (300, 150 + blankHeight).
                 var scale = ScreenUtils.getAppScreenWidth()
                     .toFloat() / it.frameWidth// 坐标缩放比例
-                it.atDatas.forEach { atData ->
+                it.atDatas?.forEach { atData ->
                     when (atData.type) {
                         // Types 1 and 2 carry a url and description. Type 0 below is a plain at
                         // marker with name only.

@@ -509,19 +509,19 @@ class ReceiveStatusActivity : BaseActivity() {
         }
 
         viewModel.momentAtListLiveData.observe(this) {
-            binding.rsllReceiveStatus.loadData(it, true, viewModel.isEnd)
+            binding.rsllReceiveStatus.loadData(it.toMutableList(), true, viewModel.isEnd)
             // The tag button is shown only after a tag list arrives, and removed from layout when
             // the list comes back empty.
             binding.ivReceiveAt.visibility = View.VISIBLE
         }
 
         viewModel.momentMoreAtListLiveData.observe(this) {
-            binding.rsllReceiveStatus.loadData(it, false, viewModel.isEnd)
+            binding.rsllReceiveStatus.loadData(it.toMutableList(), false, viewModel.isEnd)
         }
 
         viewModel.momentIsEndLiveData.observe(this) {
-            if (binding.rsllReceiveStatus.isEnd()) {
-
+            if (it) {
+                binding.rsllReceiveStatus.isEnd()
             } else {
 
             }

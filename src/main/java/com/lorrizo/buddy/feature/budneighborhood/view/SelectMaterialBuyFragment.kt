@@ -142,9 +142,9 @@ class SelectMaterialBuyFragment : BaseVBFragment<SelectMaterialBuyFragmentBindin
             viewLifecycleOwner
         ) {
             // Empty or null pages add nothing, but the load-more spinner always ends.
-            if (null != it.ugcMapInfo) {
-                if (it.ugcMapInfo!!.isNotEmpty()) {
-                    materialItemAdapter.addData(it.ugcMapInfo!!)
+            if (null != it!!.ugcMapInfo) {
+                if (it!!.ugcMapInfo!!.isNotEmpty()) {
+                    materialItemAdapter.addData(it!!.ugcMapInfo!!)
                 }
             }
             binding.srlRecommandMap.finishLoadMore()
@@ -156,7 +156,7 @@ class SelectMaterialBuyFragment : BaseVBFragment<SelectMaterialBuyFragmentBindin
 
         // Both spinners are stopped because the fragment does not track which request failed.
         ugcRecommandViewModel.requestFailLiveData.observe(viewLifecycleOwner) { errormsg ->
-            if (errormsg.isNotEmpty()) {
+            if (errormsg!!.isNotEmpty()) {
                 BudToastUtils.showShort(errormsg)
             }
             binding.srlRecommandMap.finishRefresh()

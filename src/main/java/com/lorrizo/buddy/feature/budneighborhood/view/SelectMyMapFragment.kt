@@ -72,7 +72,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
             UgcCommunityMapEnum.My.type,
             gameId,
             true,
-            subtype = subtype
+            subType = subtype
         )
     }
 
@@ -86,7 +86,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
             UgcCommunityMapEnum.My.type,
             gameId,
             true,
-            subtype = subtype
+            subType = subtype
         )
     }
 
@@ -113,7 +113,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
             viewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.My.type,
                 gameId,
-                true, subtype = subtype
+                true, subType = subtype
             )
         }
         binding.srlRecommandMap.setOnLoadMoreListener {
@@ -121,7 +121,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
                 UgcCommunityMapEnum.My.type,
                 gameId,
                 false,
-                subtype = subtype
+                subType = subtype
             )
         }
 
@@ -151,7 +151,7 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
         // On a failure both the refresh and the load-more indicators are stopped. An empty message
         // shows no toast.
         viewModel.requestFailLiveData.observe(viewLifecycleOwner) { errormsg ->
-            if (errormsg.isNotEmpty())
+            if (errormsg!!.isNotEmpty())
                 BudToastUtils.showShort(errormsg)
             binding.srlRecommandMap.finishRefresh()
             binding.srlRecommandMap.finishLoadMore()

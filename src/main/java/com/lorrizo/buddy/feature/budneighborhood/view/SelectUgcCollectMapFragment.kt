@@ -66,7 +66,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
         }
         viewModel.getUgcRecommandMap(
             UgcCommunityMapEnum.Collect.type, gameId, true
-            , subtype = subtype
+            , subType = subtype
         )
     }
 
@@ -83,7 +83,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
         initView()
         viewModel.getUgcRecommandMap(
             UgcCommunityMapEnum.Collect.type, gameId, true
-            , subtype = subtype
+            , subType = subtype
         )
     }
 
@@ -109,7 +109,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
             selectUgcInfoData = null
             viewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.Collect.type, gameId, true
-                , subtype = subtype
+                , subType = subtype
             )
         }
         binding.srlRecommandMap.setOnLoadMoreListener {
@@ -117,7 +117,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
             // appended.
             viewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.Collect.type, gameId, false
-                , subtype = subtype
+                , subType = subtype
             )
         }
         binding.tvSelectMyProject.setOnCustomClickListener {
@@ -179,7 +179,7 @@ class SelectUgcCollectMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>
         // Either request may have failed, so both indicators are stopped. An empty message shows
         // no toast.
         viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()

@@ -55,7 +55,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
         }
         // This can be called when the view is not available; binding then throws and the catch
         // skips the footer reset, but the first-page request is still sent.
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,true,0,0,subtype,null,0)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,true,0,0,subtype,"",0)
     }
 
     /**
@@ -67,7 +67,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
         initData()
         initViewModel()
         initView()
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,true,0,0,subtype,null,0)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,true,0,0,subtype,"",0)
     }
 
     private fun initData() {
@@ -91,12 +91,12 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
             // The old selection is dropped and the confirm button greyed out, so an item from the
             // replaced list can never be confirmed.
             selectUgcInfoData = null
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,true,0,0,subtype,null,0)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,true,0,0,subtype,"",0)
         }
         binding.srlRecommandMap.setOnLoadMoreListener {
             // Passes false where refresh passes true; its results arrive through the load-more
             // observer and are appended.
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,false,0,0,subtype,null,0)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId,false,0,0,subtype,"",0)
         }
         // Does nothing until an item is selected or when no listener was set.
         binding.tvSelectMyProject.setOnCustomClickListener {
@@ -152,7 +152,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
         // The failure does not say which request failed, so both the refresh and the load-more
         // indicators are stopped.
         viewModel.requestFailLiveData.observe(viewLifecycleOwner){
-            if(it.isNotEmpty()){
+            if(it!!.isNotEmpty()){
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()
@@ -183,7 +183,7 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
                             // tapped position is true, and the whole list is redrawn to clear the
                             // old mark.
                             ugcCommunityItemAdapter.data.forEachIndexed { index, basicUgcMapInfoData ->
-                                basicUgcMapInfoData.select = index == position
+                                basicUgcMapInfoData.isSelect = index == position
                             }
                             ugcCommunityItemAdapter.notifyDataSetChanged()
                             val newUgcInfoData = ugcCommunityItemAdapter.data[position]

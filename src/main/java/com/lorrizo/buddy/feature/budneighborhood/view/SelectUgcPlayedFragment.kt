@@ -52,7 +52,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
         } catch (e: NullPointerException) {
         }
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, true, subtype = subtype)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, true, subType = subtype)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
         initData()
         initViewModel()
         initView()
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, true, subtype = subtype)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, true, subType = subtype)
     }
 
     private fun initData() {
@@ -91,12 +91,12 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
                 UgcCommunityMapEnum.Played.type,
                 gameId,
                 true,
-                subtype = subtype,
+                subType = subtype,
             )
         }
 
         binding.srlRecommandMap.setOnLoadMoreListener {
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, false, subtype = subtype)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, false, subType = subtype)
         }
 
         binding.tvSelectMyProject.setOnCustomClickListener {
@@ -111,7 +111,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
         viewModel.getUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             it?.let { list ->
                 val infoList = list.ugcMapInfo
-                if (infoList != null && infoList.isNotEmpty) {
+                if (infoList != null && infoList.isNotEmpty()) {
                     binding.srlRecommandMap.visibility = View.VISIBLE
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
                     ugcCommunityItemAdapter.setNewData(infoList)
@@ -152,7 +152,7 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
         })
 
         viewModel.requestFailLiveData.observe(viewLifecycleOwner,Observer{
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             // The failure doesn't say which request failed, so both refresh and load-more are

@@ -244,7 +244,7 @@ class SelectUgcProjectManageActivity : BaseActivity() {
                     val data = GsonUtils.toJson(unityMapData)
                     unityMessage.data = data
                     //成功1
-                    unityMessage.success=1
+                    unityMessage.isSuccess=1
                     val json=GsonUtils.toJson(unityMessage)
                     LiveEventBus.get<Any>("select3DMaps").broadcast(json,true,true)
                     finish()

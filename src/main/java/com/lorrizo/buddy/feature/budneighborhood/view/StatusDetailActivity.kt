@@ -88,8 +88,8 @@ class StatusDetailActivity:BaseActivity() {
     private var bindingFooterView: BudNewRefreshLayoutBottomBinding?=null
     private var bindingHeaderView:StatusDetailTopViewBinding?=null
     private val viewModelCommentList by lazy { ViewModelProvider(this).get(ReceiveUgcCommentListViewModel::class.java) }
-    private val viewModel by lazy { ViewModelProvider(this).get(ReceiveUgcMapDetailViewModel::class.java) }
-    private val publishStatusViewModel by lazy { ViewModelProvider(this).get(PublishStatusViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this).get(ReceiveUgcMapDetailViewModel::class.java) }
+    internal val publishStatusViewModel by lazy { ViewModelProvider(this).get(PublishStatusViewModel::class.java) }
     private val statusListViewModel by lazy { ViewModelProvider(this).get(StatusListViewModel::class.java) }
     private val receiveUgcMapDetailViewModel by lazy { ViewModelProvider(this).get(ReceiveUgcMapDetailViewModel::class.java) }
     private val ugcDetaliRecyclerviewAdapter: ReceiveUgcDetaliRecyclerviewAdapter by lazy { ReceiveUgcDetaliRecyclerviewAdapter() }
@@ -507,26 +507,7 @@ class StatusDetailActivity:BaseActivity() {
                         // The delete option depends on this. It is true only when both user ids
                         // are present and equal.
                         val isMyself = userInfo!=null && selfData?.userId!=null && selfData.userId==userInfo.userId
-                        UgcCommentReportBottomDialog.show(this@StatusDetailActivity, isMyself, {
-                            when(it) {
-                                1->{//删除
-                                    // The last argument is 1 for a sub-comment.
-                                    // deleteCommentModelLiveData reads it back as commentType.
-                                    viewModel.deleteComment(
-                                        data,
-                                        position,
-                                        ReceiveFollowEnum.DeleteComment.type,
-                                        data.commentId,
-                                        currentType,
-                                        callSource,
-                                        1
-                                    )
-                                }
-                                0->{//举报
-
-                                }
-                            }
-                        })
+                        UgcCommentReportBottomDialog.show(this@StatusDetailActivity, isMyself, SubInteractionMenuAction(data, this@StatusDetailActivity))
                     }
                 }
                 R.id.item_root->{
@@ -536,26 +517,7 @@ class StatusDetailActivity:BaseActivity() {
                         val selfData = DatabaseManager.getPeopleImage()
                         val isMyself = userInfo!=null && selfData?.userId!=null && selfData.userId==userInfo.userId
 
-                        UgcCommentReportBottomDialog.show(this@StatusDetailActivity, isMyself, {
-                            when(it) {
-                                1->{//删除
-                                    // 0 marks a top-level comment, matching the commentType == 0
-                                    // branch of the delete observer.
-                                    viewModel.deleteComment(
-                                        data,
-                                        position,
-                                        ReceiveFollowEnum.DeleteComment.type,
-                                        data.commentId,
-                                        currentType,
-                                        callSource,
-                                        0
-                                    )
-                                }
-                                0->{//举报
-
-                                }
-                            }
-                        })
+                        UgcCommentReportBottomDialog.show(this@StatusDetailActivity, isMyself, InteractionMenuAction(data, this@StatusDetailActivity))
                     }
                 }
             }
@@ -660,7 +622,7 @@ class StatusDetailActivity:BaseActivity() {
                     imageView,
                     momentId,
                     ReceiveFollowEnum.CancleCommentVote.type,
-                    commentId,
+                    commentId ?: "",
                     callSource,
                     position,
                     commentType
@@ -672,7 +634,7 @@ class StatusDetailActivity:BaseActivity() {
                     imageView,
                     momentId,
                     ReceiveFollowEnum.CommentVote.type,
-                    commentId,
+                    commentId ?: "",
                     callSource,
                     position,
                     commentType
@@ -1031,7 +993,7 @@ class StatusDetailActivity:BaseActivity() {
                         if (localCommentDatas.containsKey(interaction.commentId)){
                             // minus returns a new list without the first matching element, so
                             // interactionList itself is left unchanged.
-                            interactionListTmp = interactionListTmp.minus(interaction)
+                            interactionListTmp = interactionListTmp!!.minus(interaction)
                         }
                     }
                     ugcDetaliRecyclerviewAdapter.setNewData(interactionListTmp)
@@ -1056,7 +1018,7 @@ class StatusDetailActivity:BaseActivity() {
                     var interactionListTmp = interactionList
                     for (interaction in interactionList){
                         if (localCommentDatas.containsKey(interaction.commentId)){
-                            interactionListTmp = interactionListTmp.minus(interaction)
+                            interactionListTmp = interactionListTmp!!.minus(interaction)
                         }
                     }
                     ugcDetaliRecyclerviewAdapter.addData(interactionListTmp)
@@ -1093,10 +1055,10 @@ class StatusDetailActivity:BaseActivity() {
                         var subInteractionListTmp = subInteractionList
                         for (subInteraction in subInteractionList) {
                             if (localSubCommentDatas.containsKey(subInteraction.commentId)) {
-                                subInteractionListTmp = subInteractionListTmp.minus(subInteraction)
+                                subInteractionListTmp = subInteractionListTmp!!.minus(subInteraction)
                             }
                         }
-                        openSubComment(position, it!!.interactionInfo!!, subInteractionListTmp)
+                        openSubComment(position, it!!.interactionInfo!!, subInteractionListTmp!!)
                     }
                 }else{
                     // An empty page still marks the parent expanded and refreshes its row.
@@ -1128,10 +1090,10 @@ class StatusDetailActivity:BaseActivity() {
                         var subInteractionListTmp = subInteractionList
                         for (subInteraction in subInteractionList) {
                             if (localSubCommentDatas.containsKey(subInteraction.commentId)) {
-                                subInteractionListTmp = subInteractionListTmp.minus(subInteraction)
+                                subInteractionListTmp = subInteractionListTmp!!.minus(subInteraction)
                             }
                         }
-                        openSubComment(position, it!!.interactionInfo!!, subInteractionListTmp)
+                        openSubComment(position, it!!.interactionInfo!!, subInteractionListTmp!!)
                     }
                 }else{
                     it.interactionInfo?.setExpanded(true)
@@ -1187,7 +1149,7 @@ class StatusDetailActivity:BaseActivity() {
 
         viewModelCommentList.getMoreVoteListLiveData.observe(this){
             if (it != null) {
-                val interactionList: MutableList<UgcCommentListResponse.Interaction>? = it.interactionList
+                val interactionList: List<UgcCommentListResponse.Interaction>? = it.interactionList
                 if(interactionList != null && interactionList.isNotEmpty()) {
                     ugcDetaliRecyclerviewAdapter.addData(interactionList)
                     binding.smartRefreshLayout.finishLoadMore()
@@ -1214,7 +1176,7 @@ class StatusDetailActivity:BaseActivity() {
         statusListViewModel.getMomentInfoWithUserIdLiveData.observe(this) {
             // When the screen was opened by user id, the moment id is learned here, and only then
             // is the first comment page requested.
-            momentId = it.momentId
+            momentId = it!!.momentId
             viewModelCommentList.getCommentList(ReceiveInteractionTypeEnum.Comment.type, momentId, true)
 
             setupInfoData(it)
@@ -1224,7 +1186,7 @@ class StatusDetailActivity:BaseActivity() {
         }
 
         statusListViewModel.getMomentInfoLiveData.observe(this) {
-            setupInfoData(it)
+            setupInfoData(it ?: return@observe)
             isFirstRequestInfo = false
         }
 
@@ -1444,17 +1406,7 @@ class StatusDetailActivity:BaseActivity() {
         }
 
         bindingHeaderView!!.ivStatusListMore.setOnClickListener { it ->
-            StatusMoreDialog.show(mUid.equals(moment.uid), object : StatusMoreDialog.StatusMoreCallback {
-                override fun onClickCopy() {
-                }
-                override fun onClickDelete() {
-                    // The result arrives at setNewMomentLiveData, whose observer posts
-                    // "deleteStatus" and closes this screen.
-                    publishStatusViewModel.newMomentInfo(mUid, momentId)
-                }
-                override fun onClickReport() {
-                }
-            })
+            StatusMoreDialog.show(mUid.equals(moment.uid), MomentMoreCallback(moment, this@StatusDetailActivity))
         }
 
         bindingHeaderView!!.civStatusListAvatar.setOnClickListener { it ->
@@ -1500,7 +1452,7 @@ class StatusDetailActivity:BaseActivity() {
             binding.commentSendBtn.setText("")
             AnimationUtils.rotateLoading(binding.ivSendBtnLoading)
             //生成当前评论中的需要@的user信息列表
-            val atDataSourse = mutableListOf<UgcCommentListResponse.AtData?>()
+            val atDataSourse = mutableListOf<UgcCommentListResponse.AtData>()
             val atListTmp = binding.commmentEditText.atList
             if (!atListTmp.isNullOrEmpty()) {
                 for (data in atListTmp) {
@@ -1530,7 +1482,7 @@ class StatusDetailActivity:BaseActivity() {
                     currentReply,
                     momentId,
                     commentContent,
-                    currentCommentId,
+                    currentCommentId ?: "",
                     callSource,
                     atDataSourse,
                     (currentInteraction as UgcCommentListResponse.Interaction).commentId ?: ""
@@ -1543,7 +1495,7 @@ class StatusDetailActivity:BaseActivity() {
                     currentReply,
                     momentId,
                     commentContent,
-                    currentCommentId,
+                    currentCommentId ?: "",
                     callSource,
                     atDataSourse,
                     (currentInteraction as UgcCommentListResponse.SubInteraction?)!!.parent?.commentId?:""

@@ -19,7 +19,7 @@ class StatusSeenModel : BaseModel() {
                 val statusSeenResponse = apiStores.momentVisitList(momentId, cookie, pattern)
                 HttpExceptionHandle.handleResponse(statusSeenResponse)
             } catch (e: Exception) {
-                val handleError = HttpExceptionHandle.handleError<StatusSeenBean>(e)
+                val handleError = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse<StatusSeenBean>(rsmg = handleError)
             }
         }

@@ -99,7 +99,7 @@ class AvatarDetailActivity: BaseActivity() {
                                         BudToastUtils.showShort("保存成功")
                                     }
 
-                                    override fun shareToAlbumFailed(any: String?) {
+                                    override fun shareToAlbumFailed(any: String) {
 
                                     }
 
@@ -115,7 +115,7 @@ class AvatarDetailActivity: BaseActivity() {
                                             BudToastUtils.showShort("保存成功")
                                         }
 
-                                        override fun shareToAlbumFailed(any: String?) {
+                                        override fun shareToAlbumFailed(any: String) {
 
                                         }
 

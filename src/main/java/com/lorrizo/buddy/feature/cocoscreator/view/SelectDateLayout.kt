@@ -153,10 +153,10 @@ class SelectDateLayout : ConstraintLayout {
             BirthdayFormatter()
         )
         findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setTextColor(Color.parseColor("#CDCDCD"))
-        findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setTextSize(ConvertUtils.dp2px(16f))
+        findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setTextSize(ConvertUtils.dp2px(16f).toFloat())
         findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setSelectedTextColor(Color.parseColor("#3C3C3C"))
         findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setIndicatorColor(Color.parseColor("#4E4E4E"))
-        findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setIndicatorSize(ConvertUtils.dp2px(2f))
+        findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setIndicatorSize(ConvertUtils.dp2px(2f).toFloat())
         findViewById<DateWheelLayout>(R.id.dwlSelectDay)?.setDateLabel("   ","   ","   ")
 
         // Month arrives 1-based, matching the MM pattern. For example, day 5, month 3, year 2000

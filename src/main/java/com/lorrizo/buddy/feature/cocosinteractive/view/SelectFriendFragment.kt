@@ -38,7 +38,7 @@ class SelectFriendFragment: BaseVBFragment<SelectFriendFragmentBinding>() {
         initData()
         initViewModel()
         initView()
-        viewModel.getFriends(isRefresh = true, friendPattern, true)
+        viewModel.getFriends(isFirstRequestData = true, friendPattern, true)
     }
 
     private fun initView(){

@@ -108,7 +108,7 @@ class SelectMyTeamActivity : BaseActivity() {
 
         // It is not known which request failed, so both refresh and load-more are ended.
         viewModel.requestFailLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.smartRefreshLayout.finishRefresh()

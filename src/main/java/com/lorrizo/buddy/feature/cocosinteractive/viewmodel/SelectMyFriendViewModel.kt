@@ -66,7 +66,7 @@ class SelectMyFriendViewModel:ViewModel() {
                                 mPeopleImage?.run {
                                     divideStartTag = true
                                     divideEndTag = true
-                                    top = 2
+                                    isTop = 2
                                     peopleImages.add(0,this)
                                 }
                             }

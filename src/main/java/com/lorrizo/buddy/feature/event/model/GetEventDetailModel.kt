@@ -26,8 +26,8 @@ class GetEventDetailModel : UgcBaseModel() {
                 )
             } catch (e: Exception) {
                 return@withContext CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(
-                        throwable = e
+                    rsmg = HttpExceptionHandle.handleError(
+                        exception = e
                     )
                 )
             }

@@ -30,8 +30,8 @@ class GetEventListModel : UgcBaseModel() {
                 // Failures are not rethrown; the caller gets a response whose msg comes from
                 // HttpExceptionHandle.handleError.
                 return@withContext CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(
-                        throwable = e
+                    rsmg = HttpExceptionHandle.handleError(
+                        exception = e
                     )
                 )
             }

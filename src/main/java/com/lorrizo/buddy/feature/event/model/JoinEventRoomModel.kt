@@ -24,8 +24,8 @@ class JoinEventRoomModel : BaseModel() {
                 )
             } catch (e: Exception) {
                 return@withContext CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(
-                        throwable = e
+                    rsmg = HttpExceptionHandle.handleError(
+                        exception = e
                     )
                 )
             }

@@ -32,8 +32,8 @@ class PostEventModel : UgcBaseModel() {
                 )
             } catch (e: Exception) {
                 return@withContext CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(
-                        throwable = e
+                    rsmg = HttpExceptionHandle.handleError(
+                        exception = e
                     )
                 )
             }

@@ -23,8 +23,8 @@ class SubscribeEventModel : UgcBaseModel() {
                 )
             } catch (e: Exception) {
                 return@withContext CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(
-                        throwable = e
+                    rsmg = HttpExceptionHandle.handleError(
+                        exception = e
                     )
                 )
             }

@@ -38,8 +38,8 @@ class BookedEventListFragment : BaseVBFragment<BookedEventListFragmentBinding>()
 
     private fun initViewModel() {
         getEventListViewModel.getEventListLiveData.observe(viewLifecycleOwner, Observer {
-            if (!it.events.isNullOrEmpty()) {
-                eventListRecyclerviewAdapter.setNewData(it.events)
+            if (!it!!.events.isNullOrEmpty()) {
+                eventListRecyclerviewAdapter.setNewData(it!!.events)
                 binding.emptyTextView.visibility = View.GONE
                 binding.myEventListRecyclerview.visibility = View.VISIBLE
             } else {
@@ -54,8 +54,8 @@ class BookedEventListFragment : BaseVBFragment<BookedEventListFragmentBinding>()
         })
 
         getEventListViewModel.getMoreEventListLiveData.observe(viewLifecycleOwner, Observer {
-            if (!it.events.isNullOrEmpty()) {
-                eventListRecyclerviewAdapter.addData(it.events)
+            if (!it!!.events.isNullOrEmpty()) {
+                eventListRecyclerviewAdapter.addData(it!!.events)
             }
             // The footer is closed even when the page is empty. Otherwise the load-more spinner
             // would keep running.

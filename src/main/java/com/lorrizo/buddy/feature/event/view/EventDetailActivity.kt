@@ -117,8 +117,8 @@ class EventDetailActivity :BaseActivity() {
 
         viewModelJoinEventRoom.getMapInfoLiveData.observe(this) { data ->
             binding.bottomBtnWithLoading.hideLoading()
-            val ugcInfo = data.ugcMapInfo
-            val eventInfo = data.event
+            val ugcInfo = data!!.ugcMapInfo
+            val eventInfo = data!!.event
             // The game launches only when both the map info and the event are present; otherwise
             // nothing happens.
             if(ugcInfo != null && eventInfo != null){
@@ -128,11 +128,11 @@ class EventDetailActivity :BaseActivity() {
                 }
 
                 GotoUnityGameHandle.gotoUnityGame(
-                    context = this, mapDetailInfo = ugcInfo,
-                    eventRoomMode = eventInfo.roomMode,
-                    eventEntryCode = eventInfo.eventEntryCode,
-                    enterGameType = 1,
-                    from = actId, extra = GsonUtils.toJson(shareExtra)
+                    context = this, mapInfoData = ugcInfo,
+                    roomMode = eventInfo.roomMode,
+                    roomCode = eventInfo.eventEntryCode,
+                    isPrivate = 1,
+                    actId = actId, shareExtra = GsonUtils.toJson(shareExtra)
                 )
                 // Any exception from this call is caught and ignored; the game launch above has
                 // already been requested.

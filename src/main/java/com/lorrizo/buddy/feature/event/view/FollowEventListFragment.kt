@@ -33,7 +33,7 @@ class FollowEventListFragment : BaseVBFragment<FollowEventListFragmentBinding>()
         // Once any refresh result arrives, the loading image is hidden and the list is shown. A
         // null or empty result clears the list and shows the empty text instead.
         getEventListViewModel.getEventListLiveData.observe(viewLifecycleOwner) {
-            val events = it.events
+            val events = it!!.events
             if (!events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.setNewData(events)
                 binding.eventPreLoadingImg.visibility = View.GONE
@@ -49,7 +49,7 @@ class FollowEventListFragment : BaseVBFragment<FollowEventListFragmentBinding>()
             binding.smartRefreshLayout.finishRefresh()
         }
         getEventListViewModel.getMoreEventListLiveData.observe(viewLifecycleOwner) {
-            val events = it.events
+            val events = it!!.events
             // An empty page adds nothing, but the load-more indicator below is still ended.
             if (!events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.addData(events)

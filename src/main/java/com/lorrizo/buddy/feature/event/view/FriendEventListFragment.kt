@@ -44,7 +44,7 @@ class FriendEventListFragment :
 
     private fun initViewModel() {
         getEventListViewModel.getEventListLiveData.observe(viewLifecycleOwner) {
-            val events = it.events
+            val events = it!!.events
             // A null or empty result clears the previous items before the empty text is shown.
             if (events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.setNewData(arrayListOf())
@@ -62,7 +62,7 @@ class FriendEventListFragment :
         // Appends the next page. A null or empty page adds nothing but still ends the load-more
         // indicator.
         getEventListViewModel.getMoreEventListLiveData.observe(viewLifecycleOwner) {
-            it.events?.let { eventList ->
+            it!!.events?.let { eventList ->
                 if (eventList.isNotEmpty()) {
                     //添加数据
                     eventListRecyclerviewAdapter.addData(eventList)

@@ -73,7 +73,7 @@ class JoinEventRoomActivity : BaseActivity() {
     private fun initView() {
         // The button starts idle and disabled until the code field has text.
         binding.cbwlJoinEventRoom.hideLoading()
-        binding.cbwlJoinEventRoom.btnIsEnable = false
+        binding.cbwlJoinEventRoom.setBtnIsEnable(false)
         binding.ivJoinEventRoomBack.setOnCustomClickListener {
             finish()
         }
@@ -87,10 +87,10 @@ class JoinEventRoomActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    binding.cbwlJoinEventRoom.btnIsEnable = true
+                    binding.cbwlJoinEventRoom.setBtnIsEnable(true)
 
                 } else {
-                    binding.cbwlJoinEventRoom.btnIsEnable = false
+                    binding.cbwlJoinEventRoom.setBtnIsEnable(false)
                 }
             }
 
@@ -127,10 +127,10 @@ class JoinEventRoomActivity : BaseActivity() {
             // Loading stops on every result, even one without ugcMapInfo, which launches nothing.
             binding.cbwlJoinEventRoom.hideLoading()
 
-            val ugcMapInfo = it.ugcMapInfo
-            val eventBean = it.event
+            val ugcMapInfo = it!!.ugcMapInfo
+            val eventBean = it!!.event
             // Falls back to an empty code when the response has no event.
-            val eventCode = it.event?.eventEntryCode ?: ""
+            val eventCode = it!!.event?.eventEntryCode ?: ""
 
             if (ugcMapInfo != null) {
                 //活动的名称
@@ -144,9 +144,9 @@ class JoinEventRoomActivity : BaseActivity() {
                 }
 
                 GotoUnityGameHandle.gotoUnityGame(
-                    this, mapInfoBean = ugcMapInfo, gameSource = 5,
-                    gameParams = eventCode, chatType = 1, chatId = actId,
-                    eventName = shareExtra
+                    this, mapInfoData = ugcMapInfo, roomMode = 5,
+                    roomCode = eventCode, isPrivate = 1, actId = actId,
+                    shareExtra = shareExtra
                 )
 
                 // The game launch is already requested, so any exception from setting up the bus

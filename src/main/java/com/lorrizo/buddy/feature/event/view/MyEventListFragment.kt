@@ -34,12 +34,12 @@ class MyEventListFragment : BaseVBFragment<MyEventListFragmentBinding>() {
         // 首次获取数据成功
         getEventListViewModel.getEventListLiveData.observe(viewLifecycleOwner) {
             // A null or empty result clears the adapter so no earlier rows remain after a refresh.
-            if (it.events.isNullOrEmpty()) {
+            if (it!!.events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.setNewData(ArrayList())
                 binding.emptyTextView.visibility = View.VISIBLE
                 binding.myEventListRecyclerview.visibility = View.VISIBLE
             } else {
-                eventListRecyclerviewAdapter.setNewData(it.events)
+                eventListRecyclerviewAdapter.setNewData(it!!.events)
                 binding.emptyTextView.visibility = View.GONE
                 binding.myEventListRecyclerview.visibility = View.VISIBLE
             }
@@ -47,8 +47,8 @@ class MyEventListFragment : BaseVBFragment<MyEventListFragmentBinding>() {
         }
         // 获取更多数据成功
         getEventListViewModel.getMoreEventListLiveData.observe(viewLifecycleOwner) {
-            if (!it.events.isNullOrEmpty()) {
-                eventListRecyclerviewAdapter.addData(it.events!!)
+            if (!it!!.events.isNullOrEmpty()) {
+                eventListRecyclerviewAdapter.addData(it!!.events!!)
             }
             // Runs even when nothing was added, or the load-more footer would keep spinning.
             binding.smartRefreshLayout.finishLoadMore()

@@ -49,7 +49,7 @@ class SingleTagEventsActivity : BaseActivity() {
         // A first-page result replaces the list. An empty result swaps the list for the empty
         // text.
         getEventListViewModel.getEventListLiveData.observe(this) {
-            val events = it.events
+            val events = it!!.events
             if (!events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.setNewData(events)
                 binding.eventPreLoadingImg.visibility = View.GONE
@@ -66,7 +66,7 @@ class SingleTagEventsActivity : BaseActivity() {
         // Later pages are appended. An empty page leaves the list unchanged but still ends the
         // load-more spinner.
         getEventListViewModel.getMoreEventListLiveData.observe(this) {
-            val events = it.events
+            val events = it!!.events
             if (events != null && events.isNotEmpty()) {
                 eventListRecyclerviewAdapter.addData(events)
             }

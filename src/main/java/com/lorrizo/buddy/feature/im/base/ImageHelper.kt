@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil
-import com.lorrizo.buddy.old.uiLayer.listener.share.SaveToGalleryCallback
+import com.lorrizo.buddy.uiLayer.listener.share.SaveToGalleryCallback
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 

@@ -31,11 +31,11 @@ class MaterialSearchModel : BaseModel() {
                 HttpExceptionHandle.handleResponse(
                     apiStores.communityMaps(
                         cookie, type, gameId, tagId,
-                        recommendType, "", subType, null, null, null, 0, keyword
+                        recommendType, "", subType, "", "", "", 0, keyword
                     )
                 )
             } catch (e: Exception) {
-                HttpExceptionHandle.handleError(e)
+                CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
 
@@ -43,7 +43,7 @@ class MaterialSearchModel : BaseModel() {
     suspend fun getUgcCommunityMapsCache(): MutableList<UgcMapInfoData> = withContext(Dispatchers.IO) {
         // A failed cache read gives an empty list instead of throwing.
         return@withContext try {
-            CacheManager.readUgcRecommandCache()
+            CacheManager.readUgcRecommandCache().toMutableList()
         } catch (e: Exception) {
             mutableListOf()
         }
@@ -75,7 +75,7 @@ class MaterialSearchModel : BaseModel() {
                 apiStores.getUgcMapTagsLists(type, cookie, mapType)
             )
         } catch (e: Exception) {
-            HttpExceptionHandle.handleError(e)
+            CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }
     }
 }

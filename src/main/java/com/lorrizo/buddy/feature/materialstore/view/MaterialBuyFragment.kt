@@ -71,7 +71,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
                 0,
                 0,
                 0,
-                null, 0
+                "", 0
         )
 
         // Observed with the fragment, not viewLifecycleOwner, so this subscription follows the
@@ -88,7 +88,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
                         0,
                         0,
                         0,
-                        null, 0
+                        "", 0
                     )
                 }
             }
@@ -116,7 +116,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
                 0,
                 0,
                 0,
-                null, 0,
+                "", 0,
         )
     }
 
@@ -135,7 +135,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
                     0,
                     0,
                     0,
-                    null, 0,
+                    "", 0,
             )
         }
 
@@ -147,7 +147,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
                     0,
                     0,
                     0,
-                    null,
+                    "",
                 0
             )
         }
@@ -188,7 +188,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
 
         ugcRecommandViewModel.getMoreUgcRecommandMapModelLiveDataUgc.observe(viewLifecycleOwner) { it ->
 
-            val ugcGameMap = it.ugcMapInfo
+            val ugcGameMap = it!!.ugcMapInfo
             // An empty extra page appends nothing, but load-more is still finished so the footer
             // does not stay busy.
             if (!ugcGameMap.isNullOrEmpty()) {
@@ -205,7 +205,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
         //UGC社区拉取失败
         ugcRecommandViewModel.requestFailLiveData.observe(viewLifecycleOwner) {
             (activity as MaterialManageActivity?)?.setSettingVisible(View.GONE)
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             // Either a refresh or a load-more may be pending when a request fails, so both are

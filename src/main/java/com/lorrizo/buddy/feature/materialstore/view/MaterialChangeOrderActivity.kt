@@ -199,7 +199,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
         // Any failure shows the empty state and stops both refresh and load-more indicators so
         // they do not keep spinning.
         ugcRecommandViewModel.requestFailLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.managerEmpty.visibility = View.VISIBLE
@@ -259,7 +259,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
 
             ugcRecommandViewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.BuyMaterial.type, gameId,
-                isFromIniting = false,
+                isFirstRequestData = false,
                 0,
                 0
             )
@@ -273,18 +273,18 @@ class MaterialChangeOrderActivity : BaseActivity() {
                 if (binding.rvManagerMaterial.computeVerticalScrollOffset() >= 3) {
                     //显示
                     binding.topCardView.cardElevation =
-                        DpAndPxUnitls.dpToPx(6);
+                        DpAndPxUnitls.dpToPx(6).toFloat();
                 } else {
                     //隐藏
                     binding.topCardView.cardElevation = 0f
                     if (binding.topCardView.cardElevation != 0f) {
                         binding.topCardView.cardElevation =
-                            DpAndPxUnitls.dpToPx(6);
+                            DpAndPxUnitls.dpToPx(6).toFloat();
                         val location = IntArray(2)
                         binding.managerMaterialTopView.getLocationOnScreen(location)
                         if (location[0] == 0 && location[1] == 0) {
                             binding.topCardView.cardElevation =
-                                DpAndPxUnitls.dpToPx(6);
+                                DpAndPxUnitls.dpToPx(6).toFloat();
                         } else {
                             binding.topCardView.cardElevation = 0f
                         }

@@ -78,9 +78,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcCommentReportBottomDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import androidx.activity.viewModels
 import com.facebook.drawee.view.SimpleDraweeView
-import com.lorrizo.buddy.feature.ugc.adapter.PostsReplyAdapter
-import com.lorrizo.buddy.feature.ugc.data.UgcCommentMapData
-import com.lorrizo.buddy.feature.ugc.view.SubCommentFragment
+import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity as AboutLoginActivity
 import com.lorrizo.buddy.old.logicLayer.bean.coin.Total
 import com.lorrizo.buddy.old.logicLayer.bean.userinfo.FollowStatusEnum
 import android.content.Context
@@ -403,12 +401,12 @@ class MaterialDetailActivity : BaseActivity() {
                     if ((targetStr != "")&&(stringBuilder != "")) {
                         var start = stringBuilder.indexOf(targetStr)
                         if (start != -1) {
-                            spannableString.setSpan(AllTagClickText(this@MaterialDetailActivity, "", atUid).apply { type = 2 }, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(AllTagClickText(this@MaterialDetailActivity, "", atUid).apply { setType(2) }, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         while (start != -1) {
                             start = stringBuilder.indexOf(targetStr, start + 1)
                             if (start != -1) {
-                                spannableString.setSpan(AllTagClickText(this@MaterialDetailActivity, "", atUid).apply { type = 2 }, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                spannableString.setSpan(AllTagClickText(this@MaterialDetailActivity, "", atUid).apply { setType(2) }, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
                     }
@@ -482,6 +480,7 @@ class MaterialDetailActivity : BaseActivity() {
                 if (MMKVDelegate.isVistor) {
                     startActivity(Intent(this, AboutLoginActivity::class.java))
                 } else {
+                    onVoteLayoutClick(it)
                 }
             }
         }
@@ -490,16 +489,13 @@ class MaterialDetailActivity : BaseActivity() {
             super.onBackPressed()
         }
         binding.ugcMapdetailToprightSetting.setOnCustomClickListener {
+            showReportDialog(it)
         }
         bindingHeaderView.civMaterialCreatorHead.setOnCustomClickListener {
             if (MMKVDelegate.isVistor) {
                 startActivity(Intent(this, AboutLoginActivity::class.java))
             } else {
-                val bundle = Bundle()
-                bundle.putString("uid", mapInfoData?.uid)
-                // 0 is sent when the asset uid is unknown.
-                bundle.putLong("assetUid", mapInfoData?.assetUid ?: 0)
-                startActivityForBundle(MaterialInformationActivity::class.java, bundle)
+                openUserProfile(it)
             }
         }
 
@@ -602,20 +598,11 @@ class MaterialDetailActivity : BaseActivity() {
                 if (MMKVDelegate.isVistor) {
                     startActivity(Intent(this, AboutLoginActivity::class.java))
                 } else {
+                    onVoteLayoutClick(bindingHeaderView.ugcMapdetailImageLayout)
                 }
             }
             bindingHeaderView.ugcMapdetailImageLayout.setOnSimpleClickListener {
-
-                val intent = Intent(this@MaterialDetailActivity, MonitorVideoPlayActivity::class.java)
-
-                intent.putExtra("isFromMaterialDetail",true)
-                intent.putExtra("Data", GsonHelper.Instance.toJson(videoBean))
-                intent.putExtra("type", 2)
-                intent.putExtra("isUpDown",upDownStatus)
-
-                // The result of the video screen comes back tagged with request code 0x11.
-                startActivityForResult(intent, 0x11)
-
+                onPlayClick(bindingHeaderView.ugcMapdetailImageLayout)
             }
         }
 
@@ -644,19 +631,7 @@ class MaterialDetailActivity : BaseActivity() {
             val description = "$mNick" + "在BUD发现一个超赞的素材"
             val thumbUrl = mapInfoData?.pngUrl ?: "https://assets.example/logo.png"
 
-            val callback = object : ShareMapUrlDialog.ShareUrlCallback {
-                override fun onMessenger() {
-                    MobUtils.shareWebToMessenger(this@MaterialDetailActivity, linkLeaderboardSharedUrl, thumbUrl, title, description)
-                }
-
-                override fun onWhatsApp() {
-                    MobUtils.shareWebToWhatsApp(this@MaterialDetailActivity, linkLeaderboardSharedUrl, thumbUrl, title, description)
-                }
-
-                override fun onLink() {
-                    MobUtils.shareWebToCopy(linkLeaderboardSharedUrl)
-                }
-            }
+            val callback = MaterialShareUrlCallback(this, linkLeaderboardSharedUrl, title, description, thumbUrl)
             ShareMapUrlDialog.show(callback)
         } else {
             BudToastUtils.showShort("地图数据异常")
@@ -685,22 +660,12 @@ class MaterialDetailActivity : BaseActivity() {
     }
     fun showReportDialog(view: View) {
         val bean = MaterialReportBottomDialog.MaterialReportBean()
-        bean.top = isTop
+        bean.isTop = isTop
         // 1 only when the map's uid equals mUid.
-        bean.me = if (mapInfoData?.uid == mUid) 1 else 0
-        bean.publicPage = isPublicPage
+        bean.isMe = if (mapInfoData?.uid == mUid) 1 else 0
+        bean.isPublicPage = isPublicPage
 
-        MaterialReportBottomDialog.show(this, bean) { top: Int? ->
-            //已经顶踩,或者不是顶踩页进来的，都是去举报
-            val feedback = mapInfoData?.userFeedBack
-            // userFeedBack 0 and 3 are the only values treated as having no standing downvote to
-            // undo.
-            if (feedback == 0 || feedback == 3 || isPublicPage) {
-                gotoReportActivity(top!!)
-            } else { //顶踩的话，要先取消踩
-                voteImageClickCancelBad(top!!)
-            }
-        }
+        MaterialReportBottomDialog.show(this, bean, MaterialReportActionHandler(this))
 
     }
 
@@ -969,141 +934,10 @@ class MaterialDetailActivity : BaseActivity() {
         // Tapping a comment body opens the bottom pop. Copy and delete show only for the viewer's
         // own comments. A missing uid is checked as an empty string.
         ugcDetaliRecyclerviewAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
-            when (view.id) {
-                R.id.rlCommentContent -> {
-                    if (item is Interaction) {
-                        true.showBottomPop(
-                            this,
-                            currentInteraction = item,
-                            reply = 1,
-                            showCopyBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                            showDeleteBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                        )
-                    } else if (item is SubInteraction) {
-                        // For a sub-comment the parent's userInfo is passed along with reply 2.
-                        true.showBottomPop(
-                            this,
-                            currentInteraction = item,
-                            userInfo = item.parent?.userInfo,
-                            reply = 2,
-                            showCopyBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                            showDeleteBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                        )
-                    }
-                }
-                R.id.ivLike -> {
-                    if (item is Interaction) {
-                        // Logged-out users go to login instead of liking.
-                        if (!AccountDataManager.getLoginStatus()) {
-                            router(RouterPath.ROUTER_LOGIN_PATH)
-                        } else {
-                            // Comparing with false skips the call when interactionInfo or me is
-                            // null, and when the comment is already liked.
-                            if (item.interactionInfo?.me?.like == false) {
-                                viewModel.likeComment(
-                                    adapter.getItem(position),
-                                    position,
-                                    VoteOrStepMapEnum.Comment.type
-                                )
-                            }
-                        }
-                    } else if (item is SubInteraction) {
-                        if (!AccountDataManager.getLoginStatus()) {
-                            router(RouterPath.ROUTER_LOGIN_PATH)
-                        } else {
-                            if (item.interactionInfo?.me?.like == false) {
-                                viewModel.likeComment(
-                                    adapter.getItem(position),
-                                    position,
-                                    VoteOrStepMapEnum.Comment.type
-                                )
-                            }
-                        }
-                    }
-                    //评论点赞
-                }
-                R.id.ivStep -> {
-                    if (item is Interaction) {
-                        if (!AccountDataManager.getLoginStatus()) {
-                            router(RouterPath.ROUTER_LOGIN_PATH)
-                        } else {
-                            // Same rule as like: dislike is sent only when dislike is known to be
-                            // false.
-                            if (item.interactionInfo?.me?.dislike == false) {
-                                viewModel.dislikeComment(
-                                    adapter.getItem(position),
-                                    position,
-                                    VoteOrStepMapEnum.Comment.type
-                                )
-                            }
-                        }
-                    } else if (item is SubInteraction) {
-                        if (!AccountDataManager.getLoginStatus()) {
-                            router(RouterPath.ROUTER_LOGIN_PATH)
-                        } else {
-                            if (item.interactionInfo?.me?.dislike == false) {
-                                viewModel.dislikeComment(
-                                    adapter.getItem(position),
-                                    position,
-                                    VoteOrStepMapEnum.Comment.type
-                                )
-                            }
-                        }
-                    }
-                    //评论dislike
-                }
-                // Only top-level comments load more sub-comments.
-                R.id.tvCheckMore -> {
-                    if (item is Interaction) {
-                        viewModel.subCommentList(item)
-                    }
-                    //查看更多子评论
-                }
-            }
+            handleItemChildClick(adapter, view, position)
         }
         ugcDetaliRecyclerviewAdapter.setOnItemChildLongClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
-            when (view.id) {
-                R.id.rlCommentContent -> {
-                    if (item is Interaction) {
-                        true.showBottomPop(
-                            this,
-                            currentInteraction = item,
-                            reply = 1,
-                            showCopyBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                            showDeleteBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                        )
-                    } else if (item is SubInteraction) {
-                        true.showBottomPop(
-                            this,
-                            currentInteraction = item,
-                            userInfo = item.parent?.userInfo,
-                            reply = 2,
-                            showCopyBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            ),
-                            showDeleteBtn = AccountDataManager.isSelf(
-                                item.userInfo?.uid ?: ""
-                            )
-                        )
-                    }
-                }
-            }
-            // Returning true consumes the long press.
-            true
+            handleItemChildLongClick(adapter, view, position)
         }
         // Existing headers are removed first so running this again does not stack a second header.
         ugcDetaliRecyclerviewAdapter.removeAllHeaderView()
@@ -1115,7 +949,7 @@ class MaterialDetailActivity : BaseActivity() {
         binding.smartRefreshLayout.setOnLoadMoreListener {
             Log.d("MaterialDetail", "setOnLoadMoreListener ")
             // A null commentId is sent as an empty string.
-            viewModel.loadCommentList(commentId ?: "", diyMapId, isCurrentAliRec())
+            handleRefresh(it)
         }
     }
 
@@ -1636,417 +1470,97 @@ class MaterialDetailActivity : BaseActivity() {
         viewModel.buyMapModelLiveDataUgc.observe(
             this
         ) {
-            if (it.code == 0) {
-                BudToastUtils.showShort("支付成功")
-                mapInfoData?.isMyBought = 1
-                // A null count is treated as 0, so the first purchase shows 1.
-                mapInfoData?.boughtNum = (mapInfoData?.boughtNum ?: 0) + 1
-                // After purchase the countdown and play tip are removed and the button shows the
-                // purchased label.
-                cancelCountDown()
-                showPlayTipLayout(false)
-                bindingHeaderView.playTextView.text = resources.getString(R.string.lijw)
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onBuyResult(this, it)
         }
         viewModel.voteMapModelLiveDataUgc.observe(
             this
         ) {
-            // The layout is re-enabled before the code check, so a failed reply also frees the
-            // button.
-            binding.bottomVoteLayout.isEnabled = true
-            if (it.code == 0) {
-                binding.bottomLikesImg.setImageResource(me.point.one.resource.R.drawable.icon_bottom_detail_collect_select)
-                // Marks the map as voted and adds one vote, e.g. 4 becomes 5. The step count is
-                // unchanged.
-                mapInfoData?.setFeedback(
-                    1,
-                    (mapInfoData?.voteCount ?: 0) + 1,
-                    mapInfoData?.stepCount ?: 0
-                )
-                binding.bottomLikesTxt.apply {
-                    text = (mapInfoData?.voteCount ?: 0).toString()
-                    visibility = View.VISIBLE
-                }
-
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onUpVoteResult(this, it)
         }
         viewModel.stepMapModelLiveDataUgc.observe(
             this
         ) {
-            binding.bottomVoteLayout.isEnabled = true
-            if (it.code == 0) {
-                binding.bottomLikesImg.setImageResource(me.point.one.resource.R.drawable.icon_bottom_detail_collect_n)
-                mapInfoData?.setFeedback(
-                    0,
-                    (mapInfoData?.voteCount ?: 0) + 1,
-                    (mapInfoData?.stepCount ?: 0) + 1
-                )
-                binding.bottomLikesTxt.apply {
-                    text = (mapInfoData?.voteCount ?: 0).toString()
-                    visibility = View.VISIBLE
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onFeedbackSet(this, it)
         }
         viewModel.voteCancleMapModelLiveDataUgc.observe(
             this
         ) {
-           binding.bottomVoteLayout.isEnabled = true
-            if (it.code == 0) {
-                //点赞取消成功
-                binding.bottomLikesImg.setImageResource(me.point.one.resource.R.drawable.icon_bottom_detail_collect_n)
-                // Removes one vote, e.g. 5 becomes 4. A null count gives -1.
-                mapInfoData?.setFeedback(
-                    0, (mapInfoData?.voteCount ?: 0) - 1,
-                    (mapInfoData?.stepCount ?: 0)
-                )
-                binding.bottomLikesTxt.apply {
-                    text = (mapInfoData?.voteCount ?: 0).toString()
-                    visibility = View.VISIBLE
-                }
-
-            } else {
-               if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                   BudToastUtils.showShort(it.msg)
-               }
-            }
+            onUpVoteCancelResult(this, it)
         }
         viewModel.commentVoteMapModelLiveDataUgc.observe(
             this
         ) {
-            if (it.code == 0) {
-                Log.d("MaterialDetail","real:commentVoteCancleMapModelLiveDataUgc ${it?.data}")
-                if (it?.data != null) {
-                    val data =
-                        it?.data as? Pair<ImageView, TextView>  ?: return@observe
-                    data.let {
-                        try {
-                            it.first.apply {
-                                // The view is re-enabled before the count is parsed, so a bad
-                                // count still leaves it usable.
-                                isEnabled = true
-                                setImageResource(
-                                    me.point.one.resource.R.drawable.detail_like_select
-                                )
-                            }
-                            // The count text must be a plain integer, e.g. "12" becomes "13".
-                            // Anything else throws and is caught and shown as a toast.
-                            it.second.text = "${it.second.text.toString().toInt() + 1}"
-                        } catch (e: Exception) {
-                            ToastUtils.showShort(e.toString())
-                        }
-
-                    }
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onCommentLikeResult(this, it)
         }
         viewModel.commentVoteCancleMapModelLiveDataUgc.observe(
             this
         ) {
-            if (it.code == 0) {
-                Log.d("MaterialDetail","real:commentVoteCancleMapModelLiveDataUgc ${it?.data}")
-                if (it?.data != null) {
-                    val data =
-                        it?.data as? Pair<ImageView, TextView> ?: return@observe
-                    data.let {
-                        try {
-                            it.first.apply {
-                                isEnabled = true
-                                setImageResource(
-                                    me.point.one.resource.R.drawable.detail_like_n
-                                )
-                            }
-                            // This works the same as the like path, but the count goes down, e.g.
-                            // "12" becomes "11".
-                            it.second.text = "${it.second.text.toString().toInt() - 1}"
-                        } catch (e: Exception) {
-                            ToastUtils.showShort(e.toString())
-                        }
-
-                    }
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onCommentUnlikeResult(this, it)
         }
         viewModel.commentModelLiveDataUgc.observe(
             this
         ) {
-            if (it.code == 0) {
-                if (it?.data != null) {
-                    it.let {
-                        val data =
-                            it?.data as? UgcCommentMapData ?: return@observe
-                        // The new comment is tagged with this map's id before being handed on.
-                        data.diyMapId = diyMapId
-                        viewModelCommentList.getCommentList(0, mapInfoData?.DIYMapId)
-                        binding.tvCommentSize.apply {
-                            // The label must hold a plain integer. Here toInt is not wrapped in a
-                            // try.
-                            text = "${text.toString().toInt() + 1}"
-                        }
-                        sendComment(data)
-                        // The input is cleared only after a successful post, so a failed post
-                        // keeps the text.
-                        binding.edittextLikeBottom.setText("")
-                    }
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onCommentSendResult(this, it)
         }
         viewModel.subCommentModelLiveDataUgc.observe(this) {
-            if (it.code == 0) {
-                if (it?.data != null) {
-                    val data = it?.data as? UgcCommentMapData ?: return@observe
-                    (binding.rvComments.adapter as PostsReplyAdapter).addRes(data.position, data)
-                    (binding.rvEvaluate.adapter as PostsReplyAdapter).addRes(data.position, data)
-                    // The title shows the count plus one without changing tvCommentSize, e.g. 10
-                    // shows "评论(11)".
-                    binding.tvTitle.text = "评论(${binding.tvCommentSize.text.toString().toInt() + 1})"
-
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            handleSendCommentResult(this, it)
         }
         viewModel.deleteCommentModelLiveDataUgc.observe(this) {
-            if (it.code == 0) {
-                if (it?.data != null) {
-                    val data = it?.data as? UgcCommentMapData ?: return@observe
-                    (binding.rvComments.adapter as PostsReplyAdapter).removeAt(data.position)
-                    (binding.rvEvaluate.adapter as PostsReplyAdapter).removeAt(data.position)
-                    binding.tvCommentSize.apply {
-                        text = "${text.toString().toInt() - 1}"
-                    }
-                    binding.tvTitle.text = "评论(${binding.tvCommentSize.text.toString().toInt() - 1})"
-
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            handleDeleteCommentResult(this, it)
         }
         viewModelCommentList.getCommentListLiveData.observe(
             this
         ) {
-            if (it.code == 0) {
-                // The loaded list replaces the old one. Data that is not a list returns before the
-                // refresh is finished.
-                mCommentList = it?.data as? ArrayList<UgcCommentMapData>
-                    ?: return@observe
-                finishRefresh(true)
-                (binding.rvComments.adapter as PostsReplyAdapter).setNewInstance(mCommentList)
-                (binding.rvEvaluate.adapter as PostsReplyAdapter).setNewInstance(mCommentList)
-                // A null end flag takes the else branch, the same as reaching the end.
-                if (viewModelCommentList.isCommentListEnd()?.value == false) {
-                    notifyDataLoadMore(false)
-                } else {
-                    notifyDataLoadMore(true)
-                    binding.refreshEvaluate.setNoMoreData(false)
-                    binding.refreshEvaluate.resetNoMoreData()
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onInteractionListLoadedObserver.onChanged(it)
         }
         viewModelCommentList.getMoreCommentListLiveData.observe(
             this
         ) {
-            if (it.code == 0) {
-                (it?.data as? ArrayList<UgcCommentMapData>)?.let { data ->
-                    mCommentList.addAll(data)
-                    (binding.rvComments.adapter as PostsReplyAdapter).addData(data)
-                    (binding.rvEvaluate.adapter as PostsReplyAdapter).addData(data)
-                    if (viewModelCommentList.isCommentListEnd()?.value == false) {
-                        notifyDataLoadMore(false)
-                    } else {
-                        notifyDataLoadMore(true)
-                    }
-                }
-            } else {
-                if (it.msg.length > 0 && !it.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(it.msg)
-                }
-            }
+            onMoreInteractionsLoadedObserver.onChanged(it)
         }
         viewModelCommentList.getSubCommentListLiveData.observe(
             this
         ) {
-
-            it?.data?.let { data ->
-                addFragment(
-                    SubCommentFragment(
-                        data as? MutableList<UgcCommentMapData> ?: return@observe
-                    ),
-                    R.id.sub_comment, UgcCommentMapData.TAG
-                )
-                currCommentAdapter?.addSubCommentNum(pos)
-            }
+            onSubInteractionsLoadedObserver.onChanged(it)
         }
         viewModelCommentList.getMoreSubCommentListLiveData.observe(
             this
         ) {
-            (it?.data as? UgcCommentMapData)?.data?.let { data ->
-                (findFragment(
-                    UgcCommentMapData.TAG
-                ) as? SubCommentFragment)?.addData(
-                    data
-                )
-                currCommentAdapter?.addSubCommentNum(pos)
-                // Here too a null end flag counts as the end, and loadMoreEnd is called.
-                if (viewModelCommentList.isSubCommentListEnd?.value == false) {
-                    (findFragment(
-                        UgcCommentMapData.TAG
-                    ) as? SubCommentFragment)?.loadMoreComplete()
-                } else {
-                    (findFragment(
-                        UgcCommentMapData.TAG
-                    ) as? SubCommentFragment)?.loadMoreEnd()
-                }
-            }
+            onSubInteractionsLoadedObserverNoToast.onChanged(it)
         }
         viewModelCommentList.isSubCommentListEnd.observe(this) {
         }
         viewModelCommentList.requestSubCommentFailLiveData.observe(this) {
-            (findFragment(UgcCommentMapData.TAG) as? SubCommentFragment)?.loadMoreFail()
-            if (!it?.msg.isNullOrEmpty()) {
-                BudToastUtils.showShort(it?.msg)
-            }
+            onCollapseLoadedObserver.onChanged(it)
         }
         viewModelCommentList.getVoteListLiveData.observe(
             this
         ) {
-            if (it.code == 0) {
-                binding.clReMark?.visibility = View.VISIBLE
-                (it?.data as? ArrayList<UgcCommentMapData>)?.let { data ->
-                    StringBuilder().apply {
-                        data.forEach {
-                            this.append(it.uname).append("/")
-                        }
-                    }.let {
-                        binding.tvReMark?.text = it.substring(0, it.length - 1)
-                    }
-
-                }
-
-            } else {
-                binding.clReMark?.visibility = View.GONE
-            }
+            onRefreshInteractions(this, it)
         }
         viewModelCommentList.getMoreVoteListLiveData.observe(
             this
         ) {
-            if (it.code == 0) {
-                (it?.data as? ArrayList<UgcCommentMapData>)?.let { data ->
-                    binding.clReMark?.visibility = View.VISIBLE
-
-                    // The guard matters because an empty builder would make substring(0, -1)
-                    // throw.
-                    if (data.isNotEmpty())
-                        StringBuilder().apply {
-                            data.forEach {
-                                this.append(it.uname).append("/")
-                            }
-                        }.let {
-                            binding.tvReMark?.text = it.substring(0, it.length - 1)
-                        }
-                }
-
-            } else {
-                binding.clReMark?.visibility = View.GONE
-            }
+            onLoadMoreInteractions(this, it)
         }
         viewModelCommentList.getPlayListLiveData.observe(
             this
         ) {
-            if (it.code == 0) {
-                binding.clRePlay?.visibility = View.VISIBLE
-                (it?.data as? ArrayList<UgcCommentMapData>)?.let { data ->
-                    if (data.isNotEmpty()) {
-                        data?.forEach {
-                            // Entry i fills the i-th avatar child. Entries past the child count
-                            // are skipped by the safe calls. Equal entries resolve to the first
-                            // index and write the same child.
-                            val simpleDraweeView =
-                                bindingHeaderView.llPlayerAvatar.getChildAt(data.indexOf(it))?.findViewById<SimpleDraweeView>(
-                                    R.id.simpleDraweeView
-                                )
-                            simpleDraweeView?.setImageURI(it.headImg)
-
-                        }
-                    }
-                }
-
-            }
+            onCommentListRefreshedObserver.onChanged(it)
         }
         viewModelCommentList.getMorePlayListLiveData.observe(
             this
         ) {
-            (it?.data as? ArrayList<UgcCommentMapData>)?.let { data ->
-                if (it.code == 0) {
-                    binding.clRePlay?.visibility = View.VISIBLE
-                    if (data.isNotEmpty()) {
-                        binding.clRePlay?.visibility = View.VISIBLE
-
-                        data?.forEach {
-                            val simpleDraweeView =
-                                bindingHeaderView.llPlayerAvatar.getChildAt(data.indexOf(it))?.findViewById<SimpleDraweeView>(
-                                    R.id.simpleDraweeView
-                                )
-                            simpleDraweeView?.setImageURI(it.headImg)
-
-                        }
-                    }
-
-                } else {
-                    BudToastUtils.showShort(it?.msg)
-                }
-            }
+            onRetryLoadMoreInteractions(this, it)
         }
         viewModelCommentList.isTeamListEnd.observe(this) {
-            // Load more on the team list stays on only while the list has not reached its end.
-            if (it) {
-                binding.teamRefresh.setEnableLoadMore(false)
-            } else {
-                binding.teamRefresh.setEnableLoadMore(true)
-            }
+            onTeamListEnd(this, it)
         }
 
         viewModelCommentList.requestFailLiveData.observe(
             this
         ) {
-            it.let { response ->
-                finishRefresh(response?.isFirstLoad ?: return@observe)
-                finishLoadMore()
-                if (response.msg.length > 0 && !response.msg.isNullOrEmpty()) {
-                    BudToastUtils.showShort(response.msg)
-                }
-            }
+            onErrorMessage(this, it)
         }
 
         ugcManagerViewModel.getDeletePublishedGameMapLiveDataUgc.observe(
@@ -2058,7 +1572,7 @@ class MaterialDetailActivity : BaseActivity() {
             // Only a true result reloads the top comment and the list. False is ignored.
             if (it) {
                 BudToastUtils.showShort("置顶评论成功")
-                getTopCommentAndList()
+                onMapChanged(it)
             }
         }
     }
@@ -2078,7 +1592,7 @@ class MaterialDetailActivity : BaseActivity() {
             activity.bindingHeaderView.vPlayTextViewBg.setOnClickListener(null)
 
             //修改当前地图数据的 bought = 1
-            activity.mapInfoData?.bought = 1
+            activity.mapInfoData?.isBought = 1
 
             //通知更新数据
             LiveEventBus.get<Any>("updateBuyNum")

@@ -211,7 +211,7 @@ class MaterialPublishActivity : BaseActivity() {
                 ContextCompat.getDrawable(this, R.drawable.ugc_publish_uncheck_button_background)
             binding.editPriceTextLayout.visibility = View.VISIBLE
             binding.priceRecyclerView.visibility = View.VISIBLE
-            val position = ugcPriceRecyclerViewAdapter.selectPosition
+            val position = ugcPriceRecyclerViewAdapter.getSelectPosition()
             // Switching to paid with the custom row selected and an empty field marks the price
             // invalid before the button state is refreshed.
             if ("自定义" == ugcPriceRecyclerViewAdapter.getItem(position).toString()) {
@@ -270,7 +270,7 @@ class MaterialPublishActivity : BaseActivity() {
                     // falls back to 0 here.
                     price = binding.priceEditText.text.toString().trim().toIntOrNull() ?: 0
                 } else {
-                    price = ugcPriceRecyclerViewAdapter.getItem(ugcPriceRecyclerViewAdapter.selectPosition)?.toInt() ?: 0
+                    price = ugcPriceRecyclerViewAdapter.getItem(ugcPriceRecyclerViewAdapter.getSelectPosition())?.toInt() ?: 0
                 }
             }
             val intent = Intent(this@MaterialPublishActivity, UgcDescEditActivity::class.java)
@@ -332,7 +332,7 @@ class MaterialPublishActivity : BaseActivity() {
         // Until a row is clicked, the price text shows the first entry.
         binding.priceTextView.text = ugcPriceRecyclerViewAdapter.getItem(0).toString()
         ugcPriceRecyclerViewAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
-            ugcPriceRecyclerViewAdapter.selectPosition = position
+            ugcPriceRecyclerViewAdapter.setSelectPosition(position)
             val contentStr: String = ugcPriceRecyclerViewAdapter.getItem(position).toString()
             if ("自定义" == contentStr) {
                 binding.priceTextView.visibility = View.GONE
@@ -550,7 +550,7 @@ class MaterialPublishActivity : BaseActivity() {
                 // preset row is used.
                 diyMap.price = binding.priceEditText.text.toString().trim().toInt()
             } else {
-                val price = ugcPriceRecyclerViewAdapter.getItem(ugcPriceRecyclerViewAdapter.selectPosition)?.toInt() ?: 0
+                val price = ugcPriceRecyclerViewAdapter.getItem(ugcPriceRecyclerViewAdapter.getSelectPosition())?.toInt() ?: 0
                 diyMap.price = price
             }
         } else {
@@ -563,7 +563,7 @@ class MaterialPublishActivity : BaseActivity() {
         list.add(diyMap.DIYMapId)
         postGameMap.delKeys = list
         diyMap.materialType = selectType
-        diyMap.userList = uids
+        diyMap.userList = uids?.toMutableList()
         postGameMap.mapDetail = diyMap
         // The stored UGC game id is used when present, otherwise the fixed fallback.
         postGameMap.gameId = MMKV.defaultMMKV().decodeInt(MMKVTag.UGC_ID.name, 761)  // ugc 游戏id
@@ -693,8 +693,8 @@ class MaterialPublishActivity : BaseActivity() {
                 // The raw content, mentions and hashtags go into diyMapDetail for publishing. The
                 // wrapped copy is used only for display.
                 diyMapDetail?.description = data.content
-                diyMapDetail?.atDatas = data.atList
-                diyMapDetail?.hashtags = data.hashtags
+                diyMapDetail?.atDatas = data.atList?.toMutableList()
+                diyMapDetail?.hashtags = data.hashtags?.toMutableList()
                 if (atList.isNullOrEmpty().not()) {
                     for (item in atList!!) {  //@谁谁谁
                         val someone = "@${item.nick}"

@@ -38,7 +38,7 @@ class MaterialShareUrlCallback(
     /**
      * Sharing to a friend needs the map info. If mapInfoData is null, the tap does nothing.
      */
-    override fun private_() {
+    override fun private() {
         activity.mapInfoData?.let { mapInfo ->
             val intent = Intent(activity, UgcNewShareFriendActivity::class.java)
             // Map info is sent as JSON and read from the activity when tapped, not when this

@@ -43,7 +43,7 @@ class MaterialStoreViewModel : ViewModel() {
                 // below replaces it when it arrives.
                 viewModelScope.launch {
                     val bean = UgcCommunityMapsBean()
-                    bean.ugcMapInfo = ugcRecommandMapModel.getUgcCommunityMapsCache()
+                    bean.ugcMapInfo = ugcRecommandMapModel.getUgcCommunityMapsCache().toMutableList()
                     getUgcRecommandMapModelLiveDataUgc.value = bean
                 }
             }

@@ -57,50 +57,50 @@ object RoomUtils {
         GameRoomShareDialog.show(object : GameRoomShareDialog.ShareUrlCallback {
             override fun more() {
                 ShareToolsManager.shareH5Url(
-                    activity = context,
+                    mContext = context,
                     url = url,
                     title = title,
                     desc = desc,
                     shareType = ShareType.MORE,
                     logoUrl = logoUrl,
-                    copyTip = "房间链接复制成功"
+                    copyLinkText = "房间链接复制成功"
                 )
             }
 
             override fun copy() {
                 ShareToolsManager.shareH5Url(
-                    activity = context,
+                    mContext = context,
                     url = url,
                     title = title,
                     desc = desc,
                     shareType = ShareType.COPY,
                     logoUrl = logoUrl,
-                    copyTip = "房间链接复制成功"
+                    copyLinkText = "房间链接复制成功"
                 )
             }
 
             override fun douyin() {
                 ShareToolsManager.shareH5Url(
-                    activity = context,
+                    mContext = context,
                     url = url,
                     title = title,
                     desc = desc,
                     shareType = ShareType.DOUYIN,
                     logoUrl = logoUrl,
-                    copyTip = "房间链接复制成功"
+                    copyLinkText = "房间链接复制成功"
                 )
             }
 
             override fun qq() {
                 ShareToolsManager.shareH5Url(
 
-                    activity = context,
+                    mContext = context,
                     url = url,
                     title = title,
                     desc = desc,
                     shareType = ShareType.QQ,
                     logoUrl = logoUrl,
-                    copyTip = "房间链接复制成功"
+                    copyLinkText = "房间链接复制成功"
                 )
             }
 
@@ -127,13 +127,13 @@ object RoomUtils {
 
             override fun weixin() {
                 ShareToolsManager.shareH5Url(
-                    activity = context,
+                    mContext = context,
                     url = url,
                     title = title,
                     desc = desc,
                     shareType = ShareType.WEIXIN,
                     logoUrl = logoUrl,
-                    copyTip = "房间链接复制成功"
+                    copyLinkText = "房间链接复制成功"
                 )
             }
 

@@ -92,10 +92,10 @@ class GameRoomShareFriendActivity : BaseActivity() {
             // The footer swap undoes what isEndLiveData shows, so a refresh can page again.
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModel.getFriends(true, friendPattern = friendPattern)
+            viewModel.getFriends(true, pattern = friendPattern)
         }
         binding.srlFan.setOnLoadMoreListener {
-            viewModel.getFriends(false,friendPattern = friendPattern)
+            viewModel.getFriends(false,pattern = friendPattern)
         }
         binding.tvShareFriendSend.setOnCustomClickListener {
             val selectFanList = arrayListOf<String>()
@@ -195,8 +195,8 @@ class GameRoomShareFriendActivity : BaseActivity() {
             if (it != null && it.isNotEmpty()) {
                 // 使用 myFriendsDatasMap 记录数据，uid 作为唯一标识
                 it.forEach { friend ->
-                    if(fanItemAdapter.myFriendsDatasMap.containsKey(friend.uid)){
-                        val friend2 = fanItemAdapter.myFriendsDatasMap[friend.uid]
+                    if(fanItemAdapter.getMyFriendsDatasMap().containsKey(friend.uid)){
+                        val friend2 = fanItemAdapter.getMyFriendsDatasMap()[friend.uid]
                         if(friend2!=null && friend!=null){
                             // 同步相同对象的选中状态并关联起来
                             if(friend2.isSelected){
@@ -220,8 +220,8 @@ class GameRoomShareFriendActivity : BaseActivity() {
             if (it != null && it.isNotEmpty()) {
                 //新增的item数据也要维护到myFriendsDatasMap中
                 it.forEach { friend ->
-                    if(fanItemAdapter.myFriendsDatasMap.containsKey(friend.uid)){
-                        val friend2 = fanItemAdapter.myFriendsDatasMap[friend.uid]
+                    if(fanItemAdapter.getMyFriendsDatasMap().containsKey(friend.uid)){
+                        val friend2 = fanItemAdapter.getMyFriendsDatasMap()[friend.uid]
                         if(friend2!=null && friend!=null){
                             // 同步相同对象的选中状态并关联起来
                             if(friend2.isSelected){
@@ -300,20 +300,20 @@ class GameRoomShareFriendActivity : BaseActivity() {
                         //没有选中的，当前这个item就必定更改状态，所以手动更新
                         fanItemAdapter.notifyItemChanged(position)
                         //选中状态需要判断当前选中的好友数量
-                        if(fanItemAdapter.selectedDatasMap.values.size >= 50){
+                        if(fanItemAdapter.getSelectedDatasMap().values.size >= 50){
                             ToastUtils.showShort("最多只能@50个好友")
                         }else{
                             itMyFriend.isSelected = true
                             // The first object stored for a uid is kept, and a linked copy never
                             // replaces it.
-                            if(!fanItemAdapter.selectedDatasMap.containsKey(itMyFriend.uid)){
+                            if(!fanItemAdapter.getSelectedDatasMap().containsKey(itMyFriend.uid)){
                                 fanItemAdapter.setSelectedDatasMap(itMyFriend.uid,itMyFriend)
                             }
 
                             //由于存在相同的对象 & isTop属性不一样，所以这里需要操作这两个属性的列表，更新到data上
                             if(itMyFriend.isTop == 1){
-                                if(fanItemAdapter.sameTopDatasList.containsKey(itMyFriend)){
-                                    val myFriend = fanItemAdapter.sameTopDatasList[itMyFriend]
+                                if(fanItemAdapter.getSameTopDatasList().containsKey(itMyFriend)){
+                                    val myFriend = fanItemAdapter.getSameTopDatasList()[itMyFriend]
                                     val  index = fanItemAdapter.data.indexOf(myFriend)
                                     myFriend?.let {
                                         it.isSelected = true
@@ -321,8 +321,8 @@ class GameRoomShareFriendActivity : BaseActivity() {
                                     }
                                 }
                             }else{
-                                if(fanItemAdapter.sameDatasList.containsKey(itMyFriend)){
-                                    val myFriend = fanItemAdapter.sameDatasList[itMyFriend]
+                                if(fanItemAdapter.getSameDatasList().containsKey(itMyFriend)){
+                                    val myFriend = fanItemAdapter.getSameDatasList()[itMyFriend]
                                     val  index = fanItemAdapter.data.indexOf(myFriend)
                                     myFriend?.let {
                                         it.isSelected = true
@@ -341,8 +341,8 @@ class GameRoomShareFriendActivity : BaseActivity() {
 
                         //由于存在相同的对象 & isTop属性不一样，所以这里需要操作这两个属性的列表，更新到data上
                         if(itMyFriend.isTop == 1){
-                            if(fanItemAdapter.sameTopDatasList.containsKey(itMyFriend)){
-                                val myFriend = fanItemAdapter.sameTopDatasList[itMyFriend]
+                            if(fanItemAdapter.getSameTopDatasList().containsKey(itMyFriend)){
+                                val myFriend = fanItemAdapter.getSameTopDatasList()[itMyFriend]
                                 val  index = fanItemAdapter.data.indexOf(myFriend)
                                 myFriend?.let {
                                     it.isSelected = false
@@ -350,8 +350,8 @@ class GameRoomShareFriendActivity : BaseActivity() {
                                 }
                             }
                         }else{
-                            if(fanItemAdapter.sameDatasList.containsKey(itMyFriend)){
-                                val myFriend = fanItemAdapter.sameDatasList[itMyFriend]
+                            if(fanItemAdapter.getSameDatasList().containsKey(itMyFriend)){
+                                val myFriend = fanItemAdapter.getSameDatasList()[itMyFriend]
                                 val  index = fanItemAdapter.data.indexOf(myFriend)
                                 myFriend?.let {
                                     it.isSelected = false

@@ -141,7 +141,7 @@ class UgcCollectMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
             }
         }
         this.viewModel.requestFailLiveData.observe(viewLifecycleOwner) { errormsg ->
-            if (errormsg.isNotEmpty()) {
+            if (errormsg!!.isNotEmpty()) {
                 BudToastUtils.showShort(errormsg)
             }
             binding.srlRecommandMap.finishRefresh()

@@ -127,7 +127,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
         // It is not known which request failed, so both refresh and load-more are ended. An empty
         // message shows no toast.
         viewModel.requestFailLiveData.observe(viewLifecycleOwner){
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()

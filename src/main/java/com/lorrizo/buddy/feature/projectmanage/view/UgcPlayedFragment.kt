@@ -137,7 +137,7 @@ class UgcPlayedFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
         viewModel.requestFailLiveData.observe(viewLifecycleOwner, {
             // An empty message gives no toast. Both spinners are finished because the failure may
             // come from either a refresh or a load-more.
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()

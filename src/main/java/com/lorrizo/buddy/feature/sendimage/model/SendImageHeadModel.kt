@@ -19,13 +19,13 @@ class SendImageHeadModel : BaseModel() {
             return@withContext try {
                 // The try covers both the request and handleResponse, so an error from either
                 // becomes an error response.
-                HttpExceptionHandle.handleResponse(apiStores.getEmojis(queryMap))
+                HttpExceptionHandle.handleResponse(apiStores.getEmojis(queryMap.toMutableMap()))
             } catch (e: Exception) {
                 val handleError = HttpExceptionHandle.handleError(e)
                 // The explicit type argument keeps the error result the same type as a successful
                 // response.
                 CoroutinesResponse<Emoji>(
-                    msg = handleError
+                    rsmg = handleError
                 )
             }
         }
@@ -37,7 +37,7 @@ class SendImageHeadModel : BaseModel() {
             } catch (e: Exception) {
                 val handleError = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse<PeopleImage>(
-                    msg = handleError
+                    rsmg = handleError
                 )
             }
         }
@@ -49,7 +49,7 @@ class SendImageHeadModel : BaseModel() {
             } catch (e: Exception) {
                 val handleError = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse<GetSelfieList>(
-                    msg = handleError
+                    rsmg = handleError
                 )
             }
         }

@@ -16,7 +16,7 @@ class TeamIgnoreApplyModel : UgcBaseModel() {
      */
     suspend fun ignoreApply(
         teamIgnoreApplyReq: TeamIgnoreApplyReq
-    ): CoroutinesResponse<Any> = withContext(Dispatchers.IO) {
+    ): CoroutinesResponse<Any?> = withContext(Dispatchers.IO) {
         try {
             HttpExceptionHandle.handleResponse(apiStores.ignoreApply(teamIgnoreApplyReq))
         } catch (e: Exception) {

@@ -20,7 +20,7 @@ class TeamSetCategoryModel : UgcBaseModel() {
         sortList: List<String>,
         ugcCategory: TeamSetCategoryReq.UgcCategory,
         cookie: String,
-    ): CoroutinesResponse<TeamSetCategoryResponse?> = withContext(Dispatchers.IO) {
+    ): CoroutinesResponse<TeamSetCategoryResponse> = withContext(Dispatchers.IO) {
         // Building the request sits outside the try, so an exception here propagates instead of
         // becoming an error response.
         val teamSetCategoryReq = TeamSetCategoryReq()

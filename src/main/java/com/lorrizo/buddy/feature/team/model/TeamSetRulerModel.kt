@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class TeamSetRulerModel: UgcBaseModel() {
 
-    suspend fun setTeamRules(teamId: String, applyRule: Int): CoroutinesResponse<Any?> {
+    suspend fun setTeamRules(teamId: String, applyRule: Int): CoroutinesResponse<Any> {
         // Runs on the IO dispatcher so the request stays off the caller's thread.
         return withContext(Dispatchers.IO){
             try {
@@ -20,7 +20,7 @@ class TeamSetRulerModel: UgcBaseModel() {
             }catch (e: Exception){
                 // Exceptions become a CoroutinesResponse whose msg holds the handled error.
                 val error = HttpExceptionHandle.handleError(e)
-                return@withContext CoroutinesResponse<Any?>(rsmg = error)
+                return@withContext CoroutinesResponse<Any>(rsmg = error)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class TeamUpdateTeamModel : UgcBaseModel() {
 
-    suspend fun updateTeam(teamUpdateTeam: TeamUpdateTeam): CoroutinesResponse<Any?>{
+    suspend fun updateTeam(teamUpdateTeam: TeamUpdateTeam): CoroutinesResponse<Any> {
         // The request runs on the IO dispatcher, keeping network work off the caller's thread.
         return withContext(Dispatchers.IO){
             try {
@@ -22,7 +22,7 @@ class TeamUpdateTeamModel : UgcBaseModel() {
                 // Callers must check msg. Any exception is caught and reported only through the
                 // returned response.
                 val error = HttpExceptionHandle.handleError(e)
-                return@withContext CoroutinesResponse<Any?>(rsmg = error)
+                return@withContext CoroutinesResponse<Any>(rsmg = error)
             }
         }
     }

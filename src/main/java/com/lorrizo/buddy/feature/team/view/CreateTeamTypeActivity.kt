@@ -44,7 +44,7 @@ class CreateTeamTypeActivity : BaseActivity() {
             // Category created: continue to map selection for this team
             val startIntent = Intent(this, TeamSelectMapActivity::class.java)
             startIntent.putExtra("teamId", teamId)
-            startIntent.putExtra("ugcCategoryId", it.ugcCategoryId)
+            startIntent.putExtra("ugcCategoryId", it!!.ugcCategoryId)
             startActivity(startIntent)
             // Closing this screen means Back from map selection does not return to the category
             // form.

@@ -59,8 +59,8 @@ class EditTeamTypeActivity : BaseActivity() {
             // text.
             LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
             ToastUtils.showShort("修改成功")
-            val ugcCategoryNames = it.ugcCategoryName
-            val ugcCategoryDescs = it.ugcCategoryDesc
+            val ugcCategoryNames = it!!.ugcCategoryName
+            val ugcCategoryDescs = it!!.ugcCategoryDesc
             val intent = Intent()
             intent.putExtra("ugcCategoryName", ugcCategoryNames)
             intent.putExtra("ugcCategoryDesc", ugcCategoryDescs)
@@ -144,7 +144,7 @@ class EditTeamTypeActivity : BaseActivity() {
                 // The id from the intent travels with the new name and description.
                 ugcCategory.ugcCategoryId = ugcCategoryId
                 if (teamId != "") {
-                    val ugcCategorys: MutableList<TeamSetCategoryReq.UgcCategory> = ArrayList()
+                    val ugcCategorys: MutableList<String> = ArrayList()
                     viewModel.teamSetCategory(teamId, 3, ugcCategorys, ugcCategory, "")
                 }
             }

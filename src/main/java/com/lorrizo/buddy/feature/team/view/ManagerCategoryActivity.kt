@@ -224,16 +224,16 @@ class ManagerCategoryActivity : BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // 滑动3像素以上才触发上滑监听
                 if (binding.managerCategoryRecyclerview.computeVerticalScrollOffset() >= 3) {
-                    binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                    binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                 } else {
                     binding.topCardView.cardElevation = 0F
                     if (binding.topCardView.cardElevation != 0F) {
-                        binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                        binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                         val location = IntArray(2)
                         binding.managerCategoryTopView.getLocationOnScreen(location)
                         if (location[0] == 0 && location[1] == 0) {
                             //未触顶
-                            binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                            binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                         } else {
                             //已触顶
                             binding.topCardView.cardElevation = 0F

@@ -306,7 +306,7 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
         mContext?.let {
             colorArray.forEachIndexed { index: Int, colorValue: Int ->
                 val colorButton = WardrobeColorButton(it)
-                colorButton.updateColor(colorValue = colorValue)
+                colorButton.updateColor(color = colorValue)
                 if (mCurrentSelectColorIndex == index) colorButton.updateSelected() else colorButton.updateNormal()
                 colorButton.setOnCustomClickListener { view ->
                     cleanColorButtonStyle()
@@ -409,7 +409,7 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
                     editView?.let {
                         it.currentMatrix?.let { m ->
                             mContext?.let { c ->
-                                OSSUtils.uploadFileToOSS(c, filePreviewSavePath, null, object :
+                                OSSUtils.uploadFileToOSS(c, filePreviewSavePath, "", object :
                                     OSSUtils.OSSCallBack {
                                     override fun onSuccess(fileName: String) {
                                         // The dialog is dismissed before navigating, so it is not
@@ -468,7 +468,7 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
                     editView?.let {
                         it.currentMatrix?.let { m ->
                             mContext?.let { c ->
-                                OSSUtils.uploadFileToOSS(c, filePreviewSavePath, null, object :
+                                OSSUtils.uploadFileToOSS(c, filePreviewSavePath, "", object :
                                     OSSUtils.OSSCallBack {
                                     override fun onSuccess(fileName: String) {
                                         hideLoading()

@@ -71,7 +71,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
     }
 
     private  val teamHomeMemberRecyclerviewAdapter by lazy {
-        TeamHomeMemberRecyclerviewAdapter()
+        TeamHomeMemberRecyclerviewAdapter(mutableListOf())
     }
 
     private lateinit var binding: TeamManageTeamActivityBinding
@@ -405,7 +405,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
                     // once getDeleteTeamliveData emits.
                     UgcCommonAskingDialog.show(this@TeamManageTeamAcfivity, askingInfo, object : UgcCommonAskingDialog.CommonAskingDialogCallback {
                         override fun onConfirm() {
-                            viewModelUpdateTeam.deleteTeam(this@TeamManageTeamAcfivity.teamId)
+                            TeamDeleteAskingCallback(this@TeamManageTeamAcfivity).onConfirm()
                         }
 
                         override fun onCancel() {

@@ -197,7 +197,7 @@ class TeamMapActivity : BaseActivity() {
                 // The offset is in pixels, so the card gets 6dp of elevation after at least 3px of
                 // scrolling and goes flat again near the top.
                 if ((top) >= 3) {
-                    binding.topCardView.cardElevation = cardViewOffset
+                    binding.topCardView.cardElevation = cardViewOffset.toFloat()
                 } else {
                     binding.topCardView.cardElevation = 0f
                 }

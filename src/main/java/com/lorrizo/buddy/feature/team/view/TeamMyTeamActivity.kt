@@ -140,7 +140,7 @@ class TeamMyTeamActivity : BaseActivity() {
         // A failed request ends both refresh and load-more, because either one may be the request
         // in flight.
         viewModel.requestFailLiveData.observe(this){ errormsg ->
-            if (errormsg.isNotEmpty()) {
+            if (errormsg!!.isNotEmpty()) {
                 BudToastUtils.showShort(errormsg)
             }
             // The error text is shown only when it is non-empty.

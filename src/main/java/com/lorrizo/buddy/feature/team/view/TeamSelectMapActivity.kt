@@ -53,12 +53,12 @@ class TeamSelectMapActivity: BaseActivity() {
         initViewModel()
         initView()
         viewModel.getUgcRecommandMapWithOutCache(
-            dataType =UgcCommunityMapEnum.TeamPublish.type,
+            type =UgcCommunityMapEnum.TeamPublish.type,
             gameId=gameId,
-            refresh=true,
-            channelId=0,
+            isFirstRequestData=true,
+            tagId=0,
             teamId = teamId,
-            createForumId = ugcCategoryId
+            ugcCategoryId = ugcCategoryId
         )
     }
 
@@ -126,7 +126,7 @@ class TeamSelectMapActivity: BaseActivity() {
         // A failure ends both the refresh and the load more states, because either request could
         // have been pending.
         viewModel.requestFailLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlTeamMap.finishRefresh()
@@ -242,22 +242,22 @@ class TeamSelectMapActivity: BaseActivity() {
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
             viewModel.getUgcRecommandMapWithOutCache(
-                dataType =UgcCommunityMapEnum.TeamPublish.type,
+                type =UgcCommunityMapEnum.TeamPublish.type,
                 gameId = gameId,
-                refresh=true,
-                channelId=0,
+                isFirstRequestData=true,
+                tagId=0,
                 teamId = teamId,
-                createForumId = ugcCategoryId
+                ugcCategoryId = ugcCategoryId
             )
         }
         binding.srlTeamMap.setOnLoadMoreListener {
             viewModel.getUgcRecommandMapWithOutCache(
-                dataType =UgcCommunityMapEnum.TeamPublish.type,
+                type =UgcCommunityMapEnum.TeamPublish.type,
                 gameId = gameId,
-                refresh=false,
-                channelId=0,
+                isFirstRequestData=false,
+                tagId=0,
                 teamId = teamId,
-                createForumId = ugcCategoryId
+                ugcCategoryId = ugcCategoryId
             )
         }
         // 滚动监听
@@ -267,17 +267,17 @@ class TeamSelectMapActivity: BaseActivity() {
                 // Once the list has scrolled at least 3 px, the top card gets a 6 dp shadow.
                 // Otherwise the shadow is removed.
                 if (binding.rvTeamMap.computeVerticalScrollOffset() >= 3) {
-                    binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                    binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                 } else {
                     // 检查是否有阴影，有阴影设置透明的
                     binding.topCardView.cardElevation = 0f
                     if (binding.topCardView.cardElevation != 0f) {
-                        binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                        binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                         // 这里也需要检查一下，提前消除阴影的
                         val location = IntArray(2)
                         binding.teamSelectMapTopView.getLocationOnScreen(location)
                         if (location[0] == 0 && location[1] == 0) {
-                            binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                            binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                         } else {
                             binding.topCardView.cardElevation = 0f
                         }

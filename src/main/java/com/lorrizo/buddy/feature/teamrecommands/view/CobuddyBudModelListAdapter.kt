@@ -47,7 +47,7 @@ class CobuddyBudModelListAdapter(data: MutableList<ModelShowInfo>) :
             budModeTitileBean.title = item.title
             budModeTitileBean.checkall = item.titleToast
 
-            budModeTitle.budModelTitleBean = budModeTitileBean
+            budModeTitle.setBudModelTitleBean(budModeTitileBean)
             item.modelDetails?.let { mapRecommandInfos ->
                 if (recyclerView.layoutManager == null) {
                     recyclerView.addItemDecoration(
@@ -68,7 +68,7 @@ class CobuddyBudModelListAdapter(data: MutableList<ModelShowInfo>) :
                 }
                 // Each bind creates a fresh inner adapter for this item's details, and the click
                 // listener below is attached to that new adapter.
-                val recommandAdapter = CobuddyTeamRecommandAdapter(mapRecommandInfos)
+                val recommandAdapter = CobuddyTeamRecommandAdapter(mapRecommandInfos.toMutableList())
                 recyclerView.adapter = recommandAdapter
                 OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
                 recyclerView.isNestedScrollingEnabled = false

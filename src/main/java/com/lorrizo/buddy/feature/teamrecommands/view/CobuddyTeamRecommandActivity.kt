@@ -41,7 +41,7 @@ class CobuddyTeamRecommandActivity : BaseActivity() {
         // true requests the first page and replaces the list; the load-more listener passes false
         // to append the next page.
         viewModel.teamSuggestList(true, teamRecommandId)
-        viewModel.getTotalCoin_2()
+        viewModel.getTotalCoin()
     }
 
     private fun initData(){

@@ -168,9 +168,9 @@ class NewTopicDetailActivity : BaseActivity() {
 
     private fun initViewModel() {
         viewModel.getHashTagLiveData.observe(this) {
-            val mfollow = it.partake
-            val url = it.hashtagBanner
-            val mContentText = it.hashtagName
+            val mfollow = it!!.partake
+            val url = it!!.hashtagBanner
+            val mContentText = it!!.hashtagName
             binding.tvNewTopicJoin.text = mfollow
             // An empty banner URL skips loading, so the image view keeps its previous content.
             if (url.isNotEmpty()) {

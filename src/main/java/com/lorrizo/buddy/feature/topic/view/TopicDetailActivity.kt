@@ -83,7 +83,7 @@ class TopicDetailActivity : BaseActivity() {
                 gameId,
                 false,
                 hashTagId = hashTagId,
-                sortType = 0
+                subType = 0
             )
         }
         binding.tvTopicJoinButton.setOnCustomClickListener {
@@ -96,7 +96,7 @@ class TopicDetailActivity : BaseActivity() {
     private fun initViewModel() {
 
         viewModel.errorLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             // Errors end both refresh and load-more so that no spinner is left running.
@@ -155,11 +155,11 @@ class TopicDetailActivity : BaseActivity() {
           // Reuses the existing header so that the tab state and callbacks are kept, and only
           // refreshes its title and data.
           if (headerView != null){
-              binding.tvTopicTitle.text = it.hashtagName
+              binding.tvTopicTitle.text = it!!.hashtagName
               headerView?.setHashTagData(it)
           }else{
               topicDetailItemAdapter.removeAllHeaderView()
-              binding.tvTopicTitle.text = it.hashtagName
+              binding.tvTopicTitle.text = it!!.hashtagName
               headerView = TopicHeaderLayout(this)
               headerView?.setTopicHeaderLayoutCallBack(object : TopicHeaderLayout.TopicHeaderLayoutCallBack {
                   override fun refreshMap() {
@@ -169,7 +169,7 @@ class TopicDetailActivity : BaseActivity() {
                           gameId,
                           true,
                           hashTagId = hashTagId,
-                          sortType = 0
+                          subType = 0
                       )
                       binding.srlTopic.setOnLoadMoreListener{
                           viewModel.getUgcRecommandMap(
@@ -177,7 +177,7 @@ class TopicDetailActivity : BaseActivity() {
                               gameId,
                               false,
                               hashTagId = hashTagId,
-                              sortType = 0
+                              subType = 0
                           )
                       }
                   }
@@ -189,7 +189,7 @@ class TopicDetailActivity : BaseActivity() {
                           gameId,
                           true,
                           hashTagId = hashTagId,
-                          sortType = 1
+                          subType = 1
                       )
                       binding.srlTopic.setOnLoadMoreListener{
                           viewModel.getUgcRecommandMap(
@@ -197,7 +197,7 @@ class TopicDetailActivity : BaseActivity() {
                               gameId,
                               false,
                               hashTagId = hashTagId,
-                              sortType = 1
+                              subType = 1
                           )
                       }
                   }
@@ -310,7 +310,7 @@ class TopicDetailActivity : BaseActivity() {
                         gameId,
                         true,
                         hashTagId = hashTagId,
-                        sortType = 0
+                        subType = 0
                     )
                     // Re-registers load-more so that later pages use the same sortType as the
                     // first page: 0 here, 1 in refreshMaterial. Without this, paging would keep
@@ -321,7 +321,7 @@ class TopicDetailActivity : BaseActivity() {
                             gameId,
                             false,
                             hashTagId = hashTagId,
-                            sortType = 0
+                            subType = 0
                         )
                     }
                 }
@@ -333,7 +333,7 @@ class TopicDetailActivity : BaseActivity() {
                         gameId,
                         true,
                         hashTagId = hashTagId,
-                        sortType = 1
+                        subType = 1
                     )
                     binding.srlTopic.setOnLoadMoreListener{
                         viewModel.getUgcRecommandMap(
@@ -341,7 +341,7 @@ class TopicDetailActivity : BaseActivity() {
                             gameId,
                             false,
                             hashTagId = hashTagId,
-                            sortType = 1
+                            subType = 1
                         )
                     }
                 }

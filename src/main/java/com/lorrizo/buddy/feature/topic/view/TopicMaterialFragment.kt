@@ -58,7 +58,7 @@ class TopicMaterialFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
             gameId,
             true,
             hashTagId = hashTagId,
-            mapType = 1
+            subType = 1
         )
     }
 
@@ -76,7 +76,7 @@ class TopicMaterialFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
     private fun initViewModel() {
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             // Empty messages are ignored, so no blank toast is shown.
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
         }
@@ -156,7 +156,7 @@ class TopicMaterialFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
                 gameId,
                 false,
                 hashTagId = hashTagId,
-                mapType = 1
+                subType = 1
             )
         }, binding.rvTopicProject)
         topicProjectAdapter.setLoadMoreView(TopicProjectLoadMoreView())

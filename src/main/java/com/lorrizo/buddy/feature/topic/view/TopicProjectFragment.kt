@@ -57,7 +57,7 @@ class TopicProjectFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
             gameId,
             true,
             hashTagId = hashTagId,
-            orderType = 0
+            subType = 0
         )
     }
 
@@ -77,7 +77,7 @@ class TopicProjectFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
         // These observers are tied to viewLifecycleOwner, so they stop with the view and are
         // registered again when it is recreated. An empty error string shows no toast.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
         }
@@ -139,7 +139,7 @@ class TopicProjectFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
                 gameId,
                 false,
                 hashTagId = hashTagId,
-                orderType = 0
+                subType = 0
             )
         }, binding.rvTopicProject)
         topicProjectAdapter.setLoadMoreView(TopicProjectLoadMoreView())

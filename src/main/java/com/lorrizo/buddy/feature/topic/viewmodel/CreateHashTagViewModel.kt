@@ -20,11 +20,11 @@ class CreateHashTagViewModel : ViewModel() {
         viewModelScope.launch {
             val requestTopicListResponse =
                 createHashTagModel.createHashTag(hashtagIcon, hashtagName)
-            val responseCode = requestTopicListResponse.result
+            val responseCode = requestTopicListResponse!!.result
             // The nullable cast lets a success with no body reach observers as null instead of
             // throwing.
-            val responseData = requestTopicListResponse.data as CreateHashTagResponseData?
-            val failMessage = requestTopicListResponse.rsmg
+            val responseData = requestTopicListResponse!!.data as CreateHashTagResponseData?
+            val failMessage = requestTopicListResponse!!.rsmg
 
             // Exactly one LiveData is set per call: data on success, the server's message
             // otherwise.

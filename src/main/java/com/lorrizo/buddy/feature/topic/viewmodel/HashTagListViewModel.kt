@@ -32,9 +32,9 @@ class HashTagListViewModel : ViewModel() {
         viewModelScope.launch {
             val requestTopicListResponse =
                 hashTagListModel.getHashTagList(isOfficialAct, key, cookie)
-            val responseCode = requestTopicListResponse.result
-            val responseData = requestTopicListResponse.data as HashTagListResponseData?
-            val failMessage = requestTopicListResponse.rsmg
+            val responseCode = requestTopicListResponse!!.result
+            val responseData = requestTopicListResponse!!.data as HashTagListResponseData?
+            val failMessage = requestTopicListResponse!!.rsmg
 
             if (responseCode == ResponseStatus.success.statusCode) {
                 // First and later pages go to separate LiveData, so observers can tell a

@@ -74,14 +74,14 @@ class TopicDetailViewModel : ViewModel() {
 
             // 获取ugc首页数据列表
             val result = model.getUgcCommunityMaps(cookie, type, gameId, tagId,recommendType,hashTagId, subType)
-            val code = result.result
-            val list = result.data?.ugcMapInfo
-            val msg = result.rsmg
-            val hashtag = result.data?.hashtag
+            val code = result!!.result
+            val list = result!!.data?.ugcMapInfo
+            val msg = result!!.rsmg
+            val hashtag = result!!.data?.hashtag
             // Cookie and isEnd advance only on a success with data, so after a failure the next
             // call asks for the same page again.
             if (code == ResponseStatus.success.statusCode) {
-                if (result.data != null) {
+                if (result!!.data != null) {
                     hashtag?.let {
                         if (isFirstRequestData) {
                             getHashTagLiveData.value = hashtag
@@ -99,8 +99,8 @@ class TopicDetailViewModel : ViewModel() {
                         getMoreUgcRecommandMapModelLiveDataUgc.value = list
                     }
                     // A missing cookie becomes empty, the same value a first request sends.
-                    cookie = result.data?.cookie ?: ""
-                    isEnd = result.data?.isEnd ?: 0
+                    cookie = result!!.data?.cookie ?: ""
+                    isEnd = result!!.data?.isEnd ?: 0
                     // getIsUgcEnd is only ever set true here, never reset by a later first
                     // request.
                     if (isEnd == 1) {

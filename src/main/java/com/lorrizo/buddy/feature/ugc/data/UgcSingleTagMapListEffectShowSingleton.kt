@@ -60,7 +60,7 @@ class UgcSingleTagMapListEffectShowSingleton private constructor() {
             // Integer division, so a 401 px view needs at least 200 visible px.
             var halfVisible = rect.height() >= targetView?.measuredHeight?.div(2) ?: 0
             // 判断停留时长
-            effectTime = MapStyleLocalManager.customLocalExposureTime
+            effectTime = MapStyleLocalManager.getCustomLocalExposureTime()
             var showTimeOver = false
             // Strictly greater: with 1500 ms, exactly 1500 ms tracked does not yet qualify.
             if(currentTime-it.value.startTime > effectTime){

@@ -17,8 +17,8 @@ class CollectionSetMapModel :UgcBaseModel(){
         val request = CollectionSetMapReq().apply {
             this.oper = oper
             this.sortList = sortList
-            this.ugcCategoryId = ugcCategoryId
-            this.cookie = cookie
+            this.ugcCategoryId = ugcCategoryId ?: ""
+            this.cookie = cookie ?: ""
             this.aliRec = aliRec
             this.callSource = callSource
         }

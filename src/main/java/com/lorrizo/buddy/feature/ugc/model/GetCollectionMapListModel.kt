@@ -12,7 +12,7 @@ class GetCollectionMapListModel :UgcBaseModel(){
      */
     suspend fun getCollecionMapList(type:Int,ugcCategoryId:String?,cookie:String?,toUid: String?): CoroutinesResponse<GetCollectionMapListResponse> = withContext(Dispatchers.IO){
         return@withContext try {
-            HttpExceptionHandle.handleResponse(apiStores.getCollectionMapLists(type ,ugcCategoryId,cookie,toUid))
+            HttpExceptionHandle.handleResponse(apiStores.getCollectionMapLists(type ,ugcCategoryId ?: "",cookie ?: "",toUid ?: ""))
         }catch (e: Exception){
             // Failures return code 0 with the handled error rather than throwing.
             CoroutinesResponse(0,HttpExceptionHandle.handleError(e))

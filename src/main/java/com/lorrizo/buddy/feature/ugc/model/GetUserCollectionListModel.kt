@@ -20,7 +20,7 @@ class GetUserCollectionListModel : UgcBaseModel() {
         try {
             HttpExceptionHandle.handleResponse(
                 apiStores.getUserCollectionLists(
-                    toUid = toUid,
+                    type = toUid,
                     cookie = cookie,
                     pageSize = pageSize,
                     subType = subType,

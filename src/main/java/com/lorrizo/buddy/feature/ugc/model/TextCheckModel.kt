@@ -23,7 +23,7 @@ class TextCheckModel : UgcBaseModel() {
                     apiStores.getTextCheck(
                         textCheckReq = textCheckReq
                     )
-                )
+                ) as CoroutinesResponse<Any?>
             } catch (exception: Exception) {
                 CoroutinesResponse<Any?>(rsmg = HttpExceptionHandle.handleError(exception))
             }

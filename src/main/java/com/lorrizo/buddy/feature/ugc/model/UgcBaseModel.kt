@@ -15,14 +15,19 @@ import rx.subscriptions.CompositeSubscription
 open class UgcBaseModel : BaseModel() {
     private var compositeSubscription: CompositeSubscription? = null
 
-    fun <T> addSubscription(observable: Observable<T>?, subscriber: Subscriber<in T>) {
+    /**
+     * Like the presenters' (raw-typed) addSubscription, the observable's and the subscriber's
+     * element types are not tied together: a callback may take the response data as Any.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addSubscription(observable: Observable<*>?, subscriber: Subscriber<*>) {
         if (observable == null) return
         val subscriptions = compositeSubscription ?: CompositeSubscription().also { compositeSubscription = it }
         subscriptions.add(
-            observable
+            (observable as Observable<Any?>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber)
+                .subscribe(subscriber as Subscriber<Any?>)
         )
     }
 

@@ -14,7 +14,7 @@ class UgcCommunityMapParentModelUgc : UgcBaseModel() {
     suspend fun cleanRepoint(cleanRedpoint: CleanRedpoint): CoroutinesResponse<Any?> {
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                apiStores.cleanUgcNew(cleanRedpoint)
+                apiStores.cleanUgcNew(cleanRedpoint) as CoroutinesResponse<Any?>
             } catch (exception: Exception) {
                 CoroutinesResponse()
             }

@@ -25,7 +25,7 @@ class UgcGetMapQuoteListModel : UgcBaseModel() {
         } catch (exception: Exception) {
             // Runs on the IO dispatcher, so failures surface here as a response with msg set.
             CoroutinesResponse<UgcGetMapQuoteListResponseData>(
-                msg = HttpExceptionHandle.handleError(exception)
+                rsmg = HttpExceptionHandle.handleError(exception)
             )
         }
     }

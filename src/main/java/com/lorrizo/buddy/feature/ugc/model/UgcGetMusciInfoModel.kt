@@ -16,7 +16,7 @@ class UgcGetMusciInfoModel : UgcBaseModel(){
             // The request is built outside the try. Only the network call and the response
             // handling fall back to an error response.
             val ugcGetMusicInfoReq = UgcGetMusicInfoReq()
-            ugcGetMusicInfoReq.musicShareLink = musicShareLink
+            ugcGetMusicInfoReq.musicShareLink = musicShareLink ?: ""
             try {
                 val ugcGetMusicInfoResponse = apiStores.getMusicInfo(ugcGetMusicInfoReq)
                 HttpExceptionHandle.handleResponse(ugcGetMusicInfoResponse)

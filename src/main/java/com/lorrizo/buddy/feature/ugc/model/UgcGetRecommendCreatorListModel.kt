@@ -14,7 +14,7 @@ class UgcGetRecommendCreatorListModel : UgcBaseModel(){
     suspend fun getGetRecommendCreatorList(cookie : String?): CoroutinesResponse<UgcRecommendCreatorListResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val result = apiStores.getGetRecommendCreatorLists(cookie)
+                val result = apiStores.getGetRecommendCreatorLists(cookie ?: "")
                 HttpExceptionHandle.handleResponse(result)
             } catch (e: Exception) {
                 CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))

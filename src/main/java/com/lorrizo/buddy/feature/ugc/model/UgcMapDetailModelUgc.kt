@@ -130,7 +130,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
 
     fun getBudTotalCoin(getBudTotalCoinCallback: GetBudTotalCoinCallback) {
         addSubscription(
-            apiStores.getTotalCoin(),
+            apiStores.totalCoin,
             object : ApiCallback<Total>() {
                 // The coin total is passed through as returned by the server.
                 override fun onSuccess(code: Int, msg: String?, data: Total) {
@@ -169,7 +169,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         addSubscription(
             apiStores.buyMap(
                 UgcBuyMap(
-                    diyMapId = diyMapId,
+                    DIYMapId = diyMapId,
                     gameId = gameId,
                     isplayed = isplayed
                 )
@@ -198,7 +198,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         addSubscription(
             apiStores.voteOrStepMap(
                 UgcVoteOrStepMap(
-                    diyMapId = diyMapId,
+                    DIYMapId = diyMapId,
                     type = type,
                     comment = "",
                     callSource = callSource,
@@ -245,7 +245,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         addSubscription(
             apiStores.voteOrStepMap(
                 UgcVoteOrStepMap(
-                    diyMapId = diyMapId,
+                    DIYMapId = diyMapId,
                     type = type,
                     comment = "",
                     callSource = callSource,
@@ -293,7 +293,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         addSubscription(
             apiStores.commentMap(
                 UgcVoteOrStepMap(
-                    diyMapId = diyMapId,
+                    DIYMapId = diyMapId,
                     type = type,
                     comment = comment,
                     callSource = callSource,
@@ -342,14 +342,14 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         addSubscription(
             apiStores.commentMap(
                 UgcVoteOrStepMap(
-                    diyMapId = diyMapId,
+                    DIYMapId = diyMapId,
                     type = VoteOrStepMapEnum.ReplyComment.type,
                     comment = comment,
                     callSource = callSource,
                     commentId = commentId,
                     aliRec = aliRec,
                     atDatas = atDatas,
-                    parentCommentId = parentCommentId
+                    parentCommitId = parentCommentId
                 )
             ), object : ApiCallback<UgcVoteMapResponse>() {
                 override fun onSuccess(code: Int, msg: String?, data: UgcVoteMapResponse) {
@@ -391,14 +391,14 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
         addSubscription(
             apiStores.commentMap(
                 UgcVoteOrStepMap(
-                    diyMapId = diyMapId,
+                    DIYMapId = diyMapId,
                     type = VoteOrStepMapEnum.DeleteComment.type,
                     comment = comment,
                     callSource = callSource,
                     commentId = commentId,
                     atDatas = null,
                     aliRec = aliRec,
-                    parentCommentId = parentCommentId
+                    parentCommitId = parentCommentId
                 )
             ), object : ApiCallback<Any?>() {
                 // The response is read as Any, not UgcVoteMapResponse, so the callback gets an

@@ -39,7 +39,7 @@ class UgcRecommandMapModelUgc : UgcBaseModel(){
                 )
             } catch (e: Exception) {
                 CoroutinesResponse(
-                        msg = HttpExceptionHandle.handleError(e)
+                        rsmg = HttpExceptionHandle.handleError(e)
                 )
             }
         }
@@ -62,7 +62,7 @@ class UgcRecommandMapModelUgc : UgcBaseModel(){
             try{
                 // The list may be null and is passed through unchanged. Only a thrown Exception
                 // turns the result to false.
-                CacheManager.createUgcRecommandCache(ugcMapinfoDatas)
+                CacheManager.createUgcRecommandCache(ugcMapinfoDatas ?: emptyList())
                 true
             } catch (e: Exception) {
                 false
@@ -79,7 +79,7 @@ class UgcRecommandMapModelUgc : UgcBaseModel(){
                 HttpExceptionHandle.handleResponse(apiStores.getUgcMapTagsLists(type, cookie,mapType))
             } catch (e: Exception) {
                 CoroutinesResponse(
-                        msg = HttpExceptionHandle.handleError(e)
+                        rsmg = HttpExceptionHandle.handleError(e)
                 )
             }
         }
@@ -91,7 +91,7 @@ class UgcRecommandMapModelUgc : UgcBaseModel(){
                 HttpExceptionHandle.handleResponse(apiStores.recommendations())
             } catch (e: Exception) {
                 CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(e)
+                    rsmg = HttpExceptionHandle.handleError(e)
                 )
             }
         }
@@ -103,7 +103,7 @@ class UgcRecommandMapModelUgc : UgcBaseModel(){
                 HttpExceptionHandle.handleResponse(apiStores.voteMap(ugcVoteOrStepMap))
             } catch (e: Exception) {
                 CoroutinesResponse(
-                        msg = HttpExceptionHandle.handleError(e)
+                        rsmg = HttpExceptionHandle.handleError(e)
                 )
             }
         }

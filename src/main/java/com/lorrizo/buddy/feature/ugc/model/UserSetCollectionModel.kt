@@ -29,7 +29,7 @@ class UserSetCollectionModel: UgcBaseModel() {
                 HttpExceptionHandle.handleResponse(apiStores.setUserCollection(req))
             } catch (e: Exception) {
                 CoroutinesResponse(
-                    msg = HttpExceptionHandle.handleError(e)
+                    rsmg = HttpExceptionHandle.handleError(e)
                 )
             }
         }

@@ -109,24 +109,24 @@ object GotoUnityGameHandle {
     @JvmStatic
     fun initLiveEventBus(context: Context, mapInfoData: UgcMapInfoData) {
         observerGameReady = Observer<Any> { it ->
-            UgcGamePlayStaySinleton.instance.gameStart(mapInfoData)
+            UgcGamePlayStaySinleton.getInstance().gameStart(mapInfoData)
         }
         observerGameReady?.let { LiveEventBus.get("READY_CC_GAME", Any::class.java).observeForever(it) }
 
         observerGamePause = Observer<Any> {
-            UgcGamePlayStaySinleton.instance.gamePause()
+            UgcGamePlayStaySinleton.getInstance().gamePause()
         }
         observerGamePause?.let { LiveEventBus.get("GAME_PAUSE", Any::class.java).observeForever(it) }
 
         observerGameResume = Observer<Any> {
-            UgcGamePlayStaySinleton.instance.gameResume()
+            UgcGamePlayStaySinleton.getInstance().gameResume()
         }
         observerGameResume?.let { LiveEventBus.get("GAME_RESUME", Any::class.java).observeForever(it) }
 
         observerGameExit = Observer<Any> {
             UgcUnityIsRunningSingleton.isRunning = false
-            UgcGamePlayStaySinleton.instance.gameEnd()
-            UgcGamePlayStaySinleton.instance.reportGameStayTime(context)
+            UgcGamePlayStaySinleton.getInstance().gameEnd()
+            UgcGamePlayStaySinleton.getInstance().reportGameStayTime(context)
             // Exit unregisters all four observers, including this one.
             removeLiveEventBusObserver()
         }

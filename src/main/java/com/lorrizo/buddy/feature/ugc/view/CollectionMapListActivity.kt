@@ -62,7 +62,7 @@ class CollectionMapListActivity: BaseActivity() {
     private fun initViewModel() {
         viewModel.getCollectionMapListLiveData.observe(this) { getCollectionMapListResponse ->
             getCollectionMapListResponse?.let {
-                if (it.ugcCategories != null && it.ugcCategories.isNotEmpty()) {
+                if (it.ugcCategories != null && it.ugcCategories!!.isNotEmpty()) {
                     // A non-empty first page undoes what setNoMoreData did: it re-enables
                     // load-more, drops the fixed footer and clears the no-more-data state.
                     binding.smartRefreshLayout.setEnableLoadMore(true)

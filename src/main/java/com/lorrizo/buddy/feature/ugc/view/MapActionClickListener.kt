@@ -153,9 +153,9 @@ class MapActionClickListener(
             UgcReportBottomDialog.ButtonClickType.Delete -> {
                 //删除地图，需要二次确认
                 val info = UgcCommonAskingDialog.CommonAskingInfo(
-                    content = "决定要删除创作吗？",
-                    confirmString = "决定删除",
-                    cancelString = "我再想想",
+                    title = "决定要删除创作吗？",
+                    confirmMsg = "决定删除",
+                    cancelMsg = "我再想想",
                 );
                 // The map is only deleted from MapDeleteCallback.onConfirm.
                 UgcCommonAskingDialog.show(activity, info, MapDeleteCallback(activity))

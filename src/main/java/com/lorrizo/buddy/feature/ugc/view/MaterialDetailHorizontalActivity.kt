@@ -328,11 +328,11 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
                 // sends neither.
                 if (it.userFeedBack == 0 || it.userFeedBack == 3) {
                     val code = VoteOrStepMapEnum.Vote.type
-                    viewModel.voteorStepMap(mapId, code, errNum = 0, aliRec = it.aliRec)
+                    viewModel.voteorStepMap(mapId, code, callSource = 0, aliRec = it.aliRec)
                 } else if (it.userFeedBack == 1) {
                     // 取消赞
                     val code = VoteOrStepMapEnum.CancleVote.type
-                    viewModel.voteorStepMap(mapId, code, errNum = 0, aliRec = it.aliRec)
+                    viewModel.voteorStepMap(mapId, code, callSource = 0, aliRec = it.aliRec)
                 }
             }
         }
@@ -457,7 +457,7 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
                     // characters.
                     index = des.indexOf(atItem)
                     if (index != -1) {
-                        val clickTopicText = AllTagClickText(this, atValue = "", atUid = item.atUid)
+                        val clickTopicText = AllTagClickText(this, "", item.atUid)
                         clickTopicText.setType(2)
                         clickTopicText.setCanClick(false)
                         spannableString.setSpan(
@@ -470,7 +470,7 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
                     while (index != -1) {
                         index = des.indexOf(atItem, index + 1)
                         if (index != -1) {
-                            val clickTopicText = AllTagClickText(this, atValue = "", atUid = item.atUid)
+                            val clickTopicText = AllTagClickText(this, "", item.atUid)
                             clickTopicText.setType(2)
                             clickTopicText.setCanClick(false)
                             spannableString.setSpan(

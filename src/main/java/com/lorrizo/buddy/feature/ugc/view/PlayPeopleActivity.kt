@@ -47,7 +47,7 @@ class PlayPeopleActivity : BaseActivity() {
         initData()
         initView()
         initViewModel()
-        viewModelCommentList.getCommentList(type = InteractionTypeEnum.Play.type, diyMapId = diyMapId, isFirst = true)
+        viewModelCommentList.getCommentList(type = InteractionTypeEnum.Play.type, mapId = diyMapId, isFirstRequestData = true)
 
     }
 
@@ -74,10 +74,10 @@ class PlayPeopleActivity : BaseActivity() {
         binding.srlLikePeople.setOnRefreshListener { // 唤起刷新
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModelCommentList.getCommentList(type = InteractionTypeEnum.Play.type, diyMapId = diyMapId, isFirst = true)
+            viewModelCommentList.getCommentList(type = InteractionTypeEnum.Play.type, mapId = diyMapId, isFirstRequestData = true)
         }
         binding.srlLikePeople.setOnLoadMoreListener {// 加载更多
-            viewModelCommentList.getCommentList(type = InteractionTypeEnum.Play.type, diyMapId = diyMapId, isFirst = false)
+            viewModelCommentList.getCommentList(type = InteractionTypeEnum.Play.type, mapId = diyMapId, isFirstRequestData = false)
         }
 
     }

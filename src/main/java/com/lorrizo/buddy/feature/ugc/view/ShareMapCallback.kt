@@ -20,34 +20,34 @@ class ShareMapCallback(
     override fun weixin() {
         // logoUrl is passed through the drawableId parameter.
         ShareToolsManager.shareH5Url(
-            activity = activity,
+            mContext = activity,
             url = url,
             title = title,
-            body = desc,
-            type = ShareType.WEIXIN,
-            drawableId = logoUrl
+            desc = desc,
+            shareType = ShareType.WEIXIN,
+            logoUrl = logoUrl
         )
     }
 
     override fun qq() {
         ShareToolsManager.shareH5Url(
-            activity = activity,
+            mContext = activity,
             url = url,
             title = title,
-            body = desc,
-            type = ShareType.QQ,
-            drawableId = logoUrl
+            desc = desc,
+            shareType = ShareType.QQ,
+            logoUrl = logoUrl
         )
     }
 
     override fun copy() {
         ShareToolsManager.shareH5Url(
-            activity = activity,
+            mContext = activity,
             url = url,
             title = title,
-            body = desc,
-            type = ShareType.COPY,
-            drawableId = logoUrl
+            desc = desc,
+            shareType = ShareType.COPY,
+            logoUrl = logoUrl
         )
     }
 
@@ -66,12 +66,12 @@ class ShareMapCallback(
 
     override fun more() {
         ShareToolsManager.shareH5Url(
-            activity = activity,
+            mContext = activity,
             url = url,
             title = title,
-            body = desc,
-            type = ShareType.MORE,
-            drawableId = logoUrl
+            desc = desc,
+            shareType = ShareType.MORE,
+            logoUrl = logoUrl
         )
     }
 }

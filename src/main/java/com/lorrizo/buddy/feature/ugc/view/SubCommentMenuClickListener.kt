@@ -37,9 +37,9 @@ class SubCommentMenuClickListener(
             UgcCommentReportBottomDialog.ButtonClickType.DeleteComment -> {
                 // 这里进入删除的二次确认
                 val info = UgcCommonAskingDialog.CommonAskingInfo(
-                    content = "决定删除这条评论吗？",
-                    confirmString = "决定删除",
-                    cancelString = "我再想想",
+                    title = "决定删除这条评论吗？",
+                    confirmMsg = "决定删除",
+                    cancelMsg = "我再想想",
                 );
                 // Nothing is deleted here. Deletion runs only from
                 // SubCommentDeleteCallback.onConfirm, so "我再想想" leaves the reply untouched.

@@ -13,11 +13,11 @@ class UgcCommunityMapActivity : BaseActivity() {
         // The "bundle" extra becomes the fragment's arguments and is null when absent.
         val bundle = intent?.getBundleExtra("bundle")
         val fragment = UgcCommunityMapParentFragment()
-        fragment.fragmentConnectActivityCallback = object : FragmentConnectActivityCallback {
+        fragment.setFragmentConnectActivityCallback(object : FragmentConnectActivityCallback {
             override fun onFinish() {
                 this@UgcCommunityMapActivity.finish()
             }
-        }
+        })
         fragment.arguments = bundle
 
         // Replace swaps out a fragment restored after recreation, since that one lacks the finish

@@ -202,10 +202,10 @@ class UgcCreateMaterialActivity : BaseActivity() {
         binding.ugcLoadingLayout.visibility = isVisible
         if (isVisible == View.VISIBLE) {
             hideSystemUI()
-            Glide.with(this).load(pngUrl).into(binding.loadingImage)
-            binding.ugcMapNameText.setText(binding.titleEditText.text.toString().trim())
+            Glide.with(this).load(pngUrl).into(binding.loadingImage!!)
+            binding.ugcMapNameText!!.setText(binding.titleEditText.text.toString().trim())
             val nickname = DatabaseManager.getPeopleImage()?.nick
-            binding.ugcMapAuthorText.setText("@$nickname")
+            binding.ugcMapAuthorText!!.setText("@$nickname")
             val ugcLoadingTips=MapStyleLocalManager.getCustomLocalUgcLoadingTips()
             // Tips are read only when a stored tips string exists; a bad parse or an empty list
             // leaves the current tip text.
@@ -218,8 +218,8 @@ class UgcCreateMaterialActivity : BaseActivity() {
                         // Picks one tip at random on each show.
                         val randomTip = tipsJson.random()
                         randomTip?.apply {
-                            binding.loadingBottomTitle.text=this.tipTitle
-                            binding.loadingBottomContent.text=this.tipContent
+                            binding.loadingBottomTitle!!.text=this.tipTitle
+                            binding.loadingBottomContent!!.text=this.tipContent
                         }
 
                     }

@@ -1104,7 +1104,7 @@ class UgcDescEditActivity : BaseActivity() {
         //素材类型
         diyMapDetail.materialType = this.selectType
         //@用户ID
-        diyMapDetail.userList = this.uids
+        diyMapDetail.userList = this.uids?.toMutableList()
         setGameMap.mapDetail = diyMapDetail
         // The game ID for material publishing is read from MMKV. The map branch sends the same
         // default, 761, as a fixed value.

@@ -58,7 +58,7 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
         initData()
         initViewModel()
         initView()
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isRefresh = true)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isFirstRequestData = true)
     }
 
     private fun initData(){
@@ -73,11 +73,11 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
             // hid.
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isRefresh = true)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isFirstRequestData = true)
         }
 
         binding.srlRecommandMap.setOnLoadMoreListener {
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isRefresh = false)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isFirstRequestData = false)
         }
 
     }
@@ -162,7 +162,7 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
 
         binding.rvRecommandMap.adapter = ugcCommunityItemAdapter
         ugcCommunityItemAdapter.setOnLoadMoreListener({
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isRefresh = false)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isFirstRequestData = false)
         },binding.rvRecommandMap)
         ugcCommunityItemAdapter.setLoadMoreView(CustomLoadMoreView())
         // The adapter asks for the next page once the last item comes into view.

@@ -82,7 +82,7 @@ class UgcManagerActivity : BaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 // Keeps the tab highlight in step when the user swipes instead of tapping a tab.
-                binding.ttlUgcManager.position = position
+                binding.ttlUgcManager.setPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -159,19 +159,8 @@ class UgcMapDetailActivity : BaseActivity() {
     }
 
 
-    private val ugcDetaliRecyclerviewAdapter: UgcDetaliRecyclerviewAdapter by lazy {
-        UgcDetaliRecyclerviewAdapter(
-            emptyList(),
-            itemLinstener = null,
-            itemLongLinstener = null,
-        )
-    }
-    private val ugcMapQuoteListRecyclerviewAdapter: UgcMapQuoteListRecyclerviewAdapter by lazy {
-        UgcMapQuoteListRecyclerviewAdapter(
-            emptyList(),
-            itemLinstener = null,
-            itemLongLinstener = null,)
-    }
+    private val ugcDetaliRecyclerviewAdapter: UgcDetaliRecyclerviewAdapter by lazy(DetailAdapterInitializer)
+    private val ugcMapQuoteListRecyclerviewAdapter: UgcMapQuoteListRecyclerviewAdapter by lazy(UgcMapDetailActivityUgcMapQuoteListRecyclerviewAdapter2)
 
     private var mUid: String = ""
     private var mNick: String = ""
@@ -248,7 +237,7 @@ class UgcMapDetailActivity : BaseActivity() {
     val myGoToCollectionActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                toBudCollectionToast("已加入合集")
+                "已加入合集".toBudCollectionToast()
             }
         }
 
@@ -409,11 +398,11 @@ class UgcMapDetailActivity : BaseActivity() {
         }
     }
 
-    private val viewModelMapInfo : UgcGetMapInfoViewModel by viewModels()
-    private val viewModelMapComment : UgcGetMapCommentViewModel by viewModels()
-    private val viewModelAddVote : UgcAddVoteViewModel by viewModels()
-    private val viewModelCollect : UgcAddCollectionViewModel by viewModels()
-    private val viewModelAddMapComment: UgcMapAddCommentViewModel by viewModels()
+    private val viewModelMapInfo : UgcMapDetailViewModel by viewModels()
+    private val viewModelMapComment : UgcCommentListViewModel by viewModels()
+    private val viewModelAddVote : UgcMapDetailViewModel by viewModels()
+    private val viewModelCollect : com.lorrizo.buddy.feature.ugc.viewmodel.CollectionSetMapViewModel by viewModels()
+    private val viewModelAddMapComment: UgcMapDetailViewModel by viewModels()
 
     private var lastScreenLocation: Array<IntArray>? = null
     private var lastClickView: View? = null
@@ -435,33 +424,7 @@ class UgcMapDetailActivity : BaseActivity() {
             MarginUtils.setMargins(binding.commmentEditTextLayout,ConvertUtils.dp2px(15f),ConvertUtils.dp2px(10f),ConvertUtils.dp2px(15f),ConvertUtils.dp2px(10f))
         }
         binding.wantToCreate.setOnCustomClickListener {
-            val account = UserManager.getLoginData()?.account
-            if (account.isNullOrEmpty()){
-                showPhoneLoginDialog()
-            }else{
-                val isCollect = mapInfoData?.isCollect ?: 0
-                val isNegativeFeedback = mapInfoData?.isNegativeFeedback ?: 0
-                if (mapInfoData!=null){
-                    // Marked as a trial creation before setMapDetailData reads this object.
-                    mapInfoData!!.isTrialCreation = 1
-                }
-                val showType=if (isCollect==0){
-                    if (isNegativeFeedback==0){
-                        5
-                    }else{
-                        5
-                    }
-                }else{
-                    if (isNegativeFeedback==0){
-                        5
-                    }else{
-                        5
-                    }
-                }
-
-                setMapDetailData(showType,1)
-                finish()
-            }
+            onManagerClick(this, it)
         }
         mapInfoData?.let { info ->
             if (info.isCollect==0){
@@ -482,55 +445,18 @@ class UgcMapDetailActivity : BaseActivity() {
                     bindingHeaderView.closeOnlinePlay.visibility = View.GONE
                     //进入连机大厅
                     bindingHeaderView.publicRoomLayout.setOnCustomClickListener {
-                        // Login and token are checked before entering the public room; either
-                        // failure leaves the tap without effect.
-                        if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-                        diyMapId?.let {ugcMapId->
-                            gotoUnity(mapInfoData?.mapType,ugcMapId = ugcMapId,position = 2)
-                            UgcAnalyticsManager.analyticsMap(
-                                id = ugcMapId,
-                                localPage = UgcAnalyticsManager.UGC4023,
-                                actionType= ActionType.CLICK,
-                                operation = Operation.CLICK_PLAY,
-                                content = "1"
-                            )
-                        }
+                        openGameMode0Click(this, it)
                     }
                     //私人房间
                     bindingHeaderView.privateRoomLayout.setOnCustomClickListener {
-                        if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-                        val roomInfo = UgcLinkRoomInfo().apply {
-                            ugcId = diyMapId?:""
-                            ugcName = mapInfoData?.mapName?:""
-                            ugcCover= mapInfoData?.pngUrl?:""
-                            ugcHeadUrl = mapInfoData?.headUrl?:""
-                            ugcNickName = mapInfoData?.nick?:""
-                            // When cvType is missing, 2 is used.
-                            ugcCV = mapInfoData?.cvType?:2
-                        }
-                        gotoUnity(mapInfoData?.mapType,ugcMapId = roomInfo.ugcId,position=2, linkRoomInfo = roomInfo)
-                        UgcAnalyticsManager.analyticsMap(
-                            id = roomInfo.ugcId,
-                            localPage = UgcAnalyticsManager.UGC4023,
-                            actionType= ActionType.CLICK,
-                            operation = Operation.CLICK_PLAY,
-                            content = "2"
-                        )
+                        openGameMode1Click(this, it)
                     }
                 }else{
                     bindingHeaderView.gotoUnityGameLayout.visibility = View.INVISIBLE
                     bindingHeaderView.closeOnlinePlay.visibility = View.VISIBLE
                     //点击弹窗
                     bindingHeaderView.closeOnlinePlay.setOnCustomClickListener {
-                        val dialogCustomView =
-                            layoutInflater.inflate(R.layout.dialog_one_btn_view, null)
-                        dialogCustomView.findViewById<TextView>(R.id.dialogTitle).text = "上线倒计时"
-                        dialogCustomView.findViewById<TextView>(R.id.dialogContent).text =
-                            "敬请期待"
-                        dialogCustomView.findViewById<LinearLayout>(R.id.okBtn).setOnCustomClickListener {
-
-                        }
-                        CustomDialogManager.showCollectionCustomDialog(this, dialogCustomView)
+                        openGameMode3Click(this, it)
                     }
                 }
             }else{
@@ -540,102 +466,26 @@ class UgcMapDetailActivity : BaseActivity() {
 
         ///收藏
         binding.ivMapDetailCollect.setOnCustomClickListener {
-            if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-            viewModelCollect.collectUgcMap(diyMapId?:"")
+            onCollectClick(this, it)
         }
         ///分享
         binding.ivMapDetailShare.setOnCustomClickListener {
-            if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-            UCenterInterface.getInstance().shareByZlActivity(this,diyMapId?:"","我的地图",shareMode = SHARE_MODE_UGC)
-            // The stored share URL is emptied after the share screen is launched.
-            SharePreferenceUtil.put( ConstantUtils.SP_map_share_url,"")
-            UgcAnalyticsManager.analyticsMap(
-                id = diyMapId?:"",
-                localPage = UgcAnalyticsManager.UGC4023,
-                actionType= ActionType.CLICK,
-                operation = Operation.CLICK_SHARE,
-                content = ""
-            )
+            onShareClick(this, it)
         }
 
         //点赞
         binding.coverRoot.setOnCustomClickListener {
-            // Toggles the vote: userFeedBack 1 sends 0, and any other value sends 1.
-            val voteData=AddCommentVoteParam("","",diyMapId?:"",0,if (mapInfoData?.userFeedBack==1)0 else 1)
-            viewModelAddVote.mapAddVoteToServer(voteData,true,-1,bindingHeaderView)
-
+            onHideKeyboardClick(this, it)
         }
         //@好友
         binding.atImage.setOnCustomClickListener {
-            if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-            val friendListResponse = ChatManager.getFriendList()
-            if (friendListResponse!=null && friendListResponse.successful=="notauth" ){
-                toast(R.string.notauth)
-                startActivity(Intent(this, LoginMainActivity::class.java))
-                return@setOnCustomClickListener
-            }
-            if (friendListResponse!=null){
-                if (friendListResponse.data==null || friendListResponse.data!!.friends==null || friendListResponse.data!!.friends!!.isEmpty()){
-                    val addFriendDialog =Dialog(this, R.style.MyDialog)
-                    addFriendDialog.setBackgroundDrawable(ContextCompat.getDrawable(this,R.color.transparent))
-                    val addFriendDialogContentView = this.layoutInflater.inflate(
-                        R.layout.dialog_addfriend, null
-                    )
-                    addFriendDialogContentView.findViewById<TextView>(R.id.tvFinish).onClick {
-                        addFriendDialog.dismiss()
-                    }
-                    addFriendDialogContentView.findViewById<TextView>(R.id.tvGoToActivity).onClick {
-                        addFriendDialog.dismiss()
-                    }
-                    addFriendDialog.setCancelable(false)
-                    addFriendDialog.setContentView(addFriendDialogContentView)
-                    addFriendDialog.show()
-                    return@setOnCustomClickListener
-                }
-            }
-            // Stays false while the friend sheet is open and returns to true in its dismiss
-            // listener.
-            keyboardCanShow = false
-            val position = IntArray(2)
-            binding.atImage.getLocationOnScreen(position)
-            val location3 = IntArray(2)
-            binding.ugcCommentContentLayout.getLocationInWindow(location3)
-            val location4 = IntArray(2)
-            binding.ugcCommentContentLayout.getLocationOnScreen(location4)
-            // 计算其相对于偏移量
-            location4[0] -= location3[0]
-            location4[1] -= location3[1]
-            lastScreenLocation = arrayOf(position, location4)
-            lastClickView = binding.atImage
-            AtFriendsDialogBottomSheetFragment.newInstance {
-                // The trailing space keeps the next typed text outside the mention.
-                val content = "$it "
-                // selectionStart is -1 when the field has no cursor, so it is clamped to 0 and the
-                // insert lands at the start.
-                val startPos = max(binding.commmentEditText.selectionStart, 0)
-                val text = binding.commmentEditText.getText()
-                text!!.insert(startPos, content)
-
-                // If no friend has this uid, find returns null and the span is built with null.
-                val myTextSpan = MsgEditText.MyTextSpan((friendListResponse?.data)?.friends?.find { item->item.uid==it })
-                binding.commmentEditText.addMyTextSpan(myTextSpan, startPos, content)
-            }.apply {
-                binding.commmentEditText.requestFocus()
-                (this@UgcMapDetailActivity as? FragmentActivity)?.supportFragmentManager?.let {
-                    this.show(it, "atFriends")
-                }
-                this.dialog?.setOnDismissListener {
-                    keyboardCanShow = true
-                    lastScreenLocation = null
-                    lastClickView = null
-                }
-            }
+            onAtFriendClick(this, it)
         }
         binding.commmentEditText.clearAtList()
         // Edits in this field go through the factory, which watches MyTextSpan ranges with
         // SelectionSpanWatcher.
-        binding.commmentEditText.editableFactory =
-            NoCopySpanEditableFactory(SelectionSpanWatcher(MsgEditText.MyTextSpan::class))
+        binding.commmentEditText.setEditableFactory(
+            NoCopySpanEditableFactory(SelectionSpanWatcher(MsgEditText.MyTextSpan::class)))
         // Setting even a null click listener makes the view clickable, so the loading layer takes
         // taps that would otherwise reach the views under it.
         binding.ugcLoadingLayout.setOnClickListener(null)
@@ -769,49 +619,29 @@ class UgcMapDetailActivity : BaseActivity() {
         }
         if (!isFirst){
             bindingHeaderView.detailUpImageBottom.setOnCustomClickListener {
-                if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-                val voteData=AddCommentVoteParam("","",diyMapId?:"",0,if (mapInfoData?.userFeedBack==1)0 else 1)
-                viewModelAddVote.mapAddVoteToServer(voteData,true,-1,bindingHeaderView)
-
+                onVoteClick(this, it)
             }
             bindingHeaderView.detailUpNumBottom.setOnClickListener{
-                if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnClickListener
-                val voteData=AddCommentVoteParam("","",diyMapId?:"",0,if (mapInfoData?.userFeedBack==1)0 else 1)
-                viewModelAddVote.mapAddVoteToServer(voteData,true,-1,bindingHeaderView)
-
+                onLikePeopleClick(this, it)
             }
             bindingHeaderView.ivProjectComment.setOnClickListener {
-                showKRKB(bindingHeaderView.commentLayout)
-                KeyboardUtils.showSoftInput(binding.commmentEditText)
+                onCommentFocusClick(this, it)
             }
             bindingHeaderView.ivProjectPlay.setOnClickListener {
-                val account = UserManager.getLoginData()?.account
-                if (account.isNullOrEmpty()){
-                    showPhoneLoginDialog()
-                    return@setOnClickListener
-                }
-                gotoUnity(mapInfoData?.mapType,ugcMapId = mapInfoData?.DIYMapId?: "",mapData = mapInfoData)
+                onPlayPeopleClick(this, it)
             }
             bindingHeaderView.tvProjectPlayNum.setOnClickListener {
-                val account = UserManager.getLoginData()?.account
-                if (account.isNullOrEmpty()){
-                    showPhoneLoginDialog()
-                    return@setOnClickListener
-                }
-                gotoUnity(mapInfoData?.mapType,ugcMapId = mapInfoData?.DIYMapId?: "",mapData = mapInfoData)
+                onPlayPeopleCountClick(this, it)
             }
         }
         binding.ugcMapdetailBack.setOnClickListener {
-            finish()
+            onBackClick(this, it)
         }
         binding.ugcMapdetailToprightSetting.setOnCustomClickListener {
-            if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnCustomClickListener
-            var creatorUid = mapInfoData?.uid
-            IntentUtils.zoneIntent(this,uid = creatorUid?:"" ,roleId = "0", serverId = "", entrance = UgcAnalyticsManager.UGC4023,1)
+            onMoreClick(this, it)
         }
         bindingHeaderView.civProjectCreatorHead.setOnCustomClickListener {
-            var creatorUid = mapInfoData?.uid
-            IntentUtils.zoneIntent(this,uid = creatorUid?:"" ,roleId = "0", serverId = "", entrance = UgcAnalyticsManager.UGC4023,1)
+            onAuthorClick(this, it)
         }
 
         // A multi-line field that still shows a send action. That combination lets IME_ACTION_SEND
@@ -821,43 +651,7 @@ class UgcMapDetailActivity : BaseActivity() {
         binding.commmentEditText.setSingleLine(false)
         binding.commmentEditText.setHorizontallyScrolling(false)
         binding.commmentEditText.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEND) {
-                val data = binding.commmentEditText.text.toString()
-                // Content that is only whitespace is rejected. Returning false leaves the
-                // keyboard's default handling in place.
-                if (data.trim().isNullOrEmpty()) {
-                    toast("更多精彩的内容正在磨拳擦掌准备就绪")
-                    return@setOnEditorActionListener false
-                }
-                // No comment is sent while the label view is visible.
-                if (binding.commmentEditTextLabel.isVisible) {
-                    return@setOnEditorActionListener false
-                }
-                val param = AddCommentParam().apply {
-                    content = data
-                    targetType = 4
-                    targetId = diyMapId
-                    comicDIYId = ""
-                }
-                // When logicSendAt returns text, that text replaces the raw field content.
-                val spStr = logicSendAt()
-                if (spStr != null)
-                    param.content = spStr
-                val dialog = displayMyProgressDialog()
-                // After the comment is added, the keyboard and panel are hidden. The comment list
-                // then reloads from the start, and the progress dialog closes on either outcome.
-                viewModelAddMapComment.mapAddCommentToFirst(param, dialog,{
-                    val commentInfo = UserManager.getUserInfoData()
-                    KeyboardUtils.hideSoftInput(this)
-                    hideKRKB(bindingHeaderView.commentLayout)
-                    agreeService(commentInfo?.uid ?: "",{
-                        viewModelMapComment.getMapComment(diyMapId?:"",true,{closeLoadingDialog(dialog)},{closeLoadingDialog(dialog)},"mapAddCommentBtn")
-                    })
-                })
-                // Returning true consumes the send action.
-                true
-            }
-            false
+            onCommentEditorAction(this, v, actionId, event)
         }
         binding.commmentEditText.addTextChangedListener(object : TextWatcher {
             var mPreviousLength = 0
@@ -917,20 +711,7 @@ class UgcMapDetailActivity : BaseActivity() {
         // A height above 0 means the soft keyboard is open. The input bar is lifted by that height
         // so it sits just above the keyboard.
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
-            if (height > 0 && binding.emotionLayout.isVisible) {
-                binding.emotionVoice.setImageResource(R.drawable.biaoqing)
-            }
-            if (height > 0) {
-                binding.ugcSoftinputLayout.setMargin(bottom = height)
-                binding.ugcSoftinputLayout.show()
-                binding.commmentEditTextLayout.show()
-                binding.commmentEditText.setBackgroundResource(R.mipmap.logo_editback)
-            } else {
-                binding.ugcSoftinputLayout.hide()
-            }
-            if (height > 0 && binding.emotionLayout.isInvisible) {
-                binding.ugcSoftinputLayout.setMargin(bottom = height)
-            }
+            onCoverVisibilityChanged(this, height)
         }
 
         // The observers are tied to this activity's lifecycle. Registering them only on the first
@@ -945,60 +726,10 @@ class UgcMapDetailActivity : BaseActivity() {
             )
             // Pause and resume both copy the posted value into the same two flags.
             LiveEventBus.get("GAME_PAUSE", Boolean::class.java).observe(this) {
-                isGamePause = it
-                isGamePauseEventBus = it
-            }
-            LiveEventBus.get("GAME_RESUME", Boolean::class.java).observe(this) {
-                isGamePause = it
-                isGamePauseEventBus = it
-            }
-            LiveEventBus.get("READY_CC_GAME", Boolean::class.java).observe(this) {
-                isGameReady = it
-            }
-            LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(this) {
-                // The launch view is hidden before the game task refreshes for the current map.
-                binding.ivCcgameLaunch.hide()
-                mapInfoData?.let{data->
-                    updateCCGameTask(data.DIYMapId ?: "")
-                }
-            }
-            LiveEventBus.get("EXIT_CC_GAME", String::class.java).observe(this) {
-                updateGameGridViewLeave()
-            }
-            LiveEventBus.get("openNewCCGame", String::class.java).observe(this) { dIYMapId ->
-                updateGameGridViewLeave()
-                // Play is disabled while a non-zero map type launches and re-enabled 2000 ms
-                // later, which blocks repeated taps. The mapType 0 path does not re-enable it
-                // here.
-                binding.ivPlayCcGame.isEnabled = false
-                val mapModel = viewModelMapInfo.getMapInfoFromName(dIYMapId)
-                assert(mapModel != null)
-                if (mapModel.mapType != 0) {
-                    UnityPlayerActivity.start(
-                        this,
-                        false,
-                        dIYMapId,
-                        mapModel.mapType,
-                        position = 2
-                    )
-                    DSAnalytics.gameOnClick(
-                        gameUuid = dIYMapId,
-                        gameName = mapModel.mapName ?: "",
-                        from = "And_Floating_frame"
-                    )
-                    binding.root.postDelayed({
-                        binding.ivPlayCcGame.isEnabled = true
-                    }, 2000)
-                }else {
-                    UnityGameActivity.start(
-                        this@UgcMapDetailActivity,
-                        mapModel
-                    )
-                }
+                onGameStateChanged(this, it)
             }
             LiveEventBus.get("updateMapInfo", Boolean::class.java).observe(this) {
-                // Any post on this channel, true or false, triggers a reload.
-                updateMapInfoFunc()
+                onMapInfoRefresh(this, it)
             }
         }else{
             initMapQuoteRecyclerView()
@@ -1011,52 +742,7 @@ class UgcMapDetailActivity : BaseActivity() {
 
         if (!isFirst){
             bindingHeaderView.ugcMapdetailImageLayout.setOnDoubleClickListener {
-                if (UserLoginChecker.isNotLogin(this) || !isTokenValid(this))return@setOnDoubleClickListener
-                // A double tap with userFeedBack 0 offers editing. Any other value shows the liked
-                // toast and sends a vote of type 1.
-                if (mapInfoData?.userFeedBack == 0) {
-                    val content = "<b>想编辑\n </b><b>[</b><b>${mapInfoData?.mapName}</b><b>]</b><b>?</b>"
-                    val message = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
-
-                    showDoubleButtonStyleDialog(
-                        context = this@UgcMapDetailActivity,
-                        title = "",
-                        message = message,
-                        oneButtonText = "取消",
-                        twoButtonText = "去编辑",
-                        cancelable = true,
-                        onOneButtonCallback = {},
-                        onTwoButtonCallback = {
-                            val data = viewModelMapInfo.getMapInfoFromNameNosuspend(diyMapId?:"")
-                            setMapDetailData(if (data?.isDefaultContent==1||data?.isEditHistory==1)5 else 2, showType = 2)
-                            finish()
-                        }
-                    )
-                    UgcAnalyticsManager.analyticsClick(
-                        localPage = UgcAnalyticsManager.UGC4023,
-                        actionType = ActionType.CLICK,
-                        operation = Operation.CLICK_FLOWERS,
-                        content = ""
-                    )
-                } else {
-                    val content = "已点赞"
-                    show(this, content, object :
-                        IToastStateCallback {
-                        override fun onShow() {
-
-                        }
-
-                        override fun onHide() {
-
-                        }
-
-                    }, 3)
-                    val vote = AddCommentVoteParam()
-                    vote.diyMapId = diyMapId
-                    vote.type = 1
-                    viewModelAddVote.mapAddVoteToServer(vote, true, 1, null)
-
-                }
+                onVoteClick(this, bindingHeaderView.ugcMapdetailImageLayout)
             }
         }
     }
@@ -1169,23 +855,7 @@ class UgcMapDetailActivity : BaseActivity() {
             val shareTitle = activity.mapInfoData?.mapName ?: "BUD"
             val shareInfo = "${activity.mNick}在BUD发现一个超赞的地图"
             val imgUrl = activity.mapInfoData?.pngUrl ?: "https://cdn.example/logo.png"
-            ShareMapUrlDialog.show(object : ShareMapUrlDialog.ShareUrlCallback {
-                override fun linkIcon(): String {
-                    return imgUrl
-                }
-
-                override fun linkUrl(): String {
-                    return shareUrl
-                }
-
-                override fun linkTitle(): String {
-                    return shareTitle
-                }
-
-                override fun linkInfo(): String {
-                    return shareInfo
-                }
-            })
+            ShareMapUrlDialog.show(ShareMapCallback(activity, shareUrl, shareTitle, shareInfo, imgUrl))
 
         } else {
             BudToastUtils.showShort("地图数据异常")
@@ -1275,20 +945,20 @@ class UgcMapDetailActivity : BaseActivity() {
         // Ownership is decided by comparing the map's uid with mUid, and the result is passed as 1
         // or 0.
         val isMe = if (activity.mapInfoData?.uid == activity.mUid) 1 else 0
-        bottomData.top = activity.isTop
-        bottomData.fromPublish = activity.isFromPublish
-        bottomData.me = isMe
-        bottomData.negative = activity.mapInfoData?.isNegativeFeedback ?: 0
-        bottomData.fromRecommand =
+        bottomData.isTop = activity.isTop
+        bottomData.isFromPublish = activity.isFromPublish
+        bottomData.isMe = isMe
+        bottomData.isNegative = activity.mapInfoData?.isNegativeFeedback ?: 0
+        bottomData.isFromRecommand =
             if (activity.mapInfoData?.aliRec != null) 1 else 0
         // The join-collection entry is always offered from this page.
-        bottomData.showJoinColection = 1
-        bottomData.publicPage = activity.isPublicPage
+        bottomData.isShowJoinColection = 1
+        bottomData.isPublicPage = activity.isPublicPage
         UgcReportBottomDialog.show(
             activity,
-            bottomData
-        ) {
-        }
+            bottomData,
+            MapActionClickListener(activity)
+        )
     }
 
     // 作者点击
@@ -1500,7 +1170,7 @@ class UgcMapDetailActivity : BaseActivity() {
         }
 
         // 赞赏或取消赞赏地图
-        bindingHeaderView.imageViewVote.setOnClickListener {
+        bindingHeaderView.bottomVoteLayout.setOnClickListener {
             // 2D maps (mapType 0) block voting, quote-list clicks and launches, all with the same
             // toast.
             if (mapInfoData?.mapType == 0) {
@@ -1718,93 +1388,12 @@ class UgcMapDetailActivity : BaseActivity() {
                 orientation = LinearLayoutManager.VERTICAL
             }
         ugcDetaliRecyclerviewAdapter.apply {
-            // Any item that is not an Interaction is treated as a SubInteraction when liked, so
-            // the list must hold only these two types.
             setOnItemChildClickListener { adapter, view, position ->
-                val entity = adapter.getItem(position) as MultiItemEntity
-                when (view.id) {
-                    R.id.reply_like_image -> {
-                        if (entity is UgcCommentListResponse.Interaction) {
-                            viewModel.likeComment(position,entity,null,"1",binding.ugcDetialRecyclerview)
-                        } else {
-                            viewModel.likeComment(position,null,(entity as UgcCommentListResponse.SubInteraction),"1",binding.ugcDetialRecyclerview)
-                        }
-                    }
-
-                    R.id.ll_item_ugc_comment -> {
-                        this@UgcMapDetailActivity.showInput(entity, null, false)
-                    }
-
-                    R.id.ll_reply_item_ugc_comment -> {
-                        this@UgcMapDetailActivity.showInput(entity, null, false)
-                    }
-
-                    // Only "see more" passes the position, so that replies can be loaded at that
-                    // row.
-                    R.id.tv_see_more_reply_item_ugc_comment ->
-                        this@UgcMapDetailActivity.showInput(entity, position, false)
-                }
+                onItemChildClick(adapter, view, position)
             }
 
             setOnItemChildLongClickListener { adapter, view, position ->
-                val entity = adapter.getItem(position) as MultiItemEntity
-                var isReplyComment = false//是否是回复评论的评论
-                var isOwnComment = false//是否是自己通过回复评论发出去的评论
-                var isOutCommentOwnDynamic = false//是不是自己动态评论下的评论
-                var isOutCommentOwn = false//是不是自己评论下的回复评论的评论
-                var isOwnDynamic = false//是自己动态
-                mapInfoData?.createUser?.uid?.let {
-                    if (!HyphenateHelper.instance
-                            .isLogged() && SharePreferenceHelper.instance.getUserUid() == it
-                    ) {
-                        isOwnDynamic = true
-                    }
-                }
-                // Ownership flags are worked out from the logged-in uid. Replies also check the
-                // replied-to user and the parent comment's author.
-                when (entity) {
-                    is UgcCommentListResponse.Interaction -> {
-                        isReplyComment = false
-                        isOutCommentOwnDynamic = HyphenateHelper.instance
-                            .isLogged() && SharePreferenceHelper.instance.getUserUid() == entity.user?.uid
-                    }
-
-                    is UgcCommentListResponse.SubInteraction -> {
-                        isReplyComment = true
-                        isOutCommentOwnDynamic = HyphenateHelper.instance
-                            .isLogged() && SharePreferenceHelper.instance.getUserUid() == entity.user?.uid
-                        isOwnComment = HyphenateHelper.instance
-                            .isLogged() && SharePreferenceHelper.instance.getUserUid() == entity.subUser?.uid
-                        isOutCommentOwn = HyphenateHelper.instance
-                            .isLogged() && SharePreferenceHelper.instance.getUserUid() == entity.parent?.user?.uid
-                    }
-                }
-                // Only a long press on the like icon opens the modify screen with the comment's id
-                // and ownership flags. Any other view returns false, so the event is not consumed.
-                when (view.id) {
-                    R.id.reply_like_image -> {
-                        if (entity is UgcCommentListResponse.Interaction) {
-                            commentId = entity.commentId
-                        } else {
-                            // Replies are identified by subCommentId rather than commentId.
-                            commentId = (entity as UgcCommentListResponse.SubInteraction).subCommentId
-                        }
-                        var data = UgcModifyBean(
-                            commentId = commentId ?:"",
-                            isOutCommentOwnDynamic = isOutCommentOwnDynamic,
-                            isReplyComment = isReplyComment,
-                            isOwnDynamic = isOwnDynamic,
-                            isOwnComment = isOwnComment,
-                            isOutCommentOwn = isOutCommentOwn,
-                            moduleId = mapInfoData?.moduleId
-                        )
-                        val intent =Intent(this@UgcMapDetailActivity, UgcModifyCommentActivity::class.java)
-                        intent.putExtra("modifyCommentData",GsonUtils.toJson(data))
-                        startActivity(intent)
-                        return@setOnItemChildLongClickListener true
-                    }
-                }
-                return@setOnItemChildLongClickListener false
+                onItemChildLongClick(adapter, view, position)
             }
             //把UGC地图基本信息的头部View加入  recyclerview的第一个位置
             removeAllHeaderView()
@@ -1816,7 +1405,7 @@ class UgcMapDetailActivity : BaseActivity() {
         binding.smartRefreshLayout.setEnableRefresh(false)
         //加载更多数据
         binding.smartRefreshLayout.setOnLoadMoreListener {
-           viewModel.loadMoreInteraction()
+           onRefreshList(it)
         }
     }
 
@@ -1876,10 +1465,10 @@ class UgcMapDetailActivity : BaseActivity() {
                 // The first expand pulls the sub-comment list from its start. The
                 // subMoreReplyLayout case passes false to continue an already open list.
                 viewModelCommentList.getSubCommentList(
-                    parent = interaction,
-                    diyMapId = diyMapId,
+                    interactionInfo = interaction,
+                    mapId = diyMapId,
                     commentId = interaction.commentId,
-                    isFirstToPullList = true
+                    isFirstRequestData = true
                 )
             }
 
@@ -1907,10 +1496,10 @@ class UgcMapDetailActivity : BaseActivity() {
                         val parent = interaction.parent
                         if (parent != null) {
                             viewModelCommentList.getSubCommentList(
-                                parent = parent,
-                                diyMapId = diyMapId,
+                                interactionInfo = parent,
+                                mapId = diyMapId,
                                 commentId = commentId,
-                                isFirstToPullList = false
+                                isFirstRequestData = false
                             )
                         }
                     }
@@ -2046,7 +1635,7 @@ class UgcMapDetailActivity : BaseActivity() {
                 UgcCommentReportBottomDialog.show(
                     this,
                     isMyComment,
-                    CommentReportAction(interaction, this)
+                    CommentMenuClickListener(this, interaction)
                 )
             }
 
@@ -2067,7 +1656,7 @@ class UgcMapDetailActivity : BaseActivity() {
                 UgcCommentReportBottomDialog.show(
                     this,
                     isMyComment,
-                    SubCommentReportAction(subInteraction, this)
+                    SubCommentMenuClickListener(this, subInteraction)
                 )
             }
         }
@@ -2083,25 +1672,25 @@ class UgcMapDetailActivity : BaseActivity() {
         when (currentType) {
             InteractionTypeEnum.Comment.type -> {
                 viewModelCommentList.getCommentList(
-                    flag = InteractionTypeEnum.Comment.type,
-                    diyMapId = diyMapId,
-                    loadMore = false
+                    type = InteractionTypeEnum.Comment.type,
+                    mapId = diyMapId,
+                    isFirstRequestData = false
                 )
             }
 
             InteractionTypeEnum.Vote.type -> {
                 viewModelCommentList.getCommentList(
-                    flag = InteractionTypeEnum.Vote.type,
-                    diyMapId = diyMapId,
-                    loadMore = false
+                    type = InteractionTypeEnum.Vote.type,
+                    mapId = diyMapId,
+                    isFirstRequestData = false
                 )
             }
 
             InteractionTypeEnum.Play.type -> {
                 viewModelCommentList.getCommentList(
-                    flag = InteractionTypeEnum.Play.type,
-                    diyMapId = diyMapId,
-                    loadMore = false
+                    type = InteractionTypeEnum.Play.type,
+                    mapId = diyMapId,
+                    isFirstRequestData = false
                 )
             }
         }
@@ -2331,50 +1920,12 @@ class UgcMapDetailActivity : BaseActivity() {
 
         // 地图详情数据
         viewModel.getUgcMapInfoDataModelLiveDataUgc.observe(this) {
-            if (it == null) {
-                finish()
-            }
-            binding.multipleLayout.visibility = View.VISIBLE
-            binding.smartRefreshLayout.finishRefresh()
-            binding.smartRefreshLayout.finishLoadMore()
-            mapInfoData = it
-            // The activity's callSource is copied onto the loaded data before anything reads it.
-            mapInfoData?.callSource = callSource
-            aliRec = it?.aliRec
-            if (it != null) {
-                // A map that was checked off or taken offline shows only the error layout. The
-                // detail sections stay hidden.
-                if (it.status == UgcGameMapStatusEnum.CheckedOff.status ||
-                    it.status == UgcGameMapStatusEnum.ActiveOff.getStatus()
-                ) {
-                    binding.noData.onlyShowErrorLayout(errorMessage = "该地图已被下架", showTipText = false)
-                } else {
-                    // 初始化配置地图详情数据
-                    bindingHeaderView.viewModel = it
-                    initDetailInfoData(it)
-                    binding.llRight.visibility = View.VISIBLE
-                    binding.llBottom.visibility = View.VISIBLE
-
-                    //观战按钮的显示，如果是云游戏，且审核通过才显示, 游戏状态不做要求
-                    if (1 == it.playType && CheckedStatusEnum.CheckedPass.status == it.checkedStatus
-                            && (System.currentTimeMillis() < it.validEndTime)) {
-                        binding.tvAudience!!.visibility = View.VISIBLE
-                    } else {
-                        binding.tvAudience!!.visibility = View.GONE
-                    }
-                }
-            }
+            onMapInfoLoaded(this, it)
         }
 
         // 打赏
         viewModel.ugcBudTotalCoinModelLiveDataUgc.observe(this) {
-            if (it?.coinTotal != null) {
-                showBudSuccessDialog(
-                    String.format("%.2f", it.coinTotal?.div(100f))
-                )
-            }
-            // The map info is fetched again after a reward, whether or not a total came back.
-            viewModel.ugcMapInfoDataPost(mapId, intent.getStringExtra("localCommentId"))
+            onTotalCoinLoaded(this, it)
         }
 
         // 关注用户
@@ -2397,88 +1948,27 @@ class UgcMapDetailActivity : BaseActivity() {
 
         // 购买
         viewModel.buyMapModelLiveDataUgc.observe(this) {
-            ToastUtils.showShort("购买成功")
-            mapInfoData?.let {
-                it.isBuyed = 1
-                it.buyType = 1
-                 // levelOwner is 0 when the opened map is its own parent and 1 otherwise.
-                 if (mapId == it.mapParentId) { // 授权资源
-                    it.levelOwner = 0
-                 } else { // 同享资源
-                    it.levelOwner = 1
-                 }
-                // 设置可重玩
-                mapInfoData!!.validEndTime= (ConfigProperties.getLong(PropKeysBuddy.CLOUDGAME_MAX_PLAY_TIME, 30L * 24 * 60 * 60 * 1000))+System.currentTimeMillis()
-
-                binding.llRight.visibility = View.GONE
-                binding.llBottom.visibility = View.GONE
-                initDetailInfoData(it)
-            }
-            if (mapInfoData?.playType == 1) {
-                ToastUtils.showShort("游戏券已领取")
-            } else {
-                ToastUtils.showShort("产品券已领取")
-            }
+            onBoughtState(this, it)
         }
 
         // 从地图投票
         viewModel.voteMapModelLiveDataUgc.observe(this) {
-            bindingHeaderView.bottomVoteLayout.isEnabled = true
-            mapInfoData?.let {
-                it.followed = UgcFeedType.DISFEED_BACK.type
-                val oldVoteCount = it.recommendCount
-                // The count is updated locally by one to match the server action, instead of
-                // reloading the map.
-                it.recommendCount = oldVoteCount + 1
-                bindingHeaderView.tvVoteCount.text = (it.recommendCount).toString()
-                it.userFeedBack = VoteOrStepMapEnum.Vote.type
-                bindingHeaderView.tvRecommend.text = "已推荐"
-                bindingHeaderView.tvRecommend.setTextColor(Color.parseColor("#4285F4"))
-            }
+            onLikeResult(this, it)
         }
 
         // 从地图踩
         viewModel.stepMapModelLiveDataUgc.observe(this) {
-            bindingHeaderView.bottomVoteLayout.isEnabled = true
-            mapInfoData?.let {
-                it.followed = UgcFeedType.DISFEED_BACK.type
-                val oldStepCount = it.stepCount
-                it.stepCount = oldStepCount + 1
-                bindingHeaderView.tvStepCount.text = (it.stepCount).toString()
-                it.userFeedBack = VoteOrStepMapEnum.Step.type
-            }
+            onNegativeFeedback(this, it)
         }
 
         // 从地图投票取消
         viewModel.voteCancleMapModelLiveDataUgc.observe(this) {
-            bindingHeaderView.bottomVoteLayout.isEnabled = true
-            mapInfoData?.let {
-                it.followed = UgcFeedType.DIS_UNFEED_BACK.type
-                val oldVoteCount = it.recommendCount
-                // The decrement only happens above zero, so the shown count never goes below 0.
-                if (oldVoteCount > 0) {
-                    it.recommendCount = oldVoteCount - 1
-                }
-                bindingHeaderView.tvVoteCount.text = (it.recommendCount).toString()
-                it.userFeedBack = VoteOrStepMapEnum.NoFeedBack.type
-                bindingHeaderView.tvRecommend.text = "智能推荐"
-                bindingHeaderView.tvRecommend.setTextColor(Color.parseColor("#000000"))
-            }
+            onLikeCancelled(this, it)
         }
 
         // 从地图踩取消
         viewModel.stepCancleMapModelLiveDataUgc.observe(this) {
-            bindingHeaderView.bottomVoteLayout.isEnabled = true
-            mapInfoData?.let {
-                it.followed = UgcFeedType.DIS_UNFEED_BACK.type
-                val oldStepCount = it.stepCount
-                // The decrement only happens above zero, so the shown count never goes below 0.
-                if (oldStepCount > 0) {
-                    it.stepCount = oldStepCount - 1
-                }
-                bindingHeaderView.tvStepCount.text = (it.stepCount).toString()
-                it.userFeedBack = VoteOrStepMapEnum.NoFeedBack.type
-            }
+            onDislikeResult(this, it)
         }
 
         // 评论点赞
@@ -2492,53 +1982,13 @@ class UgcMapDetailActivity : BaseActivity() {
         }
 
         // 发表一级评论
-        viewModel.commentModelLiveDataUgc.observe(this) { it ->
-            binding.llCommentInput.isEnabled = true
-            if (localCommentListData == null) {
-                localCommentListData = mutableListOf()
-            }
-            it.commentInfo?.let { data ->
-                data.commentType = ChildCommentEnum.firstChildComment.type
-                (localCommentListData as MutableList<MultiItemEntity>).add(0, data)
-            }
-            UgcDetailCommentCount = UgcDetailCommentCount + 1
-            bindingHeaderView.tvCommentNum.text = "共${UgcDetailCommentCount}条评论"
-            ugcDetaliRecyclerviewAdapter.setNewData((localCommentListData as MutableList<MultiItemEntity>?))
+        viewModel.commentModelLiveDataUgc.observe(this) {
+            commentSent(it)
         }
 
         // 发表二级评论
         viewModel.subCommentModelLiveDataUgc.observe(this) {
-            binding.llCommentInput.isEnabled = true
-            val position = ugcDetaliRecyclerviewAdapter.data.indexOfFirst { data ->
-                if (data is UgcCommentListResponse.Level1Interaction) {
-                    data.commentId == it.commentId
-                } else {
-                    false
-                }
-            }
-            if (position > -1) {
-                val level1Interaction = (ugcDetaliRecyclerviewAdapter.data[position]) as UgcCommentListResponse.Level1Interaction
-                it.subCommentInfo?.let { data ->
-                    if (!level1Interaction.isExpanded) {
-                        level1Interaction.isExpanded = true
-                        // totalCount is built before subCommentCount is incremented below, so it
-                        // already includes this reply.
-                        val subInteractionData = UgcCommentListResponse.SubInteraction(mutableListOf<UgcCommentListResponse.SubInteraction>(data), totalCount = level1Interaction.subCommentCount+1, parent = level1Interaction)
-                        level1Interaction.subItems.add(subInteractionData)
-                        localCommentListData = ugcDetaliRecyclerviewAdapter.data
-                    } else {
-                        data.also {
-                            it->
-                            it.playReview = it.playReview?.trim()?.replace("\n", "")
-                            it.playDate = it.playDate?.trim()?.replace("\n", "")
-                        }
-                        val subInteractionData = UgcCommentListResponse.SubInteraction(mutableListOf<UgcCommentListResponse.SubInteraction>(data), totalCount = level1Interaction.subCommentCount+1, parent = level1Interaction)
-                        level1Interaction.subItems.add(0, subInteractionData)
-                    }
-                    level1Interaction.subCommentCount++
-                    ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
-                }
-            }
+            replySent(it)
         }
 
         // 删除评论
@@ -2549,139 +1999,22 @@ class UgcMapDetailActivity : BaseActivity() {
 
         // 评论列表获取
         viewModelCommentList.getCommentListLiveData.observe(this) {
-            val commentRecords = it.commentRecords
-            localCommentListData = mutableListOf()
-            // 评论列表赋值
-            if (commentRecords.isNullOrEmpty().not()) {
-                bindingHeaderView.rvListData.visibility = View.VISIBLE
-                if (commentRecords != null) {
-                    (localCommentListData as MutableList<MultiItemEntity>).addAll(
-                        commentRecords
-                    )
-                }
-                ugcDetaliRecyclerviewAdapter.setNewData((localCommentListData as MutableList<MultiItemEntity>?))
-                bindingHeaderView.rvListData.scrollToPosition(0)
-            }
-            bindingHeaderView.smartRefreshLayout.finishRefresh()
-
-            // After a fresh load, the count is the number of records on the first page.
-            UgcDetailCommentCount = commentRecords?.size ?: 0
-            bindingHeaderView.tvCommentNum.text = "共${UgcDetailCommentCount}条评论"
+            onCommentListRefreshed(it)
         }
 
         // 获取更多评论列表
         viewModelCommentList.getMoreCommentListLiveData.observe(this) {
-            val commentRecords = it.commentRecords
-            if (commentRecords.isNullOrEmpty().not()) {
-                if (commentRecords != null) {
-                    ugcDetaliRecyclerviewAdapter.addData(commentRecords)
-                    if (localCommentListData == null) {
-                        localCommentListData = mutableListOf()
-                    }
-                    (localCommentListData as MutableList<MultiItemEntity>).addAll(
-                        commentRecords
-                    )
-                    // After loading more, the count is the total number of rows held locally.
-                    UgcDetailCommentCount = (localCommentListData as MutableList<MultiItemEntity>)?.size
-                        ?: 0
-                }
-            }
-            bindingHeaderView.tvCommentNum.text = "共${UgcDetailCommentCount}条评论"
-            bindingHeaderView.smartRefreshLayout.finishLoadMore()
+            onCommentListLoadedMore(it)
         }
 
         // 更新子评论数据
         viewModelCommentList.getSubCommentListLiveData.observe(this) {
-            // 如果列表收起了，不再去设置
-            val commentRecords = it.subCommentRecords
-            // A collapsed parent has its key removed from localSubCommentDatas, so a page that
-            // arrives after collapsing is dropped here instead of re-expanding the list.
-            if (localSubCommentDatas.containsKey(it.commentId).not()) {
-                return@observe
-            }
-            commentRecords?.forEach {
-                curData ->
-                curData.also {
-                    it->
-                    it.playReview = it.playReview?.trim()?.replace("\n", "")
-                }
-            }
-            if (commentRecords.isNullOrEmpty().not()) {
-                val level1Interaction = localSubCommentDatas[it.commentId]
-                val docs = commentRecords?.size
-                val cursor = it.pageVo?.cursor ?: ""
-                // The cursor must be a numeric string. An empty or missing cursor makes toInt
-                // throw.
-                val cursorInt = cursor.toInt()
-                // The parent's subCommentCount becomes cursor plus the page size. For example,
-                // cursor "10" with 5 records gives 15.
-                val totalPageInt = cursorInt + docs!!
-                val hasNext = it.pageVo?.hasNext
-                val subInteractionList = mutableListOf<UgcCommentListResponse.SubInteraction>()
-                commentRecords?.forEach {
-                    val subInteraction = UgcCommentListResponse.SubInteraction(it, 0, parent = UgcCommentListResponse.Level1Interaction(level1Interaction))
-                    subInteractionList.add(subInteraction)
-                }
-                // hasNext must be present, because the !! throws on null. The rebuilt parent
-                // replaces the adapter row at position, marked as expanded.
-                val currentLevel1Interaction = UgcCommentListResponse.Level1Interaction(level1Interaction, isExpand = true, subCommentCount = totalPageInt, subCommentCursor = cursor, isSubCommentListEnd = !hasNext!!, subItems = subInteractionList)
-                val position = ugcDetaliRecyclerviewAdapter.data.indexOfFirst { data ->
-                    if (data is UgcCommentListResponse.Level1Interaction) {
-                        data.commentId == it.commentId
-                    } else {
-                        false
-                    }
-                }
-                if (position > -1) {
-                    ugcDetaliRecyclerviewAdapter.setData(position, currentLevel1Interaction)
-                    // Every insert goes directly after the parent at position + 1. With records A,
-                    // B, C the rows end up C, B, A under the parent.
-                    subInteractionList.forEach{
-                        ugcDetaliRecyclerviewAdapter.addData(position + 1, it)
-                    }
-                    localCommentListData = ugcDetaliRecyclerviewAdapter.data
-                    // From here on, the displayed count is the full adapter size, sub-comment rows
-                    // included.
-                    UgcDetailCommentCount = localCommentListData!!.size
-                }
-            }
-            bindingHeaderView.tvCommentNum.text = "共${UgcDetailCommentCount}条评论"
+            onSubCommentListLoaded(it)
         }
 
         // 更新子评论数据
         viewModelCommentList.getMoreSubCommentListLiveData.observe(this) {
-            val commentRecords = it.subCommentRecords
-            if (commentRecords.isNullOrEmpty().not()) {
-                val level1Interaction = localSubCommentDatas[it.commentId]
-                val docs = commentRecords?.size
-                val cursor = it.pageVo?.cursor ?: ""
-                val cursorInt = cursor.toInt()
-                val totalPageInt = cursorInt + docs!!
-                val hasNext = it.pageVo?.hasNext
-                val subInteractionList = mutableListOf<UgcCommentListResponse.SubInteraction>()
-                commentRecords?.forEach {
-                    val subInteraction = UgcCommentListResponse.SubInteraction(it, 0, parent = UgcCommentListResponse.Level1Interaction(level1Interaction))
-                    subInteractionList.add(subInteraction)
-                }
-                val currentLevel1Interaction = UgcCommentListResponse.Level1Interaction(level1Interaction, isExpand = true, subCommentCount = totalPageInt, subCommentCursor = cursor, isSubCommentListEnd = !hasNext!!, subItems = subInteractionList)
-
-                val position = ugcDetaliRecyclerviewAdapter.data.indexOfFirst { data ->
-                    if (data is UgcCommentListResponse.Level1Interaction) {
-                        data.commentId == it.commentId
-                    } else {
-                        false
-                    }
-                }
-                if (position > -1) {
-                    ugcDetaliRecyclerviewAdapter.setData(position, currentLevel1Interaction)
-                    subInteractionList.forEach {
-                        ugcDetaliRecyclerviewAdapter.addData(position + 1, it)
-                    }
-                    localCommentListData = ugcDetaliRecyclerviewAdapter.data
-                    UgcDetailCommentCount = localCommentListData!!.size
-                }
-            }
-            bindingHeaderView.tvCommentNum.text = "共${UgcDetailCommentCount}条评论"
+            onSubInteractionListExpanded(it)
         }
 
         viewModelCommentList.isSubCommentListEnd.observe(this) {
@@ -2689,70 +2022,27 @@ class UgcMapDetailActivity : BaseActivity() {
 
         // 子评论获取失败，
         viewModelCommentList.requestSubCommentFailLiveData.observe(this) {
-            val position = ugcDetaliRecyclerviewAdapter.data.indexOfFirst { data ->
-                if (data is UgcCommentListResponse.Level1Interaction) {
-                    data.commentId == it.commentId
-                } else {
-                    false
-                }
-            }
-            if (position > -1) {
-                val level1Interaction = (ugcDetaliRecyclerviewAdapter.data[position]) as UgcCommentListResponse.Level1Interaction
-                // A failed sub-comment request leaves the parent collapsed, so tapping it can
-                // fetch again.
-                level1Interaction.isExpanded = false
-                ugcDetaliRecyclerviewAdapter.setData(position, level1Interaction)
-            }
+            onSubInteractionListCollapsed(it)
         }
 
         // 玩法列表获取
         viewModelCommentList.getVoteListLiveData.observe(this) {
-            it!!.commentRecords?.forEach {
-                    curData ->
-                curData.also {
-                    it->
-                    it.selectUrl = it.selectUrl?.trim()
-                    it.playReview = it.playReview?.trim()
-                }
-            }
-            // The vote list replaces slot 2 only when the adapter already has that slot. Otherwise
-            // the result is dropped.
-            if (ugcMapDetaliInfoRecyclerviewAdapter.data.size >2){
-                ugcMapDetaliInfoRecyclerviewAdapter.data[2] = it
-            }
+            onInteractionListRefreshed(it)
         }
 
         // 地图玩法更多列表数据获取
         viewModelCommentList.getMoreVoteListLiveData.observe(this) {
-            val commentRecords = it.commentRecords
-            if (commentRecords.isNullOrEmpty().not()) {
-                ugcMapDetaliInfoRecyclerviewAdapter.addData(commentRecords)
-            }
+            onMoreInteractionAppended(it)
         }
 
         // 攻略列表获取
         viewModelCommentList.getPlayListLiveData.observe(this) {
-            it!!.commentRecords?.forEach {
-                    curData ->
-                curData.also {
-                    it->
-                    it.selectUrl = it.selectUrl?.trim()
-                    it.playReview = it.playReview?.trim()
-                }
-            }
-            // The play list replaces slot 1 only when the adapter already has that slot. Otherwise
-            // the result is dropped.
-            if (ugcMapDetaliInfoRecyclerviewAdapter.data.size > 1){
-                ugcMapDetaliInfoRecyclerviewAdapter.data[1] = it
-            }
+            onInteractionListRefreshedAgain(it)
         }
 
         // 攻略更多列表数据获取
         viewModelCommentList.getMorePlayListLiveData.observe(this) {
-            val commentRecords = it.commentRecords
-            if (commentRecords.isNullOrEmpty().not()) {
-                ugcMapDetaliInfoRecyclerviewAdapter.addData(commentRecords)
-            }
+            onMoreInteractionAppendedAgain(it)
         }
 
         // 判断加载结束
@@ -2772,19 +2062,7 @@ class UgcMapDetailActivity : BaseActivity() {
 
         // 删除游戏地图成功返回结果
         ugcManagerViewModel.getDeletePublishedGameMapLiveDataUgc.observe(this) {
-            it?.run {
-                if (isSuccess) {
-                    ToastUtils.showShort("删除成功!")
-                    mapInfoData?.run {
-                        // The cached copy of this map is removed before the page data is refreshed
-                        // and the activity closes.
-                        ugcManagerViewModel.removeLocalCacheMapById(mapId)
-                    }
-                    // mapInfoData must be non-null here, because the !! throws otherwise.
-                    refreshPageData(callSource, mapInfoData!!, ugcManagerViewModel.isDeleteGameCard)
-                    finish()
-                }
-            }
+            onDeleteSuccess(it)
         }
     }
 
@@ -2865,7 +2143,7 @@ class UgcMapDetailActivity : BaseActivity() {
         // Set before checking the code, so a failed follow also counts as done.
         isFollowDone = true
         if (it1.code == 0) {
-            mapInfoData?.follow = FollowStatusEnum.Follow.followStatus
+            mapInfoData?.isFollow = FollowStatusEnum.Follow.followStatus
             bindingHeaderView.tvCreatorFollow.text = "已关注"
             bindingHeaderView.tvCreatorFollow.setTextColor(Color.parseColor("#9E9E9E"))
             bindingHeaderView.tvCreatorFollow.setBackgroundResource(R.drawable.already_buy_bg)
@@ -2879,7 +2157,7 @@ class UgcMapDetailActivity : BaseActivity() {
         isFollowDone = true
         if (it1.code == 0) {
             BudToastUtils.showShort("取消关注成功")
-            mapInfoData?.follow = FollowStatusEnum.UnFollowed.followStatus
+            mapInfoData?.isFollow = FollowStatusEnum.UnFollowed.followStatus
         } else if (it1.msg.isNullOrEmpty().not()) {
             BudToastUtils.showShort(it1.msg)
         }
@@ -2898,7 +2176,7 @@ class UgcMapDetailActivity : BaseActivity() {
                 binding.tvUgcCoinNum.visibility = View.INVISIBLE
             }
             // Marked bought even when the label above is skipped.
-            mapInfoData?.bought = 1
+            mapInfoData?.isBought = 1
             mapInfoData?.isplayed
             // Replaces any earlier click handler, so the play button now opens the game directly.
             binding.vPlayTextViewBg.setOnCustomClickListener {
@@ -3266,7 +2544,7 @@ class UgcMapDetailActivity : BaseActivity() {
                             // After 200 ms the list scrolls using the parent's index, which was
                             // taken before the insert.
                             ThreadUtils.runOnUiThreadDelayed({
-                                scrollToReply(itemIndex)
+                                onCommentAdded(itemIndex)
                             }, 200)
 
                         }
@@ -3405,7 +2683,7 @@ class UgcMapDetailActivity : BaseActivity() {
                                         subItems.remove(currentInteraction)
                                         interaction.secCommentNum = interaction.secCommentNum - 1
                                         //置空一级
-                                        interaction.expanded = false
+                                        interaction.isExpanded = false
                                         ugcDetaliRecyclerviewAdapter.notifyItemChanged(parentIndex + 1);
                                     }
                                 }
@@ -3466,7 +2744,7 @@ class UgcMapDetailActivity : BaseActivity() {
                             //commentId不为空secCommentId为空,仅仅滚动到高亮的一级评论
                             val interactionItem =
                                 ugcDetaliRecyclerviewAdapter.getItem(0) as Interaction
-                            interactionItem.highLight = true
+                            interactionItem.isHighLight = true
                             ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
                             binding.ugcDetialRecyclerview.smoothScrollBy(
                                 0, headerHeight.getCommentScroll()
@@ -3474,7 +2752,7 @@ class UgcMapDetailActivity : BaseActivity() {
                             // The highlight is cleared 2 seconds later. Item 0 is read again at
                             // that time.
                             ThreadUtils.runOnUiThreadDelayed({
-                                (ugcDetaliRecyclerviewAdapter.getItem(0) as Interaction).highLight = false
+                                (ugcDetaliRecyclerviewAdapter.getItem(0) as Interaction).isHighLight = false
                                 ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
 
                             }, 2000)
@@ -3566,7 +2844,7 @@ class UgcMapDetailActivity : BaseActivity() {
                     openSubComment(
                         indexOf,
                         response.interactionInfo,
-                        subInteractionList!!)
+                        subInteractionList!!.toMutableList())
                     if (response.topCommandId.isNotEmpty()) {
                         binding.ugcDetialRecyclerview.post {
                             //滚动到高亮的二级评论
@@ -3578,7 +2856,7 @@ class UgcMapDetailActivity : BaseActivity() {
                             val subList = response.subInteractionList ?: return@post
                             for (sub in subList) {
                                 if (sub.commentId == secCommentId) {
-                                    sub.highLight = true
+                                    sub.isHighLight = true
                                     val position = ugcDetaliRecyclerviewAdapter.data.indexOf(sub) +
                                             ugcDetaliRecyclerviewAdapter.headerLayoutCount
                                     ugcDetaliRecyclerviewAdapter.notifyItemChanged(position)
@@ -3595,7 +2873,7 @@ class UgcMapDetailActivity : BaseActivity() {
                     // at index + 1 past the header, is redrawn.
                     val interactionItem = response.interactionInfo
                     if (interactionItem != null) {
-                        interactionItem.expanded = true
+                        interactionItem.isExpanded = true
                         val index = ugcDetaliRecyclerviewAdapter.data.indexOf(
                             response.interactionInfo
                         )
@@ -3813,7 +3091,7 @@ class UgcMapDetailActivity : BaseActivity() {
                     datListNew = datListNew.minus(subInteraction)
                 }
             }
-            openSubComment(index, datas.interactionInfo, datListNew)
+            openSubComment(index, datas.interactionInfo, datListNew.toMutableList())
 
         }
     }
@@ -3826,7 +3104,7 @@ class UgcMapDetailActivity : BaseActivity() {
             val indexOf = ugcDetaliRecyclerviewAdapter.data.indexOf(datas.interactionInfo)
             // The item right after the main comment must be a SubInteraction, or this cast throws.
             val subComment = ugcDetaliRecyclerviewAdapter.getItem(indexOf+1)
-            (subComment as UgcCommentListResponse.SubInteraction).highLight = true;
+            (subComment as UgcCommentListResponse.SubInteraction).isHighLight = true;
             ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
 
             binding.ugcDetialRecyclerview.smoothScrollBy(0, getCommentScroll(height))
@@ -3835,7 +3113,7 @@ class UgcMapDetailActivity : BaseActivity() {
             ThreadUtils.runOnUiThreadDelayed({
                 val indexOf = ugcDetaliRecyclerviewAdapter.data.indexOf(datas.interactionInfo)
                 val subComment = ugcDetaliRecyclerviewAdapter.getItem(indexOf+1)
-                (subComment as UgcCommentListResponse.SubInteraction).highLight = false;
+                (subComment as UgcCommentListResponse.SubInteraction).isHighLight = false;
                 ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
             }, 2000)
         }
@@ -3844,7 +3122,7 @@ class UgcMapDetailActivity : BaseActivity() {
     private fun recordPlayTime(){
         // This local shadows the diyMapId field and reads from mapInfoData instead. It is empty
         // when no map info is loaded.
-        val diyMapId = mapInfoData?.diyMapId ?: ""
+        val diyMapId = mapInfoData?.DIYMapId ?: ""
         viewModel.buyMap(diyMapId, gameId, 1, false)
     }
 
@@ -3958,7 +3236,7 @@ class UgcMapDetailActivity : BaseActivity() {
         })
 
         binding.cclBuyMap.setOnBackGroundListener(object : OnBackGroundClickListener {
-            override fun onBackGroundClick() {
+            override fun onBackgroundClicked() {
                 binding.cclBuyMap.visibility = View.GONE
             }
         })

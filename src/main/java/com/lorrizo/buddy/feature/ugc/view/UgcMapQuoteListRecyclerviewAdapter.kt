@@ -23,7 +23,7 @@ class UgcMapQuoteListRecyclerviewAdapter(mapInfos: List<UgcMapInfoData>) :
         val png = mapInfo.pngUrl
         if (png != "") {
             Glide.with(mContext).load(png)
-                .into(mapQuoteItem)
+                .into(mapQuoteItem!!)
         }
 
         // Taps on mapQuoteRoot go to the item child click listener, not the item click listener.

@@ -114,7 +114,7 @@ class UgcMyCollectionActivity : BaseActivity() {
         viewModel.getUserCollectionListListLiveData.observe(this) {
             //用户所有收藏列表数据
             if (it != null) {
-                if (it.ugcCategories != null && it.ugcCategories.isNotEmpty()){
+                if (it.ugcCategories != null && it.ugcCategories!!.isNotEmpty()){
                     // A new first page re-enables paging and clears the no-more-data state and
                     // footer left by setNoMoreData.
                     binding.smartRefreshLayout.setEnableLoadMore(true)
@@ -147,7 +147,7 @@ class UgcMyCollectionActivity : BaseActivity() {
             binding.smartRefreshLayout.finishRefresh()
         }
         viewModel.getMoreUserCollectionListLiveData.observe(this) {
-            if (it != null && it.ugcCategories != null && it.ugcCategories.isNotEmpty()) {
+            if (it != null && it.ugcCategories != null && it.ugcCategories!!.isNotEmpty()) {
                 myCollectionWithHeaderAdapter.addData(it.ugcCategories)
                 myCollectionWithHeaderAdapter.loadMoreComplete()
             }

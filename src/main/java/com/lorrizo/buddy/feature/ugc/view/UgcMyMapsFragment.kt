@@ -205,7 +205,7 @@ class UgcMyMapsFragment : BaseFragment() {
 							dialog = UgcEditNameDialog.show(false, mContext as BaseActivity) { dialogAction, name ->
 								when (dialogAction) {
 									UgcEditNameDialog.ButtonClickType.ConfirmEdit -> {
-										setMapName(name, 761, position)
+										setMapName(name ?: "", 761, position)
 									}
 									else -> {
 									}

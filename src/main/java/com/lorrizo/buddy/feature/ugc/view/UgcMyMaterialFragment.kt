@@ -157,7 +157,7 @@ class UgcMyMaterialFragment : BaseFragment() {
 
 
                     UgcBottomDialog.show(mContext as BaseActivity,
-                            setOnClickListener = {
+                            buttonClick = {
                                 when (it) {
                                     UgcBottomDialog.ButtonClickType.ContinueEditClick -> {
                                         ugcRecyclerViewAdapter?.selectPosition?.let { index ->
@@ -191,10 +191,10 @@ class UgcMyMaterialFragment : BaseFragment() {
                                         dialog = UgcEditNameDialog.show(
                                                 false,
                                                 mContext as BaseActivity,
-                                                onClickListener = { editType, mapName ->
+                                                buttonClick = { editType, mapName ->
                                                     when (editType) {
                                                         UgcEditNameDialog.ButtonClickType.ConfirmEdit -> {
-                                                            setMapName(mapName, 761, i)
+                                                            setMapName(mapName ?: "", 761, i)
                                                         }
                                                         else -> {
 

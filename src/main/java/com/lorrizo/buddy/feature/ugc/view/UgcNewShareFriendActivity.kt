@@ -374,8 +374,8 @@ class UgcNewShareFriendActivity : BaseActivity() {
                     // linked both ways so a click on either copy updates the other. The earlier
                     // copy is keyed in sameTopDatasList and the later one in sameDatasList, which
                     // is the order the click handler expects.
-                    if (fanItemAdapter.myFriendsDatasMap.containsKey(onePeopleImages.uid)) {
-                        val peopleImage = fanItemAdapter.myFriendsDatasMap[onePeopleImages.uid]
+                    if (fanItemAdapter.getMyFriendsDatasMap().containsKey(onePeopleImages.uid)) {
+                        val peopleImage = fanItemAdapter.getMyFriendsDatasMap()[onePeopleImages.uid]
                         peopleImage?.let {
                             if (it.isSelected)
                                 onePeopleImages.isSelected = true
@@ -402,8 +402,8 @@ class UgcNewShareFriendActivity : BaseActivity() {
             // 如果数据不为空，同步选中状态
             if (!data.isNullOrEmpty()) {
                 for (onePeopleImages in data) {
-                    if (fanItemAdapter.myFriendsDatasMap.containsKey(onePeopleImages.uid)) {
-                        val peopleImage = fanItemAdapter.myFriendsDatasMap[onePeopleImages.uid]
+                    if (fanItemAdapter.getMyFriendsDatasMap().containsKey(onePeopleImages.uid)) {
+                        val peopleImage = fanItemAdapter.getMyFriendsDatasMap()[onePeopleImages.uid]
                         peopleImage?.let {
                             if (it.isSelected)
                                 onePeopleImages.isSelected = true
@@ -506,18 +506,18 @@ class UgcNewShareFriendActivity : BaseActivity() {
                         // The cap counts selectedDatasMap, not visible rows. Deselecting removes
                         // the uid, so it frees a slot. At 50 the click only toasts and the row
                         // stays unselected.
-                        if(fanItemAdapter.selectedDatasMap.values.size >= 50){
+                        if(fanItemAdapter.getSelectedDatasMap().values.size >= 50){
                             BudToastUtils.showShort("最多只能@50个好友")
                         }else{
                             item.isSelected = !item.isSelected
                             // Keeps the first stored instance for a uid, so the twin copy does not
                             // replace it.
-                            if(!fanItemAdapter.selectedDatasMap.containsKey(item.uid)){
+                            if(!fanItemAdapter.getSelectedDatasMap().containsKey(item.uid)){
                                 fanItemAdapter.setSelectedDatasMap(item.uid,item)
                             }
                             if(item.isTop == 1){
-                                if(fanItemAdapter.sameTopDatasList.containsKey(item)){
-                                    val peopleImage = fanItemAdapter.sameTopDatasList[item]
+                                if(fanItemAdapter.getSameTopDatasList().containsKey(item)){
+                                    val peopleImage = fanItemAdapter.getSameTopDatasList()[item]
                                     // The twin is looked up by identity in the current data and
                                     // redrawn at its own position, so both copies show the same
                                     // state.
@@ -528,8 +528,8 @@ class UgcNewShareFriendActivity : BaseActivity() {
                                     }
                                 }
                             }else{
-                                if(fanItemAdapter.sameDatasList.containsKey(item)){
-                                    val peopleImage = fanItemAdapter.sameDatasList[item]
+                                if(fanItemAdapter.getSameDatasList().containsKey(item)){
+                                    val peopleImage = fanItemAdapter.getSameDatasList()[item]
                                     val indexOf = fanItemAdapter.data.indexOf(peopleImage)
                                     peopleImage?.let { peopleImage1 ->
                                         peopleImage1.isSelected = true
@@ -545,8 +545,8 @@ class UgcNewShareFriendActivity : BaseActivity() {
                         fanItemAdapter.notifyItemChanged(i)
                         fanItemAdapter.removeSelectedDatasMap(item.uid)
                         if(item.isTop == 1){
-                            if(fanItemAdapter.sameTopDatasList.containsKey(item)){
-                                val peopleImage = fanItemAdapter.sameTopDatasList[item]
+                            if(fanItemAdapter.getSameTopDatasList().containsKey(item)){
+                                val peopleImage = fanItemAdapter.getSameTopDatasList()[item]
                                 val indexOf = fanItemAdapter.data.indexOf(peopleImage)
                                 peopleImage?.let { peopleImage1 ->
                                     peopleImage1.isSelected = false
@@ -554,8 +554,8 @@ class UgcNewShareFriendActivity : BaseActivity() {
                                 }
                             }
                         }else{
-                            if(fanItemAdapter.sameDatasList.containsKey(item)){
-                                val peopleImage = fanItemAdapter.sameDatasList[item]
+                            if(fanItemAdapter.getSameDatasList().containsKey(item)){
+                                val peopleImage = fanItemAdapter.getSameDatasList()[item]
                                 val indexOf = fanItemAdapter.data.indexOf(peopleImage)
                                 peopleImage?.let { peopleImage1 ->
                                     peopleImage1.isSelected = false

@@ -106,7 +106,7 @@ class UgcNewTabRecommendListActivity : BaseActivity() {
         })
         // A failure ends both spinners so neither stays running. An empty message shows no toast.
         viewModel.requestFailLiveData.observe(this, Observer { errormsg ->
-            if (errormsg.isNotEmpty()) {
+            if (errormsg!!.isNotEmpty()) {
                 BudToastUtils.showShort(errormsg)
             }
             binding.smartRefreshLayout.finishRefresh()

@@ -204,8 +204,8 @@ class UgcPublishEditActivity : BaseActivity() {
                     val hashtags = ugcDescReturnData.hashtags
                     diyMapDetail?.run {
                         description = ugcDescReturnData.content
-                        atDatas =ugcDescReturnData.atList
-                        this.hashtags = ugcDescReturnData.hashtags
+                        atDatas =ugcDescReturnData.atList?.toMutableList()
+                        this.hashtags = ugcDescReturnData.hashtags?.toMutableList()
                     }
                     // Same markup as in initView, applied only to the displayed text. diyMapDetail
                     // keeps the raw content.

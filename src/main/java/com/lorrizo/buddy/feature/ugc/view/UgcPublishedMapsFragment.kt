@@ -310,7 +310,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                             UgcsetGameMapEnum.SetTop.type
                                         )
                                         BudToastUtils.showShort("置顶成功")
-                                        selectData.top = 1
+                                        selectData.isTop = 1
                                         //从原位置移除
                                         ugcPublishedRecyclerViewAdapter?.remove(position)
                                         //插入到第一项
@@ -323,7 +323,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                             UgcsetGameMapEnum.CancelTop.type
                                         )
                                         BudToastUtils.showShort("取消置顶成功")
-                                        selectData.top = 0
+                                        selectData.isTop = 0
                                         // Unpinning reloads the whole list, so the row returns to
                                         // its server-side position instead of staying at the top.
                                         refreshMaps()
@@ -370,6 +370,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                         })
 
                                 }
+                                else -> {}
                             }
                         }
                     } else {

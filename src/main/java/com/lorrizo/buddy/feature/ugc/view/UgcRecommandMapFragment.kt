@@ -183,10 +183,10 @@ class UgcRecommandMapFragment :
                 // items and just shows the empty text.
                 if (!ugcMapInfo.isNullOrEmpty()) {
                     // 刷新操作，数据去储存置空，重新收集
-                    UgcRecommendMapListEffectShowSingleton.instance.getEffectDatas().clear()
-                    UgcRecommendMapListEffectShowSingleton.instance.getReportedDatas().clear()
-                    UgcRecommentMapListEffectClickSinleton.instance.getEffectDatas().clear()
-                    UgcRecommentMapListEffectClickSinleton.instance.getReportedDatas().clear()
+                    UgcRecommendMapListEffectShowSingleton.instance.effectDatas.clear()
+                    UgcRecommendMapListEffectShowSingleton.instance.reportedDatas.clear()
+                    UgcRecommentMapListEffectClickSinleton.instance.effectDatas.clear()
+                    UgcRecommentMapListEffectClickSinleton.instance.reportedDatas.clear()
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
                     // The creator row is reloaded after every successful map refresh.
                     viewCreatorModel.getRecommendCreatorList(true, false)
@@ -232,7 +232,7 @@ class UgcRecommandMapFragment :
             }
         }
         viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()
@@ -252,7 +252,7 @@ class UgcRecommandMapFragment :
                 // for page clicks, scroll callbacks and later in-place refreshes.
                 ugcCommunityItemAdapter.removeAllHeaderView()
                 topBannerLayout = TopicHomeBannerLayout(activityCtx)
-                topBannerLayout?.setRecommands(it,
+                topBannerLayout?.setRecommands(it.toMutableList(),
                     lifecycle,
                     BannerViewPager.OnPageClickListener { clickedView, position ->
                         addHeaderCallback(it, position)
@@ -281,7 +281,7 @@ class UgcRecommandMapFragment :
             if (!it.isNullOrEmpty()) {
                 // Updates the existing banner in place. This does nothing when no banner was built
                 // from a non-empty list.
-                topBannerLayout?.refreshRecommandationsData(it)
+                topBannerLayout?.refreshRecommandationsData(it.toMutableList())
             }
         }
         viewModel.getRecFinish.observe(viewLifecycleOwner) {
@@ -352,7 +352,7 @@ class UgcRecommandMapFragment :
             }
             PushManager.npcHandlePush(
                 activityCtx,
-                npcClickData, null, null, object : PushManager.NPCHandleCallback {
+                npcClickData, ArrayList(), null, object : PushManager.NPCHandleCallback {
                     override fun npcNeedUpdate() {
                         BudToastUtils.showShort("更新至最新版本才能玩哦")
                     }
@@ -446,6 +446,7 @@ class UgcRecommandMapFragment :
                                                 ugcCommunityItemAdapter.notifyItemChanged(index)
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -473,6 +474,7 @@ class UgcRecommandMapFragment :
                                                 ugcCommunityItemAdapter.notifyItemChanged(index)
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -527,7 +529,7 @@ class UgcRecommandMapFragment :
                 if (viewCreatorModel.getIsEnd() == 1) {
                     setRecommendCreatorIsEnd()
                 } else {
-                    viewCreatorModel.getRecommendCreatorList(is_first = false, isRefresh = false)
+                    viewCreatorModel.getRecommendCreatorList(isFirstRequestData = false, refreshData = false)
                 }
             }
         })

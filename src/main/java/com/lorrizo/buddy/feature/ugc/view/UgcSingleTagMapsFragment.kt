@@ -156,8 +156,8 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
                 // The red point counts are forwarded only when the response carries them and a
                 // callback has been set.
                 if(null != it.redPoint){
-                    val friendRedpointNum = it.redPoint.friendNewMapNum
-                    val followNewMapNum = it.redPoint.followNewMapNum
+                    val friendRedpointNum = it.redPoint!!.friendNewMapNum
+                    val followNewMapNum = it.redPoint!!.followNewMapNum
                     ugcCommunityRedpointCallback?.onRedpointCallback(friendRedpointNum,followNewMapNum)
                 }
 
@@ -184,7 +184,7 @@ class UgcSingleTagMapsFragment : BaseVBFragment<UgcSingleTagmapsFragmentBinding>
         // A failure can end either kind of request, so both indicators are stopped. The toast is
         // shown only for a non-empty message.
         viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()

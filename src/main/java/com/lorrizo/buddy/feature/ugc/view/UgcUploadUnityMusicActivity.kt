@@ -78,7 +78,7 @@ class UgcUploadUnityMusicActivity : BaseActivity() {
 			super.onBackPressed()
 		}
 
-		mViewPager = binding.bannerImage
+		mViewPager = binding.bannerImage as BannerViewPager<DisPlayPhoto>
 		mViewPager.setAdapter(UnityUploadMusicAssetsAdapter())
 		mViewPager.setLifecycleRegistry(lifecycle)
 		mViewPager.setCanLoop(false)

@@ -49,7 +49,7 @@ class UgcUserInfoMyLikeMapListActivity: BaseActivity() {
         initView()
         // The first load passes true, the same flag as pull-to-refresh, so the first page replaces
         // the adapter contents.
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId, true, friendUid = friendUid)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId, true, toUid = friendUid)
     }
 
     private fun initData() {
@@ -93,10 +93,10 @@ class UgcUserInfoMyLikeMapListActivity: BaseActivity() {
             // after an earlier last page.
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId, true, friendUid = friendUid)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId, true, toUid = friendUid)
         }
         binding.srlRecommandMap.setOnLoadMoreListener {
-            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId, false, friendUid = friendUid)
+            viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Like.type,gameId, false, toUid = friendUid)
         }
 
     }
@@ -142,7 +142,7 @@ class UgcUserInfoMyLikeMapListActivity: BaseActivity() {
         // A failure ends both refresh and load-more, since either could have started the request.
         // The toast appears only for a non-empty message.
         viewModel.requestFailLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()
@@ -213,7 +213,7 @@ class UgcUserInfoMyLikeMapListActivity: BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // The offset is in pixels, so scrolling fewer than 3px keeps the bar flat.
                 if (binding.rvRecommandMap.computeVerticalScrollOffset() >= 3){
-                    binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6)
+                    binding.topCardView.cardElevation = DpAndPxUnitls.dpToPx(6).toFloat()
                 }else{
                     binding.topCardView.cardElevation = 0F
                 }

@@ -57,7 +57,7 @@ class UgcUserInfoMyMapListActivity : BaseActivity() {
             val substring = needChangePersonName.substring(0, 7)
             needChangePersonName = "$substring..."
         }
-        val titleName = "$needChangePersonName的项目"
+        val titleName = "${needChangePersonName}的项目"
         binding.myMapListCenterText.text = titleName
         binding.myMapListMapBack.setOnCustomClickListener {
             super.onBackPressed()

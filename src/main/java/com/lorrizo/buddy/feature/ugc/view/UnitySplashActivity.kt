@@ -229,7 +229,7 @@ class UnitySplashActivity : BaseActivity() {
             }
 
             //loading内容
-            var customLocalUgcLoadingTips = MapStyleLocalManager.customLocalUgcLoadingTips
+            var customLocalUgcLoadingTips = MapStyleLocalManager.getCustomLocalUgcLoadingTips()
             // The tips JSON is optional. An empty string, a null list or an empty list leaves the
             // layout's own text. The isNotEmpty check is needed because random() throws on an
             // empty list, and a new tip is picked on every show.
@@ -323,7 +323,7 @@ class UnitySplashActivity : BaseActivity() {
         }
 
         //loading内容
-        var customLocalUgcLoadingTips = MapStyleLocalManager.customLocalUgcLoadingTips
+        var customLocalUgcLoadingTips = MapStyleLocalManager.getCustomLocalUgcLoadingTips()
         if(customLocalUgcLoadingTips!=""){
             val loadingTipsDataBean = GsonUtils.fromJson(
                 customLocalUgcLoadingTips,
@@ -396,7 +396,7 @@ class UnitySplashActivity : BaseActivity() {
             mapData.mapName = mapNameStr
             mapData.gameId = localGameId
             mapData.ownerUid = userId
-            mapData.publish = 0
+            mapData.isPublish = 0
             mapData.myUid = userId
             mapData.jsonUrl =  jsonUrl
             mapData.mapType = mapType
@@ -410,7 +410,7 @@ class UnitySplashActivity : BaseActivity() {
                 val mapData = UgcDIYMapDetailUnity.UgcUntiyMapDataInfo()
                 mapData.mapName = it.mapName
                 mapData.myUid =  userId
-                mapData.publish = 0
+                mapData.isPublish = 0
                 mapData.DIYMapId = it.DIYMapId
                 mapData.jsonUrl = it.jsonUrl
                 mapData.ownerUid = it.ownerUid
@@ -419,7 +419,7 @@ class UnitySplashActivity : BaseActivity() {
                 mapData.mapType = it.mapType
                 mapData.renderList = it.renderList
                 mapData.mapRenderUrl = it.mapRenderUrl
-                mapData.rendering = it.isRendering
+                mapData.isRendering = it.isRendering
                 untiyMapDetail.ugcMapDataInfo = mapData
                 //音乐
                 val musicData = UgcDIYMapDetailUnity.UnityMusicInfo()
@@ -435,7 +435,7 @@ class UnitySplashActivity : BaseActivity() {
                 val mapData = UgcDIYMapDetailUnity.UgcUntiyMapDataInfo()
                 mapData.mapName = it.mapName
                 mapData.myUid = userId
-                mapData.publish = 1
+                mapData.isPublish = 1
                 mapData.DIYMapId = it.DIYMapId
                 mapData.jsonUrl = it.jsonUrl
                 mapData.ownerUid = it.uid
@@ -451,7 +451,7 @@ class UnitySplashActivity : BaseActivity() {
                 val onLineInfo =  UgcDIYMapDetailUnity.OnLineDataInfo()
                 onLineInfo.roomMode = roomMode
                 onLineInfo.roomCode = roomCode
-                onLineInfo.`private` = isPrivate
+                onLineInfo.isPrivate = isPrivate
                 onLineInfo.onlineVersion = onlineVersion
                 onLineInfo.shareExtra = shareExtra
                 onLineInfo.actId = actId
@@ -480,7 +480,7 @@ class UnitySplashActivity : BaseActivity() {
                 }
                 mapData.renderList = it.renderList
                 mapData.mapRenderUrl = it.mapRenderUrl
-                mapData.rendering = it.isRendering
+                mapData.isRendering = it.isRendering
                 untiyMapDetail.ugcMapDataInfo = mapData
                 untiyMapDetail.musicInfo = musicData
                 // The parsed response is passed through unchanged as well as in converted form.

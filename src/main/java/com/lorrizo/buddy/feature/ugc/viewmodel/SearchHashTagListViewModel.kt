@@ -56,9 +56,9 @@ class SearchHashTagListViewModel : ViewModel() {
         viewModelScope.launch {
             val networkResult =
                 hashTagListModel.getHashTagList(isOfficialAct, key, cookie)
-            val requestResult = networkResult.result
-            val requestDataResult = networkResult.data
-            val requestRsmg = networkResult.rsmg
+            val requestResult = networkResult!!.result
+            val requestDataResult = networkResult!!.data
+            val requestRsmg = networkResult!!.rsmg
             // Hidden before branching, so the loader clears on failure as well as on success.
             showSearchLoadingViewModel.value = false
             if (requestResult == ResponseStatus.success.statusCode) {

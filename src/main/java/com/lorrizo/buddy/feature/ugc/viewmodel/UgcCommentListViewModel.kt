@@ -101,7 +101,7 @@ class UgcCommentListViewModel : ViewModel() {
             // the shared cookie does not move the Comment list's position. Vote and Play both read
             // the shared cookie field.
             if(type == InteractionTypeEnum.Comment.type) cookie = commentListCookie
-            val result = ugcCommentListModel.getCommentList( type = type, mapId = mapId, cookie = cookie, topComandId = topCommentId)
+            val result = ugcCommentListModel.getCommentList( type = type, mapId = mapId, cookie = cookie, topCommentId = topCommentId)
             val initCode = result.result
             val response = result.data
             val msg = result.rsmg
@@ -199,8 +199,8 @@ class UgcCommentListViewModel : ViewModel() {
                 type = InteractionTypeEnum.SubComment.type,
                 mapId = mapId,
                 cookie = cookie,
-                targetCommentId = commentId,
-                topComandId = topCommentId
+                commentId = commentId,
+                topCommentId = topCommentId
             )
             val initCode = result.result
             val response = result.data

@@ -318,7 +318,7 @@ class UgcMapDetailViewModel : ViewModel() {
             aliRec?.let {
                 postDisLike.aliRec = it
             }
-            val information: CoroutinesResponse<String> = ugcMapDetailModel.voteMap(postDisLike)
+            val information: CoroutinesResponse<Any> = ugcMapDetailModel.voteMap(postDisLike)
             val result = information.result
             val data = information.data
             val rsmg = information.rsmg
@@ -341,7 +341,7 @@ class UgcMapDetailViewModel : ViewModel() {
             postSetGameMap.oper = oper
             postSetGameMap.topMapId = DIYMapId
             postSetGameMap.gameId = gameId
-            val information: CoroutinesResponse<String> = ugcMapDetailModel.setGameMap(postSetGameMap)
+            val information: CoroutinesResponse<Any> = ugcMapDetailModel.setGameMap(postSetGameMap)
 
             val result = information.result
             val data = information.data

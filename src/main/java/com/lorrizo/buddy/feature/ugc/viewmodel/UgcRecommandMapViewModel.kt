@@ -46,7 +46,7 @@ class UgcRecommandMapViewModel : ViewModel() {
                     // the first page twice: cached, then fresh.
                     val ugcCommunityMapsBean = UgcCommunityMapsBean()
                     ugcCommunityMapsBean.ugcMapInfo =
-                        ugcRecommandMapModel.getUgcCommunityMapsCache()
+                        ugcRecommandMapModel.getUgcCommunityMapsCache().toMutableList()
                     getUgcRecommandMapModelLiveDataUgc.value = ugcCommunityMapsBean
                 }
             }

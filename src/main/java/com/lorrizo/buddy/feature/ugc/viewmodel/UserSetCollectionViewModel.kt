@@ -53,7 +53,7 @@ class UserSetCollectionViewModel : ViewModel() {
         // the call is dropped if the ViewModel is cleared first.
         viewModelScope.launch {
             val userSetCollectionResponse =
-                userSetCollectionModel.userSetCollection(oper, sortList, ugcCategory, cookie)
+                userSetCollectionModel.userSetCollection(oper, sortList.toMutableList(), ugcCategory, cookie)
             val result = userSetCollectionResponse.result
             // The cast allows null, so a successful call can post null to its observers.
             val userSetCollectionInfo = userSetCollectionResponse.data as UserSetCollectionResponse?

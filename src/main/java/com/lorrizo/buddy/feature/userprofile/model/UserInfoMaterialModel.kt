@@ -18,7 +18,7 @@ class UserInfoMaterialModel: BaseModel() {
         // Exceptions from the request or from handleResponse are returned as a CoroutinesResponse
         // with errorMsg set instead of thrown.
         return@withContext try{
-            HttpExceptionHandle.handleResponse(apiStores.getGameMapSuspend(gameId, type, cookie, toUid, pageSize))
+            HttpExceptionHandle.handleResponse(apiStores.getGameMapSuspend(gameId, type, cookie ?: "", toUid ?: "", pageSize))
         }catch (e: Exception) {
             CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }

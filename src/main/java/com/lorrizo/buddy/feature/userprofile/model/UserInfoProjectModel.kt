@@ -22,7 +22,7 @@ class UserInfoProjectModel : BaseModel() {
         // Exceptions from the request or handleResponse come back as a CoroutinesResponse with
         // errorMsg set.
         return@withContext try{
-            HttpExceptionHandle.handleResponse(apiStores.getGameMapSuspend(gameId, type, cookie, toUid, pageSize))
+            HttpExceptionHandle.handleResponse(apiStores.getGameMapSuspend(gameId, type, cookie ?: "", toUid ?: "", pageSize))
         }catch (e:Exception) {
             CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }

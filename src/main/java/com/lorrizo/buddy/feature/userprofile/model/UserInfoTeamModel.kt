@@ -14,7 +14,7 @@ class UserInfoTeamModel : BaseModel() {
         // Exceptions from the request or handleResponse come back as a CoroutinesResponse holding
         // only errorMsg instead of propagating.
         return@withContext try{
-            HttpExceptionHandle.handleResponse(apiStores.getTeamLists(cookie, toUid))
+            HttpExceptionHandle.handleResponse(apiStores.getTeamLists(cookie ?: "", toUid ?: ""))
         }catch (e:Exception) {
             CoroutinesResponse(rsmg = HttpExceptionHandle.handleError(e))
         }

@@ -93,7 +93,7 @@ class YouthModeMainActivity : BaseActivity() {
         initViewModel()
         initView()
         // This is the first page request, with the same arguments as the pull to refresh.
-        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Recommand.type, gameId, true, 0, 1, 0, null, 1)
+        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Recommand.type, gameId, true, 0, 1, 0, "", 1)
 
         // This reads the stored youth mode type before setYouthModeType(1) below overwrites it, so
         // the branch reflects the state from before this screen opened.
@@ -141,21 +141,21 @@ class YouthModeMainActivity : BaseActivity() {
         // collected and reported entries before the new list is shown.
         viewModel.getUgcRecommandMapModelLiveDataUgc.observe(this) {
             if (it != null) {
-                if (it.ugcMapInfo != null && it.ugcMapInfo.isNotEmpty()) {
+                if (it.ugcMapInfo != null && it.ugcMapInfo!!.isNotEmpty()) {
                     UgcRecommendMapListEffectShowSingleton.instance
-                        .getEffectDatas()
+                        .effectDatas
                         .clear()
                     UgcRecommendMapListEffectShowSingleton.instance
-                        .getReportedDatas()
+                        .reportedDatas
                         .clear()
                     UgcRecommentMapListEffectClickSinleton.instance
-                        .getEffectDatas()
+                        .effectDatas
                         .clear()
                     UgcRecommentMapListEffectClickSinleton.instance
-                        .getReportedDatas()
+                        .reportedDatas
                         .clear()
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
-                    viewCreatorModel.getRecommendCreatorList(isFirst = true, isQuit = false)
+                    viewCreatorModel.getRecommendCreatorList(isFirstRequestData = true, refreshData = false)
                     ugcCommunityItemAdapter.setNewData(it.ugcMapInfo)
                 } else {
                     binding.tvUgcMapEmpty.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class YouthModeMainActivity : BaseActivity() {
         // layout's load more still finishes.
         viewModel.getMoreUgcRecommandMapModelLiveDataUgc.observe(this) {
             if (it != null) {
-                if (it.ugcMapInfo != null && it.ugcMapInfo.isNotEmpty()) {
+                if (it.ugcMapInfo != null && it.ugcMapInfo!!.isNotEmpty()) {
                     ugcCommunityItemAdapter.addData(it.ugcMapInfo)
                     ugcCommunityItemAdapter.loadMoreComplete()
                 }
@@ -183,7 +183,7 @@ class YouthModeMainActivity : BaseActivity() {
         }
         // An empty message shows no toast, but both refresh and load more are still ended.
         viewModel.requestFailLiveData.observe(this) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 BudToastUtils.showShort(it)
             }
             binding.srlRecommandMap.finishRefresh()
@@ -196,7 +196,7 @@ class YouthModeMainActivity : BaseActivity() {
 
         viewCreatorModel.getRecommendCreatorListLiveData.observe(this) {
             if (it != null) {
-                if (it.userData != null && it.userData.isNotEmpty()) {
+                if (it.userData != null && it.userData!!.isNotEmpty()) {
                     mRecommendCreatorAdapter?.setNewData(it.userData)
                 }
             }
@@ -204,7 +204,7 @@ class YouthModeMainActivity : BaseActivity() {
         }
         viewCreatorModel.getRecommendCreatorListNoRefreshDataLiveData.observe(this) {
             if (it != null) {
-                if (it.userData != null && it.userData.isEmpty()) {
+                if (it.userData != null && it.userData!!.isEmpty()) {
 
                 }
             }
@@ -212,7 +212,7 @@ class YouthModeMainActivity : BaseActivity() {
         }
         viewCreatorModel.getMoreRecommendCreatorListLiveData.observe(this) {
             if (it != null) {
-                if (it.userData != null && it.userData.isNotEmpty()) {
+                if (it.userData != null && it.userData!!.isNotEmpty()) {
                     mRecommendCreatorAdapter?.addData(it.userData)
                 }
             }
@@ -255,7 +255,7 @@ class YouthModeMainActivity : BaseActivity() {
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
             viewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.Recommand.type,
-                gameId, true, 0, 1, 0, null, 1
+                gameId, true, 0, 1, 0, "", 1
             )
         }
 
@@ -263,7 +263,7 @@ class YouthModeMainActivity : BaseActivity() {
             // The third argument is false here and true for the first page and refresh.
             viewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.Recommand.type,
-                gameId, false, 0, 1, 0, null, 1
+                gameId, false, 0, 1, 0, "", 1
             )
         }
 
@@ -330,7 +330,7 @@ class YouthModeMainActivity : BaseActivity() {
                 viewCreatorModel.setCookie(cookie)
                 // Once isEnd is 1, no request is made and the footer is only switched to its end
                 // state.
-                if (viewCreatorModel.isEnd == 1) {
+                if (viewCreatorModel.getIsEnd() == 1) {
                     setRecommendCreatorIsEnd()
                 } else {
                     viewCreatorModel.getRecommendCreatorList(false, false)
@@ -407,7 +407,7 @@ class YouthModeMainActivity : BaseActivity() {
         ugcCommunityItemAdapter.setOnLoadMoreListener({
             viewModel.getUgcRecommandMap(
                 UgcCommunityMapEnum.Recommand.type,
-                gameId, false, 0, 1, 0, null, 1
+                gameId, false, 0, 1, 0, "", 1
             )
         }, binding.rvRecommandMap)
         ugcCommunityItemAdapter.setLoadMoreView(CustomLoadMoreView())

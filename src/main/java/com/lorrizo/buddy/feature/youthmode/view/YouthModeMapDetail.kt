@@ -94,9 +94,9 @@ class YouthModeMapDetail : BaseActivity() {
     private val viewModel: UgcMapDetailViewModel by lazy { ViewModelProvider(this).get(UgcMapDetailViewModel::class.java) }
     private val viewModelMapQuoteList: UgcGetMapQuoteListViewModel by lazy { ViewModelProvider(this).get( UgcGetMapQuoteListViewModel::class.java) }
     private val viewModelPeopleImage: PeopleImageViewModel by lazy { ViewModelProvider(this).get(PeopleImageViewModel::class.java)}
-    private val ugcDetaliRecyclerviewAdapter: UgcDetaliRecyclerviewAdapter by lazy { UgcDetaliRecyclerviewAdapter()}
+    private val ugcDetaliRecyclerviewAdapter: UgcDetaliRecyclerviewAdapter by lazy { UgcDetaliRecyclerviewAdapter(mutableListOf())}
     private val ugcMapQuoteListRecyclerviewAdapter: UgcMapQuoteListRecyclerviewAdapter by lazy(){
-        UgcMapQuoteListRecyclerviewAdapter()
+        UgcMapQuoteListRecyclerviewAdapter(mutableListOf())
     }
     private var mUid = "" //用户uid
     private var mNick = ""
@@ -709,7 +709,7 @@ class YouthModeMapDetail : BaseActivity() {
                 if (thisMapPrice > 0 && aUuid != mUid) {
                 }
                 // On success bought is only marked locally; the views are not redrawn here.
-                mapInfoData?.bought = 1
+                mapInfoData?.isBought = 1
             } else {
                 if (!dataPair.msg.isNullOrEmpty()) BudToastUtils.showShort(dataPair.msg)
             }

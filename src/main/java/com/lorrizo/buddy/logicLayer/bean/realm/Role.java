@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.logicLayer.bean.realm;
 
+import com.lorrizo.buddy.old.logicLayer.bean.realm.*;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.logicLayer.bean.realm;
 
+import com.lorrizo.buddy.old.logicLayer.bean.realm.Component;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 

@@ -3,6 +3,7 @@ package com.lorrizo.buddy.logicLayer.manager.capture;
 import com.lorrizo.buddy.logicLayer.bean.friendImage.FriendImageInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One Spine render job for the capture pages: which atlas, skeleton json and metadata to draw
@@ -29,7 +30,10 @@ public class SpineCaptureItem {
 
     public String metaPath = "";
 
-    public ArrayList<FriendImageInfo> friendJsonArray = new ArrayList<>();
+    /** Folder the rendered picture is saved in. */
+    public String filePath = "";
+
+    public List<FriendImageInfo> friendJsonArray = new ArrayList<>();
 
     /** Shape handed to SpineCaptureManager.updateShape. */
     public int renderShape = 0;

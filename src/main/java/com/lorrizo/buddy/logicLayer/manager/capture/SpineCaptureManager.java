@@ -31,6 +31,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.ScaleUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -193,7 +194,7 @@ public class SpineCaptureManager extends ApplicationAdapter {
      * log line is written. The reload itself runs on the render thread.
      */
     public void updateRenderAllData(String atlasPath, String skeletonPath, String comicMetadataJsonPath,
-                                    Map<String, String> mRoleMap, ArrayList<FriendImageInfo> friendImageInfo){
+                                    Map<String, String> mRoleMap, List<FriendImageInfo> friendImageInfo){
 
         if(atlasPath.length() > 0 && skeletonPath.length() > 0
                 && FileUtils.isFileExists(atlasPath) && FileUtils.isFileExists(skeletonPath)) {

@@ -9,6 +9,7 @@ import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
 import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollect
 import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollectInfo
+import com.lorrizo.buddy.logicLayer.bean.card_collect.UnUploadBean
 import com.lorrizo.buddy.logicLayer.manager.collectcard.CollectCardManager
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import kotlin.jvm.JvmStatic
@@ -176,6 +177,22 @@ object CardCollectManager {
         fun handleUnuploadCardSuccess()
         fun handleUnuploadCardFailed(errormessage:String)
     }
+
+    /**
+     * The card records handleUnUploadCard uploads, for cards known only by their local image
+     * (UnUploadBean, found as files in the card cache): the file's last change stands for the
+     * card's creation time, which names the uploaded file.
+     */
+    @JvmStatic
+    fun cardInfosOf(unUploadBeans: List<UnUploadBean>): List<CollectCardManager.CardInfo> =
+        unUploadBeans.map { bean ->
+            CollectCardManager.CardInfo().apply {
+                cardId = bean.cardId
+                comicId = bean.comicId
+                cardLocalUrl = bean.imageLocalUrl
+                createTime = FileUtils.getFileLastModified(bean.imageLocalUrl)
+            }
+        }
 
     fun handleUnUploadFavoritesCards(mContext:Context,handleUnUploadCardCallback: HandleUnUploadCardCallback){
         val cardList = CollectCardManager.getunUploadInfos()

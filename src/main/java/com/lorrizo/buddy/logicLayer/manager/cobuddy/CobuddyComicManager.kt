@@ -240,7 +240,7 @@ object CobuddyComicManager {
                                     // diyParts replaces diyDataList only when present; otherwise
                                     // the parsed value stays.
                                     if (peopleImages[0].diyParts != null) {
-                                        imageJson.diyDataList = peopleImages[0].diyParts
+                                        imageJson.diyDataList = peopleImages[0].diyParts?.toMutableList()
                                     }
 
                                     firstPeopleImageCallback.onFirstPeopleImageSuccess(imageJson, peopleImages)

@@ -169,14 +169,14 @@ object CobuddyComicResourcesManager {
                                 handleAllAtlasFilesCallback.handleAllAtlasFilesSuccess()
                             }
 
-                            override fun genratingFailed(message: String?) {
+                            override fun genratingFailed(message: String) {
                                 handleAllAtlasFilesCallback.handleAllAtlasFilesFailed()
                             }
                         }
                     )
                 }
 
-                override fun deleteFailed(message: String?) {
+                override fun deleteFailed(message: String) {
                     handleAllAtlasFilesCallback.handleAllAtlasFilesFailed()
                 }
             })

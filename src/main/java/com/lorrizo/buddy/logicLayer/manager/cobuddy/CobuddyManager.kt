@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers
  */
 object CobuddyManager {
 
-    private val parentString = PathManager.getCAPTURE_RESULT_RESOURCE();
+    private val parentString = PathManager.CAPTURE_RESULT_RESOURCE;
     private const val resultCobuddySavePrefixName = "cobuddy_result-v"; //新作品保存名字开头
     private const val resultFileName = "cobuddy";
 
@@ -114,12 +114,12 @@ object CobuddyManager {
                         if (resourceAtlasString.isNotEmpty()){
                             // The main image atlas goes first and the friend atlas second. Each
                             // block ends with a line break so the next one starts on a fresh line.
-                            appendAtlasString.append(resourceAtlasString).appendln()
+                            appendAtlasString.append(resourceAtlasString).appendLine()
                         }
                         // 添加副图资源图集
                         if (allComicImageAtlasString != null) {
                             if (allComicImageAtlasString.isNotEmpty() ){
-                                appendAtlasString.append(allComicImageAtlasString).appendln()
+                                appendAtlasString.append(allComicImageAtlasString).appendLine()
                             }
                         }
 
@@ -204,13 +204,13 @@ object CobuddyManager {
         // the new version, so the next call compares against it.
         for (caricatureListBean in caricatureListBeans) {
 
-            val comicId: Int = caricatureListBean.getComicId()
-            val newComicVersion: Int = caricatureListBean.getVersion()
-            val zipName: String = caricatureListBean.getCoverZipName()
+            val comicId: Int = caricatureListBean.comicId
+            val newComicVersion: Int = caricatureListBean.version
+            val zipName: String = caricatureListBean.coverZipName
             val imageZipPath: String =
-                PathManager.getCOBUDDY_RESOURCE() + "/" + zipName
+                PathManager.COBUDDY_RESOURCE + "/" + zipName
             val imageFolderPath: String =
-                PathManager.getCOBUDDY_RESOURCE() + "/" + FileUtils.getFileNameNoExtension(
+                PathManager.COBUDDY_RESOURCE + "/" + FileUtils.getFileNameNoExtension(
                     zipName
                 )
             val comicVersion: Int = VersionControlUtils.restoreComicVersion(comicId)
@@ -250,7 +250,7 @@ object CobuddyManager {
 
         // Only one level deep. In each subfolder, only files whose name contains cobuddy_result-v
         // (the generated atlases) are deleted, and the other resources stay.
-        val cobuddyFolder = File(PathManager.getCOBUDDY_RESOURCE()); // 副图形象文件资源根目录
+        val cobuddyFolder = File(PathManager.COBUDDY_RESOURCE); // 副图形象文件资源根目录
         if (FileUtils.isFileExists(cobuddyFolder) && FileUtils.isDir(cobuddyFolder)) {
             val cobuddyFileList = FileUtils.listFilesInDir(cobuddyFolder);
             for (it in cobuddyFileList){

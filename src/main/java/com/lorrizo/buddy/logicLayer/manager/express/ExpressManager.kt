@@ -90,11 +90,11 @@ object ExpressManager {
                         // each part is followed by a line break.
                         val atlasStringBuffer = StringBuffer()
                         if (otherString.isNotEmpty()) {
-                            atlasStringBuffer.append(otherString).appendln()
+                            atlasStringBuffer.append(otherString).appendLine()
                         }
                         if (commonAllDesString != null) {
                             if (commonAllDesString.isNotEmpty()) {
-                                atlasStringBuffer.append(commonAllDesString).appendln()
+                                atlasStringBuffer.append(commonAllDesString).appendLine()
                             }
                         }
                         val atlasResultString = atlasStringBuffer.toString()
@@ -276,7 +276,7 @@ object ExpressManager {
 
     //删除所有旧表情
     @JvmStatic
-    fun deleteExpressOldFiles(emojiListBeans: MutableList<Emoji.EmojiListBean>) {
+    fun deleteExpressOldFiles(emojiListBeans: List<Emoji.EmojiListBean>) {
         emojiListBeans?.let {
             //有可能是更新
             emojiListBeans.forEach {
@@ -431,4 +431,13 @@ object ExpressManager {
         return "partnerImageId"
     }
 
+    /**
+     * Keeps a rendered emoji (by its render result name) as the picture the invite dialog shows and
+     * shares, PathManager.FIRST_EMOJI_PNG. Nothing is written when the result is not found.
+     */
+    @JvmStatic
+    fun saveFirstEmojiToShare(resultName: String) {
+        val bitmap = ToolMethodManager.coverResultToBitmap(resultName) ?: return
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, PathManager.FIRST_EMOJI_PNG, android.graphics.Bitmap.CompressFormat.PNG)
+    }
 }

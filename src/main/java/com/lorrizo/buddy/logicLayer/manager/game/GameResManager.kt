@@ -50,7 +50,7 @@ object GameResManager {
                 deleteGameOldFiles(caricatureInfo)
                 val zipName = caricatureInfo.zipName
                 val dataUrl = caricatureInfo.resourceUrl
-                val resourcePath: String = PathManager.getGAME_RES_RESOURCE()
+                val resourcePath: String = PathManager.GAME_RES_RESOURCE
                 if (StringUtils.isEmpty(dataUrl) || StringUtils.isEmpty(zipName)) {
                     callback.onGameInfoRequestFailed("数据格式有问题")
                     return
@@ -64,7 +64,7 @@ object GameResManager {
                                 callback.onGameInfoRequestSuccess(gameResBean)
                             }
 
-                            override fun onGenerGameAtlasFailed(message: String) {
+                            override fun onGenerGameAtlasFailed(message: String?) {
                                 callback.onGameInfoRequestFailed(message)
                             }
                         })
@@ -94,7 +94,7 @@ object GameResManager {
         val id = gameBean.id
         val version = gameBean.version
         val zipName = gameBean.zipName
-        val resourceHome = PathManager.getGAME_RES_RESOURCE()
+        val resourceHome = PathManager.GAME_RES_RESOURCE
         val zip = "$resourceHome/$zipName"
         val fileName = FileUtils.getFileNameNoExtension(zipName)
         val resource = "$resourceHome/$fileName"
@@ -204,7 +204,7 @@ object GameResManager {
      */
     @JvmStatic
     fun cleanGameDataResource() {
-        val GAME_RES_RESOURCE = File(PathManager.getGAME_RES_RESOURCE())
+        val GAME_RES_RESOURCE = File(PathManager.GAME_RES_RESOURCE)
         if (!FileUtils.isFileExists(GAME_RES_RESOURCE) || !FileUtils.isDir(GAME_RES_RESOURCE)) {
             return
         }

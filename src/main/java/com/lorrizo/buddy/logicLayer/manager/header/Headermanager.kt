@@ -11,19 +11,19 @@ object Headermanager  {
     @JvmStatic
     fun sendParameterToJs(): BudTranscationHeader {
         val budTranscationHeader= BudTranscationHeader()
-        budTranscationHeader.token=Constant.token
+        budTranscationHeader.Token = Constant.token
 
         //传参数
-        budTranscationHeader.platform="android"
+        budTranscationHeader.Platform = "android"
         // UID is an empty string when nothing is stored under that key; the header is still
         // returned.
         budTranscationHeader.UID = SPStaticUtils.getString("UID", "")
-        budTranscationHeader.version= AppUtils.getAppVersionName()
-        budTranscationHeader.generation= DeviceUtils.getModel()//设备型号
-        budTranscationHeader.androidSystem= DeviceUtils.getSDKVersionName()//android系统版本
+        budTranscationHeader.Version = AppUtils.getAppVersionName()
+        budTranscationHeader.Generation = DeviceUtils.getModel()//设备型号
+        budTranscationHeader.AndroidSystem = DeviceUtils.getSDKVersionName()//android系统版本
         // environment is fixed to "prod" here and is not taken from the build.
         budTranscationHeader.environment="prod"
-        budTranscationHeader.deviceID= DeviceUtils.getUniqueDeviceId()
+        budTranscationHeader.DeviceID = DeviceUtils.getUniqueDeviceId()
         return budTranscationHeader
     }
 }

@@ -19,9 +19,9 @@ object ImageManager {
         RetrofitManager.remoteService().getRoleImage(uid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<PeopleImage?>> {
+            .subscribe(object : Observer<Response<PeopleImage>> {
 
-                override fun onNext(peopleImageResponse: Response<PeopleImage?>) {
+                override fun onNext(peopleImageResponse: Response<PeopleImage>) {
                     // A success code with null data, or a failure code with an empty rsmg, calls
                     // neither callback.
                     if (peopleImageResponse.result == ResponseCode.SUCCESS.responseCode) {

@@ -19,7 +19,7 @@ class IslandersWorksCaptureManager {
 
     companion object {
         // 当前入参对应的父亲目录
-        private val parentString = PathManager.getCAPTURE_RESULT_RESOURCE()
+        private val parentString = PathManager.CAPTURE_RESULT_RESOURCE
 
         //最终输出文件名前缀标识
         private val resultIslanderSavePrefixName: String = "islanders_v"

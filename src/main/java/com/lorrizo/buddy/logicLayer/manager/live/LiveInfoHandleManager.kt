@@ -113,7 +113,7 @@ object LiveInfoHandleManager {
             override fun onHeadPhoneReplySuccess(isHeadPhoneOn: Boolean) {
                 // Stored as 1 for a wired headset and 0 otherwise.
                 val m=if (isHeadPhoneOn)1 else 0
-                liveHardWareInfo.headPhoneOn=m
+                liveHardWareInfo.isHeadPhoneOn=m
                 checkAllHardwareInfoCallback.onCheckAllHardwareInfoSuccess(liveHardWareInfo)
             }
 
@@ -210,7 +210,7 @@ object LiveInfoHandleManager {
 
     @JvmStatic
     fun downloadLiveZip(zipUrl: String, zipName: String,downloadLiveZIpCallback: DownloadLiveZIpCallback){
-        val destFileDir=PathManager.getEXPRESS_RESOURCE()
+        val destFileDir=PathManager.EXPRESS_RESOURCE
         // If the directory can neither be created nor found, neither callback is invoked.
         if (FileUtils.createOrExistsDir(destFileDir)) {
             ToolMethodManager.downloadAndUnZipFile(Utils.getApp(),zipUrl,destFileDir,zipName,object :DownloadUnzipCallback{

@@ -65,10 +65,10 @@ object LiveDiaryManager {
                         System.currentTimeMillis()
                     )
                     val recordDiary = RecordDiary()
-                    recordDiary.setEmojiId(liveDiaryTransBean.emojiId.toInt())
-                    recordDiary.setLiveUrl(liveUrl)
-                    recordDiary.setTimeStamp(now)
-                    recordDiary.setImageUrl(liveLocalUrl)
+                    recordDiary.emojiId = liveDiaryTransBean.emojiId.toInt()
+                    recordDiary.liveUrl = liveUrl
+                    recordDiary.timeStamp = now
+                    recordDiary.imageUrl = liveLocalUrl
                     recordDiary(recordDiary, object : LiveDiaryManager.RecordDiaryCallback {
                         override fun recordDiarySuccess(localImageUrl: String) {
                             CollectLiveManager.updateCardInfoIsPostToSever(
@@ -145,10 +145,10 @@ object LiveDiaryManager {
                 }
 
                 override fun onNext(voidResponse: Response<Any>) {
-                    if (voidResponse.getResult() == ResponseCode.SUCCESS.getResponseCode()) {
+                    if (voidResponse.getResult() == ResponseCode.SUCCESS.responseCode) {
                         // The image URL passed on is the local file path set by the caller, which
                         // the callers then delete.
-                        recordDiaryCallback?.recordDiarySuccess(recordDiary.getImageUrl())
+                        recordDiaryCallback?.recordDiarySuccess(recordDiary.imageUrl)
                     } else {
                         val rSMG = voidResponse.getRsmg()
                         // A non-success result with an empty message invokes neither callback.
@@ -199,10 +199,10 @@ object LiveDiaryManager {
                                 System.currentTimeMillis()
                             )
                             val recordDiary = RecordDiary()
-                            recordDiary.setEmojiId(liveCardInfo.emojiId)
-                            recordDiary.setLiveUrl(liveUrl)
-                            recordDiary.setTimeStamp(liveCardInfo.createTime)
-                            recordDiary.setImageUrl(liveCardInfo.cardLocalUrl)
+                            recordDiary.emojiId = liveCardInfo.emojiId
+                            recordDiary.liveUrl = liveUrl
+                            recordDiary.timeStamp = liveCardInfo.createTime
+                            recordDiary.imageUrl = liveCardInfo.cardLocalUrl
 
                             // Entries are appended in upload-completion order, so the server
                             // receives them in that order, not in card order. The list and index

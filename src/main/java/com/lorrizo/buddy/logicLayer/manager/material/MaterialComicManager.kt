@@ -35,7 +35,7 @@ object MaterialComicManager {
         RetrofitManager.remoteService().getList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Response<Caricature?>> {
+                .subscribe(object : Observer<Response<Caricature>> {
                     override fun onCompleted() {
                         getMaterialComicCallback.getMaterialComicOnComplete()
                     }
@@ -44,7 +44,7 @@ object MaterialComicManager {
                         getMaterialComicCallback.getMeterialComicFailed(e.message?:"")
                     }
 
-                    override fun onNext(caricatureResponse: Response<Caricature?>) {
+                    override fun onNext(caricatureResponse: Response<Caricature>) {
                         // On success with a null data or list, neither success nor failure is
                         // reported; only getMaterialComicOnComplete follows.
                         if (caricatureResponse.result == ResponseCode.SUCCESS.responseCode) {

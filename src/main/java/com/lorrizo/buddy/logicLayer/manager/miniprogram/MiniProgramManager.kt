@@ -41,7 +41,7 @@ object MiniProgramManager {
             // The file is uploaded first. The returned OSS file name is used in the cover URL
             // inside the mini program path, and the local file supplies the thumbnail.
             OSSUtils.uploadFileToOSS(mContext, filePath,
-                    ossCallBack = object : OSSUtils.OSSCallBack {
+                    callBack = object : OSSUtils.OSSCallBack {
                         override fun onSuccess(fileName: String) {
                             openWechatMiniProgram(
                                     mContext, filePath, fileName, centerCrop,
@@ -156,7 +156,7 @@ object MiniProgramManager {
 
         // Unlike the WeChat path, the context is non-null, so no null check is needed.
         OSSUtils.uploadFileToOSS(mContext, filePath,
-                ossCallBack = object : OSSUtils.OSSCallBack {
+                callBack = object : OSSUtils.OSSCallBack {
                     override fun onSuccess(fileName: String) {
                         openQQMiniProgram(mContext, fileName, qqMiniProgramOpenListener)
                     }

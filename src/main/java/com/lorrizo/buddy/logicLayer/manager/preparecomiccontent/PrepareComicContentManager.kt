@@ -83,7 +83,7 @@ object PrepareComicContentManager {
                 // json stays null.
                 if (caricatureInfo.type == 2 || caricatureInfo.type == 3) {
                     FriendDiyManager.getFriendData("", object : FriendDataRequestCallback {
-                        override fun onFriendDataReturn(userDatas: List<PeopleImage>?, cookie: String, isEnd: Int) {
+                        override fun onFriendDataReturn(userDatas: List<PeopleImage>, cookie: String, isEnd: Int) {
                             //delete the old atlas and files
                             ComicManager.deleteOldFiles(caricatureInfo, object : DeleteOldComicListener {
                                 // A failed cleanup does not stop preparation; both outcomes go on
@@ -347,10 +347,10 @@ object PrepareComicContentManager {
                 // prepares content at edition 0 and goes to the new or old comic page.
                 if (caricatureInfo.subType == 8) {
                     GameResManager.prepareGameData(mContext, comicId, object : GameInfoRequestCallback {
-                        override fun onGameInfoRequestFailed(message: String) {
+                        override fun onGameInfoRequestFailed(message: String?) {
                             // The message is toasted only in DEBUG builds. handleCompleted is
                             // called either way.
-                            if (message.isNotEmpty()) {
+                            if (!message.isNullOrEmpty()) {
                                 if (Constant.DEBUG) {
                                     ToastUtils.showShort(message)
                                 }

@@ -327,7 +327,7 @@ object PushManager {
     @JvmStatic
     fun npcHandlePush(
         mContext: Context, modelDataAllBean: ModelDataAllBean,
-        comicDataList: MutableList<Caricature.CaricatureListBean> = mutableListOf(),
+        comicDataList: List<Caricature.CaricatureListBean>? = mutableListOf(),
         checkAllData: ModelList.ModelShowInfo.ModelData? = null, npcHandleCallback: NPCHandleCallback,
         gameStartRecordEntryType: MobUtils.GameStartRecordEntryType = MobUtils.GameStartRecordEntryType.RECENT
     ) {
@@ -384,8 +384,8 @@ object PushManager {
                                         }, 500)
                                     }
 
-                                    override fun onGameInfoRequestFailed(message: String) {//准备资源失败
-                                        if (message.isNotEmpty() && Constant.DEBUG) {
+                                    override fun onGameInfoRequestFailed(message: String?) {//准备资源失败
+                                        if (!message.isNullOrEmpty() && Constant.DEBUG) {
                                             ToastUtils.showShort(message)
                                         }
                                         npcHandleCallback.npcHandleCompleted()
@@ -465,7 +465,7 @@ object PushManager {
                                             // comicList is added only for a non-empty list and
                                             // checkAllData only when one was given, so either key
                                             // may be absent on the page.
-                                            if (comicDataList.isNotEmpty()) {
+                                            if (!comicDataList.isNullOrEmpty()) {
                                                 bundle.putString(
                                                     "comicList",
                                                     GsonUtils.toJson(comicDataList)
@@ -494,7 +494,7 @@ object PushManager {
                                             npcHandleCallback.npcHandleCompleted()
                                         } else {
 
-                                            if (comicDataList.isNotEmpty()) {
+                                            if (!comicDataList.isNullOrEmpty()) {
                                                 bundle.putString(
                                                     "comicList",
                                                     GsonUtils.toJson(comicDataList)
@@ -622,7 +622,7 @@ object PushManager {
                         npcHandleCallback.npcHandleCompleted()
                     }
 
-                    override fun loadingCobuddyComicFailed(message: String) {
+                    override fun loadingCobuddyComicFailed(message: String?) {
                         npcHandleCallback.npcHandleCompleted()
                     }
                 })

@@ -70,9 +70,9 @@ object RandomImageManager {
         try {
 
             if (randomImageGenderType == RandomImageGenderType.FEMALE) {
-                hairType = ResourceUtils.getAllFemaleHair().random()
+                hairType = ResourceUtils.allFemaleHair.random()
             } else if (randomImageGenderType == RandomImageGenderType.MALE) {
-                hairType = ResourceUtils.getAllMaleHair().random()
+                hairType = ResourceUtils.allMaleHair.random()
             }
         } catch (e: Exception) {
         }
@@ -80,7 +80,7 @@ object RandomImageManager {
         var hairColor = "baseblack"
 
         try {
-            hairColor = ResourceUtils.getAllHairColorName().random()
+            hairColor = ResourceUtils.allHairColorName.random()
         } catch (e: Exception) {
 
         }
@@ -90,49 +90,49 @@ object RandomImageManager {
         val imageJson = ImageJson()
 
         val bagBean = ImageJson.BagBean()
-        bagBean.setType_name("default")
-        imageJson.setBag(bagBean)
+        bagBean.type_name = "default"
+        imageJson.bag = bagBean
 
         val glassesBean = ImageJson.GlassesBean()
-        glassesBean.setType_name("default")
-        imageJson.setGlasses(glassesBean)
+        glassesBean.type_name = "default"
+        imageJson.glasses = glassesBean
 
         val headwearBean = ImageJson.HeadwearBean()
-        headwearBean.setType_name("default")
-        imageJson.setHeadwear(headwearBean)
+        headwearBean.type_name = "default"
+        imageJson.headwear = headwearBean
 
         val shoesBean = ImageJson.ShoesBean()
-        shoesBean.setType_name(shoeType)
-        imageJson.setShoes(shoesBean)
+        shoesBean.type_name = shoeType
+        imageJson.shoes = shoesBean
 
         val outfitBean = ImageJson.OutfitBean()
-        outfitBean.setType_name(clothes)
-        imageJson.setOutfit(outfitBean)
+        outfitBean.type_name = clothes
+        imageJson.outfit = outfitBean
 
         val eyeBean = ImageJson.EyeBean()
-        eyeBean.setType_name("roundbig")
-        imageJson.setEye(eyeBean)
+        eyeBean.type_name = "roundbig"
+        imageJson.eye = eyeBean
 
         val eyebrowBean = ImageJson.EyebrowBean()
-        eyebrowBean.setType_name("bend")
-        imageJson.setEyebrow(eyebrowBean)
+        eyebrowBean.type_name = "bend"
+        imageJson.eyebrow = eyebrowBean
 
         val noseBean = ImageJson.NoseBean()
-        noseBean.setType_name("small")
-        imageJson.setNose(noseBean)
+        noseBean.type_name = "small"
+        imageJson.nose = noseBean
 
         val faceShapeBean = ImageJson.FaceShapeBean()
-        faceShapeBean.setType_name("Original")
-        imageJson.setFace_shape(faceShapeBean)
+        faceShapeBean.type_name = "Original"
+        imageJson.face_shape = faceShapeBean
 
         val skinBean = ImageJson.SkinBean()
-        skinBean.setColor_name(skinColor)
-        imageJson.setSkin(skinBean)
+        skinBean.color_name = skinColor
+        imageJson.skin = skinBean
 
         val hairBean = ImageJson.HairBean()
-        hairBean.setType_name(hairType)
-        hairBean.setColor_name(hairColor)
-        imageJson.setHair(hairBean)
+        hairBean.type_name = hairType
+        hairBean.color_name = hairColor
+        imageJson.hair = hairBean
 
         val imageJsonString = GsonUtils.toJson(imageJson)
 

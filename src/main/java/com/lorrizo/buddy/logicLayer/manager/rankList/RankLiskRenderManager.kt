@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  * 好友之间job渲染任务管理管理者类
  */
 object RankLiskRenderManager {
-    private val parentString = PathManager.getCAPTURE_RESULT_RESOURCE()
+    private val parentString = PathManager.CAPTURE_RESULT_RESOURCE
     private const val resultFileName = "rankList" //文件夹名
     private const val resultRankListSavePrefixName = "rankList_result-" //文件名
 
@@ -57,7 +57,7 @@ object RankLiskRenderManager {
                     ImageJson::class.java
                 )
                 var imageJsonInfo = ImageJsonInfo(
-                    isFriendImage = true,
+                    isNeedAndroidBase = false,
                     imageJson = friendImageJson
                 )
                 imageJsonInfoArray.add(imageJsonInfo)
@@ -119,10 +119,10 @@ object RankLiskRenderManager {
                         }
                         var stringBudder = StringBuffer()
                         if (oldAtlasStr.isNotEmpty()) {
-                            stringBudder.append(oldAtlasStr).appendln()
+                            stringBudder.append(oldAtlasStr).appendLine()
                         }
                         if (atlasStr?.isNotEmpty() == true) {
-                            stringBudder.append(atlasStr).appendln()
+                            stringBudder.append(atlasStr).appendLine()
                         }
                         var atlasJointStr = stringBudder.toString()
                         // When both parts are empty, no file is written and atlasPath stays unset,
@@ -143,7 +143,7 @@ object RankLiskRenderManager {
                         imageJsonList.forEachIndexed { index, friendJson ->
                             val friendImageJson = FriendImageInfo(
                                 index = index + 1,
-                                friendJson = friendJson
+                                imageJson = friendJson
                             )
                             friendJsonArray.add(friendImageJson)
                         }
@@ -214,7 +214,7 @@ object RankLiskRenderManager {
                     ImageJson::class.java
                 )
                 var imageJsonInfo = ImageJsonInfo(
-                    isFriendImage = true,
+                    isNeedAndroidBase = false,
                     imageJson = friendImageJson
                 )
                 imageJsonInfoArray.add(imageJsonInfo)
@@ -268,10 +268,10 @@ object RankLiskRenderManager {
                         }
                         var stringBudder = StringBuffer()
                         if (oldAtlasStr.isNotEmpty()) {
-                            stringBudder.append(oldAtlasStr).appendln()
+                            stringBudder.append(oldAtlasStr).appendLine()
                         }
                         if (atlasStr?.isNotEmpty() == true) {
-                            stringBudder.append(atlasStr).appendln()
+                            stringBudder.append(atlasStr).appendLine()
                         }
                         var atlasJointStr = stringBudder.toString()
                         // If both parts are empty, atlasPath stays unset but success is still
@@ -292,7 +292,7 @@ object RankLiskRenderManager {
                         imageJsonList.forEachIndexed { index, friendJson ->
                             val friendImageJson = FriendImageInfo(
                                 index = index + 1,
-                                friendJson = friendJson
+                                imageJson = friendJson
                             )
                             friendJsonArray.add(friendImageJson)
                         }
@@ -382,7 +382,7 @@ object RankLiskRenderManager {
             realmHelper.close()
             // Empties the rank list directory and the current user's folder. The directories
             // themselves are kept, and other users' suid folders are untouched.
-            FileUtils.deleteAllInDir(PathManager.getRANK_LIST_DIR())
+            FileUtils.deleteAllInDir(PathManager.RANK_LIST_DIR)
             FileUtils.deleteAllInDir("${imagePngSavePath}/suid_${userId}/${resultFileName}")
         }
     }

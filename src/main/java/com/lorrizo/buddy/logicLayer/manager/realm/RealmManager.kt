@@ -5,6 +5,14 @@ import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 object RealmManager {
 
     /**
+     * A new helper on the default Realm, for reads such as getLastToken(); the caller owns it.
+     */
+    @JvmStatic
+    fun getRealmHelper(): RealmHelper {
+        return RealmHelper()
+    }
+
+    /**
      * 获取用户ID
      */
     @JvmStatic

@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers
 
 object AvatarManager {
 
-    private val parentString = PathManager.getCAPTURE_RESULT_RESOURCE()
+    private val parentString = PathManager.CAPTURE_RESULT_RESOURCE
 
     private const val resultFileName = "avatar"
 
@@ -148,11 +148,11 @@ object AvatarManager {
                     val buffer = StringBuffer().apply {
                         if (headFileString.isNotEmpty()) {
                             append(headFileString)
-                            appendln()
+                            appendLine()
                         }
                         if (imageAtlas.isNotEmpty()) {
                             append(imageAtlas)
-                            appendln()
+                            appendLine()
                         }
                     }
 
@@ -290,7 +290,7 @@ object AvatarManager {
         }
 
         //清理avatar资源
-        val avatarResPath = PathManager.getAvatar_RESOURCE()
+        val avatarResPath = PathManager.Avatar_RESOURCE
         val avatarResDirs = File(avatarResPath)
         if (FileUtils.isFileExists(avatarResDirs) && FileUtils.isDir(avatarResDirs)) {
             val avatarResFiles = FileUtils.listFilesInDir(avatarResDirs)

@@ -85,7 +85,7 @@ object ShareToolsManager {
             // A new random background color is picked on every share. debug is 1 only in debug
             // builds.
             val diySoli = DiySoli().apply {
-                color = RandomColorManager.getRandomBackgroundColor()
+                color = RandomColorManager.randomBackgroundColor
                 this.comicId = comicId
                 debug = if (Constant.DEBUG) 1 else 0
                 from = "cartoon"
@@ -217,7 +217,7 @@ object ShareToolsManager {
                 val realmHelper = RealmHelper()
                 val nick = realmHelper.getLastPeopleImage().nick
                 val diySoli = DiySoli().apply {
-                    color = RandomColorManager.getRandomBackgroundColor()
+                    color = RandomColorManager.randomBackgroundColor
                     this.comicId = comicId
                     debug = if (Constant.DEBUG) 1 else 0
                     from = "cartoon"
@@ -899,7 +899,7 @@ object ShareToolsManager {
         // The upload must finish before anything is shared, because the share payload carries the
         // uploaded address. On upload failure the message is replaced with a fixed one and no
         // share starts.
-        OSSUtils.uploadFileToOSS(mContext, filePath, ossCallBack = object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(mContext, filePath, callBack = object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
                 // The uploaded file's public address is the fixed host prefix followed by the
                 // fileName the upload returns. It becomes the mini program's path parameter and,
@@ -934,7 +934,7 @@ object ShareToolsManager {
         miniProgramBean: MiniProgramBean,
         qqMiniProgramOpenListener: QQMiniProgramOpenListener
     ) {
-        OSSUtils.uploadFileToOSS(mContext, filePath, ossCallBack = object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(mContext, filePath, callBack = object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
                 miniProgramBean.path = "https://headurl.company.example/" + fileName
                 miniProgramBean.imagePath = filePath
@@ -966,7 +966,7 @@ object ShareToolsManager {
         headUrl: String,
         weChatMiniProgramOpenListener: WeChatMiniProgramOpenListener
     ) {
-        OSSUtils.uploadFileToOSS(mContext, filePath, ossCallBack = object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(mContext, filePath, callBack = object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
                 openWeChatMiniProgramPinchFaceToFriend(
                     mContext,
@@ -1001,7 +1001,7 @@ object ShareToolsManager {
         headUrl: String,
         qqMiniProgramOpenListener: QQMiniProgramOpenListener
     ) {
-        OSSUtils.uploadFileToOSS(mContext, filePath, ossCallBack = object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(mContext, filePath, callBack = object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
                 openQQMiniProgramPinchFaceToFriend(
                     mContext,
@@ -1034,7 +1034,7 @@ object ShareToolsManager {
         title: String,
         weChatMomentOpenListener: WeChatMomentOpenListener
     ) {
-        OSSUtils.uploadFileToOSS(mContext, filePath, ossCallBack = object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(mContext, filePath, callBack = object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
                 openWeChatMomentToShareTalkTalk(
                     mContext,
@@ -1067,7 +1067,7 @@ object ShareToolsManager {
         title: String,
         qqZoneOpenListener: QQZoneOpenListener
     ) {
-        OSSUtils.uploadFileToOSS(mContext, filePath, ossCallBack = object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(mContext, filePath, callBack = object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
                 openQQZoneToShareTalkTalk(
                     mContext,

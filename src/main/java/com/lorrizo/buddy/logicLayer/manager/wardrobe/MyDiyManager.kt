@@ -196,27 +196,28 @@ object MyDiyManager {
      */
     @JvmStatic
     fun downloadMyDiyList(
-        activity: AppCompatActivity,
+        activity: AppCompatActivity?,
         diyDataList: List<DiyData>,
         diyType: DiyType,
-        callback: DownloadMyDiyListCallback
+        callback: DownloadMyDiyListCallback? = null
     ) {
+        // With no activity and no callback this only prefetches (IslandersWorksFragment).
         val urls = mutableListOf<String>()
         diyDataList.forEach { urls.addAll(pngUrlsOf(it)) }
         if (urls.isEmpty()) {
-            callback.downloadFailed()
+            callback?.downloadFailed()
             return
         }
         downloadImages(urls, diyType.type, object : OnDownloadImagesCallback {
             override fun onDownloadImagesSuccess(localUrls: List<String>) {
                 genderImagesAtlas(localUrls)
-                if (activity.isFinishing) {
+                if (activity?.isFinishing == true) {
                     return
                 }
                 if (localUrls.size == urls.distinct().size) {
-                    callback.downloadSuccess()
+                    callback?.downloadSuccess()
                 } else {
-                    callback.downloadFailed()
+                    callback?.downloadFailed()
                 }
             }
         })

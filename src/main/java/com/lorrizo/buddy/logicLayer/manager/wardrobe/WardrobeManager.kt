@@ -14,6 +14,7 @@ import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeCategoryType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.Wardrobe
+import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardrobeColor
 import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.MergeAtlasManager
@@ -142,7 +143,7 @@ object WardrobeManager {
             // With isFree set, only items whose coin is 0 are kept. Otherwise every name is
             // returned in stored order.
             if (isFree){
-                if (it.coin==0){
+                if (it.coin==0L){
                     names.add(it.name)
                 }
             }else{
@@ -977,13 +978,13 @@ object WardrobeManager {
         onWardrobeDataCallback: OnWardrobeDataCallback
     ) {
         // The source version is read once per request and sent with it.
-        val sourceVersion = ResourceUtils.getSourceVersion()
+        val sourceVersion = ResourceUtils.sourceVersion
         // Results are delivered on the main thread because of observeOn. All the requests started
         // by getAllWardrobeData therefore reach saveWardrobeConfig one at a time. Each
         // read-modify-write of the shared bean finishes before the next one begins.
         RetrofitManager.remoteService().getWardrobe(type.typeName, category.categoryType, gender.genderType, sourceVersion)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Wardrobe> {
+            .subscribe(object : Observer<Response<Wardrobe>> {
                 // Completion carries no data. The result arrives only through onNext.
                 override fun onCompleted() {
                 }
@@ -993,8 +994,8 @@ object WardrobeManager {
                     onWardrobeDataCallback.onWardrobeFailed(e.message ?: "")
                 }
 
-                override fun onNext(wardrobe: Wardrobe) {
-                    onWardrobeDataCallback.onWardrobeSuccess(wardrobe, type, category, gender)
+                override fun onNext(wardrobe: Response<Wardrobe>) {
+                    WardobeResponseObserver(onWardrobeDataCallback, type, category, gender).onNext(wardrobe)
                 }
             })
     }

@@ -15,8 +15,8 @@ import com.lorrizo.buddy.uiLayer.view.dialog.bean.GetCoinBean
 class BearGuyReceiptPresenter(context: Context, mvpView: BearGuyReceiptView) : BasePresenter<BearGuyReceiptView>(context, mvpView) {
 
     public fun getMyMaterial() {
-        addSubscription(apiStores.myMaterial, object : ApiCallback<BearGuyReceipt>() {
-            override fun onSuccess(code: Int, msg: String, data: BearGuyReceipt) {
+        addSubscription(apiStores.getMyMaterial(), object : ApiCallback<BearGuyReceipt>() {
+            override fun onSuccess(code: Int, msg: String?, data: BearGuyReceipt) {
                 var bgUrl = data.bgUrl
                 // An empty bgUrl leaves the current background in place rather than clearing it.
                 if (!StringUtils.isEmpty(bgUrl)) {
@@ -34,7 +34,7 @@ class BearGuyReceiptPresenter(context: Context, mvpView: BearGuyReceiptView) : B
 
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -49,7 +49,7 @@ class BearGuyReceiptPresenter(context: Context, mvpView: BearGuyReceiptView) : B
         // onFailure leave it visible.
         view?.showCookingLoading()
         addSubscription(apiStores.cooking(foodId), object : ApiCallback<BearGuyCooking>() {
-            override fun onSuccess(code: Int, msg: String, data: BearGuyCooking) {
+            override fun onSuccess(code: Int, msg: String?, data: BearGuyCooking) {
                 // The cooked food fills the raw-material fields of GetCoinBean, and the coin
                 // amount goes into rawMaterialPoints.
                 var bean = GetCoinBean()
@@ -61,7 +61,7 @@ class BearGuyReceiptPresenter(context: Context, mvpView: BearGuyReceiptView) : B
                 view?.getCoinSuccess()
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 

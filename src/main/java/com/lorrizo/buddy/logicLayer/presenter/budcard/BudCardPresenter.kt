@@ -57,7 +57,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
 
     fun setBudCardEmojiListBean(emojilistBean: List<Emoji.EmojiListBean>) {
 
-        budCardBGAndEmoji.emojiListBean = emojilistBean
+        budCardBGAndEmoji.emojiListBean = emojilistBean.toMutableList()
 
 
     }
@@ -134,7 +134,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
         map.putAll(map)
         addSubscription(apiStores.getEmojiList(map), object : ApiCallback<Emoji>() {
 
-            override fun onSuccess(code: Int, msg: String, model: Emoji) {
+            override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                 val emojiParamModel = EmojiParamModel()
                 val friendImageJsonKey = ExpressManager.paramImageJsonKey()
                 val friendUidKey = ExpressManager.paramPartnerUidKey()
@@ -158,7 +158,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
                 view?.requestSingleEmojiListSuccess(true, emojiListBeans, emojiParamModel)
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -185,7 +185,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
         map.putAll(map)
         addSubscription(apiStores.getEmojiList(map), object : ApiCallback<Emoji>() {
 
-            override fun onSuccess(code: Int, msg: String, model: Emoji?) {
+            override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                 // isEnd still holds the value from the previous response. Once a page reports 1,
                 // every later response is dropped here, and cookie and isEnd are no longer
                 // updated.
@@ -217,7 +217,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -233,7 +233,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
      */
     fun getEmojiTag() {
         addSubscription(apiStores.getEmojiTagBean(0), object : ApiCallback<EmojiTagBean>() {
-            override fun onSuccess(code: Int, msg: String, emojiTagBean: EmojiTagBean?) {
+            override fun onSuccess(code: Int, msg: String?, emojiTagBean: EmojiTagBean) {
                 // A null bean leaves the indicator uninitialised, and loading is still hidden in
                 // onFinish.
                 if (emojiTagBean != null) {
@@ -241,7 +241,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.hideLoading()
                 view?.requestDataFailed(msg)
             }
@@ -299,7 +299,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
         addSubscription(apiStores.getRoleImage(userId), object : ApiCallback<PeopleImage>() {
 
 
-            override fun onSuccess(code: Int, msg: String, peopleImage: PeopleImage) {
+            override fun onSuccess(code: Int, msg: String?, peopleImage: PeopleImage) {
                 val showId = peopleImage.showId
 
                 view?.showShowId(showId)
@@ -307,7 +307,7 @@ class BudCardPresenter(context: Context, mvpView: BudCardView) : BasePresenter<B
             }
 
             // Failure is ignored, so the view keeps whatever show id it already had.
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
 
             }
 

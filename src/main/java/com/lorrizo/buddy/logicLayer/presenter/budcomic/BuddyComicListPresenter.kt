@@ -97,7 +97,7 @@ class BuddyComicListPresenter(
 
                 override fun onSuccess(code: Int, msg: String?, data: PlayList) {
 
-                    if (data.isDefault() == 1) {
+                    if (data.isDefault == 1) {
                         getView()?.showEmptyPlayList(true)
                     } else {
                         getView()?.showEmptyPlayList(false)
@@ -242,7 +242,7 @@ class BuddyComicListPresenter(
                     getView()?.requestDataFailed(msg)
                 }
 
-                override fun onSuccess(code: Int, msg: String?, model: Any?) {
+                override fun onSuccess(code: Int, msg: String?, model: Any) {
                     // Reports the headUrl that was sent, not a value from the reply.
                     getView()?.setUpDefaultHeadUrlSuccess(headUrl)
                 }

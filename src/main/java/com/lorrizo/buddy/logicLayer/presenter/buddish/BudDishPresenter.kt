@@ -28,7 +28,7 @@ class BudDishPresenter(context: Context?, mvpView: BudDishView) :
         addSubscription(apiStores.getMySpecialty(cookie), object : ApiCallback<BudDishBean>() {
             override fun onSuccess(code: Int, msg: String?, data: BudDishBean) {
                 data.specialty?.let {
-                    view?.showBudDishList(it,isFirstRequestData)
+                    view?.showBudDishList(it.toMutableList(),isFirstRequestData)
                 }
                 // The cursor and end flag change only on success, so after a failure the same page
                 // is asked for again.

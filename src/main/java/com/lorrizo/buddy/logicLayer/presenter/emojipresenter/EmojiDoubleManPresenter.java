@@ -144,7 +144,7 @@ public class EmojiDoubleManPresenter extends BasePresenter<EmojiDoubleManView> {
                 }
                 model.selfImageID = String.valueOf(imageId);
                 cookie = data.getCookie();
-                isEnd = data.getIsEnd();
+                isEnd = data.isEnd();
                 if (getView() != null) {
                     getView().requestDoubleEmojiListSuccess(true, data.getEmojiList(), model);
                 }
@@ -209,7 +209,7 @@ public class EmojiDoubleManPresenter extends BasePresenter<EmojiDoubleManView> {
                 }
                 model.selfImageID = String.valueOf(imageId);
                 cookie = data.getCookie();
-                isEnd = data.getIsEnd();
+                isEnd = data.isEnd();
                 if (getView() != null) {
                     getView().requestDoubleEmojiListSuccess(false, data.getEmojiList(), model);
                 }

@@ -177,7 +177,7 @@ public class EmojiSingleManPresenter extends BasePresenter<EmojiSingleManView> {
                         paramModel.selfImageID = String.valueOf(imageId);
                         // Stored for the next loadSingleMoreEmojiList call.
                         cookie = data.getCookie();
-                        isEnd = data.getIsEnd();
+                        isEnd = data.isEnd();
                         if (getView() != null) {
                                 getView().requestSingleEmojiListSuccess(true, data.getEmojiList(), paramModel);
                                 // Only first pages are cached, and only while a view is attached.
@@ -243,7 +243,7 @@ public class EmojiSingleManPresenter extends BasePresenter<EmojiSingleManView> {
                             }
                             paramModel.selfImageID = String.valueOf(imageId);
                             cookie = data.getCookie();
-                            isEnd = data.getIsEnd();
+                            isEnd = data.isEnd();
                             if (getView() != null) {
                                 // false tells the view to append this page instead of replacing
                                 // the list.

@@ -62,7 +62,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
         //服务器随机接口请求数量
         paramMap["randomNum"] = "18"
         paramMap.putAll(requestDoubleMap)
-        addSubscription(apiStores.getEmojiList(paramMap), object : ApiCallback<Emoji?>() {
+        addSubscription(apiStores.getEmojiList(paramMap), object : ApiCallback<Emoji>() {
             override fun onFinish() {}
             override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                 var emojiParamModel = EmojiParamModel()
@@ -82,7 +82,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
                 }
                 emojiParamModel.selfImageID = imageId.toString()
                 cookie = model.cookie
-                isEnd = model.isEnd()
+                isEnd = model.isEnd
                 // Once the cache holds anything, later calls show the cached list and ignore the
                 // fresh results, though cookie and isEnd still take the new values.
                 if (!CollectionUtils.isEmpty(cacheRandomEmojiList)) {
@@ -126,7 +126,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
         paramMap["cookie"] = ""
         paramMap["keyWord"] = keyWord
         paramMap.putAll(requestDoubleMap)
-        addSubscription(apiStores.getEmojiList(paramMap), object : ApiCallback<Emoji?>() {
+        addSubscription(apiStores.getEmojiList(paramMap), object : ApiCallback<Emoji>() {
             override fun onFinish() {}
             override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                 var emojiParamModel = EmojiParamModel()
@@ -144,7 +144,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
                 }
                 emojiParamModel.selfImageID = imageId.toString()
                 cookie = model.cookie
-                isEnd = model.isEnd()
+                isEnd = model.isEnd
                 // 列表表情
                 var emojiList = model.emojiList
                 if (emojiList == null) {
@@ -172,7 +172,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
 
                 // Checked after the list is delivered, so the last page still shows before paging
                 // stops.
-                if (model.isEnd() == 1) {
+                if (model.isEnd == 1) {
                     if (view != null) {
                         view!!.loadMoreEnd()
                     }
@@ -200,7 +200,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
         map["cookie"] = cookie
         map["keyWord"] = keyWord
         map.putAll(requestDoubleMap)
-        addSubscription(apiStores.getEmojiList(map), object : ApiCallback<Emoji?>() {
+        addSubscription(apiStores.getEmojiList(map), object : ApiCallback<Emoji>() {
             override fun onFinish() {
                 if (view != null) {
                     view!!.hideLoading()
@@ -224,7 +224,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
                 }
                 emojiParamModel.selfImageID = imageId.toString()
                 cookie = model.cookie
-                isEnd = model.isEnd()
+                isEnd = model.isEnd
                 var emojiList = model.emojiList
                 if (emojiList == null) {
                     emojiList = ArrayList()
@@ -232,7 +232,7 @@ class EmojiSearchDoubleManPresenter(context: Context?, mvpView: EmojiSearchDoubl
                 if (view != null) {
                     view!!.requestDoubleEmojiListSuccess(false, emojiList, emojiParamModel)
                 }
-                if (model.isEnd() == 1) {
+                if (model.isEnd == 1) {
                     if (view != null) {
                         view!!.loadMoreEnd()
                     }

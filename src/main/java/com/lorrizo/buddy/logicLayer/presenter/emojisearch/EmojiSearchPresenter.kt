@@ -45,12 +45,12 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
         addSubscription(
             apiStores.getEmojiTagBean(1),
             object : ApiCallback<EmojiTagBean>() {
-                override fun onSuccess(code: Int, msg: String?, model: EmojiTagBean?) {
+                override fun onSuccess(code: Int, msg: String?, model: EmojiTagBean) {
                     // A missing body becomes an empty list, so the view always receives a list.
                     view?.getEmojiTagListSuccess(model?.getEmojiTagList() ?: mutableListOf())
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -79,7 +79,7 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
         addSubscription(
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
-                override fun onSuccess(code: Int, msg: String, model: Emoji) {
+                override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                     val model1 = EmojiParamModel()
                     val s = ExpressManager.paramImageJsonKey()
                     val s1 = ExpressManager.paramPartnerUidKey()
@@ -103,7 +103,7 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
                     model.emojiList?.let { view?.requestSingleEmojiListSuccess(true, it, model1) }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -127,7 +127,7 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
         addSubscription(
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
-                override fun onSuccess(code: Int, msg: String, model: Emoji) {
+                override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                     // This checks the isEnd stored by the previous response, before this
                     // response's value is saved. Once it is 1, this response's list is dropped and
                     // the view is only told that loading ended.
@@ -155,7 +155,7 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 

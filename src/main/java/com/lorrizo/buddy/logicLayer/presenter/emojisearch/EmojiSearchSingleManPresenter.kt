@@ -78,7 +78,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
         addSubscription(
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
-                override fun onSuccess(code: Int, msg: String, model: Emoji) {
+                override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                     val model1 = EmojiParamModel()
                     val s = ExpressManager.paramImageJsonKey()
                     val s1 = ExpressManager.paramPartnerUidKey()
@@ -109,7 +109,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -135,7 +135,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
         addSubscription(
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
-                override fun onSuccess(code: Int, msg: String, model: Emoji) {
+                override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                     val model1 = EmojiParamModel()
                     val s = ExpressManager.paramImageJsonKey()
                     val s1 = ExpressManager.paramPartnerUidKey()
@@ -174,7 +174,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 
@@ -198,7 +198,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
         addSubscription(
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
-                override fun onSuccess(code: Int, msg: String, model: Emoji) {
+                override fun onSuccess(code: Int, msg: String?, model: Emoji) {
                     val s = ExpressManager.paramImageJsonKey()
                     val s1 = ExpressManager.paramPartnerUidKey()
                     val s2 = ExpressManager.paramPartnerImageIDKey()
@@ -222,7 +222,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     view?.requestDataFailed(msg)
                 }
 

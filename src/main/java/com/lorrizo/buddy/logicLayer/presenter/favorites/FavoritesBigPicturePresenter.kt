@@ -17,7 +17,7 @@ class FavoritesBigPicturePresenter(context: Context?, mvpView: FavoritesBigPictu
             showLoading()
         }
         addSubscription(apiStores.deleteFavorite(collectId), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 view?.run {
                     // collectId is passed back so the view knows which item the server removed.
                     deleteFavoritesSuccess(collectId)

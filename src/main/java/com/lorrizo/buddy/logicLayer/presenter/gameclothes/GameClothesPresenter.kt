@@ -34,7 +34,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
      * gameId has no default, so callers that omit isFirstRequest must pass gameId by name.
      */
     fun getGameClothesData(isFirstRequest : Boolean = true, gameId : String){
-        val sourceVersion = ResourceUtils.getSourceVersion()
+        val sourceVersion = ResourceUtils.sourceVersion
 
         // Gender follows Constant.isGirl(). Anything else is treated as male.
         addSubscription(apiStores.getWardrobe(
@@ -48,7 +48,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
                     // paging. A null parts list reaches the view in no form.
                     model.parts?.let {
                         view?.run {
-                            requestGameClothesDataSuccess(it,isFirstRequest)
+                            requestGameClothesDataSuccess(it.toMutableList(),isFirstRequest)
                         }
                         view?.run {
                             setNoMoreData()
@@ -74,7 +74,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
      */
     fun getBudTotalCoin(){
         addSubscription(apiStores
-            .getTotalCoin(), object : ApiCallback<Total>() {
+            .totalCoin, object : ApiCallback<Total>() {
             override fun onSuccess(code: Int, msg: String?, total: Total){
                 view?.run {
                     showBudCoin(total.coinTotal)
@@ -103,7 +103,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
         val list = ArrayList<Cost>()
         Cost().apply {
             type = WardobeType.CLOTHES.typeName
-            coin = part.coin
+            coin = part.coin.toInt()
             id = part.id
             name = part.name
         }.let { list.add(it) }

@@ -31,7 +31,7 @@ class GameFeedPresenter(context: Context, mvpView: GameFeedView) : BasePresenter
             cookie = ""
             val list = GameFeedDataHelper.readGameFeedData()
             if (list.isNotEmpty()) {
-                view?.showGameFeeds(list, isFirstRequestData)
+                view?.showGameFeeds(list.toMutableList(), isFirstRequestData)
             } else {
                 view?.showGameBlankImage(true)
             }
@@ -63,7 +63,7 @@ class GameFeedPresenter(context: Context, mvpView: GameFeedView) : BasePresenter
                                     view?.clearData()
                                 }
                             }
-                            view?.showGameFeeds(it, isFirstRequestData)
+                            view?.showGameFeeds(it.toMutableList(), isFirstRequestData)
 
                         } else {
                             if (!isFirstRequestData) {

@@ -20,7 +20,7 @@ class GameFeedbackPresenter(context: Context, mvpView: GameFeedbackView) : BaseP
         // uses true for both calls.
         view?.showSendButtonLoading(false)
         addSubscription(apiStores.crateCobuddy(crateCobuddy), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, o: Any?) {
+            override fun onSuccess(code: Int, msg: String?, o: Any) {
                 view?.sendCobuddyChatToFriendSuccess()
             }
 

@@ -56,7 +56,7 @@ class IdSearchPresenter(context: Context, mvpView: IdSearchView) : BasePresenter
 
             override fun onFinish() { }
 
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 view?.addFriendSuccess()
                 // The task report and the analytics record run only after the follow succeeds. A
                 // report failure still reaches requestDataFailed, even though the follow itself

@@ -32,8 +32,8 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
      * Paging cursor returned by the last successful page and sent with the next request.
      */
     private var cookie = ""
-    private var type = IslandersWorksInfo.Type.HAT.getType()
-    private var publish = IslandersWorksInfo.PublishType.ISLANDER_PAGE.getType()
+    private var type = IslandersWorksInfo.Type.HAT.type
+    private var publish = IslandersWorksInfo.PublishType.ISLANDER_PAGE.type
     private var realmHelper: RealmHelper? = RealmHelper()
 
     fun getIslandersWorksList(isFirstRequest: Boolean = true, isFromFeed: Boolean = false) {
@@ -64,7 +64,7 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
                 if (isFirstRequest && diyList != null && isFromFeed) {
                     view?.setGameFeedModel(diyList[0])
                 }
-                view?.requestResultDataSuccess(diyList, isFirstRequest)
+                view?.requestResultDataSuccess(diyList ?: emptyList(), isFirstRequest)
                 if (isEnd == 1) {
                     view?.setNoMoreData()
                 }
@@ -109,7 +109,7 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
             override fun onFinish() {
             }
 
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 getPeopleImage()
             }
         })
@@ -176,7 +176,7 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
 
                 }
 
-                override fun onSuccess(code: Int, msg: String?, model: Any?) {
+                override fun onSuccess(code: Int, msg: String?, model: Any) {
                     receiveDiyCallback.onSuccess(publishId)
                 }
             })

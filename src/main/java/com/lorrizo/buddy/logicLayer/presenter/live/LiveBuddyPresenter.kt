@@ -309,7 +309,7 @@ class LiveBuddyPresenter(context: Context, mvpView: LiveBuddyView) : BasePresent
                 addSubscription(
                     apiStores.getNum(userId),
                     object : ApiCallback<GetNum>() {
-                        override fun onSuccess(code: Int, msg: String?, getNum: GetNum?) {
+                        override fun onSuccess(code: Int, msg: String?, getNum: GetNum) {
                             if (getNum != null) {
                                 try {
                                     //请求最新的livebook的集合对象
@@ -465,7 +465,7 @@ class LiveBuddyPresenter(context: Context, mvpView: LiveBuddyView) : BasePresent
      */
     val budCoin: Unit
         get() {
-            addSubscription(apiStores.getTotalCoin(), object : ApiCallback<Total>() {
+            addSubscription(apiStores.totalCoin, object : ApiCallback<Total>() {
                 override fun onSuccess(code: Int, msg: String?, total: Total) {
                     view?.showBudCoin(total)
                 }

@@ -40,7 +40,7 @@ class LiveBookContentPresenter(context: Context?, mvpView: LiveBookContentView) 
                 getView()?.hideLoading()
                 val bookList = data.bookList
                 if (!CollectionUtils.isEmpty(bookList)) {
-                    getView()?.showLiveBook(bookList, isFirstRequestData)
+                    getView()?.showLiveBook(bookList.toMutableList(), isFirstRequestData)
                 }
 
                 //记录cookie值和数据是否到底部

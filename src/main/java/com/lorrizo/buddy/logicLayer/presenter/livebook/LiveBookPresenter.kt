@@ -76,7 +76,7 @@ class LiveBookPresenter(context: Context?, mvpView: LiveBookView) : BasePresente
                 getView()?.hideLoading()
             }
 
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
 
             }
         })

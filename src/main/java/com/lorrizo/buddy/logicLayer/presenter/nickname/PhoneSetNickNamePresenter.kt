@@ -12,7 +12,7 @@ import com.lorrizo.buddy.uiLayer.view.nickName.PhoneSetNickNameView
 /**
  * 手机第一次登录 设置用户名
  */
-class PhoneSetNickNamePresenter(context: Context?, mvpView: PhoneSetNickNameView) : BasePresenter<PhoneSetNickNameView>(context, view = mvpView) {
+class PhoneSetNickNamePresenter(context: Context?, mvpView: PhoneSetNickNameView) : BasePresenter<PhoneSetNickNameView>(context, mvpView) {
 
     // 网络请求 保存昵称
     fun saveNickName(nickName: String) {
@@ -27,7 +27,7 @@ class PhoneSetNickNamePresenter(context: Context?, mvpView: PhoneSetNickNameView
             getView()?.showSettingNickNameLoading()
             // Only the formatted name is sent; the raw input is used just for the empty check.
             addSubscription(apiStores.setNick(userId, NickNameUtil.formatNickName(nickName)), object : ApiCallback<Any>() {
-                override fun onSuccess(code:Int,msg:String?,model: Any?) {
+                override fun onSuccess(code:Int,msg:String?,model: Any) {
                     getView()?.setPhoneLoginUserNameSuccess()
                 }
 

@@ -29,7 +29,7 @@ import com.lorrizo.buddy.uiLayer.view.npc.NPCReceiptView
 /**
  * 餐馆NPC处理
  */
-class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePresenter<NPCReceiptView>(context, view = mvpView) {
+class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePresenter<NPCReceiptView>(context, mvpView) {
     /**
      * Dishes from the last full load; onlyUpdateTopData reuses them instead of taking the dish
      * list again.
@@ -78,14 +78,14 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
                     val bgIRemoteResource = LandRemoteResource()
                     val bgW = it.w
                     val bgH = it.h
-                    bgIRemoteResource.setW(bgW.toFloat())
-                    bgIRemoteResource.setH(bgH.toFloat())
-                    bgIRemoteResource.setImageUrl(data.bgUrl)
-                    bgIRemoteResource.setX(it.x.toFloat())
-                    bgIRemoteResource.setY(it.y.toFloat())
+                    bgIRemoteResource.w = bgW.toFloat()
+                    bgIRemoteResource.h = bgH.toFloat()
+                    bgIRemoteResource.imageUrl = data.bgUrl
+                    bgIRemoteResource.x = it.x.toFloat()
+                    bgIRemoteResource.y = it.y.toFloat()
                     // Type codes tell entries apart in the view: 1 here is the background, 7 the
                     // NPC, 6 the emoji slot.
-                    bgIRemoteResource.setType(1)
+                    bgIRemoteResource.type = 1
                     remoteResources.add(bgIRemoteResource)
                 }
                 val npcInfo = data.npcInfo
@@ -94,18 +94,18 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
                 if (npcInfo != null) {
                     if (npcAreaData != null) {
                         val npcXRemoteResource = LandRemoteResource()
-                        npcXRemoteResource.setW(npcAreaData.w.toFloat())
-                        npcXRemoteResource.setH(npcAreaData.h.toFloat())
-                        npcXRemoteResource.setImageUrl(npcInfo.npcUrl)
+                        npcXRemoteResource.w = npcAreaData.w.toFloat()
+                        npcXRemoteResource.h = npcAreaData.h.toFloat()
+                        npcXRemoteResource.imageUrl = npcInfo.npcUrl
                         val bean = NPCWarningLayout.MessageBean()
                         bean.content = npcInfo.content
                         bean.npcName = npcInfo.npcName
                         val npcMessageData = GsonUtils.toJson(bean)
                         // Name and message reach the view as JSON in dataJson.
                         npcXRemoteResource.dataJson = npcMessageData
-                        npcXRemoteResource.setX(npcAreaData.x.toFloat())
-                        npcXRemoteResource.setY(npcAreaData.y.toFloat())
-                        npcXRemoteResource.setType(7)
+                        npcXRemoteResource.x = npcAreaData.x.toFloat()
+                        npcXRemoteResource.y = npcAreaData.y.toFloat()
+                        npcXRemoteResource.type = 7
                         remoteResources.add(npcXRemoteResource)
                     }
 
@@ -114,11 +114,11 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
                     if (emojiArea!=null) {
                         //解析Emoji数据
                         val emojiXRemoteResource = LandRemoteResource()
-                        emojiXRemoteResource.setW(emojiArea.w.toFloat())
-                        emojiXRemoteResource.setH(emojiArea.h.toFloat())
-                        emojiXRemoteResource.setX(emojiArea.x.toFloat())
-                        emojiXRemoteResource.setY(emojiArea.y.toFloat())
-                        emojiXRemoteResource.setType(6)
+                        emojiXRemoteResource.w = emojiArea.w.toFloat()
+                        emojiXRemoteResource.h = emojiArea.h.toFloat()
+                        emojiXRemoteResource.x = emojiArea.x.toFloat()
+                        emojiXRemoteResource.y = emojiArea.y.toFloat()
+                        emojiXRemoteResource.type = 6
                         remoteResources.add(emojiXRemoteResource)
                     }
 
@@ -133,7 +133,7 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
                 // Collections get an entry with no geometry or type set.
                 myHouseItems?.let {
                     val myHouseItemUrl = LandRemoteResource()
-                    myHouseItemUrl.setCollections(myHouseItems)
+                    myHouseItemUrl.collections = myHouseItems
                     remoteResources.add(myHouseItemUrl)
                 }
                 // The list is rendered even when empty, so a missing section just drops out.
@@ -250,7 +250,7 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
     //主动获取一次数据
     fun getPlaceSource(landRemoteResources: ArrayList<LandRemoteResource>, liveContentItems: ArrayList<LiveContentItem>, isLandNpc: Boolean) {
         addSubscription(apiStores.getPlaceSource(1), object : ApiCallback<PlaceSource>() {
-            override fun onSuccess(code:Int,msg:String?,model: PlaceSource?) {
+            override fun onSuccess(code:Int,msg:String?,model: PlaceSource) {
                 val placeSourceList = ArrayList<PlaceSource.PlaceSourceBean>()
                 // A null model calls no view method, unlike the failure path.
                 if (model != null) {
@@ -284,11 +284,11 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
         val params = HashMap<String, Any>()
         // The request body names the report type by its code and carries the task under
         // pickupInnerTask.
-        params["id"] = ReportType.PICKUP_INNER_TASK.getTypeCode()
+        params["id"] = ReportType.PICKUP_INNER_TASK.typeCode
         params["pickupInnerTask"] = pickupInnertask
 
         addSubscription(apiStores.reportTask(params), object : ApiCallback<Report>() {
-            override fun onSuccess(code:Int,msg:String?,model: Report?) {
+            override fun onSuccess(code:Int,msg:String?,model: Report) {
                 // The callback gets the ids from the submitted task, not from the server reply.
                 pickUpTaskCallback.pickUptaskSuccess(pickupInnertask.sourceIds)
             }

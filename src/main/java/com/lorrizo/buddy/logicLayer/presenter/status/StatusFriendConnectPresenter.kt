@@ -32,7 +32,7 @@ class StatusFriendConnectPresenter(context: Context? , mvpView: StatusFriendConn
             apiStores.crateCobuddy(crateCobuddy),
             object : ApiCallback<Any>() {
 
-                override fun onSuccess(code: Int, msg: String?, model: Any?) {
+                override fun onSuccess(code: Int, msg: String?, model: Any) {
                     view?.sendCobuddyChatToFriendSuccess(connectType)
                 }
 
@@ -57,7 +57,7 @@ class StatusFriendConnectPresenter(context: Context? , mvpView: StatusFriendConn
                     object : ApiCallback<Any>() {
 
                         // A successful follow is not reported; only a failure reaches the view.
-                        override fun onSuccess(code: Int, msg: String?, model: Any?) {
+                        override fun onSuccess(code: Int, msg: String?, model: Any) {
                         }
 
                         override fun onFailure(code: Int, msg: String?) {
@@ -84,7 +84,7 @@ class StatusFriendConnectPresenter(context: Context? , mvpView: StatusFriendConn
             apiStores.sentToCobuddy(cobuddy),
             object : ApiCallback<SaleOrderInfo>() {
 
-                override fun onSuccess(code: Int, msg: String?, model: SaleOrderInfo?) {
+                override fun onSuccess(code: Int, msg: String?, model: SaleOrderInfo) {
                     view?.endCobuddyChat(connectType)
 
                 }

@@ -39,7 +39,7 @@ class StatusFriendPresenter(context: Context? , mvpView: StatusFriendView) :Base
                     // An empty page renders nothing, but the cookie and end flag below are still
                     // updated from it.
                     if(mNativeEmojiList!=null && mNativeEmojiList.isNotEmpty()){
-                        view?.renderNativeEmojiItem(mNativeEmojiList,isFirstRequestData,nativeEmojiBean.isEnd)
+                        view?.renderNativeEmojiItem(mNativeEmojiList.toMutableList(),isFirstRequestData,nativeEmojiBean.isEnd)
                     }
                     nativeEmojiCookie =nativeEmojiBean.cookie
                     nativeEmojiIsEnd =nativeEmojiBean.isEnd
@@ -86,7 +86,7 @@ class StatusFriendPresenter(context: Context? , mvpView: StatusFriendView) :Base
             addSubscription(
                 apiStores.crateCobuddy(cobuddy),
                 object : ApiCallback<Any>() {
-                    override fun onSuccess(code: Int, msg: String?, any: Any?) {
+                    override fun onSuccess(code: Int, msg: String?, any: Any) {
                         view?.sendNativeEmojiSuccess()
                     }
 

@@ -86,7 +86,7 @@ class StatusPresenter(context: Context?, mvpView: StatusView): BasePresenter<Sta
                     // below are set either way.
                     LiveInfoHandleManager.downloadLiveZip(signSource,livezipName,object : DownloadLiveZIpCallback{
                         override fun onDownloadLiveZipSuccess(livepath: String) {
-                            personalStatus.emoji?.let { view?.renderEmoji(it, PathManager.getEXPRESS_RESOURCE()) }
+                            personalStatus.emoji?.let { view?.renderEmoji(it, PathManager.EXPRESS_RESOURCE) }
                         }
                         override fun onDownloadLiveZipFailed(errorMessage: String) {}
                     })
@@ -121,7 +121,7 @@ class StatusPresenter(context: Context?, mvpView: StatusView): BasePresenter<Sta
         personalStatus.lbsInfo = LbsInfo()
 
         addSubscription(apiStores.setPersonalStatus(personalStatus), object : ApiCallback<Any>(){
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 view?.setStatusSuccess()
             }
 

@@ -29,7 +29,7 @@ class StudioSearchPresenter(context: Context?, mvpView: StudioSearchView?): Base
 
     fun receiveDiy(publicId: String){
         addSubscription(apiStores.receiveDiy(publicId), object : ApiCallback<Any>(){
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 view?.studioReceiveDiySuccess()
             }
 

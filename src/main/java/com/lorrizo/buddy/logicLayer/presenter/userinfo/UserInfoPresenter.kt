@@ -140,7 +140,7 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
                             override fun onDownloadLiveZipSuccess(livepath: String) {
 
                                 personalStatus.emoji?.let {
-                                    view?.renderEmoji(it, PathManager.getEXPRESS_RESOURCE(), personalStatus.imageJson, personalStatus.imageId, 4, CaptureRenderType.UserInfo)
+                                    view?.renderEmoji(it, PathManager.EXPRESS_RESOURCE, personalStatus.imageJson, personalStatus.imageId, 4, CaptureRenderType.UserInfo)
                                 }
                             }
                         })
@@ -236,7 +236,7 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
         // This start call is paired with addFriendFinished in onFinish.
         view?.addFriendStart()
         addSubscription(apiStores.setFollow(userId, friendId, IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 view?.addFriendSuccess()
 
                 // The friend request is recorded with the profile source only after the request
@@ -261,7 +261,7 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
      */
     fun delteFriend(friendId: String) {
         addSubscription(apiStores.deleteFollow(friendId), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 view?.deleteFriendSuccess(friendId)
             }
 
@@ -285,7 +285,7 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
         addSubscription(apiStores.cleanRedpoint(cleanRedpoint), object : ApiCallback<Any>() {
 
             // A successful clean changes nothing in the view.
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 //成功之后不需要返回任何值
             }
 
@@ -314,7 +314,7 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
 
     fun followUser(toUid: String) {
         addSubscription(apiStores.followUser( toUid), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 view?.followUserSuccess()
             }
 
@@ -330,7 +330,7 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
 
     fun unfollowUser(toUid: String) {
         addSubscription(apiStores.unfollowUser( toUid), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+            override fun onSuccess(code: Int, msg: String?, data: Any) {
                 view?.unFollowUserSuccess()
             }
 

@@ -33,11 +33,11 @@ class MyStudioWorkPresenter(context: Context, mvpView: MyStudioWorkView) :
         map.put("publish", IslandersWorksInfo.PublishType.WARDROBE_PAGE.type)
         val subscription = apiStores.getWardMyDIYList(map)
         addSubscription(subscription, object : ApiCallback<WardrobeResModel>() {
-            override fun onSuccess(code: Int, msg: String, model: WardrobeResModel) {
+            override fun onSuccess(code: Int, msg: String?, model: WardrobeResModel) {
                 model.diyList?.let {
                     if (it.isNotEmpty()) {
                         view?.showMuStudioEmptyView(0)
-                        view?.showMyStudioWorks(it, isFirstRequestData)
+                        view?.showMyStudioWorks(it.toMutableList(), isFirstRequestData)
                     } else {
                         // An empty or missing list shows the empty state only on the first page. A
                         // later empty page makes no view call, so items already shown stay.
@@ -61,7 +61,7 @@ class MyStudioWorkPresenter(context: Context, mvpView: MyStudioWorkView) :
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 
@@ -81,11 +81,11 @@ class MyStudioWorkPresenter(context: Context, mvpView: MyStudioWorkView) :
 
         val subscription = apiStores.publishMyStudioWork(diyId, 0)
         addSubscription(subscription, object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 view?.publishSuccess()
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.publishFailed()
                 view?.requestDataFailed(msg)
             }

@@ -33,10 +33,10 @@ class PublicWorkPresenter(context: Context, mvpView: PublicWorkView) :
         obMap.put("publish", IslandersWorksInfo.PublishType.RELEASE_PAGE.type)
         val subscription = apiStores.getWardMyDIYList(obMap)
         addSubscription(subscription, object : ApiCallback<WardrobeResModel>() {
-            override fun onSuccess(code: Int, msg: String, model: WardrobeResModel) {
+            override fun onSuccess(code: Int, msg: String?, model: WardrobeResModel) {
                 // A null list skips the view call entirely, so no empty state is shown from here.
                 model.diyList?.let {
-                    view?.showPublicWorksResults(it, isFirstRequestData)
+                    view?.showPublicWorksResults(it.toMutableList(), isFirstRequestData)
                 }
                 // The cursor advances on every success, including when the list is null.
                 cookie = model.cookie
@@ -46,7 +46,7 @@ class PublicWorkPresenter(context: Context, mvpView: PublicWorkView) :
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
 

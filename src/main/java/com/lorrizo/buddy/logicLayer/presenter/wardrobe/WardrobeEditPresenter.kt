@@ -21,7 +21,7 @@ class WardrobeEditPresenter(context: Context,mvpInterface: WardrobeEditInterface
      */
     fun requestRegisterDIYResult(context: Context, action: Int, id: String, partItem: WardrobePartItem, type: Int, name: String, matrix: PixelMatrix, filePath: String, isNeedPublic: Int) {
         view?.showLoading()
-        OSSUtils.uploadFileToOSS(context = context, filePath = filePath, callBack =  object : OSSUtils.OSSCallBack {
+        OSSUtils.uploadFileToOSS(context = context, path = filePath, callBack =  object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileUrl: String) {
                 // fileUrl is appended to a fixed host prefix to form the pngUrl sent in
                 // renderJson.
@@ -82,7 +82,7 @@ class WardrobeEditPresenter(context: Context,mvpInterface: WardrobeEditInterface
 
                 val subscription = apiStores.registerDIYResult(obMap)
                 addSubscription(subscription, object : ApiCallback<WardrobeRegistModel>() {
-                    override fun onSuccess(code: Int, msg: String, model: WardrobeRegistModel?) {
+                    override fun onSuccess(code: Int, msg: String?, model: WardrobeRegistModel) {
                         // A null model gives the view no success callback, but onFinish still
                         // hides loading.
                         model?.let {
@@ -90,7 +90,7 @@ class WardrobeEditPresenter(context: Context,mvpInterface: WardrobeEditInterface
                         }
                     }
 
-                    override fun onFailure(code: Int, msg: String) {
+                    override fun onFailure(code: Int, msg: String?) {
                         view?.requestDataFailed(msg)
                     }
 

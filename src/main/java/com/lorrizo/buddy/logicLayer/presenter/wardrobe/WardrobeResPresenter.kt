@@ -46,7 +46,7 @@ class WardrobeResPresenter(context: Context, mvpInterface: WardrobeResInterface)
 
                 val subscription = apiStores.getDIYStencil(obMap)
                 addSubscription(subscription, object : ApiCallback<WardrobeStencilModel>() {
-                    override fun onSuccess(code: Int, msg: String, model: WardrobeStencilModel?) {
+                    override fun onSuccess(code: Int, msg: String?, model: WardrobeStencilModel) {
                         // A null model leaves the cursor and end flag unchanged, so the next call
                         // asks for the same page again.
                         model?.let {
@@ -56,7 +56,7 @@ class WardrobeResPresenter(context: Context, mvpInterface: WardrobeResInterface)
                         }
                     }
 
-                    override fun onFailure(code: Int, msg: String) {
+                    override fun onFailure(code: Int, msg: String?) {
                         view?.requestDataFailed(msg)
                     }
 
@@ -91,7 +91,7 @@ class WardrobeResPresenter(context: Context, mvpInterface: WardrobeResInterface)
 
                 val subscription = apiStores.getWardMyDIYList(obMap)
                 addSubscription(subscription, object : ApiCallback<WardrobeResModel>() {
-                    override fun onSuccess(code: Int, msg: String, model: WardrobeResModel) {
+                    override fun onSuccess(code: Int, msg: String?, model: WardrobeResModel) {
                         // Cursor and end flag are stored before the view is notified. A load-more
                         // started inside requestResultDataSuccess therefore already uses the new
                         // cursor.
@@ -109,7 +109,7 @@ class WardrobeResPresenter(context: Context, mvpInterface: WardrobeResInterface)
                         }
                     }
 
-                    override fun onFailure(code: Int, msg: String) {
+                    override fun onFailure(code: Int, msg: String?) {
                         view?.requestDataFailed(msg)
                     }
 
@@ -136,7 +136,7 @@ class WardrobeResPresenter(context: Context, mvpInterface: WardrobeResInterface)
         realmHelper.close()
         val subscription = apiStores.getNum(userId)
         addSubscription(subscription, object : ApiCallback<GetNum>() {
-            override fun onSuccess(code: Int, msg: String, model: GetNum?) {
+            override fun onSuccess(code: Int, msg: String?, model: GetNum) {
                 model?.let {
                     // The count is shown only when followRedPoint exists with pointNum above zero.
                     // It shows num, not pointNum, and failures are ignored.
@@ -148,7 +148,7 @@ class WardrobeResPresenter(context: Context, mvpInterface: WardrobeResInterface)
                 }
             }
 
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
             }
 
             override fun onFinish() {

@@ -42,7 +42,7 @@ class WardrobeTmpPresenter(context: Context, mvpInterface: WardrobeTmpInterface)
         addSubscription(apiStores.getDIYStencil(map), object : ApiCallback<WardrobeStencilModel>() {
 
             // A null model leaves cookie and isResultEndTag unchanged and tells the view nothing.
-            override fun onSuccess(code: Int, msg: String?, model: WardrobeStencilModel?) {
+            override fun onSuccess(code: Int, msg: String?, model: WardrobeStencilModel) {
                 if (model != null) {
                     cookie = model.cookie
                     isResultEndTag = model.isEnd

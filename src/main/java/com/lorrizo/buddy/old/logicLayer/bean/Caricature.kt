@@ -17,6 +17,10 @@ class Caricature {
     var isUnlock = 0
     var activity: Activity? = null
     var showMore = 0
+    /**
+     * Picture of the extra "one more" card shown after the last page when showMore is 1.
+     */
+    var showMorePng = ""
 
     class Activity {
         var id: Int = 0
@@ -44,6 +48,10 @@ class Caricature {
         var version: Int = 0
         var isShowIcon = 0
         var cover: String = ""
+        /**
+         * Address of an H5 page shown as the cover of web comics.
+         */
+        var coverUrl: String = ""
         var coverZipName: String = ""
         var resourceUrl: String = ""
         var zipName: String = ""

@@ -54,6 +54,29 @@ class GetNum {
     }
 
 
+    /**
+     * Cobuddy tab: smallPoint 1 shows a plain dot, 0 shows pointNum as a count when positive.
+     */
+    var cobuddyRedPoint: CobuddyRedPoint? = null
+    class CobuddyRedPoint {
+        var smallPoint = 0
+        var pointNum = 0
+    }
+
+    /**
+     * Personal points: isNew 1 marks new points; awardId lists achievements not yet seen.
+     */
+    var pointNum: PointNum? = null
+    class PointNum {
+        var isNew = 0
+        var awardId: List<Int>? = null
+    }
+
+    /**
+     * Ids of the live book pages the server has.
+     */
+    var liveBook: List<Int>? = null
+
     var num = 0
 
 

@@ -52,7 +52,7 @@ class CobuddyPresenter(context: Context?, mvpView: CobuddyView?) : BasePresenter
     fun deleteConversation(toUid: String, isSystemMsg: Int) {
         RongyunManager.deleteCobuddyConversation(toUid, isSystemMsg, object : RongyunManager.DeleteCobuddyConversationCallback {
             override fun onSuccess() {
-                LiveEventBus.get("refreshCobuddyRedPoint").post(true)
+                LiveEventBus.get<Any>("refreshCobuddyRedPoint").post(true)
             }
 
             override fun onError() {}

@@ -83,7 +83,7 @@ class MessagePresenter(context: Context, mvpView: MessageView) :
         type: Int,
         hadFollow: Int
     ) {
-        addSubscription(apiStores.setFollow(userId, friendUid, type),
+        addSubscription(apiStores.setFollow(userId ?: "", friendUid ?: "", type),
             object : ApiCallback<Any?>() {
                 override fun onSuccess(code: Int, msg: String?, response: Any?) {
                     // hadFollow is not sent to the server; it is handed back to the view

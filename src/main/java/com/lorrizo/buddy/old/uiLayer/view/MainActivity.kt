@@ -158,7 +158,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
                 // The visibility has to be read before the point is hidden below, so the status
                 // list only reloads when there was something new.
                 if(findViewById<HomeBottomLayout>(R.id.bottomLayout)?.statusPoint?.visibility == View.VISIBLE){
-                    LiveEventBus.get("ReloadStatusList").post(true)
+                    LiveEventBus.get<Any>("ReloadStatusList").post(true)
                 }
                 findViewById<HomeBottomLayout>(R.id.bottomLayout)?.statusPoint?.visibility = View.INVISIBLE
             }

@@ -19,7 +19,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.Caricature
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager
-import com.lorrizo.buddy.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
+import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
 import com.lorrizo.buddy.uiLayer.core.layout.comiclist.ComicListLoadingLayout
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -133,9 +133,9 @@ class BannerAllComicAdapter(data: MutableList<Caricature.CaricatureListBean>?) :
 
             val lll_comic_loading_view = helper.getView<ComicListLoadingLayout>(R.id.clll_comic_loading_view)
             if (layoutPosition == selectPosition) {
-                lll_comic_loading_view.visible = true
+                lll_comic_loading_view.setVisible(true)
             } else {
-                lll_comic_loading_view.visible = false
+                lll_comic_loading_view.setVisible(false)
             }
 
             val iv_comic_cover_new_icon = helper.getView<ImageView>(R.id.iv_comic_cover_new_icon)

@@ -82,4 +82,13 @@ object Constant {
 
     @JvmField
     val STATUS_PATH: String = "$PICTURE_DIR/status_share.png"
+
+    @JvmField
+    val EMOJI_BITMAP: String = "$PICTURE_DIR/emoji_bitmap.png"
+
+    /**
+     * The add-friend picture shared with a friend (JPEG).
+     */
+    @JvmField
+    val IK_ADD_FRIEND: String = "$PICTURE_DIR/ik_add_friend.jpg"
 }

@@ -106,6 +106,7 @@ object OSSUtils {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun uploadFileToOSS(context: Context, path: String, suffix: String = ".png", callBack: OSSCallBack){
         this.uploadFileToOSS(context, path, defaultDir,suffix, callBack)
     }

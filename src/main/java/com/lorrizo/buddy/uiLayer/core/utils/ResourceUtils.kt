@@ -310,7 +310,7 @@ object ResourceUtils {
         for (item in wardrobePartList) {
             if (StringUtils.equals(item.name, name)) {
                 cost.id = item.id
-                cost.coin = item.coin
+                cost.coin = item.coin.toInt()
                 cost.name = item.name
                 cost.type = wardobeType.typeName
                 cost.status = item.status

@@ -133,7 +133,7 @@ object ShareHelper {
             // later reports; only exceptions thrown synchronously reach shareToAlbumFailed.
             callback.shareToAlbumSuccess()
         }catch (e: Exception) {
-            callback.shareToAlbumFailed(e.message)
+            callback.shareToAlbumFailed(e.message ?: "")
         }
 
     }

@@ -170,6 +170,15 @@ object VersionControlUtils {
             .encode(MMKVTag.EMOJI_VERSION_MAP.name, GsonUtils.toJson(versionMap))
     }
 
+    /**
+     * The key an emoji's version is kept under: its zip name without the extension, as
+     * saveEmojiVersion/restoreEmojiVersion use it (see ExpressManager.deleteExpressOldFiles).
+     */
+    @JvmStatic
+    fun getEmojiKey(emoji: com.lorrizo.buddy.old.logicLayer.bean.Emoji.EmojiListBean): String {
+        return com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(emoji.zipName)
+    }
+
     fun restoreEmojiVersion(fileName: String): Int {
         val jsonStr: String? = MMKV.defaultMMKV().decodeString(MMKVTag.EMOJI_VERSION_MAP.name, "")
 

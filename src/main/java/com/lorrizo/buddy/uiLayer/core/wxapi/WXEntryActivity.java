@@ -63,7 +63,7 @@ public class WXEntryActivity extends MvpActivity<WXEntryPresenter> implements WX
     }
 
     @Override
-    public void getDataFail(String msg) {
+    public void requestDataFailed(String msg) {
 
     }
 

@@ -7,7 +7,7 @@ interface ShareSystemListener {
     /**
      * Success gives both a Uri and a plain file path for the same share.
      */
-    fun shareSystemSuccess(uri: Uri, filePath :String)
+    fun shareSystemSuccess(uri: Uri?, filePath :String)
 
     fun shareSystemFailed(errorMessage :String)
 }

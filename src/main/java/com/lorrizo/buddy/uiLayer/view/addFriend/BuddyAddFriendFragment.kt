@@ -337,27 +337,27 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
             val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "加好友"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
         } else if (isFriend == IsFriendEnum.HasFollowed.HADFOLLOWED.hasFollowedType) {
             val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "待通过"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
         } else if (isFriend == IsFriendEnum.HasFollowed.ME.hasFollowedType) {
             val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "我"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
         } else if (isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
             val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "同意"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
         } else if (isFriend == IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType) {
             val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "好友"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
         }
     }
 
@@ -380,13 +380,13 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
                 AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "待通过"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
         } else if (isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
             val addFriendButtonBean =
                 AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "好友"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            view?.afbl_add_buddy?.addFriendButtonBean = addFriendButtonBean
+            view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
             if (mContext != null) MobUtils.friendAcceptRecord(mContext)
         }
     }
@@ -397,7 +397,7 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
         ToastUtils.showShort("此ID不存在")
     }
 
-    override fun showFriendList(followPointBean: MutableList<GetNum.FollowPointBean>, isFirstRequest: Boolean) {
+    override fun showFriendList(followPointBean: List<GetNum.FollowPointBean>, isFirstRequest: Boolean) {
         // A first request replaces the rows and ends the refresh. A later page appends and ends
         // the load-more.
         if (isFirstRequest) {
@@ -430,13 +430,13 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
     override fun addCoinSuccess(coinNum: Int) {
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
     }
 
     private fun loadUrlToRepeatLayout(headUrl:String):String {
         // The returned colour goes through Color.parseColor, which throws IllegalArgumentException
         // if the string is not a colour it can parse.
-        val randomBackgroundColor = RandomColorManager.getRandomBackgroundColor()
+        val randomBackgroundColor = RandomColorManager.randomBackgroundColor
         view?.findViewById<MiniProgramRepeatLayout>(R.id.miniprogram_repeat_layout)?.setBackgroundColorInt(
             Color.parseColor(
                 randomBackgroundColor)

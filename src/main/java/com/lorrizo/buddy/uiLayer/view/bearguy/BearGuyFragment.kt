@@ -75,14 +75,14 @@ class BearGuyFragment : MvpFragment<BearGuyPresenter>(),BearGuyView {
                                     override fun getBitmapSuccess(bitmap: Bitmap) {
                                         hideLoading()
                                         //保存图片到相册
-                                        ShareToolsManager.saveBitmapToGallery(context,bitmap,isUseRelativePath = false,isAccelerate = false)
+                                        ShareToolsManager.saveBitmapToGallery(context,bitmap,isTransparent = false,isWaterMark = false)
                                     }
                                 })
                             }else{
                                 // With no URL, the saved picture is the same default drawable
                                 // shown on screen.
                                 val bitmap = BitmapFactory.decodeResource(Utils.context.resources, R.drawable.xiongge_default)
-                                ShareToolsManager.saveBitmapToGallery(context,bitmap,isUseRelativePath = false,isAccelerate = false)
+                                ShareToolsManager.saveBitmapToGallery(context,bitmap,isTransparent = false,isWaterMark = false)
                             }
                         }
                     } else {

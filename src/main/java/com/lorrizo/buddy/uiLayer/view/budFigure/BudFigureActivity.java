@@ -139,7 +139,7 @@ public class BudFigureActivity extends BaseActivity implements BudFigureActivity
         } else {
             // The splash overlay is shown first, so with the transition animation turned off
             // below, this page already looks like the splash when it closes.
-            binding.splashPage.setVisibility(View.VISIBLE);
+            binding.splashPage.getRoot().setVisibility(View.VISIBLE);
             // 跳转主要页面
             Intent intent = new Intent(this, SplashActivity.class);
             startActivity(intent);

@@ -97,8 +97,8 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
 
     override fun requestSingleEmojiListSuccess(
         isForceUpdate: Boolean,
-        emojiListBeans: MutableList<Emoji.EmojiListBean>,
-        paramModel: EmojiParamModel?
+        emojiListBeans: List<Emoji.EmojiListBean>,
+        paramModel: EmojiParamModel
     ) {
         // Only a forced refresh that returns no items switches to the empty view. An empty
         // load-more page falls through to the normal path so the footer still finishes.
@@ -136,7 +136,7 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
         }
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 
@@ -191,7 +191,7 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
             // The card background is captured and handed to the screenshot layout first, so the
             // composed image includes it.
             val bitmap = ImageUtils.view2Bitmap(bcr_bud_card_background)
-            bcshl_bud_card.backgroundImageBitmap = bitmap
+            bcshl_bud_card.setBackgroundImageBitmap(bitmap)
             bcshl_bud_card.screenShot(object : ScreenShotCallback {
                 override fun screenShotCallback(bitmap: Bitmap) {
                     val dir = PathManager.BUD_CARD_IMAGE
@@ -250,14 +250,14 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
 
 
     private fun setRandomColor() {
-        if (presenter.isBudCacheEmpty) {
+        if (presenter.isBudCacheEmpty()) {
             // A random color is applied only when nothing is cached. The upper bound is exclusive,
             // so the index falls in [0, size).
-            val nextInt = RandomUtils.nextInt(0, presenter.backgroundColorBeans.size)
-            setColor(presenter.backgroundColorBeans[nextInt])
+            val nextInt = RandomUtils.nextInt(0, presenter.getBackgroundColorBeans().size)
+            setColor(presenter.getBackgroundColorBeans()[nextInt])
         }
         val budCardColorPickerAdapter =
-            BudCardColorPickerAdapter(presenter.backgroundColorBeans)
+            BudCardColorPickerAdapter(presenter.getBackgroundColorBeans())
         val layoutManager = LinearLayoutManager(
             mContext,
             LinearLayoutManager.HORIZONTAL, false
@@ -308,7 +308,7 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
                     isEmojiPickerShown = false
                 }
                 val bitmap = ImageUtils.view2Bitmap(bcr_bud_card_background)
-                bcshl_bud_card.backgroundImageBitmap = bitmap
+                bcshl_bud_card.setBackgroundImageBitmap(bitmap)
                 bcshl_bud_card.screenShot(object : ScreenShotCallback {
                     override fun screenShotCallback(bitmap: Bitmap) {
                         bcsl_share_layout.showShareBudCard(bitmap, object : OnBudShareClick {
@@ -399,20 +399,20 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
         // Strings of length 0 or 1 are skipped and the previous color stays. Longer strings go to
         // Color.parseColor, which throws on a malformed value.
         if (colorBean.backgroundColorString.length > 1) {
-            bcr_bud_card_background.backgroundColorInt =
-                Color.parseColor(colorBean.backgroundColorString)
+            bcr_bud_card_background.setBackgroundColorInt(
+                Color.parseColor(colorBean.backgroundColorString))
         }
         // The scan-code color tints the icon, the id text and the share layout. Avatar and
         // nickname are refreshed from RealmManager only in this branch.
         if (colorBean.scanCodeColorString.length > 1) {
             iv_bud_card_icon_background!!.setColorFilter(Color.parseColor(colorBean.scanCodeColorString))
             tv_bud_id.setTextColor(Color.parseColor(colorBean?.scanCodeColorString))
-            bcshl_bud_card.iconColor = Color.parseColor(colorBean?.scanCodeColorString)
-            bcshl_bud_card.textColor = Color.parseColor(colorBean?.scanCodeColorString)
+            bcshl_bud_card.setIconColor(Color.parseColor(colorBean?.scanCodeColorString))
+            bcshl_bud_card.setTextColor(Color.parseColor(colorBean?.scanCodeColorString))
             val headUrl = RealmManager.getHeadUrl()
             val nick = RealmManager.getNick()
-            bcshl_bud_card.avatar = headUrl
-            bcshl_bud_card.nickName = nick
+            bcshl_bud_card.setAvatar(headUrl)
+            bcshl_bud_card.setNickName(nick)
         }
 
     }
@@ -690,7 +690,7 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
     }
 
     override fun showShowId(showId: String) {
-        bcshl_bud_card.text = showId
+        bcshl_bud_card.setText(showId)
         tv_bud_id.text = showId
     }
 

@@ -10,7 +10,7 @@ import com.lorrizo.buddy.uiLayer.view.MvpActivity
  * 印花列表页面
  */
 class BudPointsAchievementActivity : MvpActivity<BudPointsAchievementActivityPresenter>() , BudPointsAchievementActivityView{
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -109,7 +109,7 @@ class BudPointsAchievementFragment : MvpFragment<BudPointsAchievementPresenter>(
                 // The awardId is read before the item's new flag is cleared and the grid redrawn.
                 // The detail request runs only if the id is non-null.
                 val aid = budPointsAchievementAdapter?.data?.get(position)?.awardId
-                budPointsAchievementAdapter?.data?.get(position)?.setNew(0)
+                budPointsAchievementAdapter?.data?.get(position)?.isNew = 0
                 budPointsAchievementAdapter?.notifyDataSetChanged()
                 // 印花详情弹窗
                 aid?.let { it1 -> showAchievementDetail(it1) }
@@ -179,7 +179,7 @@ class BudPointsAchievementFragment : MvpFragment<BudPointsAchievementPresenter>(
     /**
      * A failure shows the message and stops a pending pull-to-refresh spinner.
      */
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_achievement)?.finishRefresh()
     }

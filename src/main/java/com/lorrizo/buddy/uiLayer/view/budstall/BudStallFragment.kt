@@ -69,7 +69,7 @@ class BudStallFragment : MvpFragment<BudStallPresenter>(), BudStallView {
         super.onActivityCreated(savedInstanceState)
 
         //获取并设置卡片背景色
-        val randomBackgroundColor = RandomColorManager.getRandomBackgroundColor()
+        val randomBackgroundColor = RandomColorManager.randomBackgroundColor
         // The same colour tints the card and its repeating background so the two match; parseColor
         // throws on an unrecognised colour string.
         bcr_stall_card.setBackgroundColorInt(Color.parseColor(randomBackgroundColor))
@@ -129,7 +129,7 @@ class BudStallFragment : MvpFragment<BudStallPresenter>(), BudStallView {
 
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
             ToastUtils.showShort(msg)
     }
 
@@ -247,7 +247,7 @@ class BudStallFragment : MvpFragment<BudStallPresenter>(), BudStallView {
             val zipName = listBean.zipName
             // Every zip unpacks into the same express directory, and the render gets that
             // directory rather than a per-zip path.
-            val expressDir = PathManager.getEXPRESS_RESOURCE()
+            val expressDir = PathManager.EXPRESS_RESOURCE
             ToolMethodManager.downloadAndUnZipFile(mContext, signSource, expressDir, zipName, object : DownloadUnzipCallback {
                 override fun downloadSuccess() {
                     renderRandomEmojiItem(listBean, expressDir)

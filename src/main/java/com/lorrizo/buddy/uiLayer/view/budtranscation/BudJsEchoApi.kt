@@ -22,7 +22,7 @@ class BudJsEchoApi {
 
 
     @JavascriptInterface
-    fun getParameter(msg: Any, handler: CompletionHandler<String>) {
+    fun getParameter(msg: Any, handler: CompletionHandler<String?>) {
         (context as AppCompatActivity).runOnUiThread {
             budJsEchoCallback?.onGetParameter(handler)
         }

@@ -57,7 +57,7 @@ class BudTranscationFragment : MvpFragment<BudTranscationPresenter>(), BudTransc
                 val budJsEchoApi = BudJsEchoApi()
                 mContext?.also {
                     budJsEchoApi.setBudJsEchoCallback(it, object : BudJsEchoCallback {
-                        override fun onGetParameter(handler: CompletionHandler<String>) {
+                        override fun onGetParameter(handler: CompletionHandler<String?>) {
                             if (budTranscationData?.edition == 0) {
                                 val sendParameterToJs = Headermanager.sendParameterToJs()
                                 val json = GsonUtils.toJson(sendParameterToJs)
@@ -169,7 +169,7 @@ class BudTranscationFragment : MvpFragment<BudTranscationPresenter>(), BudTransc
 
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -319,7 +319,7 @@ class CobuddyNativeChatFragment : MvpFragment<CobuddyNativeChatPresenter>(),
         requireView().findViewById<ImageView>(R.id.iv_cobuddy_native_chat_send_loading_icon)?.clearAnimation()
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -18,11 +18,11 @@ class BannerAllComicActivity:BaseActivity(),GdxFragmentApplication.Callbacks {
         val mBundle = intent?.getBundleExtra("bundle")
         val fragment = BannerAllComicFragment()
         // Lets the fragment close this host activity when it finishes.
-        fragment.fragmentConnectActivityCallback = object :FragmentConnectActivityCallback(){
+        fragment.setFragmentConnectActivityCallback(object :FragmentConnectActivityCallback{
             override fun onFinish() {
                 finish()
             }
-        }
+        })
         // The caller's "bundle" extra is passed as-is, so it is null when the intent carries none.
         fragment.arguments = mBundle
 

@@ -84,7 +84,7 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
     return mContext?.let { BannerAllComicPresenter(it, this) }
   }
 
-  override fun requestDataFailed(msg: String) {
+  override fun requestDataFailed(msg: String?) {
     ToastUtils.showShort(msg)
   }
 
@@ -150,20 +150,20 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
       override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // selectPosition works as a busy flag. While one item is being prepared, every other tap
         // is ignored until a callback sets it back to -1.
-        if (adapter?.selectPosition != -1) {
+        if (adapter?.getSelectPosition() != -1) {
           return
         }
         val dataList = baseQuickAdapter.data
         val caricatureListBean = dataList[position] as Caricature.CaricatureListBean
         //是否上新，0是上新，1是未上新
-        if (caricatureListBean.isStay() == 0) {
+        if (caricatureListBean.isStay == 0) {
           //oneMore 占位项不响应点击
-          if (caricatureListBean.isOneMore() == 1) {
+          if (caricatureListBean.isOneMore == 1) {
             //do nothing
           } else {
             // Set before any async preparation starts. Every success and failure path below must
             // reset it to -1, or the list stays locked.
-            adapter?.selectPosition = position
+            adapter?.setSelectPosition(position)
             // Dispatch order matters: subType 8 is split by categoryId into H5 and native games, 9
             // is a CC game, and everything else opens the comic page.
             if (caricatureListBean.subType == 8 && caricatureListBean.categoryId == 100001) { // H5游戏
@@ -181,7 +181,7 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
           }
         } else {
           // 下线
-          if (caricatureListBean.isShowIcon() == 0) {
+          if (caricatureListBean.isShowIcon == 0) {
             //都下线了，提示版本过低
             showUpdateDialog()
           } else {
@@ -325,7 +325,7 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
     // This placeholder carries only oneMoreUrl. Clicks on it are ignored because isOneMore() is 1.
     val bodyBean = Caricature.CaricatureListBean()
     bodyBean.oneMoreUrl = oneMoreurl
-    bodyBean.setOneMore(1)//只在这里用一下，显示一下one more
+    bodyBean.isOneMore = 1//只在这里用一下，显示一下one more
     adapter?.data?.add(bodyBean)
     adapter?.notifyDataSetChanged()
   }
@@ -425,7 +425,7 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
           intent.putExtra(GameResBean.gameInfoKey, gameResBean)
           startActivity(intent)
         }
-        override fun onGameInfoRequestFailed(message: String) {
+        override fun onGameInfoRequestFailed(message: String?) {
           adapter?.setSelectPosition(-1)
           if (!message.isNullOrEmpty() && Constant.DEBUG) {
             ToastUtils.showShort(message)
@@ -512,7 +512,7 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
     for (item in caricatureListBeans) {
       //先下载文件
       val allFileName = item.coverZipName
-      val allLocalSavePath = PathManager.getCOMIC_COVER_RESOURCE()
+      val allLocalSavePath = PathManager.COMIC_COVER_RESOURCE
       // type is passed unchanged to renderComicCoverItem; this fragment always passes 0.
       ToolMethodManager.downloadAndUnZipFile(mContext, item.cover, allLocalSavePath, allFileName, object :DownloadUnzipCallback{
         override fun downloadSuccess() {

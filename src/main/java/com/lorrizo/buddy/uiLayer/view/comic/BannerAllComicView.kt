@@ -13,7 +13,7 @@ interface BannerAllComicView:BaseView {
 
     fun showOneMore(oneMoreUrl: String)
 
-    fun showJointButton(isShow: Boolean, activity: Caricature.Activity)
+    fun showJointButton(isShow: Boolean, activity: Caricature.Activity?)
 
     fun renderBlinkBoxMarketButton(isShow: Boolean)
 }

@@ -151,16 +151,16 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         initPlayList()
         initBottomComicList()
         presenter?.getFriendNum()
-        presenter?.getBannerList(firstRequestData = true,isShowLoading = true)
-        presenter?.getLatelyPlaylist(firstRequestData = true)
+        presenter?.getBannerList(isFirstRequestData = true,isPageInit = true)
+        presenter?.getLatelyPlaylist(isFirstRequestData = true)
         // Load more appends the next banner page; refresh below restarts from the first page.
         refreshlayout_comic_list.setOnLoadMoreListener {
-            presenter?.getBannerList(firstRequestData = false,isShowLoading =  false)
+            presenter?.getBannerList(isFirstRequestData = false,isPageInit = false)
         }
         refreshlayout_comic_list.setOnRefreshListener {
             bud_newrefreshLayout.visibility = View.VISIBLE
             bud_bottom_text.visibility = View.GONE
-            presenter?.getBannerList(firstRequestData = true,isShowLoading =  false)
+            presenter?.getBannerList(isFirstRequestData = true,isPageInit = false)
         }
         top_comic_card_layout.setActionListener(object : TopCarActionListener {
             override fun onChatClicked() {
@@ -210,7 +210,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         LiveEventBus.get("EXIT_CC_GAME",Boolean::class.java).observe(this, Observer {
             ThreadUtils.runOnUiThread{
                 LogUtils.d("test2 ---> 刷新最近在玩列表")
-                presenter.getLatelyPlaylist(firstRequestData = true)
+                presenter.getLatelyPlaylist(isFirstRequestData = true)
                 
                 
             }
@@ -258,7 +258,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
             gameInfo.categoryId =28
             gameInfo.gameId = 754
             gameInfo.name ="外空大暴走"
-            PushManager.openCCGame(ctx,c,gameInfo,callback = object : PushManager.OpenCCGameCallback {
+            PushManager.openCCGame(ctx,c,gameInfo,openCCGameCallback = object : PushManager.OpenCCGameCallback {
                 override fun onSuccess() {
                     hideLoading()
                 }
@@ -420,7 +420,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 val id = realmHelper.lastPeopleImage.imageId.toString()
                 realmHelper.close()
                 if (id == selfImageId) {
-                    presenter?.getLatelyPlaylist(firstRequestData = true)
+                    presenter?.getLatelyPlaylist(isFirstRequestData = true)
                 } else {
                     Handler().postDelayed({ retryrenderCover() }, 100)
                 }
@@ -434,10 +434,10 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 showNum(friendNum)
             }
             90 -> {
-                presenter.getBannerList(firstRequestData = true,isShowLoading = false)
+                presenter.getBannerList(isFirstRequestData = true,isPageInit = false)
             }
             91 -> {
-                presenter.getBannerList(firstRequestData = true,isShowLoading = false)
+                presenter.getBannerList(isFirstRequestData = true,isPageInit = false)
             }
             60 ->{
                 top_comic_card_layout.topSelfRedPoint().visibility = View.VISIBLE
@@ -463,8 +463,8 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         // selfImageId is updated before the reloads, so covers generated from them use the new
         // image id.
         selfImageId = id.toString() + ""
-        presenter?.getBannerList(firstRequestData = true,isShowLoading = true)
-        presenter?.getLatelyPlaylist(firstRequestData = true)
+        presenter?.getBannerList(isFirstRequestData = true,isPageInit = true)
+        presenter?.getLatelyPlaylist(isFirstRequestData = true)
     }
     
     override fun showNum(num: Int) {
@@ -543,7 +543,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         OverScrollDecoratorHelper.setUpOverScroll(rv_buddy_comic_list_lately, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
         rv_buddy_comic_list_lately.isNestedScrollingEnabled = false
         // The recent list pages with firstRequestData = false, so each page is appended.
-        playListAdapter?.setOnLoadMoreListener({ presenter?.getLatelyPlaylist(firstRequestData = false) }, rv_buddy_comic_list_lately)
+        playListAdapter?.setOnLoadMoreListener({ presenter?.getLatelyPlaylist(isFirstRequestData = false) }, rv_buddy_comic_list_lately)
         playListAdapter?.setOnItemClickListener { adapter, view, position ->
             val playListBean = adapter?.data?.get(position) as PlayList.PlayListBean
             val modelData = playListBean.modelData
@@ -576,7 +576,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         rv_buddy_comic_list.adapter = modelListAdapter
         rv_buddy_comic_list.isNestedScrollingEnabled = false
         modelListAdapter?.setOnBudModelCallback(object : BudModelListAdapter.BudModelCallback {
-            override fun onComicCallback(coverInfo: ModelList.ModelShowInfo.ModelDetail, comicData: List<ModelList.ModelShowInfo.ModelDetail>, comicAllInfo: ModelList.ModelShowInfo.ModelData?, callback: BudModelListAdapter.ComicLoadingCallback) {
+            override fun onComicCallback(coverInfo: ModelList.ModelShowInfo.ModelDetail, comicData: List<ModelList.ModelShowInfo.ModelDetail>, comicAllInfo: ModelList.ModelShowInfo.ModelData?, callback: BudModelListAdapter.ComicLoadingCallback?) {
                 // Only id, zip name and version are copied; the cover URL is left unset for these
                 // beans.
                 val comicDataList = mutableListOf<Caricature.CaricatureListBean>()
@@ -592,7 +592,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 // isHandleSkipAlready check inside handleSkip.
                 if (modelData != null && !isGameLoading) {
                     isGameLoading = true
-                    callback.onComicLoadStart()
+                    callback?.onComicLoadStart()
                     handleSkip(modelData, comicDataList,comicAllInfo,withLoading = false,entryType = MobUtils.GameStartRecordEntryType.BANNER, comicLoadingCallback = callback)
                 }
             }

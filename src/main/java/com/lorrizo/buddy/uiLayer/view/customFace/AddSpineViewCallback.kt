@@ -10,7 +10,7 @@ import com.lorrizo.buddy.uiLayer.listener.LoadCustomfaceCallback
 class AddSpineViewCallback(private val fragment: CustomFaceFragment, private val customDialog: CustomDialog) :
     LoadCustomfaceCallback {
     override fun loadCustomfaceFinished() {
-        fragment.runOnUiThread {
+        fragment.requireActivity().runOnUiThread {
             customDialog.doDismiss()
         }
     }

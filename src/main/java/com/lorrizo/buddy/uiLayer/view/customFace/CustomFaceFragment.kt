@@ -156,7 +156,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         if (arguments != null) {
             isFromnickNameFragmentTag =
                 requireArguments().getBoolean("isFromnickNameFragmentTag", false)
-            presenter?.setFromnickNameFragmentTag(isFromnickNameFragmentTag)
+            presenter?.isFromnickNameFragmentTag = isFromnickNameFragmentTag
             navigateTo = requireArguments().getString("to", "hair")
             if (StringUtils.isEmpty(navigateTo)) {
                 navigateTo = "hair"
@@ -223,7 +223,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         stateBean.iconSize = 16f
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_save).setStateBean(stateBean)
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_save)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
     }
 
     private fun setOnClick() {
@@ -353,12 +353,12 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
             customFaceSpine?.setDeaultImageJson(defaultImagejson!!)
         }
         customFaceSpine?.setCallback(object : LoadCustomfaceCallback {
-            override fun getCustomfaceParams(params: Map<String, String>) {
+            fun getCustomfaceParams(params: Map<String, String>) {
                 if (paramNotOK(params)) return
                 customFaceSpine!!.changRole(params)
             }
 
-            override fun loadCustomFaceSuccessful() {
+            override fun loadCustomfaceFinished() {
                 normalDialog.dismiss()
                 customFaceSpine!!.isLoadSuccess = true
                 val presenter = presenter
@@ -369,7 +369,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 }
             }
         })
-        customFaceSpine?.setNavigateTo(navigateTo)
+        customFaceSpine?.navigateTo = navigateTo
         val view = initializeForView(customFaceSpine!!, config)
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -427,7 +427,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         seekBar.max = shoesSize.toFloat()
     }
 
-    override fun showBudCoin(total: Total?) {
+    override fun showBudCoin(total: Total) {
         // A missing total counts as 0 coins, both for the display and for checkCoinLocal.
         totalCoin = total?.coinTotal ?: 0
         val requestBean = BudCoinLayout.BudCoinBean(total?.coinTotal ?: 0)
@@ -506,7 +506,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
 
     override fun costCoinSuccess() {
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateRequestSuccess)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateRequestSuccess
         val tv_buy = requireView().findViewById<TextView>(R.id.tv_buy)
         if (tv_buy != null) tv_buy.setBackgroundResource(R.mipmap.face_possess)
         // The buy button is cleared and switched to the owned background after a successful
@@ -521,7 +521,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
             tv_ready_cost.text = "抱歉，余额不足"
         }
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateRequestFail)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateRequestFail
     }
 
     override fun setImageSuccess() {
@@ -557,28 +557,28 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         }
     }
 
-    override fun reportSaveImageSuccess(result: Report?) {
+    override fun reportSaveImageSuccess(result: Report) {
         createSelfie()
     }
 
     override fun showCoinLoading() {
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateLoading)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
     }
 
     override fun hideCoinLoading() {
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateLoading)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
     }
 
     override fun showSavingLoading() {
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_save)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateLoading)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
     }
 
     override fun hideSavingLoading() {
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_save)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
     }
 
     override fun onDestroy() {
@@ -909,15 +909,15 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         var atlasPath = ""
         when (screenPosition) {
             1, 3, 5 ->                     //脸型，五官
-                atlasPath = PathManager.getFACE_ATLAS()
+                atlasPath = PathManager.FACE_ATLAS
             2, 6 ->                     //配饰
-                atlasPath = PathManager.getCOMPONENTS_ATLAS()
+                atlasPath = PathManager.COMPONENTS_ATLAS
             4 ->                     //身体
-                atlasPath = PathManager.getCLOTHES_ATLAS()
+                atlasPath = PathManager.CLOTHES_ATLAS
             7 ->                     //鞋子
-                atlasPath = PathManager.getSHOES_ATLAS()
+                atlasPath = PathManager.SHOES_ATLAS
             else ->                     //头发
-                atlasPath = PathManager.getHAIR_ATLAS()
+                atlasPath = PathManager.HAIR_ATLAS
         }
         return atlasPath
     }
@@ -1065,19 +1065,19 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                         setToShortHairMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_short_hair)
-                        presenter!!.setUpdateMode(0)
+                        presenter!!.updateMode = 0
                     }
                     1 -> {
                         setToMediumHairMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_mediumhair)
-                        presenter!!.setUpdateMode(1)
+                        presenter!!.updateMode = 1
                     }
                     2 -> {
                         setToLongHairMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_longhair)
-                        presenter!!.setUpdateMode(2)
+                        presenter!!.updateMode = 2
                     }
                     else -> {}
                 }
@@ -1086,32 +1086,32 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 setToShortHairMode()
                 requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                     .setImageResource(R.mipmap.middle_short_hair)
-                presenter!!.setUpdateMode(15)
+                presenter!!.updateMode = 15
             }
             1, 3, 5, 8 -> when (position) {
                 0 -> {
                     setToFaceShapeMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_face)
-                    presenter!!.setUpdateMode(3)
+                    presenter!!.updateMode = 3
                 }
                 1 -> {
                     setToEyeMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_eye)
-                    presenter!!.setUpdateMode(4)
+                    presenter!!.updateMode = 4
                 }
                 2 -> {
                     setToNoseMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_nose)
-                    presenter!!.setUpdateMode(5)
+                    presenter!!.updateMode = 5
                 }
                 3 -> {
                     setToEyeBrowMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_eyebrow)
-                    presenter!!.setUpdateMode(6)
+                    presenter!!.updateMode = 6
                 }
                 else -> {}
             }
@@ -1121,25 +1121,25 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                         setToHatMode(isDiyMode, directClick)
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_hat)
-                        presenter!!.setUpdateMode(10)
+                        presenter!!.updateMode = 10
                     }
                     1 -> {
                         setToGlassesMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_glasses)
-                        presenter!!.setUpdateMode(11)
+                        presenter!!.updateMode = 11
                     }
                     2 -> {
                         setToBagMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_bag)
-                        presenter!!.setUpdateMode(12)
+                        presenter!!.updateMode = 12
                     }
                     3 -> {
                         setToSpecialHatMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_specil)
-                        presenter!!.setUpdateMode(13)
+                        presenter!!.updateMode = 13
                     }
                     else -> {}
                 }
@@ -1154,9 +1154,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_short_sleeve)
                     if (Constant.isGirl()) {
-                        presenter!!.setUpdateMode(7)
+                        presenter!!.updateMode = 7
                     } else {
-                        presenter!!.setUpdateMode(16)
+                        presenter!!.updateMode = 16
                     }
                 }
                 1 -> {
@@ -1164,9 +1164,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_long_sleeve)
                     if (Constant.isGirl()) {
-                        presenter!!.setUpdateMode(8)
+                        presenter!!.updateMode = 8
                     } else {
-                        presenter!!.setUpdateMode(18)
+                        presenter!!.updateMode = 18
                     }
                 }
                 2 -> {
@@ -1174,9 +1174,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_specil)
                     if (Constant.isGirl()) {
-                        presenter!!.setUpdateMode(9)
+                        presenter!!.updateMode = 9
                     } else {
-                        presenter!!.setUpdateMode(17)
+                        presenter!!.updateMode = 17
                     }
                 }
                 else -> {}
@@ -1186,19 +1186,19 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     setToSportShoesMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_movement)
-                    presenter!!.setUpdateMode(19)
+                    presenter!!.updateMode = 19
                 }
                 1 -> {
                     setToSingleShoesMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_single)
-                    presenter!!.setUpdateMode(20)
+                    presenter!!.updateMode = 20
                 }
                 2 -> {
                     setToShortShoesMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_short)
-                    presenter!!.setUpdateMode(21)
+                    presenter!!.updateMode = 21
                 }
                 else -> {}
             }
@@ -1753,8 +1753,8 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         // The prompt is reset each time so that an earlier low-balance text does not carry over.
         // checkCoinLocal runs after this and may replace it.
         requireView().findViewById<TextView>(R.id.tv_ready_cost).text = "本次即将消费"
-        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain).setState(
-            CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain).state =
+            CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
         // Slides the panel up from 190dp below its place to its laid-out position over 500ms. The
         // blocking view appears only once the slide ends.
         val objAnim = ObjectAnimator.ofFloat(
@@ -1844,7 +1844,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         // Uses the same flag as cslCoinTotalClick. The arrow stays hidden until the page has been
         // destroyed once.
         if (!SPStaticUtils.getBoolean("COIN_RIGHT_ARROW", false)) {
-            requireView().findViewById<BudCoinLayout>(R.id.bcl_customface).budCoinHeadTo.visibility =
+            requireView().findViewById<BudCoinLayout>(R.id.bcl_customface).getBudCoinHeadTo().visibility =
                 View.INVISIBLE
         }
     }

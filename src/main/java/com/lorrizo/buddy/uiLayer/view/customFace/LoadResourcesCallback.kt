@@ -24,7 +24,7 @@ class LoadResourcesCallback(
                 // Runs on the UI thread after the spine loads: tab colour, then the UI refresh,
                 // then the progress dialog is dismissed.
                 override fun loadingFinish() {
-                    fragment.runOnUiThread {
+                    fragment.requireActivity().runOnUiThread {
                         fragment.changeCircleColor(fragment.tabPosition)
                         fragment.updateUI()
                         NormalProgressDialog.dismiss(customDialog)

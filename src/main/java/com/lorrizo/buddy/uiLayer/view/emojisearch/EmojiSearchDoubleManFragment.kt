@@ -129,7 +129,7 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
                 // Load-more is re-enabled before page 0 is requested, because a previous search
                 // may have reached the end.
                 toEnd(false)
-                presenter.requestDoubleEmojiList(presenter.getKeyWord(), 0)
+                presenter.requestDoubleEmojiList(presenter.keyWord, 0)
             }
         })
         refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -220,7 +220,7 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
 
     override fun requestDoubleEmojiListSuccess(
         isForceUpdate: Boolean,
-        emojiListBeans: MutableList<Emoji.EmojiListBean>,
+        emojiListBeans: List<Emoji.EmojiListBean>,
         paramModel: EmojiParamModel
     ) {
         emojiListAdapter?.paramModel = paramModel
@@ -378,7 +378,7 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
 
             emojiListAdapter?.setNewData(arrayListOf())
             emojiListAdapter?.notifyDataSetChanged()
-            presenter.requestDoubleEmojiList(presenter.getKeyWord(), 0)
+            presenter.requestDoubleEmojiList(presenter.keyWord, 0)
         } else if (event.code == 57 && isAdded && isVisible && userVisibleHint) {
             val data = event.result as String
             presenter.requestDoubleEmojiList(data,0)
@@ -393,8 +393,8 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
 
     override fun requestDoubleRandomEmojiSuccess(
         isForceUpdate: Boolean,
-        emojiListBeans: MutableList<Emoji.EmojiListBean>,
-        paramModel: EmojiParamModel
+        emojiListBeans: List<Emoji.EmojiListBean>,
+        paramModel: EmojiParamModel?
     ) {
         // Unlike the search result, an empty random result shows no empty view. A forced update
         // still clears the shared generated list.
@@ -420,8 +420,8 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
      * 请求单个双人表情包,渲染
      */
     override fun requestOneDoubleEmojiSuccess(
-        emojiListBeans: MutableList<Emoji.EmojiListBean>,
-        paramModel: EmojiParamModel
+        emojiListBeans: List<Emoji.EmojiListBean>,
+        paramModel: EmojiParamModel?
     ) {
         // A single pushed emoji is not added to either adapter. It is only generated and handed to
         // the render interface.
@@ -469,14 +469,14 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
     /**
      * 下载双人表情包文件
      */
-    private fun downloadDoubleAllFiles(listBeans: MutableList<Emoji.EmojiListBean>?, paramModel: EmojiParamModel, isPushOne: Boolean = false) {
+    private fun downloadDoubleAllFiles(listBeans: List<Emoji.EmojiListBean>?, paramModel: EmojiParamModel?, isPushOne: Boolean = false) {
         // A null or empty list starts no downloads. Each item renders from its own download
         // callback, independently of the others.
         if (!listBeans.isNullOrEmpty()) {
             for (listBean in listBeans) {
                 val url = listBean.signSource
                 // All items unzip into the same resource directory and are told apart by zipName.
-                val filePath: String = PathManager.getEXPRESS_RESOURCE()
+                val filePath: String = PathManager.EXPRESS_RESOURCE
                 val zipName: String = listBean.zipName
                 ToolMethodManager.downloadAndUnZipFile(
                     mContext, url, filePath, zipName,

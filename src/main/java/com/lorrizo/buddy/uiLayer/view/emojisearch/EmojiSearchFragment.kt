@@ -71,10 +71,10 @@ class EmojiSearchFragment : MvpFragment<EmojiSearchPresenter>(), EmojiSearchView
     private var tagGroup: TagGroup? = null
 
 
-    override fun createPresenter()= EmojiSearchPresenter(context, this)
+    override fun createPresenter()= EmojiSearchPresenter(requireContext(), this)
 
 
-    override fun getEmojiTagListSuccess(emojiTagList: List<EmojiTagBean.EmojiTagListBean>) {
+    override fun getEmojiTagListSuccess(emojiTagList: MutableList<out EmojiTagBean.EmojiTagListBean>) {
         // Each tag gets a "#" prefix for display; the tag click handler strips it again before
         // searching.
         val tags=ArrayList<String>()
@@ -93,7 +93,7 @@ class EmojiSearchFragment : MvpFragment<EmojiSearchPresenter>(), EmojiSearchView
 
     //表情单一请求
     private var expressArrayList: MutableList<ExpressResBean> = ArrayList()
-    override fun requestSingleEmojiListSuccess(isForceUpdate: Boolean, emojiListBeans: List<Emoji.EmojiListBean>, paramModel: EmojiParamModel) {
+    override fun requestSingleEmojiListSuccess(isForceUpdate: Boolean, emojiListBeans: List<Emoji.EmojiListBean>, paramModel: EmojiParamModel?) {
         // An empty result leaves the adapter, the cache and the refresh/load-more state untouched.
         if (!CollectionUtils.isEmpty(emojiListBeans)) {
             //删除非service返回的旧zip压缩文件
@@ -117,13 +117,13 @@ class EmojiSearchFragment : MvpFragment<EmojiSearchPresenter>(), EmojiSearchView
     private fun downloadSingleAllFiles(listBeans: List<Emoji.EmojiListBean>) {
         for (listBean in listBeans) {
             //表情url
-            val emoji_url = listBean.getSignSource()
+            val emoji_url = listBean.signSource
             //表情名称
-            val zipName = listBean.getZipName()
+            val zipName = listBean.zipName
             val filePath = PathManager.EXPRESS_RESOURCE
             // One download per item. Callbacks may complete in any order, and each success renders
             // only its own item.
-            ToolMethodManager.downloadAndUnZipFile(mContext, emoji_url, filePath, zipName, object : DownloadUnzipCallback() {
+            ToolMethodManager.downloadAndUnZipFile(mContext, emoji_url, filePath, zipName, object : DownloadUnzipCallback {
                 override fun downloadSuccess() {
                     renderEmojiItem(listBean, filePath)
                 }

@@ -290,7 +290,7 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
     }
 
 
-    override fun requestSingleEmojiListSuccess(isForceUpdate: Boolean, emojiListBeans: MutableList<Emoji.EmojiListBean>, parmModel: EmojiParamModel)
+    override fun requestSingleEmojiListSuccess(isForceUpdate: Boolean, emojiListBeans: List<Emoji.EmojiListBean>, parmModel: EmojiParamModel)
     {
         // An empty list only counts as "no results" on a forced update. An empty load-more page
         // goes to the else branch, which adds nothing and just ends the load-more.
@@ -361,7 +361,7 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
         refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun requestSingleRandomEmojiSuccess(isForceUpdate: Boolean, emojiListBeans: MutableList<Emoji.EmojiListBean>, parmModel: EmojiParamModel)
+    override fun requestSingleRandomEmojiSuccess(isForceUpdate: Boolean, emojiListBeans: List<Emoji.EmojiListBean>, parmModel: EmojiParamModel?)
     {
         ExpressManager.deleteExpressOldFiles(emojiListBeans)
         if (isForceUpdate)
@@ -380,7 +380,7 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
         }
     }
 
-    override fun requestOneSingleEmojiSuccess(emojiListBeans: MutableList<Emoji.EmojiListBean>, parmModel: EmojiParamModel)
+    override fun requestOneSingleEmojiSuccess(emojiListBeans: List<Emoji.EmojiListBean>, parmModel: EmojiParamModel?)
     {
         // A single pushed emoji is downloaded and rendered but never added to either grid.
         downloadSingleAllFiles(emojiListBeans, true)
@@ -388,14 +388,14 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
 
     // Every bean starts its own download and unzip into the express resource directory. A failed
     // bean never reaches renderEmojiItem, so it gets no generated resource.
-    private fun downloadSingleAllFiles(listBeans: MutableList<Emoji.EmojiListBean>?, isPushOne: Boolean)
+    private fun downloadSingleAllFiles(listBeans: List<Emoji.EmojiListBean>?, isPushOne: Boolean)
     {
         listBeans ?: return
         for (listBean in listBeans)
         {
             val signSource = listBean.signSource
             val zipName = listBean.zipName
-            val expressDir = PathManager.getEXPRESS_RESOURCE()
+            val expressDir = PathManager.EXPRESS_RESOURCE
             ToolMethodManager.downloadAndUnZipFile(
                 mContext,
                 signSource,

@@ -327,7 +327,7 @@ class FavoritesDetailFragment : MvpFragment<FavoritesDetailPresenter>(), Favorit
      * The isTogether passed here comes from the loaded page. It sets the adapter mode and the
      * icon, but it does not write back to the field that the toggle reads.
      */
-    override fun showCollectDataList(collectDatas: MutableList<FavoritesDetailBean.CollectData>,isFirstData:Boolean,isTogether:Int) {
+    override fun showCollectDataList(collectDatas: List<FavoritesDetailBean.CollectData>,isFirstData:Boolean,isTogether:Int) {
 
         if (favoritesDetailAdapter != null) {
             favoritesDetailAdapter?.setIsTogether(isTogether)

@@ -149,7 +149,7 @@ class FavoritesFragment : MvpFragment<FavoritesPresenter>(), FavoritesView {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_favoirtes)?.finishLoadMoreWithNoMoreData()
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_favoirtes)?.finishRefresh()
         ToastUtils.showShort(msg)
     }

@@ -130,16 +130,16 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
             }
         }
         val cclbStateBean: CoinCosumeLoadingButton.StateBean = CoinCosumeLoadingButton.StateBean()
-        cclbStateBean.setPreparetext("选定")
-        cclbStateBean.setLoadingText("选定")
-        cclbStateBean.setPrepareIcon(R.mipmap.btn_pick)
-        cclbStateBean.setLoadingIcon(R.mipmap.btn_load)
-        cclbStateBean.setBackground(R.mipmap.face_btn_ok)
-        cclbStateBean.setTextSize(15f)
-        cclbStateBean.setIconSize(15f)
+        cclbStateBean.preparetext = "选定"
+        cclbStateBean.loadingText = "选定"
+        cclbStateBean.prepareIcon = R.mipmap.btn_pick
+        cclbStateBean.loadingIcon = R.mipmap.btn_load
+        cclbStateBean.background = R.mipmap.face_btn_ok
+        cclbStateBean.textSize = 15f
+        cclbStateBean.iconSize = 15f
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).setStateBean(cclbStateBean)
-        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
-        val preImageJsonPath = PathManager.getISLANDERS_RESOURCE()
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
+        val preImageJsonPath = PathManager.ISLANDERS_RESOURCE
         val preImageJson = PeopleImageManager.getImageJson()
         // Renders the stored people image before any part is chosen.
         renderIslandersWorks(preImageJsonPath, preImageJson)
@@ -147,12 +147,12 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
         presenter.getBudTotalCoin()
         requireView().findViewById<BudCoinLayout>(R.id.bcl_game_clothes).setOnClickListener {
         }
-        requireView().findViewById<BudCoinLayout>(R.id.bcl_game_clothes).budCoinHeadTo.visibility = View.INVISIBLE
+        requireView().findViewById<BudCoinLayout>(R.id.bcl_game_clothes).getBudCoinHeadTo().visibility = View.INVISIBLE
         val obtainStateBean = CoinCosumeLoadingButton.StateBean()
-        obtainStateBean.setRequestFailText("余额不足")
-        obtainStateBean.setRequestFailTextColor("#C3C3C3")
-        obtainStateBean.setRequestFailColor("#EFEFEF")
-        obtainStateBean.setRequestFailIcon(-1)
+        obtainStateBean.requestFailText = "余额不足"
+        obtainStateBean.requestFailTextColor = "#C3C3C3"
+        obtainStateBean.requestFailColor = "#EFEFEF"
+        obtainStateBean.requestFailIcon = -1
         requireView().findViewById<CosumeCoinLayout>(R.id.ccl_game_clothes).setobtainStatebean(obtainStateBean)
         setRenderCacheToUserInterface()
     }
@@ -169,10 +169,10 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
         // A price equal to the balance counts as affordable. With coin 50 and totalCoin 50, the
         // enough-coins state is shown.
         if (partData.coin > totalCoin) {
-            requireView().findViewById<CosumeCoinLayout>(R.id.ccl_game_clothes).setCoinNotenough(partData.coin)
+            requireView().findViewById<CosumeCoinLayout>(R.id.ccl_game_clothes).setCoinNotenough(partData.coin.toInt())
 
         } else {
-            requireView().findViewById<CosumeCoinLayout>(R.id.ccl_game_clothes).setCoinEnough(partData.coin)
+            requireView().findViewById<CosumeCoinLayout>(R.id.ccl_game_clothes).setCoinEnough(partData.coin.toInt())
         }
         showBuyView(partData,false)
     }
@@ -207,9 +207,9 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
         // that carries only the selected part's name.
         myJson = PeopleImageManager.getImageJson()
         val outfitBean = ImageJson.OutfitBean()
-        outfitBean.setType_name(typeName)
-        myJson?.setOutfit(outfitBean)
-        myJson?.let { renderIslandersWorks(PathManager.getISLANDERS_RESOURCE(), it) }
+        outfitBean.type_name = typeName
+        myJson?.outfit = outfitBean
+        myJson?.let { renderIslandersWorks(PathManager.ISLANDERS_RESOURCE, it) }
     }
 
     private fun makeupIslandersWorksSpine() {
@@ -283,10 +283,10 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
 
                 }
 
-                override fun onGameInfoRequestFailed(errMessage: String) {
+                override fun onGameInfoRequestFailed(errMessage: String?) {
                     // Errors are toasted only in debug builds and only when the message is
                     // non-empty.
-                    if (errMessage.isNotEmpty()) {
+                    if (!errMessage.isNullOrEmpty()) {
                         if (Constant.DEBUG) {
                             ToastUtils.showShort(errMessage)
                         }
@@ -297,11 +297,11 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
     }
 
     override fun showSetImageLoading() {
-        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).setState(CoinCosumeLoadingButton.CoinCosumeType.StateLoading)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
     }
 
     override fun hideSetImageLoading() {
-        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_game_clothes_save).state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
     }
 
 
@@ -317,7 +317,7 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
     override fun showBudCoin(coinNum: Int) {
         val budCoinBean = BudCoinLayout.BudCoinBean()
 
-        budCoinBean.setBudCoinNum(coinNum)
+        budCoinBean.budCoinNum = coinNum
         requireView().findViewById<BudCoinLayout>(R.id.bcl_game_clothes).setBudCoinBean(budCoinBean)
         // buyClothes compares prices against this cached balance.
         totalCoin = coinNum
@@ -335,7 +335,7 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
 
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

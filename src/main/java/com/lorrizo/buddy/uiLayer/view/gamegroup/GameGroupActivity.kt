@@ -69,14 +69,14 @@ class GameGroupActivity : MvpActivity<GameGroupPresenter>(), GameGroupView {
                                     ShareToolsManager.saveBitmapToGallery(
                                         this@GameGroupActivity,
                                         bitmap,
-                                        isCompress = false,
-                                        isCustomDescription = false
+                                        isTransparent = false,
+                                        isWaterMark = false
                                     )
                                 }
                             })
                     } else {
                         val drawable = BitmapFactory.decodeResource(Utils.context.resources, R.drawable.game_img_group)
-                        ShareToolsManager.saveBitmapToGallery(this@GameGroupActivity, drawable, isCompress = false, isCustomDescription = false)
+                        ShareToolsManager.saveBitmapToGallery(this@GameGroupActivity, drawable, isTransparent = false, isWaterMark = false)
                     }
 
                 } else {
@@ -86,7 +86,7 @@ class GameGroupActivity : MvpActivity<GameGroupPresenter>(), GameGroupView {
 
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 }

@@ -28,7 +28,7 @@ import wendu.dsbridge.OnReturnValue
  * 加载BudH5Game fragment
  */
 class BudH5GameFragment : MvpFragment<BudH5GamePresenter>(), BudH5GameView {
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
     }
 
     override fun setLayoutResouceId(): Int {
@@ -54,7 +54,7 @@ class BudH5GameFragment : MvpFragment<BudH5GamePresenter>(), BudH5GameView {
                     override fun onLoadingEnd() {
                     }
 
-                    override fun onJumpRanking(rankInfo: BudH5GameJsEchoApi.RankInfo, handler: CompletionHandler<String?>) {
+                    override fun onJumpRanking(rankInfo: BudH5GameJsEchoApi.RankInfo, handler: CompletionHandler<String>?) {
 
                         mContext?.let {
                             val intent = Intent(it, GameRankActivity::class.java)
@@ -64,22 +64,22 @@ class BudH5GameFragment : MvpFragment<BudH5GamePresenter>(), BudH5GameView {
                             intent.putExtra("rankingComicId", rankInfo.gameId)
                             intent.putExtra("rankingTitle", rankInfo.title)
                             it.startActivity(intent)
-                            handler.complete()
+                            handler?.complete()
                         }
                     }
 
 
-                    override fun onSetData(gameId: Int, gameData: String, handler: CompletionHandler<String?>) {
+                    override fun onSetData(gameId: Int, gameData: String, handler: CompletionHandler<String>?) {
 
                         H5GameDataHelper.saveH5GameData(gameId, gameData)
                     }
 
-                    override fun onGetData(gameId: Int, handler: CompletionHandler<String?>) {
-                        handler.complete(H5GameDataHelper.getH5GameData(gameId))
+                    override fun onGetData(gameId: Int, handler: CompletionHandler<String>?) {
+                        handler?.complete(H5GameDataHelper.getH5GameData(gameId))
 
                     }
 
-                    override fun onAddCoin(addCoinInfo: BudH5GameJsEchoApi.AddCoinInfo, handler: CompletionHandler<String?>) {
+                    override fun onAddCoin(addCoinInfo: BudH5GameJsEchoApi.AddCoinInfo, handler: CompletionHandler<String>?) {
                         //Buddy币数量小于等于0的时候不弹框
                         try {
 
@@ -95,22 +95,22 @@ class BudH5GameFragment : MvpFragment<BudH5GamePresenter>(), BudH5GameView {
 
                         }
                         //调用完成，必须
-                        handler.complete()
+                        handler?.complete()
                     }
 
-                    override fun onClose(handler: CompletionHandler<String?>) {
+                    override fun onClose(handler: CompletionHandler<String>?) {
                         NavigationUtils.navigationUp(it)
                         fragmentConnectActivityCallback?.onFinish()
                         //调用完成，必须
-                        handler.complete()
+                        handler?.complete()
                     }
 
-                    override fun onGetParameter(gameId: Int, handler: CompletionHandler<String?>) {
+                    override fun onGetParameter(gameId: Int, handler: CompletionHandler<String>?) {
                         //获取h5需要的参数,这里我们将gameId那到数据，然后带到h5那里做处理
                         val sendParameterToJs = Headermanager.sendParameterToJs()
                         val h5GameData = H5GameDataHelper.getH5GameData(gameId)
                         sendParameterToJs.data = h5GameData
-                        handler.complete(GsonUtils.toJson(sendParameterToJs))
+                        handler?.complete(GsonUtils.toJson(sendParameterToJs))
                     }
 
                     override fun jumpToPage(msg: String) {}

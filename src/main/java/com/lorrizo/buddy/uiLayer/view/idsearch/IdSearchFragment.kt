@@ -50,7 +50,7 @@ class IdSearchFragment : MvpFragment<IdSearchPresenter>(),
     }
 
     override fun createPresenter(): IdSearchPresenter {
-        return IdSearchPresenter(context, this)
+        return IdSearchPresenter(requireContext(), this)
     }
 
     override fun showPeopleInfo(peopleImage: PeopleImage) {
@@ -88,32 +88,32 @@ class IdSearchFragment : MvpFragment<IdSearchPresenter>(),
             val buttonBean = AddFriendButtonLayout.AddFriendButtonBean()
             buttonBean.content = "加好友"
             buttonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                buttonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                buttonBean)
         } else if (hasFollowed == IsFriendEnum.HasFollowed.HADFOLLOWED.hasFollowedType) {
             val buttonBean = AddFriendButtonLayout.AddFriendButtonBean()
             buttonBean.content = "待通过"
             buttonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                buttonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                buttonBean)
         } else if (hasFollowed == IsFriendEnum.HasFollowed.ME.hasFollowedType) {
             val buttonBean = AddFriendButtonLayout.AddFriendButtonBean()
             buttonBean.content = "我"
             buttonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                buttonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                buttonBean)
         } else if (hasFollowed == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
             val buttonBean = AddFriendButtonLayout.AddFriendButtonBean()
             buttonBean.content = "同意"
             buttonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                buttonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                buttonBean)
         } else if (hasFollowed == IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType) {
             val buttonBean = AddFriendButtonLayout.AddFriendButtonBean()
             buttonBean.content = "好友"
             buttonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                buttonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                buttonBean)
         }
     }
 
@@ -159,15 +159,15 @@ class IdSearchFragment : MvpFragment<IdSearchPresenter>(),
             addFriendButtonBean.content = "待通过"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
 
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                addFriendButtonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                addFriendButtonBean)
         } else if (isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
             val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "好友"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
 
-            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).addFriendButtonBean =
-                addFriendButtonBean
+            requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_idsearch_add_buddy).setAddFriendButtonBean(
+                addFriendButtonBean)
 
             // Recorded only on the accept path, not on a plain request.
             mContext?.let {
@@ -215,7 +215,7 @@ class IdSearchFragment : MvpFragment<IdSearchPresenter>(),
                 mContext?.let {
                     // The keyboard is hidden before navigating up so it doesn't stay open over the
                     // previous screen.
-                    KeyboardUtils.hideSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_friend).searchText)
+                    KeyboardUtils.hideSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_friend).getSearchText())
                     NavigationUtils.navigationUp(it)
                     fragmentConnectActivityCallback?.onFinish()
                 }
@@ -232,7 +232,7 @@ class IdSearchFragment : MvpFragment<IdSearchPresenter>(),
         requireView().findViewById<SearchBarLayout>(R.id.sbl_search_friend)
             .setBg(R.drawable.id_search_bg)
 
-        KeyboardUtils.showSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_friend).searchText)
+        KeyboardUtils.showSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_friend).getSearchText())
     }
 
     private var isFirstResume = true

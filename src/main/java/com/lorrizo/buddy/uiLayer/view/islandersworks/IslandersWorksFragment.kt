@@ -99,7 +99,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
         // capture result is not missed.
         makeupIslandersWorksSpine()
 
-        getView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks).setIslandersworksCallback(object : IslandersWorksBottomLayout.IslandersWorksCallback{
+        requireView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks).setIslandersworksCallback(object : IslandersWorksBottomLayout.IslandersWorksCallback{
 
             override fun refreshIslandersWorks() {
                 presenter.getIslandersWorksList(true)
@@ -120,18 +120,18 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
             }
         })
 
-        getView().findViewById<ImageView>(R.id.iv_islandersworks_toedit).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_islandersworks_toedit).setOnClickListener {
             mContext?.let {
                 NavigationUtils.navigation(it, R.id.StudioParentFragment)
             }
         }
 
-        getView().findViewById<ImageView>(R.id.iv_islandersworks_back).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_islandersworks_back).setOnClickListener {
             mContext?.let {
                 NavigationUtils.navigationUp(it)
             }
         }
-        getView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setOnClickListener {
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setOnClickListener {
             // With no hat selected yet, saving only goes back. Otherwise the modified json is
             // pushed along with the id from the arguments ("" when none was given).
             if (myJson == null)
@@ -148,7 +148,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
             }
         }
 
-        getView().findViewById<ImageView>(R.id.iv_islandersworks_search).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_islandersworks_search).setOnClickListener {
             mContext?.let {
                 NavigationUtils.navigation(it, R.id.StudioSearchFragment)
             }
@@ -163,8 +163,8 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
         loadingBean.background = R.mipmap.face_btn_ok
         loadingBean.textSize = 15f
         loadingBean.iconSize = 15f
-        getView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setStateBean(loadingBean)
-        getView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setStateBean(loadingBean)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
 
 
         // When receiving a shared work, the current look is not rendered here. Only the last
@@ -224,9 +224,9 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
             // Official accounts may carry an extra badge icon. Non-official ones get "".
             val headIconUrl = diyModel.publishInfo.officialInfo?.headIconUrl ?: ""
             creatorBean.headIconUrl = headIconUrl
-            getView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).creatorBean = creatorBean
-            getView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).visibility = View.VISIBLE
-            getView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).setOnClickListener {
+            requireView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).setCreatorBean(creatorBean)
+            requireView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).visibility = View.VISIBLE
+            requireView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).setOnClickListener {
                 val uid = diyModel.publishInfo.uid
 
                 if (uid.isNotEmpty())
@@ -239,7 +239,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
             }
         }
         else {
-            getView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).visibility = View.INVISIBLE
+            requireView().findViewById<IslandersShowCreatorLayout>(R.id.iscl_islandersworks_creator).visibility = View.INVISIBLE
         }
     }
 
@@ -276,11 +276,11 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
         if (myJson?.diyDataList == null) {
             myJson?.diyDataList = ArrayList()
         } else {
-            myJson?.diyDataList?.clear()
+            (myJson?.diyDataList as? MutableList<DiyData>)?.clear()
         }
 
         myJson?.headwear = ImageJson.HeadwearBean()
-        myJson?.diyDataList?.add(diyData)
+        (myJson?.diyDataList as? MutableList<DiyData>)?.add(diyData)
         myJson?.let {
             this.renderIslandersWorks(PathManager.ISLANDERS_RESOURCE, it)
         }
@@ -326,7 +326,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
                 val resourceBitmap: Bitmap? = ToolMethodManager.coverResultToBitmap(filePath)
                 resourceBitmap?.also { resultBitmap ->
                     mContext?.also {
-                        getView().findViewById<ImageView>(R.id.iv_islandersworks_render_area)?.also { imageView ->
+                        requireView().findViewById<ImageView>(R.id.iv_islandersworks_render_area)?.also { imageView ->
                             if (isFirstRender) {
                                 Glide.with(it).load(resultBitmap).into(imageView)
                                 isFirstRender = false
@@ -342,7 +342,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
 
                                             if (isLoadingSelectItem)
                                             {
-                                               getView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.hideLoading()
+                                               requireView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.hideLoading()
                                             }
                                         }
                                     }
@@ -356,14 +356,14 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
     }
 
     override fun setNoMoreData() {
-        getView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks).showNomoreData()
+        requireView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks).showNomoreData()
     }
 
 
-    override fun requestResultDataSuccess(diyList: MutableList<WardrobeDIYModel>?, isFirstData: Boolean) {
+    override fun requestResultDataSuccess(diyList: List<WardrobeDIYModel>, isFirstData: Boolean) {
 
         if (diyList != null) {
-            getView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks).showDiyModelsData(diyList, isFirstData)
+            requireView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks).showDiyModelsData(diyList, isFirstData)
         }
 
         // Converts the page to DiyData by JSON round trip, then prefetches every listed headwear
@@ -382,19 +382,19 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
 
     override fun setGameFeedModel(diyModel: WardrobeDIYModel) {
        // A feed-provided work is highlighted as the first list entry before it is rendered.
-       getView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.selectPosition(0)
+       requireView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.selectPosition(0)
         selectIslandersWorkItem(diyModel)
     }
 
     override fun showSetImageLoading() {
-        getView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setState(CoinCosumeLoadingButton.CoinCosumeType.StateLoading)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
     }
 
     override fun hideSetImageLoading() {
-        getView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+        requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

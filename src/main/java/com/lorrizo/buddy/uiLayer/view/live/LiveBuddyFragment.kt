@@ -216,8 +216,8 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
                 }
             })
 
-        presenter.getAchievementRedpoint()
-        presenter.getBudCoin()
+        presenter.achievementRedpoint
+        presenter.budCoin
 
         presenter.getLiveEmojiCount()
 
@@ -293,13 +293,13 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
                     val realBean = LiveBuddyRightLayout.LiveBuddyRightBean()
                     realBean.liveBookBg = R.mipmap.icon_list
 
-                    realBean.coinClick = 0
+                    realBean.isCoinClick = 0
                     // Only the live book button responds during this guide step. The flag is
                     // persisted so the step runs once.
-                    realBean.livebookClick = 1
-                    realBean.livediaryClick = 0
-                    realBean.liveRankClick = 0
-                    realBean.captureClick = 0
+                    realBean.isLivebookClick = 1
+                    realBean.isLivediaryClick = 0
+                    realBean.isLiveRankClick = 0
+                    realBean.isCaptureClick = 0
                     requireView().findViewById<LiveBuddyRightLayout>(R.id.lbrl_live_buddy).setLiveBuddyRightBean(realBean)
                     liveLiveBookTag = 1
                     MMKV.defaultMMKV().encode(MMKVTag.LIVE_LIVEBOOK_NEWBIE.name, 1)
@@ -370,10 +370,10 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
     override fun showBudLivebookRedPoints(isVisible: Boolean) {
         if (isVisible) {
             requireView().findViewById<LiveBuddyRightLayout>(R.id.lbrl_live_buddy)
-                .liveDiaryRedpoint.visibility = View.VISIBLE
+                .getLiveDiaryRedpoint().visibility = View.VISIBLE
         } else {
             requireView().findViewById<LiveBuddyRightLayout>(R.id.lbrl_live_buddy)
-                .liveDiaryRedpoint.visibility = View.GONE
+                .getLiveDiaryRedpoint().visibility = View.GONE
         }
     }
 
@@ -433,21 +433,21 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
         // all of them are enabled.
         if (liveLiveBookTag == 0) {
             val realBean = LiveBuddyRightLayout.LiveBuddyRightBean()
-            realBean.coinClick = 0
-            realBean.captureClick = 0
-            realBean.liveRankClick = 0
-            realBean.livebookClick = 0
-            realBean.livediaryClick = 0
+            realBean.isCoinClick = 0
+            realBean.isCaptureClick = 0
+            realBean.isLiveRankClick = 0
+            realBean.isLivebookClick = 0
+            realBean.isLivediaryClick = 0
             requireView().findViewById<LiveBuddyRightLayout>(R.id.lbrl_live_buddy)?.setLiveBuddyRightBean(realBean)
         }
         else {
             val realBean = LiveBuddyRightLayout.LiveBuddyRightBean()
 
-            realBean.coinClick = 1
-            realBean.captureClick = 1
-            realBean.liveRankClick = 1
-            realBean.livebookClick = 1
-            realBean.livediaryClick = 1
+            realBean.isCoinClick = 1
+            realBean.isCaptureClick = 1
+            realBean.isLiveRankClick = 1
+            realBean.isLivebookClick = 1
+            realBean.isLivediaryClick = 1
             requireView().findViewById<LiveBuddyRightLayout>(R.id.lbrl_live_buddy)?.setLiveBuddyRightBean(realBean)
         }
     }
@@ -550,7 +550,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
                             val storeBitmap =
                                 ToolMethodManager.coverResultToBitmap(resultName)
                             val peopleName = captureItem.id
-                            setupBoom(storeBitmap)
+                            storeBitmap?.let { setupBoom(it) }
                             presenter.saveDiary(peopleName, storeBitmap)
                             LiveDataHelper.saveLiveData(presenter.liveCacheData)
                         }
@@ -566,8 +566,8 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
     }
 
     override fun renderLiveEmojiAutoItem(
-        emoji: Emoji?,
-        expressdir: String?
+        emoji: Emoji,
+        expressdir: String
     ) {
 
         emoji?.let {
@@ -824,7 +824,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
         lci: LiveContentItem,
         pickupInnertask: PickupInnertask
     ) {
-        presenter.getBudCoin()
+        presenter.budCoin
         // Every task built in onItemClick carries exactly one id.
         val pickSourceId = pickupInnertask.sourceIds[0]
         if (liveBuddyContentItems != null) {
@@ -915,12 +915,12 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
     }
 
     override fun pickupReportFailed(
-        liveContentItem: LiveContentItem,
+        liveContentItem: LiveContentItem?,
         pickupInnertask: PickupInnertask
     ) {
         val iter = pickupSourceIds.iterator()
         while (iter.hasNext()) {
-            if (StringUtils.equals(iter.next(), liveContentItem.sourceId)) {
+            if (StringUtils.equals(iter.next(), liveContentItem?.sourceId)) {
                 iter.remove()
             }
         }

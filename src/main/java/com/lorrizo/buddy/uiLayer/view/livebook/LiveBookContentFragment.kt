@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer
  */
 class LiveBookContentFragment(var currentPageCount:Int = 1,
                               var pageSize:Int = 20,
-                              var livebook:MutableList<Int>? = arrayListOf() ) : MvpFragment<LiveBookContentPresenter>(),
+                              var livebook:List<Int>? = arrayListOf() ) : MvpFragment<LiveBookContentPresenter>(),
     LiveBookContentView {
 
     override fun createPresenter(): LiveBookContentPresenter {
@@ -87,9 +87,9 @@ class LiveBookContentFragment(var currentPageCount:Int = 1,
                                     val transparentBg = SPStaticUtils.getBoolean("TRANSPARENT_BG_ENABLE", false)
                                     val watermark = SPStaticUtils.getBoolean("WATERMARK_ENABLE", true)
                                     val shareLiveBookBean = ShareLivebookDialog.ShareLiveBookBean()
-                                    shareLiveBookBean.setBitmap(bitmap)
-                                    shareLiveBookBean.setToast(toast)
-                                    shareLiveBookBean.setLuck(bookDetail.isLucky)
+                                    shareLiveBookBean.bitmap = bitmap
+                                    shareLiveBookBean.toast = toast
+                                    shareLiveBookBean.isLuck = bookDetail.isLucky
 
                                     // mContext must be an AppCompatActivity here, or this cast
                                     // throws.
@@ -175,7 +175,7 @@ class LiveBookContentFragment(var currentPageCount:Int = 1,
                         }
                         // This runs right after the download is started, not when it finishes, so
                         // the item stops being new even if the download fails.
-                        bookDetail.setNew(0)
+                        bookDetail.isNew = 0
 
                         liveBookAdapter?.notifyDataSetChanged()
 

@@ -162,7 +162,7 @@ class LiveBookFragment : MvpFragment<LiveBookPresenter>(), LiveBookView {
             fm: FragmentManager,
             var pageAllCount: Int,
             var countPerPage: Int,
-            var livebook: List<Int> = arrayListOf()
+            var livebook: List<Int>? = arrayListOf()
     ) : FragmentPagerAdapter(fm) {
 
 

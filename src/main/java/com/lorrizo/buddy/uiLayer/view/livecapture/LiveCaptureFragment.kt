@@ -221,7 +221,7 @@ class LiveCaptureFragment :
             })
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

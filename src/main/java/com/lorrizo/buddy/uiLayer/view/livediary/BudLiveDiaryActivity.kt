@@ -219,7 +219,7 @@ class BudLiveDiaryActivity : BaseActivity() {
                                 ToastUtils.showShort("已经保存到相册")
                             }
 
-                            override fun shareToAlbumFailed(errMsg: String?) {}
+                            override fun shareToAlbumFailed(errMsg: String) {}
                         })
                     } else {
                         ToastUtils.showShort("权限被拒绝")
@@ -239,7 +239,7 @@ class BudLiveDiaryActivity : BaseActivity() {
                             bitmap,
                             object : SystemShareCallback {
                                 override fun systemShareSuccess() {}
-                                override fun systemShareFailed(errMsg: String?) {}
+                                override fun systemShareFailed(errMsg: String) {}
                             })
                     } else {
                         ToastUtils.showShort("权限被拒绝")

@@ -162,7 +162,7 @@ class BudLiveDiaryFragment : MvpFragment<BudLiveDiaryPresenter>(),BudLiveDiaryVi
             }
         }
         // Set before the rows change, for every page.
-        budLiveDiaryAdapter?.setDiaryData(diaryData)
+        budLiveDiaryAdapter?.diaryData = diaryData
         if (isFirstRequestData) {
             budLiveDiaryAdapter?.setNewData(list)
         }else{

@@ -140,7 +140,7 @@ class CobuddyCCGameFragment : MvpFragment<CobuddyCCGamePresenter>(), CobuddyCCGa
                         it,
                         creatorSource,
                         gameInfo,
-                        callback = OpenCallback(fragment, creatorSource, gameInfo)
+                        openCCGameCallback = OpenCallback(fragment, creatorSource, gameInfo)
                     )
                 }
             }

@@ -132,7 +132,7 @@ class CobuddyNormalGameFragment: MvpFragment<CobuddyNormalGamePresenter>(), Cobu
     private fun navigateCobuddy(caricatureListBean: Caricature.CaricatureListBean?, isRecovery:Boolean){
         caricatureListBean?.let {
             when(it.type){
-                ComicType.COBUDDY_TRANSCATION.getComicType() -> {
+                ComicType.COBUDDY_TRANSCATION.comicType -> {
                     val webUrl = it.resourceUrl
                     // The first transaction tap loads the page in the embedded DWebView and opens
                     // the activity only after onLoadingEnd. Later taps skip the load.
@@ -150,7 +150,7 @@ class CobuddyNormalGameFragment: MvpFragment<CobuddyNormalGamePresenter>(), Cobu
                         })
                     }
                 }
-                ComicType.COBUDDY_NATIVE_CHAT.getComicType(), ComicType.COBUDDY_CHAT.getComicType() -> {
+                ComicType.COBUDDY_NATIVE_CHAT.comicType, ComicType.COBUDDY_CHAT.comicType -> {
                     if (mContext != null){
                         messageComicListAdapter?.setDefaultHeadAndTailSelectPosition()
                         val intent = Intent(mContext, CobuddyNativeChatActivity::class.java)
@@ -194,7 +194,7 @@ class CobuddyNormalGameFragment: MvpFragment<CobuddyNormalGamePresenter>(), Cobu
             mBudJsEchoApi.setBudJsEchoCallback(it, object : BudJsEchoCallback{
                 // The page pulls the request header parameters as JSON through the completion
                 // handler.
-                override fun onGetParameter(handler: CompletionHandler<String>) {
+                override fun onGetParameter(handler: CompletionHandler<String?>) {
                     handler.complete(GsonUtils.toJson(Headermanager.sendParameterToJs()))
                 }
                 override fun onLoadingEnd() {
@@ -220,7 +220,7 @@ class CobuddyNormalGameFragment: MvpFragment<CobuddyNormalGamePresenter>(), Cobu
         presenter.getFirstFriendPeopleImage(object : GetFirstFriendPeopleImage {
             override fun getFirstFriendSuccess(
                 friendJson: ImageJson,
-                otherFriendsData: List<PeopleImage>?
+                otherFriendsData: List<PeopleImage>
             ) {
                 navigateToComicPage(comicId, friendJson, isRecovery, otherFriendsData)
             }

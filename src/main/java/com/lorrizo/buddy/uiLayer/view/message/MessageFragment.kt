@@ -101,9 +101,9 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
     internal var cobuddyRecordInfo: CobuddyRecordInfo? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     internal var messageDetailAdapter: MessageDetailAdapter? = null
-    private var friendUserId: String = ""
-    private var friendName: String = ""
-    private var friendHeadUrl: String = ""
+    var friendUserId: String = ""
+    var friendName: String = ""
+    var friendHeadUrl: String = ""
     private var fragmentConnectActivityCallback: FragmentConnectActivityCallback? = null
     private var fragments: MutableList<Fragment> = ArrayList()
     private var cobuddyNormalGameFragment: CobuddyNormalGameFragment? = null
@@ -130,7 +130,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
      * flag is cleared with it. Every path that finishes or abandons opening an item calls this.
      */
     internal fun resetAnimation() {
-        messageDetailAdapter?.setMessageItemIndex(-1)
+        messageDetailAdapter?.messageItemIndex = -1
         messageDetailAdapter?.setIsLoadingComic(false, true)
     }
 
@@ -390,11 +390,11 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
                 if (data != null) {
                     // Taps are ignored while the adapter is frozen, and only items whose onReply
                     // equals CAN_REPLY open anything.
-                    if (!messageDetailAdapter!!.isFrozenClicked) {
+                    if (!messageDetailAdapter!!.getIsFrozenClicked()) {
                         if (data.onReply == OnReply.CAN_REPLY.status) {
                             // The tapped position is recorded before dispatch. resetAnimation sets
                             // it back to -1.
-                            messageDetailAdapter?.setMessageItemIndex(i)
+                            messageDetailAdapter?.messageItemIndex = i
 
                             //跳转不同类型的cobuddy
                             if (data.cobuddyType == CobuddyType.DEFAULT_COMIC.typeNum) {
@@ -710,7 +710,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
 
     override fun getRecordDetailSuccess(
         isForceUpdate: Boolean,
-        cobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>
+        cobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>?
     ) {
         // An empty list returns here, before finishRefresh below is reached.
         if (CollectionUtils.isEmpty(cobuddyListBeans)) {
@@ -730,7 +730,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
             messageDetailAdapter?.setNewData(cobuddyListBeans)
             if (!CollectionUtils.isEmpty(cobuddyListBeans)) {
                 val newCobuddyIndex: Int =
-                    (presenter as MessagePresenter).getNewCobuddyIndex(cobuddyListBeans)
+                    (presenter as MessagePresenter).getNewCobuddyIndex(cobuddyListBeans!!)
                 if (newCobuddyIndex >= 0) {
                     requireView().findViewById<NestedScrollView>(R.id.nsv_message_content)?.post(
                         MessageFragmentLayoutMarkRunnable(this, newCobuddyIndex)
@@ -836,7 +836,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
      */
     override fun getHeadRecordDataSuccess(
         isForceUpdate: Boolean,
-        headCobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>
+        headCobuddyListBeans: MutableList<CobuddyRecordDetail.CobuddyListBean>?
     ) {
         // The load-more indicator stops even when the list is empty. v_mark_messgae is collapsed
         // to height 0 on every head load.
@@ -937,12 +937,12 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
      */
     override fun navigateToComicPage(
         comicId: Int,
-        friendImageJson: ImageJson,
+        friendImageJson: ImageJson?,
         zipName: String,
         contentName: String,
         title: String,
         subTitle: String,
-        multiBoneBean: MultiBoneBean
+        multiBoneBean: MultiBoneBean?
     ) {
 
         // When either name is empty, this returns before comicnavigation, so resetAnimation is not
@@ -975,12 +975,12 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         bundle.putString("imageJson", GsonUtils.toJson(friendImageJson))
         bundle.putString(
             "roleMapString",
-            multiBoneBean.roleMapString
+            multiBoneBean?.roleMapString
         )
 
         bundle.putBoolean(
             "newLogic",
-            multiBoneBean.newLogic
+            multiBoneBean?.newLogic == true
         )
 
         bundle.putString("fromUid", this@MessageFragment.friendUserId)
@@ -1106,11 +1106,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         if (this.mContext != null) {
             loadingWebViewCallback.onLoadWebViewStart()
             budJsEchoApi.setBudJsEchoCallback(
-                mContext!!, object : BudJsEchoCallback {
-                    override fun onBudJsEchoCompleted() {
-                        loadingWebViewCallback.onLoadWebViewCompleted()
-                    }
-                }
+                mContext!!, MessageFragmentDWebViewCallback(loadingWebViewCallback)
             )
         }
         // The JS object is registered before loadUrl, so the page can reach it as soon as it

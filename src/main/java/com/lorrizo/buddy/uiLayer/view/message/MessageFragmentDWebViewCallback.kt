@@ -15,7 +15,7 @@ class MessageFragmentDWebViewCallback(private val loadingWebViewCallback: Loadin
     /**
      * This answers the page's parameter request with the header parameters serialized to JSON.
      */
-    override fun onGetParameter(handler: CompletionHandler<String>) {
+    override fun onGetParameter(handler: CompletionHandler<String?>) {
         handler.complete(GsonUtils.toJson(Headermanager.sendParameterToJs()))
     }
 

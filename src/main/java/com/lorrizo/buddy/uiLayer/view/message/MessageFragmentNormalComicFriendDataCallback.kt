@@ -17,7 +17,7 @@ class MessageFragmentNormalComicFriendDataCallback(
      * cookie and isEnd are not read, and userDatas is passed on as given, even when null.
      */
     override fun onFriendDataReturn(
-        userDatas: MutableList<PeopleImage>?,
+        userDatas: List<PeopleImage>,
         cookie: String,
         isEnd: Int,
     ) {

@@ -39,7 +39,7 @@ class MessageFragmentPrepareCcGameComicCallback(
                     pContext,
                     creatorSource,
                     info,
-                    callback = MessageFragmentPrepareCcGameCallback(this, creatorSource, info)
+                    openCCGameCallback = MessageFragmentPrepareCcGameCallback(this, creatorSource, info)
                 )
             }
         }

@@ -166,7 +166,7 @@ class ModelingFragment : MvpFragment<ModelingPresenter>(), ModelingInterface {
         }
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         if (!StringUtils.isEmpty(msg)) {
             ToastUtils.showShort(msg)
         }
@@ -223,7 +223,7 @@ class ModelingFragment : MvpFragment<ModelingPresenter>(), ModelingInterface {
                     // The loading spinner covers the web view preload. BudCoinActivity starts only
                     // after preloadCompleted, and it uses the context captured when the click
                     // happened.
-                    preloadWebviewLayout.preloadDWebView(callback = object : PreloadWebviewLayout.PreloadDWebViewCallback {
+                    preloadWebviewLayout.preloadDWebView(preloadDWebViewCallback = object : PreloadWebviewLayout.PreloadDWebViewCallback {
                         override fun preloadStart() {
                             topModelingCard().showOrHideCoinLoading(true)
                         }

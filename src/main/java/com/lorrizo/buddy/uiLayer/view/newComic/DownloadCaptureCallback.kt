@@ -9,7 +9,7 @@ import com.lorrizo.buddy.uiLayer.listener.CaptureCallback
 import com.lorrizo.buddy.uiLayer.view.share.ShareActivity
 
 class DownloadCaptureCallback(private val fragment: NewComicPageFragment) : CaptureCallback {
-    override fun captureSuccess(bitmap: Bitmap?) {
+    override fun captureSuccess(bitmap: Bitmap) {
         if (null == bitmap) return
 
         // A null bitmap or a missing context ends quietly. The context must be an

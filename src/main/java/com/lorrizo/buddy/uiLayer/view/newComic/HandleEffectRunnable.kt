@@ -60,7 +60,7 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                     LogUtils.d("单次播放")
                     // Count -1 passes 1 and true, count 1 passes 1 and false, and any other count
                     // at or below 1 passes 0 and false.
-                    fragment.comicSpine?.playSingleAnimation(effectName, if (effectCount == -1 || effectCount == 1) 1 else 0, if (effectCount == -1) true else false, AnimatePlayCallback { animationName ->
+                    fragment.comicSpine?.playSingleAnimation(effectName, if (effectCount == -1 || effectCount == 1) 1f else 0f, if (effectCount == -1) true else false, AnimatePlayCallback { animationName ->
                         (fragment.mContext as AppCompatActivity).runOnUiThread {
                             var eventList = fragment.pageEventMap?.get(1)
                             if (CollectionUtils.isEmpty(eventList)) return@runOnUiThread
@@ -132,7 +132,7 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                 // The result is moved to the UI thread before showing screenshot success,
                 // collecting the card or toasting.
                 fragment.graphics.captureLibgdxFrame(object : CaptureCallback {
-                    override fun captureSuccess(bitmap: Bitmap?) {
+                    override fun captureSuccess(bitmap: Bitmap) {
                         (fragment.mContext as AppCompatActivity).runOnUiThread {
 
                             // A null capture shows a toast and collects nothing. A successful

@@ -119,7 +119,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     private var comicList: List<Caricature.CaricatureListBean>? = null
 
     // ab选项
-    var abActionNames: List<String>? = null
+    var abActionNames: MutableList<String>? = null
     var lastClickTime: Long = 0L
 
     // 朋友用户头像数据
@@ -277,22 +277,22 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
 
         comicSpine = NewComicSpine()
         comicSpine?.let {
-            it.isNewLogic = newComicBean.isNewLogic
+            it.setNewLogic(newComicBean.isNewLogic)
         }
         comicSpine?.let {
-            it.friendMap = newComicBean.iJson
+            it.setFriendMap(newComicBean.iJson)
         }
 
 
         val firstPageName = NewComicManager.getFirstPageName(newComicBean.name)
 
         comicSpine?.let {
-            it.firstPageName = firstPageName
+            it.setFirstPageName(firstPageName)
         }
 
 
         comicSpine?.let {
-            it.totalMap = getFriendTotalMap(firstPageName)
+            it.setTotalMap(getFriendTotalMap(firstPageName))
         }
 
 
@@ -566,7 +566,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             ToastUtils.showShort("音频文件不存在 $audioPath")
         } else {
             val mediaPlayer = MediaPlayer()
-            mediaPlayer.setOnCompletionListener(playAudioCompletionListener())
+            mediaPlayer.setOnCompletionListener(AudioCompletionListener)
             try {
                 mediaPlayer.setDataSource(mp3Path)
                 mediaPlayer.prepare()
@@ -578,7 +578,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         }
     }
 
-    override fun changeRole(roleHashMap: Map<String, String>?) {
+    override fun changeRole(roleHashMap: Map<String, String>) {
         comicSpine?.changRole(roleHashMap)
     }
 
@@ -731,7 +731,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             return
         }
         val map = CobuddyContentDataHelper.getChangeStateCache().toMutableMap()
-        map[cobuddyId] = CobuddyChangeStateCacheBean(lastPagename!!, cobuddyState)
+        map[cobuddyId] = CobuddyChangeStateCacheBean(lastPagename!!, cobuddyState ?: mapOf())
         CobuddyContentDataHelper.saveChangeStateCache(map)
     }
 
@@ -859,7 +859,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         }
 
         (mContext as AppCompatActivity).runOnUiThread (
-            CostCoinRunnable(this, missionName)
+            CostCoinRunnable(this, missionName!!)
         )
 
     }
@@ -892,7 +892,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         CollectCardManager.createCardInfo(cardInfo)
         mContext?.let {
             OSSUtils.uploadFileToOSSWithTime(it, unUploadPath,
-                "buddyCollectPic", timeStamp, collectCardOssCallback(
+                "buddyCollectPic", timeStamp, CollectCardOssCallback(this@NewComicPageFragment,
                     unUploadPath,
                     timeStamp,
                     cardId,
@@ -1012,7 +1012,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                     // the first page.
                     if (Constant.DEBUG && isFirstPage) {
                         if (!CollectionUtils.isEmpty(effectList)) {
-                            comicSpine?.bonesname = abActionNames
+                            comicSpine?.setBonesname(abActionNames)
                         }
                     }
                 }
@@ -1024,10 +1024,10 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             false
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(initThisPageErrorAction(initThisPageComicDataCallback))
+            .doOnError(ThisPageComicDataErrorAction)
             .subscribe(
-                initThisPageSuccessAction(initThisPageComicDataCallback),
-                initThisPageFailAction()
+                ThisPageComicDataSuccessAction(initThisPageComicDataCallback),
+                ThisPageComicDataFailAction(initThisPageComicDataCallback)
             )
     }
 
@@ -1042,10 +1042,10 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             getFriendTotalMap(pageName)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(initNextPageResourcesErrorAction())
+            .doOnError(InitNextPageResourcesErrorAction)
             .subscribe(
-                initNextPageResourcesAction(this, pageName, imageMap, path),
-                initNextPageResourcesFailAction()
+                NextPageResourcesAction(this, pageName, imageMap, path),
+                NextPageResourcesErrorAction
 
             )
     }
@@ -1063,7 +1063,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
 
             if (!newComicBean.isNewLogic) {
                 if (MapUtils.isEmpty(presenter.friendsMap)) {
-                    map.putAll(presenter.blackmanMap)
+                    map.putAll(presenter.getBlackmanMap())
                 } else {
                     map.putAll(presenter.friendsMap)
                 }
@@ -1110,7 +1110,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             false
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(setFriendImageErrorAction())
+            .doOnError(FriendImageErrorAction)
             .subscribe(
                 object : Action1<Boolean> {
                     override fun call(t: Boolean) {
@@ -1118,7 +1118,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                         delayCheck()
                     }
                 },
-                setFriendImageFailAction()
+                FriendImageRetryErrorAction
             )
 
     }
@@ -1368,7 +1368,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     }
 
     fun download() {
-        graphics.captureLibgdxFrame(downloadCaptureCallback(this))
+        graphics.captureLibgdxFrame(DownloadCaptureCallback(this))
     }
 
     /**
@@ -1496,7 +1496,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         AddCoinDialog.getAddCoinDialog(
             mContext as AppCompatActivity,
             "银行动账消息",
-            "你有一笔新的收入", coinNum, addCoinCallback()
+            "你有一笔新的收入", coinNum, AddCoinSuccessCallback()
         )
     }
 
@@ -1511,7 +1511,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         GetRawMaterialDialog.showRawMaterialDialog(
             mContext as AppCompatActivity,
             getRawMaterialBean,
-            materialsCallback()
+            MaterialsDialogCallback()
         )
     }
 

@@ -23,7 +23,7 @@ class NextPageAtlasCallback internal constructor(
             result,
             false,
             0f,
-            action.fragment.presenter!!.getCobuddyFinalMap(),
+            action.fragment.presenter!!.cobuddyFinalMap,
             action.fragment.newComicBean.isCobuddy,
             action.fragment.abActionNames,
             object : SwipePageCallback {

@@ -82,7 +82,7 @@ class PhoneSetNickNameActivity : MvpActivity<PhoneSetNickNamePresenter>(), Phone
         AnimationUtils.rotateLoading(loadingIcon)
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -30,7 +30,7 @@ class NoMorePageFragment : MvpFragment<NoMorePagePresenter>(), NoMorePageView  {
     private var checkAllData = ""
 
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -182,8 +182,8 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			override fun onRankingClick() {
 				if (mContext != null) {
 					val bundle = Bundle()
-					bundle.putInt("rankingWorldType", RankType.SPECIALTY_WORLD.getRankType())
-					bundle.putInt("rankingType", RankType.SPECIALTY_FRIEND.getRankType())
+					bundle.putInt("rankingWorldType", RankType.SPECIALTY_WORLD.rankType)
+					bundle.putInt("rankingType", RankType.SPECIALTY_FRIEND.rankType)
 					val intent = Intent(mContext, RankListActivity::class.java)
 					intent.putExtra("bundle", bundle)
 					mContext!!.startActivity(intent)
@@ -260,7 +260,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			npcRightBean.dishClick = 1
 			npcRightBean.npcMaterialCoinRankClick = 0
 			npcRightBean.stallClick = 0
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 			NPCNewGuideManager.setNPCEndNewbie1(this@NPCReceiptFragment,requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).getSepcialtyIcon(),object : NPCNewGuideManager.NPCEnd1Callback{
 				override fun npcEndNewBie1Finished() {
 					MMKV.defaultMMKV().encode(MMKVTag.NPC_END_NEWBIE.name,1)
@@ -287,7 +287,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			npcRightBean.npcMaterialCoinRankClick = 1
 			npcRightBean.stallClick = 1
 
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 		}
 	}
 
@@ -318,7 +318,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 		// 创建Adapter，并指定数据集
 		npcBottomAdapter= NpcBottomAdapter(ArrayList<Dish>())
 		npcBottomAdapter?.let {
-			it.bearGuyCombineCallback = object: BearguyCombineCallback{
+			it.setBearGuyCombineCallback(object: BearguyCombineCallback{
 				override fun onCombineClicked(position: Int) {
 					val createBmpName = npcBottomAdapter?.data?.get(position)
 					val dishId = createBmpName!!.dishId
@@ -341,7 +341,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 						ToastUtils.showShort("weburl为空")
 					}
 				}
-			}
+			})
 		}
 
 		requireView().findViewById<RecyclerView>(R.id.rv_npc_trade_combine_list).adapter = npcBottomAdapter
@@ -360,7 +360,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			npcRightBean.dishClick = 0
 			npcRightBean.npcMaterialCoinRankClick = 0
 			npcRightBean.stallClick = 0
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 		}
 		else if(npcNewbieBean.specialtyTag == 1 && npcNewbieBean.npcComeTag == 0){
 			val npcRightBean = NPCRightLayout.NPCRightBean()
@@ -372,7 +372,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			npcRightBean.dishClick = 0
 			npcRightBean.npcMaterialCoinRankClick = 0
 			npcRightBean.stallClick = 0
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 		}
 		else if(npcNewbieBean.specialtyTag == 1 && npcNewbieBean.npcComeTag == 1 && npcNewbieBean.npcDishTag == 0 ){
 			val npcRightBean = NPCRightLayout.NPCRightBean()
@@ -385,7 +385,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			npcRightBean.dishClick = 1
 			npcRightBean.npcMaterialCoinRankClick = 0
 			npcRightBean.stallClick = 0
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 		}
 	}
 
@@ -468,7 +468,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 		npcRightBean.dishClick = 1
 		npcRightBean.npcMaterialCoinRankClick = 0
 		npcRightBean.stallClick = 0
-		requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+		requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 		MMKV.defaultMMKV().encode(MMKVTag.NPC_NPCCOME_NEWBIE.name,1)
 		NPCNewGuideManager.setDishNewbie1(this@NPCReceiptFragment,requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).getDishIcon(),object : NPCNewGuideManager.DishNewBie1Callback{
 			override fun dishNewBie1Finished() {}
@@ -704,7 +704,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 								pickUpAddCoinBean.bgUrl = liveContentItem.popUrl
 								pickUpAddCoinBean.coinNum = liveContentItem.coinNum
 								pickUpAddCoinBean.contentUrl = liveContentItem.contentUrl
-								pickUpAddCoinlayout.pickUpAddCoinBeanData = pickUpAddCoinBean
+								pickUpAddCoinlayout.setPickUpAddCoinBeanData(pickUpAddCoinBean)
 								pickUpAddCoinlayout.requestLayout()
 								requireView().findViewById<FrameLayout>(R.id.fl_trade_add_coin_container).requestLayout()
 								pickUpAddCoinlayout.setOnClickListener { view: View ->
@@ -781,7 +781,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			npcRightBean.dishClick = 0
 			npcRightBean.npcMaterialCoinRankClick = 0
 			npcRightBean.stallClick = 0
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).npcRightBean = npcRightBean
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).setNPCRightBean(npcRightBean)
 		}else{
 			requireView().findViewById<ImageView>(R.id.iv_npc_emoji)?.postDelayed({
 				showDishNewBie1()
@@ -816,7 +816,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 			if (item.type == 7) {
 				isContainWarning = true
 				requireView().findViewById<NPCWarningLayout>(R.id.nwl_npc_receipt).setNPCWarningMessage(item.dataJson,object : NPCWarningLayout.NPCWarningClickListener{
-					override fun onGoClick(pushData: String) {
+					override fun onGoClick(pushData: String?) {
 
 
 					}
@@ -873,7 +873,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 	/**
 	 * expressdir must be non-null when emoji is given, or the !! throws.
 	 */
-	override fun renderNpcEmojiItem(emoji: Emoji?, expressdir: String?) {
+	override fun renderNpcEmojiItem(emoji: Emoji, expressdir: String) {
 		if(!refreshPlaceItems){
 			return
 		}
@@ -919,10 +919,10 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 	override fun showBudDishRedPoints(isBudDishRedpointsShow: Boolean) {
 		if(isBudDishRedpointsShow){
 			// INVISIBLE keeps the red point's space, so the layout does not shift.
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).dishRedPoint.visibility = View.VISIBLE
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).getDishRedPoint().visibility = View.VISIBLE
 		}
 		else{
-			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).dishRedPoint.visibility = View.INVISIBLE
+			requireView().findViewById<NPCRightLayout>(R.id.npcrl_npc_receipt).getDishRedPoint().visibility = View.INVISIBLE
 		}
 	}
 

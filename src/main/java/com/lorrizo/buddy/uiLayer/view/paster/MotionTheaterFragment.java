@@ -70,7 +70,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
-import com.lorrizo.buddy.uiLayer.listener.paster.MotionTheaterFragmentClickListener;
+import com.lorrizo.buddy.old.uiLayer.listener.paster.MotionTheaterFragmentClickListener;
 import com.lorrizo.buddy.uiLayer.listener.paster.MotionTheaterModelListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

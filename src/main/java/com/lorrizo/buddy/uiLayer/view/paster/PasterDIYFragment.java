@@ -55,7 +55,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MapUtils;
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
-import com.lorrizo.buddy.uiLayer.listener.paster.PasterDIYFragmentClickLIstener;
+import com.lorrizo.buddy.old.uiLayer.listener.paster.PasterDIYFragmentClickLIstener;
 import com.lorrizo.buddy.uiLayer.listener.paster.PasterDIYModelListener;
 
 import java.util.ArrayList;

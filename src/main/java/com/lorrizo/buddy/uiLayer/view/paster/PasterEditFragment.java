@@ -19,7 +19,7 @@ import com.lorrizo.buddy.databinding.PasterEditFragmentBinding;
 import com.lorrizo.buddy.logicLayer.bean.PasterTextViewBean;
 import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
 import com.lorrizo.buddy.uiLayer.core.utils.comic.ColorType;
-import com.lorrizo.buddy.uiLayer.listener.paster.PasterEditFragmentClickListener;
+import com.lorrizo.buddy.old.uiLayer.listener.paster.PasterEditFragmentClickListener;
 import com.lorrizo.buddy.uiLayer.view.BaseMVVMFragment;
 import com.lorrizo.buddy.uiLayer.viewmodel.PasterEditViewModel;
 

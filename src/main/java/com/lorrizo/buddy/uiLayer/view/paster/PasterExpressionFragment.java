@@ -26,7 +26,7 @@ import com.lorrizo.buddy.logicLayer.manager.capture.CaptureRenderType;
 import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem;
 import com.lorrizo.buddy.uiLayer.core.adapter.PasterTagViewPagerAdapter;
 import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
-import com.lorrizo.buddy.uiLayer.listener.paster.PasterExpressionFragmentClickListener;
+import com.lorrizo.buddy.old.uiLayer.listener.paster.PasterExpressionFragmentClickListener;
 import com.lorrizo.buddy.uiLayer.view.BaseMVVMFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureRenderCallback;

@@ -202,7 +202,7 @@ public class PasterSingleManModeFragment extends BaseLazyFragment<PasterSingleMa
                 String imageName = imageId + "";
                 Emoji.EmojiListBean originBean = (Emoji.EmojiListBean) adapter1.getData().get(position);
                 String directoryName = FileUtils.getFileNameNoExtension(originBean.getZipName());
-                String version = originBean.getVersion();
+                int version = originBean.getVersion();
 
                 Bitmap resultImage = ToolMethodManager.coverResultToBitmap(ExpressManager.makeupSingleSaveNameWithName(directoryName, version, imageName));
 

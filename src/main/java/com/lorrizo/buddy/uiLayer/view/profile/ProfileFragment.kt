@@ -105,7 +105,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
     }
 
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 
@@ -128,7 +128,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
         tv_name.setText(presenter.getNickName())
         presenter.updateUserInfo()
 
-        tv_profile_bottom_version?.text = "Version ${BuildUtils.buildFullVersionText}"
+        tv_profile_bottom_version?.text = "Version ${BuildUtils.getBuildFullVersionText()}"
 
         // Fade in the top bar between 50px of scroll and 209dp
         nsv_content.setOnScrollChangeListener { nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
@@ -520,7 +520,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
         super.onDetach()
     }
 
-    override fun showFollower(isForceUpdate:Boolean,follow: Follow) {
+    override fun showFollower(isForceUpdate:Boolean,follow: Follow?) {
         // A forced update rebuilds the list and puts a blank PeopleImage back at index 0. The item
         // click handler treats position 0 as the user's own share tile, so that slot must always
         // be present.
@@ -530,9 +530,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
             adapter?.addData(image)
             // userData is cast unchecked; its elements must really be PeopleImage, or the cast at
             // the click handler fails later.
-            adapter?.addData(follow.userData as MutableCollection<PeopleImage>)
+            adapter?.addData(follow?.userData as? MutableCollection<PeopleImage> ?: arrayListOf())
         }else{
-            adapter?.addData(follow.userData as MutableCollection<PeopleImage>)
+            adapter?.addData(follow?.userData as? MutableCollection<PeopleImage> ?: arrayListOf())
         }
     }
 
@@ -741,7 +741,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
         val effectBean = AvatarManager.regetNeedAvatarRenderBean(mContext)
         if (effectBean!=null){
             val zipUrl = effectBean.resourceUrl
-            val savePath = PathManager.getAvatar_RESOURCE()
+            val savePath = PathManager.Avatar_RESOURCE
             val fileName = effectBean.name
             ToolMethodManager.downloadAndUnZipFile(
                 mContext,
@@ -773,7 +773,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
             // The image id is passed as a string path segment, so a null id becomes "null".
             var filePath = ""+imageId
             val customName = FileUtils.getFileNameNoExtension(name)
-            val expressBasePath = PathManager.getAvatar_RESOURCE()
+            val expressBasePath = PathManager.Avatar_RESOURCE
             AvatarManager.generateAvatarAtlas(customName,id,version,filePath,expressBasePath,0,object :
                 AvatarGenerCallback {
                 override fun onGenerAvatarAtlasSuccess(itemBean: SelfieBean) {
@@ -788,7 +788,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
         }
     }
 
-    override fun renderEmoji(emoji: Emoji.EmojiListBean?,expressdir:String?) {
+    override fun renderEmoji(emoji: Emoji.EmojiListBean,expressdir:String) {
         emoji?.apply {
             val imageId = RealmManager.getImageId().toString()
             // expressdir must not be null, or the non-null assertion throws.

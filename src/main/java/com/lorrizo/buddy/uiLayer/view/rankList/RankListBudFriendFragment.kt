@@ -559,7 +559,7 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                     // The type is set before posting so the capture side can tell this render
                     // request apart from others.
                     rankListBudFriendResBean.type=CaptureRenderType.RankListBudFriend
-                    LiveEventBus.get("begin_render_rank_list_bud_friend").post(rankListBudFriendResBean)
+                    LiveEventBus.get<Any>("begin_render_rank_list_bud_friend").post(rankListBudFriendResBean)
 
                 }
 

@@ -134,10 +134,10 @@ class RankListFragment : BaseMVVMFragment<RankListFragmentBinding, RankListViewM
             override fun onRenderSuccessCallback(captureItem: SpineCaptureItem) {
                 if (captureItem.type == CaptureRenderType.RankListBudFriend) {
                     SPStaticUtils.put("rank_list_bud_friend_png", captureItem.resultName)
-                    LiveEventBus.get("render_rank_list_bud_friend_success").post(captureItem.resultName)
+                    LiveEventBus.get<Any>("render_rank_list_bud_friend_success").post(captureItem.resultName)
                 } else if (captureItem.type == CaptureRenderType.RankListWorld) {
                     SPStaticUtils.put("rank_list_world_png", captureItem.resultName)
-                    LiveEventBus.get("render_rank_list_world_success").post(captureItem.resultName)
+                    LiveEventBus.get<Any>("render_rank_list_world_success").post(captureItem.resultName)
                 }
 
             }

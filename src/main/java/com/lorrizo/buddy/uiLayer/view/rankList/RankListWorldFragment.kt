@@ -79,7 +79,7 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
         val arguments = this.arguments
         // Bundle.getInt returns 0 for a missing key, so the COIN_WORLD fallback applies only when
         // no arguments bundle was set at all.
-        rankingWorldType = arguments?.getInt("rankingWorldType") ?: RankType.COIN_WORLD.getRankType()
+        rankingWorldType = arguments?.getInt("rankingWorldType") ?: RankType.COIN_WORLD.rankType
         rankComicId = arguments?.getInt("rankingComicId") ?: 0
         rankCategoryType = arguments?.getInt("rankingCategoryType") ?: 0
         dataBinding.event = this
@@ -458,7 +458,7 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                 // The result is tagged with the RankListWorld render type before it is posted to
                 // the render event.
                 rankListWorldResBean.type = CaptureRenderType.RankListWorld
-                LiveEventBus.get("begin_render_rank_list_world").post(rankListWorldResBean)
+                LiveEventBus.get<Any>("begin_render_rank_list_world").post(rankListWorldResBean)
             }
 
             override fun onGenerRankListWorldFailure(msg: String) {

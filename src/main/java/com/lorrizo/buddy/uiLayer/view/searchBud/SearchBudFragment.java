@@ -37,7 +37,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.uiLayer.listener.BudFigureModelListener;
 import com.lorrizo.buddy.uiLayer.listener.SearchBudFragmentClickListener;
-import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener;
+import com.lorrizo.buddy.old.uiLayer.listener.settings.TitleBarLeftIconClickListener;
 import com.lorrizo.buddy.uiLayer.view.BaseMVVMFragment;
 
 import java.util.ArrayList;

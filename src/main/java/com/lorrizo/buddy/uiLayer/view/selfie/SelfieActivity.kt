@@ -129,7 +129,7 @@ class SelfieActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
                 LiveDiaryDialog.show(
                     this,
                     bitmap,
-                    emojiShare.getExtensionParam(),
+                    emojiShare.extensionParam,
                     callback
                 )
             }
@@ -141,7 +141,7 @@ class SelfieActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
      * value does nothing. All but WeChat ask for storage write permission first, and a denial
      * shows a toast.
      */
-    private fun share(type: Int, bitmap: Bitmap) {
+    private fun share(type: Int, bitmap: Bitmap?) {
         if (type == 0) {
             val permissionRequest = RxPermissions(this)
             permissionRequest.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -507,7 +507,7 @@ public class SelfieFragment extends MvpFragment<SelfiePresenter> implements Self
             if (selfieListBean != null && rootPath.length() > 0) {
                 String name = FileUtils.getFileNameNoExtension(selfieListBean.getName());
                 int id = selfieListBean.getId();
-                String version = selfieListBean.getVersion();
+                int version = selfieListBean.getVersion();
                 AvatarManager.generateAvatarAtlas(name, id, version, selfImageID, rootPath, 0, selfieBean -> {
                     // Only beans reporting isRight are kept. Each is tagged SelfAvatar so the
                     // render callback handles it.

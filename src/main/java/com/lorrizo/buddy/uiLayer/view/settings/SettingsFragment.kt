@@ -161,7 +161,7 @@ class SettingsFragment : MvpFragment<SettingsPresenter>(), SettingsView {
                             // The cast throws ClassCastException unless the host context is an
                             // AppCompatActivity. The dialog is pre-filled with the presenter's
                             // current nickname.
-                            EditBudNickNameDialog.show(this as AppCompatActivity, presenter.nickName,object:EditBudNickNameCallback{
+                            EditBudNickNameDialog.show(this as AppCompatActivity, presenter.getNickName(),object:EditBudNickNameCallback{
                                 override fun saveClick(nickName: String) {
                                     presenter.saveNickName(nickName)
                                 }

@@ -63,7 +63,7 @@ class StatusEditBoxActivity : MvpActivity<StatusEditBoxPresenter>(), StatusEditB
     /**
      * Failure messages show as a short toast.
      */
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 }

@@ -126,7 +126,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
                     }
 
                     //设置emojiId
-                    setStatusData.setEmojiId(item.id)
+                    setStatusData.emojiId = item.id
 
                     //展示保存按钮
                     requireView().findViewById<TextView>(R.id.tv_status_sure)?.visibility =
@@ -148,7 +148,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
                         requireView().findViewById<StatusInputLayout>(R.id.sil_status_input)
                             ?.visibility = View.VISIBLE
                         requireView().findViewById<StatusInputLayout>(R.id.sil_status_input)
-                            ?.editBox?.requestFocus()
+                            ?.getEditBox()?.requestFocus()
                         // Prefills only a stored non-empty message, with the cursor placed after
                         // its last character.
                         if (setStatusData.message.isNotEmpty())
@@ -156,9 +156,9 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
                             try
                             {
                                 requireView().findViewById<StatusInputLayout>(R.id.sil_status_input)
-                                    ?.editBox?.setText(setStatusData.message)
+                                    ?.getEditBox()?.setText(setStatusData.message)
                                 requireView().findViewById<StatusInputLayout>(R.id.sil_status_input)
-                                    ?.editBox?.setSelection(setStatusData.message.length)
+                                    ?.getEditBox()?.setSelection(setStatusData.message.length)
                             } catch (e: Exception)
                             {
                             }
@@ -230,7 +230,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
         })
 
         //文案输入框输入事件监听
-        requireView().findViewById<StatusInputLayout>(R.id.sil_status_input)?.editBox?.addTextChangedListener(
+        requireView().findViewById<StatusInputLayout>(R.id.sil_status_input)?.getEditBox()?.addTextChangedListener(
             object : TextWatcher
             {
                 override fun beforeTextChanged(
@@ -291,7 +291,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
                     if (bitmap != null)
                     {
                         requireView().findViewById<StatusBottomLayout>(R.id.iwbl_status)
-                            ?.bottomAdapter?.addBitmap(id, bitmap)
+                            ?.getBottomAdapter()?.addBitmap(id, bitmap)
                     }
                 } else if (captureItem.type == CaptureRenderType.PersonalStatus)
                 {
@@ -324,7 +324,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
     }
 
     override fun renderEmojiListData(
-        isFirstRequest: Boolean, modelList: MutableList<Emoji.EmojiListBean>
+        isFirstRequest: Boolean, modelList: List<Emoji.EmojiListBean>
     )
     {
         // An empty page changes nothing: no old files are deleted, the list is not updated and
@@ -376,7 +376,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
     override fun setStatusData(emojiId: Int, message: String)
     {
         with(setStatusData) {
-            setEmojiId(emojiId)
+            this.emojiId = emojiId
             this.message = message
         }
     }
@@ -409,7 +409,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
         }
     }
 
-    override fun requestDataFailed(msg: String)
+    override fun requestDataFailed(msg: String?)
     {
         ToastUtils.showShort(msg)
     }
@@ -419,14 +419,14 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
      *
      * @param listBeans
      */
-    private fun downloadSingleAllFiles(listBeans: MutableList<Emoji.EmojiListBean>)
+    private fun downloadSingleAllFiles(listBeans: List<Emoji.EmojiListBean>)
     {
         // Starts one download per item; each success renders its own item, independently of the
         // others.
         listBeans.forEach { listBean ->
             val url = listBean.signSource
             val fileName = listBean.zipName
-            val filePath: String = PathManager.getEXPRESS_RESOURCE()
+            val filePath: String = PathManager.EXPRESS_RESOURCE
             ToolMethodManager.downloadAndUnZipFile(
                 mContext, url, filePath, fileName,
                 object : DownloadUnzipCallback

@@ -44,7 +44,7 @@ class StatusFriendActivity : MvpActivity<StatusFriendActivityPresenter>(),
 
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -55,7 +55,7 @@ class StatusFriendConnectActivity : MvpActivity<StatusFriendActivityPresenter>()
     /**
      * Failures are shown as a short toast.
      */
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -683,7 +683,7 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
 
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

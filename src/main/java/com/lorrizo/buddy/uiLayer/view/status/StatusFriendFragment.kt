@@ -147,7 +147,7 @@ class StatusFriendFragment : MvpFragment<StatusFriendPresenter>(), StatusFriendV
 
                         })
                 // Any isFriend() value other than 1 hides the connect button.
-                if (friendStatusData.personalInfo != null && friendStatusData.personalInfo!!.isFriend() != 1) {
+                if (friendStatusData.personalInfo != null && friendStatusData.personalInfo!!.isFriend != 1) {
                     requireView().findViewById<StatusFriendBottomLayout?>(R.id.sfbl_status_friend)
                         ?.hideConnectButton()
                 }
@@ -279,8 +279,8 @@ class StatusFriendFragment : MvpFragment<StatusFriendPresenter>(), StatusFriendV
             FriendPersonalStatus::class.java
         )
         localUidStatus?.uid = friendStatusData.uid
-        localUidStatus?.setFeedBackButton(
-            if (friendStatusData.personalInfo?.isFriend() ?: 0 == 1) {
+        localUidStatus?.feedBackButton = (
+            if (friendStatusData.personalInfo?.isFriend ?: 0 == 1) {
                 1
             } else {
                 0
@@ -336,7 +336,7 @@ class StatusFriendFragment : MvpFragment<StatusFriendPresenter>(), StatusFriendV
     override fun sendNativeEmojiSuccess() {
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -41,7 +41,7 @@ class StudioSearchFragment : MvpFragment<StudioSearchPresenter>(), StudioSearchV
 
         data1.name = data.nick
 
-        data1.collect = data.isReceive
+        data1.isCollect = data.isReceive
 
         requireView().findViewById<StudioSearchLayout>(R.id.ssl_studio_search)
             .setStudioSearchData(data1, object : StudioSearchLayout.StudioSearchClickCallback {
@@ -136,7 +136,7 @@ class StudioSearchFragment : MvpFragment<StudioSearchPresenter>(), StudioSearchV
         requireView().findViewById<SearchBarLayout>(R.id.sbl_search_studio)
             .setBg(R.drawable.id_search_bg)
 
-        KeyboardUtils.showSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_studio).searchText)
+        KeyboardUtils.showSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_studio).getSearchText())
 
     }
 
@@ -145,7 +145,7 @@ class StudioSearchFragment : MvpFragment<StudioSearchPresenter>(), StudioSearchV
         super.onDestroyView()
 
         // Closes the keyboard opened in onActivityCreated.
-        KeyboardUtils.hideSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_studio).searchText)
+        KeyboardUtils.hideSoftInput(requireView().findViewById<SearchBarLayout>(R.id.sbl_search_studio).getSearchText())
 
     }
 

@@ -208,7 +208,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 val cobuddyChatDataBean = CobuddyChatDataBean()
                 cobuddyChatDataBean.friendUid = friendUid
                 cobuddyChatDataBean.friendName = friendStatusData.personalInfo?.nick ?: ""
-                cobuddyChatDataBean.setConnectType(1)
+                cobuddyChatDataBean.connectType = 1
 
                 val intent = Intent(it, StatusFriendConnectActivity::class.java)
                 intent.putExtra("cobuddyChatDataBean", GsonUtils.toJson(cobuddyChatDataBean))
@@ -248,7 +248,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 }
 
                 deleteFriendBean.followTitle = when(isFollow) {
-                    FollowStatusEnum.Follow.getFollowStatus() -> "取消关注"
+                    FollowStatusEnum.Follow.followStatus -> "取消关注"
                     else -> "关注"
                 }
 
@@ -455,7 +455,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                     // match the name the render was stored under, or coverResultToBitmap finds
                     // nothing and the share is skipped.
                     val doubleSaveName =
-                        ExpressManager.makeupDoubleSaveNameWithName(FileUtils.getFileNameNoExtension(relationCard.getZipName()), relationCard.version, relationCard.friendUid, relationCard.friendImageId, relationCard.selfieId)
+                        ExpressManager.makeupDoubleSaveNameWithName(FileUtils.getFileNameNoExtension(relationCard.zipName), relationCard.version, relationCard.friendUid, relationCard.friendImageId, relationCard.selfieId)
 
                     val shareBitmap = ToolMethodManager.coverResultToBitmap(doubleSaveName)
 
@@ -465,7 +465,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 // Hides the overlay, asks the presenter to clear the red points, then marks
                 // matching cards locally with setNew(0). This lets the list update without
                 // refetching the page. Any exception in the local update is swallowed.
-                override fun onBackGroundClick(cleanRedpointDatas: List<CleanRedpoint.RedpointDataBean>) {
+                override fun onBackGroundClick(cleanRedpointDatas: MutableList<CleanRedpoint.RedpointDataBean>) {
                     requireView().findViewById<RelationshipCardDetailLayout>(R.id.rcdl_userinfo).visibility =
                         View.GONE
 
@@ -481,7 +481,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                         relationData?.forEach {
                             cleanRedpointDatas.forEach { cleanRedpointData ->
                                 if (cleanRedpointData.id == it.id) {
-                                    it.setNew(0)
+                                    it.isNew = 0
                                 }
                             }
                         }
@@ -496,7 +496,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
     override fun renderPersonalInfo(personalInfo: UserInfo.PersonalInfo) {
         Glide.with(this).load(personalInfo.headUrl).into(requireView().findViewById<CircleImageView>(R.id.civ_user_info_avatar))
         requireView().findViewById<TextView>(R.id.tv_user_info_name).text = personalInfo.nick
-        requireView().findViewById<TextView>(R.id.tv_user_info_coin_num).text = personalInfo.coin.toBudCoinString()
+        requireView().findViewById<TextView>(R.id.tv_user_info_coin_num).text = personalInfo.coin.toLong().toBudCoinString()
         val officalInfo = personalInfo.officialInfo
         val iconUrl = officalInfo?.headIconUrl ?: ""
         if (iconUrl.isNotEmpty()) {
@@ -554,7 +554,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         this.isFollow = isFollow
     }
 
-    override fun renderCardSell(sellingList: List<UserInfo.SellingInfo>) {
+    override fun renderCardSell(sellingList: MutableList<UserInfo.SellingInfo>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_card_sell_title)?.let {
             it.visibility = View.VISIBLE
         }
@@ -580,7 +580,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 // 可以申请加好友
                 val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                 addFriendButtonBean.content = "加好友"
-                addFriendButtonBean.setAddFriendType(AddFriendButtonLayout.AddFriendType.POSITIVE)
+                addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).setAddFriendButtonBean(addFriendButtonBean)
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).isEnabled = true
 
@@ -592,7 +592,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                 addFriendButtonBean.content = "待通过"
 
-                addFriendButtonBean.setAddFriendType(AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE)
+                addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).setAddFriendButtonBean(addFriendButtonBean)
 
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).isEnabled = false
@@ -604,7 +604,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 // 我本人
                 val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                 addFriendButtonBean.content = "我"
-                addFriendButtonBean.setAddFriendType(AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE)
+                addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).setAddFriendButtonBean(addFriendButtonBean)
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).isEnabled = false
             }
@@ -613,7 +613,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 // 同意
                 val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                 addFriendButtonBean.content = "同意"
-                addFriendButtonBean.setAddFriendType(AddFriendButtonLayout.AddFriendType.POSITIVE)
+                addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).setAddFriendButtonBean(addFriendButtonBean)
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).isEnabled = true
 
@@ -624,7 +624,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 // 是朋友
                 val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                 addFriendButtonBean.content = "好友"
-                addFriendButtonBean.setAddFriendType(AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE)
+                addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).setAddFriendButtonBean(addFriendButtonBean)
                 requireView().findViewById<AddFriendButtonLayout>(R.id.afbl_user_info_add_friend).isEnabled = false
                 // Shown only for ISFRIEND; deleteFriendSuccess hides it again.
@@ -711,7 +711,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 override fun onFollow() {
                     // Toggles from the last rendered isFollow. The success handlers reload the
                     // page, which brings the new state back through renderPersonalInfo.
-                    if (isFollow == FollowStatusEnum.Follow.getFollowStatus()) {
+                    if (isFollow == FollowStatusEnum.Follow.followStatus) {
                         presenter.unfollowUser(friendUid)
                     } else {
                         presenter.followUser(friendUid)
@@ -721,33 +721,43 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 override fun onCancel() {
 
                 }
+
+                override fun onShareFriend() {
+                    // Shares this profile with a friend, as the older user page (MoreDialogCallback.share) does.
+                    mContext?.let {
+                        val intent = Intent(it, com.lorrizo.buddy.feature.ugc.view.UgcNewShareFriendActivity::class.java)
+                        intent.putExtra("from", "UserInfoFragment")
+                        friendStatusData.personalInfo?.let { info -> intent.putExtra("mPersonalInfo", GsonUtils.toJson(info)) }
+                        it.startActivity(intent)
+                    }
+                }
             })
         }
     }
 
-    override fun renderScore(gameScore: List<UserInfo.GameScore>) {
+    override fun renderScore(gameScore: MutableList<UserInfo.GameScore>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_score_title).visibility = View.VISIBLE
         // addData appends to the items already shown, unlike the sell-card, relationship and UGC
         // sections, which replace their list with setNewData.
         userInfoScoreAdapter?.addData(gameScore)
     }
 
-    override fun renderSpecialty(materials: List<UserInfo.Material>) {
+    override fun renderSpecialty(materials: MutableList<UserInfo.Material>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_specialty_title).visibility = View.VISIBLE
         userInfoSpecialtyAdapter?.addData(materials)
     }
 
-    override fun renderWork(diyLists: List<UserInfo.DiyListBean>) {
+    override fun renderWork(diyLists: MutableList<UserInfo.DiyListBean>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_works_title).visibility = View.VISIBLE
         userInfoWorkAdapter?.addData(diyLists)
     }
 
-    override fun renderDesign(bindboxs: List<UserInfo.BindBox>) {
+    override fun renderDesign(bindboxs: MutableList<UserInfo.BindBox>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_design_title).visibility = View.VISIBLE
         userInfoDesignAdapter?.addData(bindboxs)
     }
 
-    override fun renderUgcMaps(ugcMaps: List<UgcMapInfoData>) {
+    override fun renderUgcMaps(ugcMaps: MutableList<UgcMapInfoData>) {
         // An empty list leaves the section hidden and keeps any previous data in the adapter.
         if (ugcMaps.isNotEmpty()) {
             requireView().findViewById<TextView>(R.id.tv_user_info_ugc_title).visibility = View.VISIBLE
@@ -924,7 +934,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
      */
     private var relations: List<UserInfo.RelationCard>? = null
 
-    override fun renderFriendRelations(friendRelations: List<UserInfo.RelationCard>) {
+    override fun renderFriendRelations(friendRelations: MutableList<UserInfo.RelationCard>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_friend_relationship)?.let {
             it.visibility = View.VISIBLE
         }
@@ -942,7 +952,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
     }
 
     override fun renderRelationEmojis(
-        relations: List<UserInfo.RelationCard>,
+        relations: MutableList<UserInfo.RelationCard>,
         friendImageJson: String,
         friendImageId: Int
     ) {
@@ -996,7 +1006,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                 LiveInfoHandleManager.downloadLiveZip(signSource, fileName, object : DownloadLiveZIpCallback {
                     override fun onDownloadLiveZipSuccess(livepath: String) {
                         val emoji = Emoji.EmojiListBean()
-                        emoji.id = it.getEmojiId()
+                        emoji.id = it.emojiId
                         emoji.signSource = it.signSource
                         emoji.version = it.version
                         emoji.zipName = it.zipName
@@ -1018,7 +1028,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         }
     }
 
-    override fun requestDataFailed(msg: String) {
+    override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -40,7 +40,7 @@ class MyStudioWorkFragment : MvpFragment<MyStudioWorkPresenter>(), MyStudioWorkV
     private var diyId:String =""
 
     override fun createPresenter(): MyStudioWorkPresenter {
-        return MyStudioWorkPresenter(context, this)
+        return MyStudioWorkPresenter(requireContext(), this)
     }
 
     override fun showMyStudioWorks(

@@ -35,7 +35,7 @@ class PublicWorkFragment : MvpFragment<PublicWorkPresenter>(), PublicWorkView {
     private var publicWorkAdapter: PublicWorkAdapter? = null
 
     override fun createPresenter(): PublicWorkPresenter? {
-        return PublicWorkPresenter(context, this)
+        return PublicWorkPresenter(requireContext(), this)
     }
 
     override fun showPublicWorksResults(

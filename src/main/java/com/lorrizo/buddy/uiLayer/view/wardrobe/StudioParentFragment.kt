@@ -23,7 +23,7 @@ class StudioParentFragment : MvpFragment<StudioParentPresenter>(), StudioParentV
     private var wardresFragment: WardrobeResFragment? = null
 
     override fun createPresenter(): StudioParentPresenter? {
-        return StudioParentPresenter(context, this)
+        return StudioParentPresenter(requireContext(), this)
     }
 
     override fun requestDataFailed(msg: String?) {

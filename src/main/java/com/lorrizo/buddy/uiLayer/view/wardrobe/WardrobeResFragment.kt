@@ -186,7 +186,7 @@ class WardrobeResFragment: MvpFragment<WardrobeResPresenter>(), WardrobeResInter
 
         if (model.stencilList.isNotEmpty()) {
             for (item in model.stencilList) {
-                tmpDataArray.add(item)
+                item?.let { tmpDataArray.add(it) }
             }
         }
         tmpAdapter.notifyDataSetChanged()

@@ -81,12 +81,12 @@ class WardrobeResultFragment : MvpFragment<WardrobeResultPresenter>(), WardrobeR
     }
 
     private fun initWardResultTopbar() {
-        topBarTmpLayout?.titleText = "预览效果"
-        topBarTmpLayout?.onLeftIconClickListener = object : TitleBarLeftIconClickListener {
+        topBarTmpLayout?.setTitleText("预览效果")
+        topBarTmpLayout?.setOnLeftIconClickListener(object : TitleBarLeftIconClickListener {
             override fun onLeftIconClicked() {
                 actionCallback?.onCloseAction()
             }
-        }
+        })
     }
 
     private fun makeImageView() {

@@ -73,14 +73,14 @@ class WardrobeTmpFragment : MvpFragment<WardrobeTmpPresenter>(), WardrobeTmpInte
     }
 
     private fun initWardTopbar() {
-        topBarTmpLayout?.titleText = "选择模具"
-        topBarTmpLayout?.onLeftIconClickListener = object : TitleBarLeftIconClickListener {
+        topBarTmpLayout?.setTitleText("选择模具")
+        topBarTmpLayout?.setOnLeftIconClickListener(object : TitleBarLeftIconClickListener {
             override fun onLeftIconClicked() {
                 mContext?.let {
                     NavigationUtils.navigationUp(it)
                 }
             }
-        }
+        })
     }
 
     //下拉刷新
@@ -149,7 +149,7 @@ class WardrobeTmpFragment : MvpFragment<WardrobeTmpPresenter>(), WardrobeTmpInte
         // the list shows an empty grid.
         if (model.stencilList.isNotEmpty()) {
             for (arrOne in model.stencilList) {
-                dataArray.add(arrOne)
+                arrOne?.let { dataArray.add(it) }
             }
         }
         tmpAdapter.notifyDataSetChanged()

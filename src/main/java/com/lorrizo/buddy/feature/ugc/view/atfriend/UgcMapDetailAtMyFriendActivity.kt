@@ -106,7 +106,7 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
             val ugcAtFriendsReturnData = UgcAtFriendsReturnData(
             )
             ugcAtFriendsReturnData.friendList =
-                fanItemAdapter.selectedDatasMap.values// 点击确认时将选中的数据回传
+                fanItemAdapter.getSelectedDatasMap().values// 点击确认时将选中的数据回传
 
             val intent = Intent()
             intent.putExtra(
@@ -135,9 +135,9 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                     // ways. A later click on either one then updates the other.
                     for (remoteItemData in data) {
                         // 如果myFriendsDatasMap已经包含了网络返回的该uid的数据，则说明❗网络数据中存在重复的数据
-                        if (fanItemAdapter.myFriendsDatasMap.containsKey(remoteItemData.uid)) {
+                        if (fanItemAdapter.getMyFriendsDatasMap().containsKey(remoteItemData.uid)) {
                             // 取出本地数据用来暂时保存，使用本地数据的isSelected
-                            val localData = fanItemAdapter.myFriendsDatasMap[remoteItemData.uid]
+                            val localData = fanItemAdapter.getMyFriendsDatasMap()[remoteItemData.uid]
                             if (localData != null) {
                                 if (localData.isSelected) {
                                     // Only copies a selection across. A remote item that is
@@ -164,14 +164,14 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
 
         viewModel.moreFanlist.observe(
             this@UgcMapDetailAtMyFriendActivity,
-            Observer<MutableList<PeopleImage>?> { moredata ->
+            Observer<List<PeopleImage>?> { moredata ->
                 if (!moredata.isNullOrEmpty()) {
                     // Same uid pairing as for the first page, so a person on a later page stays in
                     // step with an earlier copy.
                     for (remoteItemData: PeopleImage in moredata) {
                         //  如果更多数据和本地已存在数据重复则需要覆盖上原来的选中值
-                        if (fanItemAdapter.myFriendsDatasMap.containsKey(remoteItemData.uid)) {
-                            val localData = fanItemAdapter.myFriendsDatasMap[remoteItemData.uid]
+                        if (fanItemAdapter.getMyFriendsDatasMap().containsKey(remoteItemData.uid)) {
+                            val localData = fanItemAdapter.getMyFriendsDatasMap()[remoteItemData.uid]
                             if (localData != null) {
                                 // 相同的数据更新isSelected属性值:如果本地数据已选中，则将更多页面中的该数据也设置为选中
                                 if (localData.isSelected) {
@@ -268,14 +268,14 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                         // 刷新对应的position的View
                         fanItemAdapter.notifyItemChanged(position)
                         // 如果已选中的数量达到50了那就不让再选了
-                        if (fanItemAdapter.selectedDatasMap.values.size >= 50) {
+                        if (fanItemAdapter.getSelectedDatasMap().values.size >= 50) {
                             BudToastUtils.showShort("最多只能@50个好友")
                         } else {
                             binding.confirm.visibility = View.VISIBLE
                             peopleImageItem.isSelected = true
 
                             //当前selectedDatasMap中没有包含这个人的数据时将这个人的数据存入到selectedDatasMap中
-                            if (!fanItemAdapter.selectedDatasMap.containsKey(peopleImageItem.uid)) {
+                            if (!fanItemAdapter.getSelectedDatasMap().containsKey(peopleImageItem.uid)) {
                                 fanItemAdapter.setSelectedDatasMap(peopleImageItem.uid,peopleImageItem)
                             }
 
@@ -283,9 +283,9 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                             if (peopleImageItem.isTop == 1) {
                                 // 置顶时判断置顶数据中有没有和选中数据相同的,如果有相同的数据则同步修改选中状态
                                 // containsKey当且仅当map包含指定key的映射时,返回true
-                                if (fanItemAdapter.sameTopDatasList.containsKey(peopleImageItem)) {
+                                if (fanItemAdapter.getSameTopDatasList().containsKey(peopleImageItem)) {
                                     //置顶中包含被选中的数据，则修改同样的值的被选中状态为true
-                                    val findSameDataItem = fanItemAdapter.sameTopDatasList[peopleImageItem]
+                                    val findSameDataItem = fanItemAdapter.getSameTopDatasList()[peopleImageItem]
                                     // The index is looked up in the adapter's data so the paired
                                     // copy's row can be redrawn as well.
                                     val sameDataIndex = fanItemAdapter.data.indexOf(findSameDataItem)// 获取数据在原本总数据列表中的位置
@@ -296,8 +296,8 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                                 }
                             } else {
                                 // 非置顶设置
-                                if (fanItemAdapter.sameDatasList.containsKey(peopleImageItem)) {
-                                    val findSameDataItem = fanItemAdapter.sameDatasList[peopleImageItem]
+                                if (fanItemAdapter.getSameDatasList().containsKey(peopleImageItem)) {
+                                    val findSameDataItem = fanItemAdapter.getSameDatasList()[peopleImageItem]
                                     val sameDataIndex = fanItemAdapter.data.indexOf(findSameDataItem)// 获取数据在原本总数据列表中的位置
                                     if (findSameDataItem != null) {
                                         findSameDataItem.isSelected = true
@@ -322,7 +322,7 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                         fanItemAdapter.removeSelectedDatasMap(peopleImageItem.uid)
 
                         //如果selectedDatasMap中已经没有数据了，则需要隐藏确定按钮
-                        if (fanItemAdapter.selectedDatasMap.isEmpty()) {
+                        if (fanItemAdapter.getSelectedDatasMap().isEmpty()) {
                             // The confirm button is visible only while at least one friend is
                             // selected.
                             binding.confirm.visibility = View.GONE
@@ -332,9 +332,9 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                         if (peopleImageItem.isTop == 1) {
                             // 置顶时判断置顶数据中有没有和选中数据相同的,如果有相同的数据则同步修改选中状态
                             // containsKey当且仅当map包含指定key的映射时,返回true
-                            if (fanItemAdapter.sameTopDatasList.containsKey(peopleImageItem)) {
+                            if (fanItemAdapter.getSameTopDatasList().containsKey(peopleImageItem)) {
                                 //置顶中包含被取消选中的数据，则修改同样的值的被选中状态为false
-                                val findSameDataItem = fanItemAdapter.sameTopDatasList[peopleImageItem]
+                                val findSameDataItem = fanItemAdapter.getSameTopDatasList()[peopleImageItem]
                                 val sameDataIndex = fanItemAdapter.data.indexOf(findSameDataItem)// 获取数据在原本总数据列表中的位置
                                 if (findSameDataItem != null) {
                                     findSameDataItem.isSelected = false
@@ -343,8 +343,8 @@ class UgcMapDetailAtMyFriendActivity : BaseActivity() {
                             }
                         } else {
                             // 非置顶设置
-                            if (fanItemAdapter.sameDatasList.containsKey(peopleImageItem)) {
-                                val findSameDataItem = fanItemAdapter.sameDatasList.get(peopleImageItem)
+                            if (fanItemAdapter.getSameDatasList().containsKey(peopleImageItem)) {
+                                val findSameDataItem = fanItemAdapter.getSameDatasList().get(peopleImageItem)
                                 val sameDataIndex = fanItemAdapter.data.indexOf(findSameDataItem)// 获取数据在原本总数据列表中的位置
                                 if (findSameDataItem != null) {
                                     findSameDataItem.isSelected = false

@@ -96,7 +96,7 @@ object FriendDiyManager {
             MyDiyManager.downloadImages(
                 value, key,
                 object : OnDownloadImagesCallback {
-                    override fun onDownloadImagesSuccess(localUrls: MutableList<String>) {
+                    override fun onDownloadImagesSuccess(localUrls: List<String>) {
                         // The atlas is built from the local paths before success is reported.
                         MyDiyManager.genderImagesAtlas(localUrls)
                         downloadDiyDataCallback.downloadDiyDataSuccess()
@@ -115,7 +115,7 @@ object FriendDiyManager {
         // Gathers every page of friends first, then starts a download for each friend that has
         // diyParts.
         getAllMyFriendsData(object : GetAllFriendsDataCallback {
-            override fun onGetAllFriendsDataSuccess(allFriendsData: MutableList<PeopleImage>) {
+            override fun onGetAllFriendsDataSuccess(allFriendsData: List<PeopleImage>) {
                 for (friend in allFriendsData) {
                     val diyParts = friend.diyParts
                     if (!CollectionUtils.isEmpty(diyParts)) {
@@ -197,7 +197,7 @@ object FriendDiyManager {
         // page before it.
         getFriendData("", object : FriendDataRequestCallback {
             override fun onFriendDataReturn(
-                userDatas: MutableList<PeopleImage>?,
+                userDatas: List<PeopleImage>,
                 cookie: String,
                 isEnd: Int
             ) {
@@ -249,7 +249,7 @@ object FriendDiyManager {
             // diyDataList is replaced only when diyParts has items. Otherwise the parsed JSON is
             // serialised again unchanged.
             if (!CollectionUtils.isEmpty(peopleImage.diyParts)) {
-                imageJson.diyDataList = peopleImage.diyParts
+                imageJson.diyDataList = peopleImage.diyParts?.toMutableList()
             }
             val gsonStr = GsonUtils.toJson(imageJson)
             gsonStr
@@ -275,7 +275,7 @@ object FriendDiyManager {
             )
 
             if (!CollectionUtils.isEmpty(rankData.diyParts)) {
-                imageJson.diyDataList = rankData.diyParts
+                imageJson.diyDataList = rankData.diyParts?.toMutableList()
             }
             val gsonStr = GsonUtils.toJson(imageJson)
             gsonStr
@@ -298,7 +298,7 @@ object FriendDiyManager {
         // imageJson.
         if (CollectionUtils.isEmpty(peopleImage.diyParts)) {
             val map = mutableMapOf<String, String>()
-            map["partnerUid"] = peopleImage.uid
+            map["partnerUid"] = peopleImage.uid ?: ""
             map["partnerImageId"] = peopleImage.imageId.toString()
             map["gender2"] = peopleImage.gender.toString()
             map["imageJson2"] = peopleImage.imageJson
@@ -309,7 +309,7 @@ object FriendDiyManager {
                 object : DownloadFriendDiyDataCallback {
                     override fun downloadDiyFriendDiyDatasuccess() {
                         val map = mutableMapOf<String, String>()
-                        map["partnerUid"] = peopleImage.uid
+                        map["partnerUid"] = peopleImage.uid ?: ""
                         map["partnerImageId"] = peopleImage.imageId.toString()
                         map["gender2"] = peopleImage.gender.toString()
                         // Only after the download succeeds is imageJson2 rebuilt to carry the
@@ -324,7 +324,7 @@ object FriendDiyManager {
                     // result.
                     override fun downloadDiyFriendDiyDataFailed(errormessage: String) {
                         val map = mutableMapOf<String, String>()
-                        map["partnerUid"] = peopleImage.uid
+                        map["partnerUid"] = peopleImage.uid ?: ""
                         map["partnerImageId"] = peopleImage.imageId.toString()
                         map["gender2"] = peopleImage.gender.toString()
                         map["imageJson2"] = peopleImage.imageJson

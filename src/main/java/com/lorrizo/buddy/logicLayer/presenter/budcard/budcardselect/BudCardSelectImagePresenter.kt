@@ -26,7 +26,7 @@ class BudCardSelectImagePresenter(
                 // Runs on the io executor, so the callback is called off the main thread. The list
                 // is reversed from the order getAllImages returns, and a null result becomes an
                 // empty list.
-                requestImagesInAlbumCallback.onRequestImagesSuccess(photos?.reversed() ?: emptyList())
+                requestImagesInAlbumCallback.onRequestImagesSuccess((photos?.reversed() ?: emptyList()).toMutableList())
             } catch (e: Exception) {
                 // Passes an empty string when the exception carries no message.
                 requestImagesInAlbumCallback.onRequestImagesFailed(e.message ?: "")
@@ -103,7 +103,7 @@ class BudCardSelectImagePresenter(
         // The follow request is always sent with the SINGLEFOLLOWED eachOther value.
         val eachOther = IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther
         addSubscription(apiStores.setFollow(userId, friendId, eachOther), object : ApiCallback<Any>() {
-            override fun onSuccess(code: Int, msg: String?, model: Any?) {
+            override fun onSuccess(code: Int, msg: String?, model: Any) {
                 setFollowCallback.setFollowSuccess()
                 //收集朋友请求
                 MobUtils.friendRequestRecord(context,MobUtils.FriendRequestRecordName.PASSPORT)

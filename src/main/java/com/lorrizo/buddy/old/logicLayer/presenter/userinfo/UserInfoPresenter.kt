@@ -131,7 +131,7 @@ class UserInfoPresenter(context: Context?, mvpView: UserInfoView?) :
                         object : RongyunManager.DeleteCobuddyConversationCallback {
                             override fun onSuccess() {
                                 //发送删除好友红点通知
-                                LiveEventBus.get("refreshCobuddyRedPoint").post(true)
+                                LiveEventBus.get<Any>("refreshCobuddyRedPoint").post(true)
                                 // Both red point refresh events are posted only when the
                                 // conversation deletion succeeds.
                                 EventBus.getDefault().post(MessageEvent<Any?>(null, 86, null))

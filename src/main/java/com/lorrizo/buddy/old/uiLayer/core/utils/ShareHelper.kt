@@ -64,7 +64,7 @@ object ShareHelper {
 
             callback.shareToAlbumSuccess()
         } catch (e: Exception) {
-            callback.shareToAlbumFailed(e.message)
+            callback.shareToAlbumFailed(e.message ?: "")
         }
     }
 

@@ -46,7 +46,7 @@ class BuddyAddFriendActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent != null && intent.getBooleanExtra("teamTab", false)) {
-            LiveEventBus.get("TEAM_TAB").broadcast(true, true, true)
+            LiveEventBus.get<Any>("TEAM_TAB").broadcast(true, true, true)
         }
     }
 

@@ -118,7 +118,7 @@ class BuddyTeamApplyFragment : BaseVBFragment<BuddyTeamApplyFramentViewBinding>(
         }
 
         viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 BudToastUtils.showShort(it)
             }
         }

@@ -485,7 +485,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         }
 
         // 通知消息列表按当前uid更新
-        LiveEventBus.get("UPDATE_MSG_BY_UID").post(friendUserId)
+        LiveEventBus.get<Any>("UPDATE_MSG_BY_UID").post(friendUserId)
     }
 
     override fun onResume() {

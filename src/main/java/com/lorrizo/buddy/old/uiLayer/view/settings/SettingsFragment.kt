@@ -52,7 +52,7 @@ class SettingsFragment : MvpFragment<SettingsPresenter>(), SettingsView {
     override fun changeNickNameSuccess(nickName: String) {
         // Broadcasts the new name under the "changeNickName" key to any observers outside this
         // screen.
-        LiveEventBus.get("changeNickName").post(nickName)
+        LiveEventBus.get<Any>("changeNickName").post(nickName)
     }
 
     override fun setLayoutResouceId(): Int {

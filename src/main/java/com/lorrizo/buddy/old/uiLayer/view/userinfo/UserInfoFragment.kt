@@ -203,7 +203,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
                     }
                     // Other screens listening on this key get told that this profile's follow
                     // state changed.
-                    LiveEventBus.get("UGC_DETAIL_TO_USERINFO_STATE_CHANGE")
+                    LiveEventBus.get<Any>("UGC_DETAIL_TO_USERINFO_STATE_CHANGE")
                         .post(true)
                 }
             }
@@ -904,14 +904,14 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         if (friendUid.isNotEmpty()) {
             presenter.getUserPage(friendUid, ismap)
         }
-        LiveEventBus.get("followUser").post(friendUid)
+        LiveEventBus.get<Any>("followUser").post(friendUid)
     }
 
     override fun unFollowUserSuccess() {
         if (friendUid.isNotEmpty()) {
             presenter.getUserPage(friendUid, ismap)
         }
-        LiveEventBus.get("unFollowUser").post(friendUid)
+        LiveEventBus.get<Any>("unFollowUser").post(friendUid)
     }
 
     override fun showBirthdayEmoji(birthdayEmoji: String) {

@@ -45,7 +45,7 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
      * Clears and refills the existing list, so structural changes to the caller's list later do
      * not reach it. It does not rebind rows; the caller must notify.
      */
-    fun setMaterials(material: MutableList<MyMaterial>) {
+    fun setMaterials(material: List<MyMaterial>) {
         materials.let {
             it.clear()
             it.addAll(material)
@@ -117,7 +117,7 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
         cookingStateBean.textSize = 14f
         cookingStateBean.iconSize = 14f
 
-        cclbBearGuyReceipt.stateBean = cookingStateBean
+        cclbBearGuyReceipt.setStateBean(cookingStateBean)
 
         val material = dish.material
         // Required because recycled rows still hold the icons and counts of their previous dish.
@@ -155,16 +155,16 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
             // recorded here. After hideCookingLoading it shows StateAgain, not StatePrepare.
             if(!combineRecordMap.contains(position)){ //当前位置没有被记录，说明没有点击过
                 if(!isLoadingShow){ //不是loading状态
-                    cclbBearGuyReceipt.setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare) //正常状态
+                    cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare //正常状态
                 }else { //是loading状态
-                    cclbBearGuyReceipt.setState(CoinCosumeLoadingButton.CoinCosumeType.PrepareLoading) //转菊花
+                    cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.PrepareLoading //转菊花
                     combineRecordMap.add(position) //记录点击位置
                 }
             }else{ //已经点击过
                 if(!isLoadingShow){
-                    cclbBearGuyReceipt.setState(CoinCosumeLoadingButton.CoinCosumeType.StateAgain)
+                    cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StateAgain
                 }else {
-                    cclbBearGuyReceipt.setState(CoinCosumeLoadingButton.CoinCosumeType.AgainLoading)
+                    cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.AgainLoading
                 }
             }
             tvBearGuyReceiptWarning.text = "完成制品后会直接贩售哦！"
@@ -175,7 +175,7 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
             tvBearGuyReceiptTitle.text = Html.fromHtml("<font color=#3C3C3C>制作「</font> <font color=#FFA500>${dish.dishName}</font><font color=#3C3C3C>」的特产不足，库存告急！</font>")
             // StateNone is set first. While loading is shown, it is replaced by StateNoneLoading
             // below.
-            cclbBearGuyReceipt.setState(CoinCosumeLoadingButton.CoinCosumeType.StateNone)
+            cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StateNone
             tvBearGuyReceiptWarning.text = "补货后才能完成制品哦！"
             val position = helper.layoutPosition
             // Rows without enough materials report a replenishment click instead of a combine
@@ -184,7 +184,7 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
                 bearguyCombineCallback?.onReplenishmentClicked(position)
             }
             if(isLoadingShow) {
-                cclbBearGuyReceipt.setState(CoinCosumeLoadingButton.CoinCosumeType.StateNoneLoading)
+                cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StateNoneLoading
             }
         }
     }

@@ -20,7 +20,7 @@ class BudDishAdapter(specialtys: List<BudDishBean.Specialty>) :
     override fun convert(helper: BaseViewHolder, specialty: BudDishBean.Specialty) {
         val iv_bud_dish_item: ImageView = helper.getView(R.id.iv_bud_dish_item)
         val tv_bud_dish_item_bg: TextView = helper.getView(R.id.tv_bud_dish_item_bg)
-        if (specialty.isNew() == 1) {
+        if (specialty.isNew == 1) {
             tv_bud_dish_item_bg.visibility = View.VISIBLE
         } else {
             tv_bud_dish_item_bg.visibility = View.GONE
@@ -28,7 +28,7 @@ class BudDishAdapter(specialtys: List<BudDishBean.Specialty>) :
 
         // A locked dish never loads its icon. It shows the lock background and the cp_not
         // placeholder instead.
-        if (specialty.isUnlock() == 1) {
+        if (specialty.isUnlock == 1) {
             iv_bud_dish_item.setBackgroundResource(R.drawable.bud_dish_item_bg)
             Glide.with(mContext).load(specialty.icon).into(iv_bud_dish_item)
         } else {

@@ -75,9 +75,9 @@ class GameFeedAdapter(feeds:MutableList<GameFeed.FeedData>):BaseQuickAdapter<Gam
         val position = helper.layoutPosition
         // Only the selected row shows the loading view.
         if(feedSelectPosition == position){
-            loading.visible = true
+            loading.setVisible(true)
         }else{
-            loading.visible = false
+            loading.setVisible(false)
         }
 
         // 隐藏或者显示反馈栏

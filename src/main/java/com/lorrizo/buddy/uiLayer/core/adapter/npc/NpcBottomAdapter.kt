@@ -78,7 +78,7 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
         val llNpcReceipt = helper.getView<LinearLayout>(R.id.ll_bear_guy_receipt)
         val tvNpcReceiptWarning = helper.getView<TextView>(R.id.tv_bear_guy_receipt_warning)
         val cclbNpcReceipt = helper.getView<CoinCosumeLoadingButton>(R.id.cclb_npc_receipt)
-        cclbNpcReceipt.stateBean = CoinCosumeLoadingButton.StateBean().apply {
+        cclbNpcReceipt.setStateBean(CoinCosumeLoadingButton.StateBean().apply {
             preparetext = "制作贩售"
             requestFailText = "去找帮手"
             stateNonetext = "去找帮手"
@@ -92,7 +92,7 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
             againTextColor = "#3C3C3C"
             textSize = 14f
             iconSize = 14f
-        }
+        })
         val menu = dish.material
         // A recycled holder still holds the previous dish's icons.
         llNpcReceipt.removeAllViews()
@@ -105,7 +105,7 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
             val npcBottomItemLayoutData = NPCBottomItemLayout.NpcBottomBean()
             npcBottomItemLayoutData.url = dish.material[index - 1].materialIcon
             npcBottomItemLayoutData.num = dish.material[index - 1].materialNum
-            if (index == dish.material.size) npcBottomItemLayoutData.end = 1
+            if (index == dish.material.size) npcBottomItemLayoutData.isEnd = 1
             npcBottomItemLayout.setNPCBottomData(npcBottomItemLayoutData)
             npcBottomItemLayout.layoutParams = npcMenuLayoutParams
             llNpcReceipt.addView(npcBottomItemLayout)

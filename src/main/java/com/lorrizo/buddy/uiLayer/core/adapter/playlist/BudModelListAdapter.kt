@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelLayoutType
 import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList
-import com.lorrizo.buddy.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
+import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
 import com.lorrizo.buddy.uiLayer.core.adapter.playlist.item.BudModelComicListAdapter
 import com.lorrizo.buddy.uiLayer.core.adapter.playlist.item.BudModelPlaceListAdapter
 import com.lorrizo.buddy.uiLayer.core.adapter.playlist.item.BudModelToolsListAdapter
@@ -74,7 +74,7 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
                 budModelTitleBean.checkall = modelShowInfo.titleToast
                 btlModelTop.setBudModelTitleBean(budModelTitleBean)
                 // The bud model sub list data of the comics
-                val comicList: MutableList<ModelList.ModelShowInfo.ModelDetail>? = modelShowInfo.modelDetails
+                val comicList: MutableList<ModelList.ModelShowInfo.ModelDetail>? = modelShowInfo.modelDetails?.toMutableList()
                 comicList?.let {
                     // The decoration and layout manager are added only when the recycled view has
                     // no layout manager yet; without this check every rebind would stack another
@@ -150,15 +150,15 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
                                             // and -1 on finish clears the mark; both depend on the
                                             // callback receiver calling them.
                                             override fun onComicLoadStart() {
-                                                (adapter as BudModelComicListAdapter).setSelectPosition(
+                                                (adapter as BudModelComicListAdapter).selectPosition =
                                                     position
-                                                )
+                                                
                                             }
 
                                             override fun onComicLoadFinish() {
-                                                (adapter as BudModelComicListAdapter).setSelectPosition(
+                                                (adapter as BudModelComicListAdapter).selectPosition =
                                                     -1
-                                                )
+                                                
                                             }
                                         })
                                 }
@@ -220,7 +220,7 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
                     }
                     // Unlike the comic section, a new place adapter is built on every bind, so
                     // inner item state is not kept across rebinds.
-                    val placeAdapter = BudModelPlaceListAdapter(it)
+                    val placeAdapter = BudModelPlaceListAdapter(it.toMutableList())
                     rvModeList.adapter = placeAdapter
                     // Set the overscroll effect
                     OverScrollDecoratorHelper.setUpOverScroll(
@@ -281,7 +281,7 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
                         rvModeList.layoutManager =
                             LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
                     }
-                    val budModelToolsListAdapter = BudModelToolsListAdapter(it)
+                    val budModelToolsListAdapter = BudModelToolsListAdapter(it.toMutableList())
                     rvModeList.adapter = budModelToolsListAdapter
                     // Disable nested scrolling
                     rvModeList.isNestedScrollingEnabled = false

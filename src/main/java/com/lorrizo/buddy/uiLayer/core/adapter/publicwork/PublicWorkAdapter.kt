@@ -20,6 +20,6 @@ class PublicWorkAdapter : BaseQuickAdapter<WardrobeDIYModel,BaseViewHolder>{
     override fun convert(helper: BaseViewHolder, wardrobeDIYModel: WardrobeDIYModel) {
         val iv_public_work_item = helper.getView<ImageView>(R.id.iv_public_work_item)
         //加载图片
-        Glide.with(mContext).load(wardrobeDIYModel.getDiyCover()).into(iv_public_work_item)
+        Glide.with(mContext).load(wardrobeDIYModel.diyCover).into(iv_public_work_item)
     }
 }

@@ -22,7 +22,7 @@ class UserInfoDesignAdapter : BaseQuickAdapter<UserInfo.BindBox,BaseViewHolder>{
     override fun convert(helper: BaseViewHolder, bindBox: UserInfo.BindBox) {
         val iv_user_info_design_image = helper.getView<ImageView>(R.id.iv_user_info_design_image)
         val iv_user_info_design_maker_icon = helper.getView<ImageView>(R.id.iv_user_info_design_maker_icon)
-        if (bindBox.isShowUserIcon() == 1) {
+        if (bindBox.isShowUserIcon == 1) {
             iv_user_info_design_maker_icon.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the icon's space, so items stay aligned.

@@ -30,7 +30,7 @@ class UserInfoFriendRelationshipAdapter(relationCards: MutableList<UserInfo.Rela
             tv_user_info_friend_relationship_title.text = title
         }
         // Only a value of 1 shows the marker; any other value hides it while keeping its space.
-        val isNew = relationCard.isNew()
+        val isNew = relationCard.isNew
         if (isNew == 1) {
             iv_user_info_friend_relationship_new.visibility = View.VISIBLE
         } else {

@@ -34,7 +34,7 @@ class UserInfoSellCardAdapter(sellingCards: MutableList<UserInfo.SellingInfo>) :
         if (iv_user_info_special != null) {
             // Only isSpecial of 1 shows the marker, and INVISIBLE keeps its space; the outer check
             // skips this when the layout lacks the view.
-            if (sellingInfo.isSpecial() == 1){
+            if (sellingInfo.isSpecial == 1){
             //是
             iv_user_info_special.visibility = View.VISIBLE
         }else{

@@ -20,12 +20,12 @@ class UserInfoUgcItemAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) : Bas
         val riv_user_info_ugc_map = helper.getView<RoundedImageView>(R.id.riv_user_info_ugc_map)
         val tv_user_info_ugc_map_name = helper.getView<TextView>(R.id.tv_user_info_ugc_map_name)
         val tv_user_info_ugc_map_numup_num = helper.getView<TextView>(R.id.tv_user_info_ugc_map_numup_num)
-        val url = ugcMapData.getPngUrl()
+        val url = ugcMapData.pngUrl
         Glide.with(mContext).load(url).into(riv_user_info_ugc_map)
-        val mapName = ugcMapData.getMapName()
+        val mapName = ugcMapData.mapName
         tv_user_info_ugc_map_name.text = mapName
         // A map without publish info shows 0 up-votes instead of failing.
-        val upVoteNum = ugcMapData.getPublishInfo()?.upVoteNum ?: 0
+        val upVoteNum = ugcMapData.publishInfo?.upVoteNum ?: 0
         tv_user_info_ugc_map_numup_num.text = upVoteNum.toBudCommonNumString()
     }
 }

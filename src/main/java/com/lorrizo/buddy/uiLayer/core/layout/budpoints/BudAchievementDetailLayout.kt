@@ -33,7 +33,7 @@ class BudAchievementDetailLayout : ConstraintLayout {
 
 
     fun showBudAchievementData(
-        achievementData: MutableList<PersonalPointsDetail>,
+        achievementData: List<PersonalPointsDetail>,
         pointDatailCallback: PointDatailCallback,
         scrollToPosition: Int
     ) {

@@ -33,7 +33,7 @@ class BudCoinLayout : ConstraintLayout {
      * text.
      */
     fun setBudCoinBean(budCoinBean: BudCoinBean) {
-        var budCoinString = budCoinBean.budCoinNum.toBudCoinString()
+        var budCoinString = budCoinBean.budCoinNum.toLong().toBudCoinString()
         findViewById<TextView>(R.id.tv_bud_coin_text).text = budCoinString
     }
 
@@ -59,7 +59,7 @@ class BudCoinLayout : ConstraintLayout {
     }
 
     fun setBudCoinNum(budCoinNum: Int) {
-        findViewById<TextView>(R.id.tv_bud_coin_text).text = budCoinNum.toBudCoinString()
+        findViewById<TextView>(R.id.tv_bud_coin_text).text = budCoinNum.toLong().toBudCoinString()
 
     }
 

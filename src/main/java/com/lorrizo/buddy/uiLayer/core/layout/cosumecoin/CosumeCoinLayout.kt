@@ -99,7 +99,7 @@ class CosumeCoinLayout : ConstraintLayout {
         findViewById<TextView>(R.id.tv_ready_cost).text = "抱歉，余额不足"
         findViewById<TextView>(R.id.tv_cosume_num).text = "$coinNumber"
         findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateRequestFail)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateRequestFail
         isMoneyEnough = false
         showCosumeCoinView()
     }
@@ -111,7 +111,7 @@ class CosumeCoinLayout : ConstraintLayout {
         findViewById<TextView>(R.id.tv_ready_cost).text = "本次即将消费"
         findViewById<TextView>(R.id.tv_cosume_num).text = "$coinNumber"
         findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StatePrepare)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
             isMoneyEnough = true
         showCosumeCoinView()
     }
@@ -122,7 +122,7 @@ class CosumeCoinLayout : ConstraintLayout {
 
     fun setCosumeLoading() {
         findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .setState(CoinCosumeLoadingButton.CoinCosumeType.StateLoading)
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
     }
 
     /**

@@ -76,13 +76,13 @@ class GameClothesBottomLayout : ConstraintLayout {
         gameClothesAdapter?.setOnItemClickListener { adapter, view, position ->
             val wardrobePart = adapter.data[position] as WardrobePart
             // A second tap on the selected, not yet owned item buys it
-            if (gameClothesAdapter?.selectPosition == position && wardrobePart.status == 0) {
+            if (gameClothesAdapter?.getSelectPosition() == position && wardrobePart.status == 0) {
                 gameClothesCallback?.buyGameClothes(wardrobePart)
             } else {
                 gameClothesCallback?.selectGameClothes(wardrobePart)
                 // Selection is stored after the callback, so selectGameClothes runs while the
                 // previous position is still selected.
-                gameClothesAdapter?.selectPosition = position
+                gameClothesAdapter?.setSelectPosition(position)
             }
         }
         findViewById<RecyclerView>(R.id.rv_game_clothes).adapter = gameClothesAdapter

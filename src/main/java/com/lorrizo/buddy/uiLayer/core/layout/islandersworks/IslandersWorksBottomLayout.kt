@@ -40,7 +40,7 @@ class IslandersWorksBottomLayout : ConstraintLayout {
      * A first request replaces the list and ends pull-to-refresh. Later pages are appended and
      * only load-more is ended, so the spinner that started the request is the one that stops.
      */
-    fun showDiyModelsData(diyModels: MutableList<WardrobeDIYModel>, isFirstRequest: Boolean) {
+    fun showDiyModelsData(diyModels: List<WardrobeDIYModel>, isFirstRequest: Boolean) {
         if (isFirstRequest) {
             islandersworksAdapter?.setNewData(diyModels)
             findViewById<SmartRefreshLayout>(R.id.srl_islandersworks).finishRefresh()

@@ -110,35 +110,35 @@ class NPCRightLayout : ConstraintLayout {
     fun setNPCRightClickListener(npcRightClickListener: NPCRightClickListener) {
         findViewById<ImageView>(R.id.iv_stall_card).setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
-                if (npcRightBean.isStallClick == 1) {
+                if (npcRightBean.stallClick == 1) {
                     npcRightClickListener.onStallClick()
                 }
             }
         })
         findViewById<ImageView>(R.id.iv_collect_specialty).setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
-                if (npcRightBean.isSpecialtyClick == 1) {
+                if (npcRightBean.specialtyClick == 1) {
                     npcRightClickListener.onSpecialtyClick()
                 }
             }
         })
         findViewById<ImageView>(R.id.iv_bear_guy_pickup).setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
-                if (npcRightBean.isBudxgshClick == 1) {
+                if (npcRightBean.budxgshClick == 1) {
                     npcRightClickListener.onBudxhshClick()
                 }
             }
         })
         findViewById<ImageView>(R.id.iv_bud_dish_ranking).setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
-                if (npcRightBean.isNpcMaterialCoinRankClick == 1) {
+                if (npcRightBean.npcMaterialCoinRankClick == 1) {
                     npcRightClickListener.onRankingClick()
                 }
             }
         })
         findViewById<ImageView>(R.id.iv_bud_dish).setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
-                if (npcRightBean.isDishClick == 1) {
+                if (npcRightBean.dishClick == 1) {
                     npcRightClickListener.onDishClick()
                 }
             }
@@ -211,13 +211,13 @@ class NPCRightLayout : ConstraintLayout {
         /**
          * 是否可以点击,1:可以点击
          */
-        var isStallClick = 1
+        var stallClick = 1
         /**
          * Like isStallClick, these are compared only against 1.
          */
-        var isSpecialtyClick = 1
-        var isBudxgshClick = 1
-        var isNpcMaterialCoinRankClick = 1
-        var isDishClick = 1
+        var specialtyClick = 1
+        var budxgshClick = 1
+        var npcMaterialCoinRankClick = 1
+        var dishClick = 1
     }
 }

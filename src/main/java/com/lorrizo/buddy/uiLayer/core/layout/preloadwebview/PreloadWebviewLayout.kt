@@ -58,7 +58,7 @@ class PreloadWebviewLayout: ConstraintLayout{
             }
 
             // The page pulls the header parameters as a JSON string through this handler.
-            override fun onGetParameter(handler: CompletionHandler<String>) {
+            override fun onGetParameter(handler: CompletionHandler<String?>) {
                 handler.complete(GsonUtils.toJson(Headermanager.sendParameterToJs()))
             }
 

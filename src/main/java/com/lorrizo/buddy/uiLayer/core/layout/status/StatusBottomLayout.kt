@@ -38,7 +38,7 @@ class StatusBottomLayout : ConstraintLayout {
 
     //加载当前页的列表数据
     fun showStatusListData(
-        emojiList: MutableList<Emoji.EmojiListBean>,
+        emojiList: List<Emoji.EmojiListBean>,
         isFirstRequest: Boolean
     ) {
         //对适配器进行数据装载

@@ -9,6 +9,7 @@ interface TopCarActionListener {
     fun onFriendClicked()
     fun onReturnButtonClicked()
     fun onGameGroupClicked()
+    fun onPassportClicked()
     fun onCoinClicked()
     fun onChatClicked()
     fun onSettingClicked()

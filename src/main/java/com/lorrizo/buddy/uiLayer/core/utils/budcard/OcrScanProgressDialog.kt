@@ -65,12 +65,12 @@ object OcrScanProgressDialog {
                                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                                         addFriendButtonBean.content = "关心中"
                                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.NEGATIVE
-                                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                                     } else if (peopleImage.hadFollow == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType){
                                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                                         addFriendButtonBean.content = "BUD友仔"
                                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.NEGATIVE
-                                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                                     }
                                 }
 
@@ -91,27 +91,27 @@ object OcrScanProgressDialog {
                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                         addFriendButtonBean.content = "结识"
                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
-                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                     } else if (peopleImage.hadFollow == IsFriendEnum.HasFollowed.HADFOLLOWED.hasFollowedType){
                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                         addFriendButtonBean.content = "关心中"
                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.NEGATIVE
-                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                     } else if (peopleImage.hadFollow == IsFriendEnum.HasFollowed.ME.hasFollowedType){
                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                         addFriendButtonBean.content = "我"
                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.NEGATIVE
-                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                     } else if (peopleImage.hadFollow == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType){
                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                         addFriendButtonBean.content = "许可"
                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.POSITIVE
-                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                     } else if (peopleImage.hadFollow == IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType){
                         val addFriendButtonBean = AddFriendButtonLayout.AddFriendButtonBean()
                         addFriendButtonBean.content = "BUD友仔"
                         addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.NEGATIVE
-                        afblScanAddFriend.addFriendButtonBean = addFriendButtonBean
+                        afblScanAddFriend.setAddFriendButtonBean(addFriendButtonBean)
                     }
 
                 }

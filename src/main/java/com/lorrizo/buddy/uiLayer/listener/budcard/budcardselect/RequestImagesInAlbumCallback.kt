@@ -6,6 +6,6 @@ interface RequestImagesInAlbumCallback {
     /**
      * The list may be empty; a failed request arrives as errorMessage instead.
      */
-    fun onRequestImagesSuccess(images: MutableList<Photo>)
+    fun onRequestImagesSuccess(images: List<Photo>)
     fun onRequestImagesFailed(errorMessage: String)
 }

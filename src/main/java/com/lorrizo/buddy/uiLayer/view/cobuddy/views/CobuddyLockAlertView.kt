@@ -53,10 +53,10 @@ class CobuddyLockAlertView : ConstraintLayout {
         this.totalCoin = MMKVUtils.getBudCoinData()?.coinTotal ?: 0
         RetrofitManager.remoteService().totalCoin?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : Observer<Response<Total?>?> {
+            ?.subscribe(object : Observer<Response<Total>?> {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {}
-                override fun onNext(responseObjectResponse: Response<Total?>?) {
+                override fun onNext(responseObjectResponse: Response<Total>?) {
                     if (responseObjectResponse?.data != null) {
                         totalCoin = responseObjectResponse.data?.coinTotal ?: 0
                         updateSureButtonUI()

@@ -29,7 +29,7 @@ class CobuddyChatJsEchoApi {
      * UI thread.
      */
     @JavascriptInterface
-    fun getParameter(msg: Any, handler: CompletionHandler<String>) {
+    fun getParameter(msg: Any, handler: CompletionHandler<String?>) {
         (context as AppCompatActivity).runOnUiThread {
             budJsEchoCallback?.onGetParameter(handler)
         }

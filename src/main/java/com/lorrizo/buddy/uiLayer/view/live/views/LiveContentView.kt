@@ -104,7 +104,7 @@ class LiveContentView@JvmOverloads constructor(context: Context, attrs: Attribut
                 try {
                     // People-tagged items never get a bitmap here. A failed decode leaves bitmap
                     // null, so the item is not drawn.
-                    if (!it.isPeopleTag){
+                    if (!it.isPeopleTag()){
                         it.bitmap = BitmapFactory.decodeResource(resources , it.localImageID, null )
                         invalidate()
                         peopleChangeCallback()
@@ -115,7 +115,7 @@ class LiveContentView@JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             }else {
                 // Type 7 items with a remote image are not loaded here.
-                if (!it.isPeopleTag && it.imageUrl.isNotEmpty() && it.type != 7){
+                if (!it.isPeopleTag() && it.imageUrl.isNotEmpty() && it.type != 7){
                     Glide.with(context).asBitmap()
                         .load(it.imageUrl)
                         .into(object : CustomTarget<Bitmap>() {

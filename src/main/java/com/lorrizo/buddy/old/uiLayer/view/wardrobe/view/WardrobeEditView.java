@@ -13,6 +13,8 @@ import android.view.View;
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix;
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelModel;
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.tools.RenderCreator;
+import com.lorrizo.buddy.uiLayer.view.wardrobe.view.ScaleGestureDetectorApi27;
+import com.lorrizo.buddy.uiLayer.view.wardrobe.view.TouchGestureDetector;
 
 import java.util.ArrayList;
 

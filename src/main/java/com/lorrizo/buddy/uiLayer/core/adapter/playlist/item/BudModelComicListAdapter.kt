@@ -26,7 +26,7 @@ import com.lorrizo.buddy.logicLayer.manager.CoverCacheManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCaptureManager
 import com.lorrizo.buddy.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager
-import com.lorrizo.buddy.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
+import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
 import com.lorrizo.buddy.uiLayer.core.layout.comiclist.ComicListLoadingLayout
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 
@@ -178,7 +178,7 @@ class BudModelComicListAdapter(data: MutableList<ModelDetail>) :
             mcomicLoadingLayout.setVisible(true)
         else mcomicLoadingLayout.setVisible(false)
         //如果容器是联名模型，就需要展示上面的图标和名字
-        if (modelDetail.isShowUserIcon() == 1) {
+        if (modelDetail.isShowUserIcon == 1) {
             jointIcon.visibility = View.VISIBLE
             iconView.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the title's space, so the layout does not shift

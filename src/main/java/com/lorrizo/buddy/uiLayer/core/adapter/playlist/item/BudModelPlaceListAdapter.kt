@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.old.logicLayer.bean.budmodel.ModelList.ModelShowInfo.ModelDetail
-import com.lorrizo.buddy.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
+import com.lorrizo.buddy.old.uiLayer.core.adapter.gamefeed.tools.ConvertFeedContentToHtmlTool
 
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
