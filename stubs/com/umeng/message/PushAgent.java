@@ -32,7 +32,9 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One agent per application (a test run may create a new application in the same process).
+        if (instance == null || instance.context != app) {
             instance = new PushAgent(context);
         }
         return instance;

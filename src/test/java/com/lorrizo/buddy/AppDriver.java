@@ -4,9 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +23,11 @@ import com.lorrizo.buddy.standin.server.ApiStandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,25 +53,86 @@ public final class AppDriver {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper and waits for background work for the given time. */
+    /**
+     * Runs the main looper and waits for background work for the given time. The looper's clock
+     * (paused looper mode) is moved on with the real time, so delayed posts (postDelayed, timers)
+     * run when they are due, as on a device.
+     */
     public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
+        long end = start + millis;
+        long last = start;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            closeFinished();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        } while (last < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        hostServices();
+        // Frames (animations, layout passes) come only as the looper's clock moves on (settle), as
+        // on a device; otherwise an endless animation (a spinner) keeps the looper busy for ever.
+        ShadowChoreographer.setPaused(true);
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
         settle(300);
         return controller.get();
+    }
+
+    private static final List<ActivityController<?>> open = new ArrayList<>();
+
+    /** Closes (pause, stop, destroy) the activities that have finished, as the system does. */
+    private static void closeFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(open)) {
+            if (controller.get().isFinishing()) {
+                open.remove(controller);
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    System.out.println("   (closing " + controller.get().getClass().getSimpleName() + ": " + e + ")");
+                }
+            }
+        }
+    }
+
+    private static Application servicesHostedFor;
+
+    /**
+     * Hosts the manifest's services for bindService as a device does: Robolectric does not create
+     * a bound service and hands onServiceConnected a null name and binder, so each declared service
+     * is created once per app and its onBind binder is handed to the connections that bind it.
+     */
+    @SuppressWarnings("unchecked")
+    private static void hostServices() {
+        Application app = app();
+        if (servicesHostedFor == app) {
+            return;
+        }
+        servicesHostedFor = app;
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+            if (info.services == null) {
+                return;
+            }
+            for (ServiceInfo service : info.services) {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.name);
+                Intent intent = new Intent(app, type);
+                IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+            }
+        } catch (Exception e) {
+            System.out.println("   (services not hosted: " + e + ")");
+        }
     }
 
     /** Waits until the app starts an activity, and returns its intent, or null. */

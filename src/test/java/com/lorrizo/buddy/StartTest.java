@@ -1,6 +1,7 @@
 package com.lorrizo.buddy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The start (issue 2): a token-less first start goes Route → login; the one-tap phone login signs
@@ -78,10 +82,13 @@ public class StartTest {
         // Nickname step: an empty name is refused and the page stays.
         EditText name = nick.findViewById(R.id.edt_nick_name);
         View nextButton = nick.findViewById(R.id.tv_next);
+        String nickAtSignIn = user.nick();
         name.setText("");
         nextButton.performClick();
         assertNull(AppDriver.nextStarted(1000));
-        assertTrue(!nick.isFinishing() && user.nick().isEmpty());
+        assertFalse(nick.isFinishing());
+        assertEquals(nickAtSignIn, user.nick());
+        assertFalse(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));
 
         name.setText("  Momo ");
         nextButton.performClick();
@@ -94,12 +101,24 @@ public class StartTest {
                 PathManager.getLIVE_ATLAS_PATH(), PathManager.getNEW_RESOURCES_PARENT_PATH() + "/default_action_for_main.json"}) {
             assertTrue(unpacked, new File(unpacked).length() > 0);
         }
+        // A new user's Main opens on the figure editor; leaving it lands on the comic list with the tab bar.
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
+        assertEquals(R.id.customFaceFragment, nav.getCurrentDestination().getId());
+        main.findViewById(R.id.iv_back_forward).performClick();
+        AppDriver.settle(500);
+        assertEquals(R.id.buddyComicListFragment, nav.getCurrentDestination().getId());
+        AppDriver.describe(main);
         assertTabs(main);
 
         // Second start: the stored token leads past the login.
         AppDriver.launch(RouteActivity.class, new Intent());
         next(SplashActivity.class);
-        assertTabs(next(MainActivity.class));
+        MainActivity again = next(MainActivity.class);
+        // Main checks for resource updates on resume (the stand-in has one): its page comes and goes.
+        NavController againNav = Navigation.findNavController(again, R.id.host_fragment);
+        assertTrue(waitFor(() -> againNav.getCurrentDestination().getId() == R.id.buddyComicListFragment, 15000));
+        AppDriver.describe(again);
+        assertTabs(again);
     }
 
     /** The next activity the app starts: asserts its class, opens it and describes it. */
@@ -112,6 +131,14 @@ public class StartTest {
         List<String> texts = AppDriver.describe(activity);
         assertNotNull(texts);
         return (T) activity;
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.settle(100);
+        }
+        return condition.getAsBoolean();
     }
 
     private static <B extends ViewDataBinding> B binding(Activity activity) {

@@ -51,7 +51,9 @@ public class DouYinOpenApiFactory {
             if (config == null) return false;
             Authorization.Response resp = new Authorization.Response();
             resp.errorCode = BaseResp.ERROR_CODE_OK;
-            resp.authCode = UUID.randomUUID().toString().replace("-", "");
+            // The code comes from the Douyin account on the device when the Douyin host stand-in runs.
+            resp.authCode = com.lorrizo.buddy.standin.DouyinStandInServer.isRunning()
+                    ? com.lorrizo.buddy.standin.DouyinStandInServer.approve() : UUID.randomUUID().toString().replace("-", "");
             resp.state = request.state;
             resp.grantedPermissions = request.scope;
             return answer(request, resp);

@@ -58,6 +58,7 @@ final class Routes {
         on("selfie/getList", this::selfieList);
         on("selfie/getDetail", this::selfieDetail);
         on("wardrobe/get", this::wardrobe);
+        on("wardrobe/myDiyList", this::myDiyList);
 
         // --- social ---
         on("social/getFollow", this::getFollow);
@@ -67,6 +68,9 @@ final class Routes {
         on("social/delFollow", c -> unfollow(c.me(), c.q("touid")));
         on("social/worldMapStatus", this::worldMapStatus);
         on("social/setWorldMapStatus", this::setWorldMapStatus);
+        on("social/eggHuntHomePage", this::eggHuntHomePage);
+        on("other/mapLayoutList", this::mapLayoutList);
+        on("other/useMapLayout", this::useMapLayout);
         on("redPoint/getNum", this::getNum);
         on("cobuddy/getRecord", this::cobuddyRecord);
 
@@ -366,6 +370,25 @@ final class Routes {
         return b;
     }
 
+    /**
+     * GET /wardrobe/myDiyList?type=&cookie=[&publish=]: the caller's DIY items of that type (all
+     * types without one), paged; cookie is the next offset. Answers MyDiy / WardrobeResModel.
+     */
+    private Object myDiyList(Call c) {
+        User me = c.me();
+        String type = c.q("type");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject d : me.diys) {
+            if (type.isEmpty() || type.equals(d.has("type") ? d.get("type").getAsString() : "")) mine.add(d);
+        }
+        int from = Math.max(0, c.qi("cookie", 0)), to = Math.min(mine.size(), from + PAGE);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("isEnd", to >= mine.size() ? 1 : 0);
+        d.put("cookie", to >= mine.size() ? "" : String.valueOf(to));
+        d.put("diyList", new ArrayList<>(mine.subList(Math.min(from, to), to)));
+        return d;
+    }
+
     /** GET /wardrobe/get?type=&category=&gender=&sourceVersion= : catalogue items of that kind. */
     private Object wardrobe(Call c) {
         int type = c.qi("type", 0);
@@ -595,14 +618,117 @@ final class Routes {
             if (done < limit) add = task.get("coin").getAsInt();
             days.put(today, done + 1);
         }
+        int addEgg = 0;
+        if (id == EGG_INNER_TASK) addEgg = pickUpEgg(u, c.json());
         u.coins += add;
         if (add > 0) u.coinsChanged = true;
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("type", id);
         d.put("addCoin", add);
-        d.put("addEgg", 0);
+        d.put("addEgg", addEgg);
         d.put("coinTotal", u.coins);
         return d;
+    }
+
+    private static final int EGG_INNER_TASK = 505;
+
+    /** task/report 505 {findItemInner:{id}}: records a catalogue egg as found; 1 when it is new. */
+    private int pickUpEgg(User u, JsonObject body) {
+        JsonObject inner = body.has("findItemInner") && body.get("findItemInner").isJsonObject()
+                ? body.getAsJsonObject("findItemInner") : null;
+        String eggId = inner != null && inner.has("id") ? inner.get("id").getAsString() : "";
+        if (egg(eggId) == null) throw new ApiError(1, "扭蛋机不存在");
+        return u.eggsFound.add(eggId) ? 1 : 0;
+    }
+
+    private JsonObject egg(String id) {
+        for (JsonElement e : cat.array("eggs")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** GET social/eggHuntHomePage: the eggs the caller found, counted per catalogue category. */
+    private Object eggHuntHomePage(Call c) {
+        User me = c.me();
+        List<Object> categories = new ArrayList<>();
+        for (JsonElement name : cat.array("eggCategories")) {
+            int n = 0;
+            for (String id : me.eggsFound) {
+                JsonObject egg = egg(id);
+                if (egg != null && name.getAsString().equals(str(egg, "categoryName"))) n++;
+            }
+            categories.add(map("categoryNum", n, "categoryName", name.getAsString()));
+        }
+        List<Object> photos = new ArrayList<>();
+        for (String id : me.eggsFound) {
+            JsonObject egg = egg(id);
+            if (egg != null) photos.add(map("url", c.fileUrl("img/" + id + ".png"), "desc", str(egg, "desc")));
+        }
+        return map("assets", me.eggsFound.size(), "categories", categories, "displayPhotos", photos);
+    }
+
+    /** A catalogue map style is unlocked when the caller has enough friends and online days. */
+    private boolean layoutUnlocked(JsonObject layout, int friends, int days) {
+        JsonObject cond = layout.has("unlockCondition") ? layout.getAsJsonObject("unlockCondition") : new JsonObject();
+        int needFriends = cond.has("friendsNum") ? cond.get("friendsNum").getAsInt() : 0;
+        int needDays = cond.has("continueOnline") ? cond.get("continueOnline").getAsInt() : 0;
+        return friends >= needFriends && days >= needDays;
+    }
+
+    private int friendCount(User me) {
+        int n = 0;
+        for (String id : me.following) {
+            User f = s.users.get(id);
+            if (f != null && s.friends(me, f)) n++;
+        }
+        return n;
+    }
+
+    /** The style in use: the chosen one, else the first unlocked one. */
+    private int layoutInUse(User me, int friends, int days) {
+        if (me.mapLayoutId != 0) return me.mapLayoutId;
+        for (JsonElement e : cat.array("mapLayouts")) {
+            if (layoutUnlocked(e.getAsJsonObject(), friends, days)) return e.getAsJsonObject().get("id").getAsInt();
+        }
+        return 0;
+    }
+
+    /** GET other/mapLayoutList?cookie= : catalogue map styles, paged; cookie is the next offset. */
+    private Object mapLayoutList(Call c) {
+        User me = c.me();
+        int friends = friendCount(me), days = 1;
+        int inUse = layoutInUse(me, friends, days);
+        JsonArray all = cat.array("mapLayouts");
+        int from = Math.max(0, c.qi("cookie", 0)), to = Math.min(all.size(), from + PAGE);
+        List<Object> list = new ArrayList<>();
+        for (int i = from; i < to; i++) {
+            JsonObject l = all.get(i).getAsJsonObject();
+            int id = l.get("id").getAsInt();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", id);
+            d.put("name", str(l, "name"));
+            d.put("layoutUrl", str(l, "layoutUrl"));
+            d.put("coverUrl", c.fileUrl("img/map_layout_" + id + ".png"));
+            d.put("unlockCondition", l.has("unlockCondition") ? l.get("unlockCondition") : new JsonObject());
+            d.put("lockText", str(l, "lockText"));
+            d.put("unlock", layoutUnlocked(l, friends, days) ? 1 : 0);
+            d.put("inUse", id == inUse ? 1 : 0);
+            list.add(d);
+        }
+        return map("friendsCount", friends, "continueOnline", days, "isEnd", to >= all.size() ? 1 : 0,
+                "cookie", String.valueOf(to), "bottomText", "已有" + friends + "位好友，连续在线" + days + "天",
+                "layoutList", list);
+    }
+
+    /** GET other/useMapLayout?id= : sets the caller's map style; a locked or unknown one is refused. */
+    private Object useMapLayout(Call c) {
+        User me = c.me();
+        JsonObject layout = cat.byId("mapLayouts", c.qi("id", 0));
+        if (layout == null) throw new ApiError(1, "地图样式不存在");
+        if (!layoutUnlocked(layout, friendCount(me), 1)) throw new ApiError(2, "地图样式未解锁");
+        me.mapLayoutId = layout.get("id").getAsInt();
+        return null;
     }
 
     private Object total(User u) {

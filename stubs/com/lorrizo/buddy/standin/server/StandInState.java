@@ -71,6 +71,12 @@ public final class StandInState {
         /** uids of followers this user has already seen in the red-point count. */
         final Set<String> seenFollowers = new LinkedHashSet<>();
         final List<JsonObject> diaries = new ArrayList<>();
+        /** DIY items this user made (wardrobe/diy bodies: diyId, type, name, diyJson, renderJson, version, publish). */
+        final List<JsonObject> diys = new ArrayList<>();
+        /** Chosen map style (other/useMapLayout id; 0 = the first unlocked one). */
+        int mapLayoutId;
+        /** Egg machines (catalogue "eggs" ids) picked up through task/report 505, in order. */
+        final Set<String> eggsFound = new LinkedHashSet<>();
 
         User(String uid, String showId) {
             this.uid = uid;

@@ -455,7 +455,7 @@ interface RemoteService {
     fun costCoin(@Body cost: Map<String, Any?>): Observable<Response<CostCoin>>
 
     @POST("/task/report")
-    fun reportTask(@Body report: Map<String, Any?>): Observable<Response<Report>>
+    fun reportTask(@Body report: @JvmSuppressWildcards Map<String, Any?>): Observable<Response<Report>>
 
     @GET("/material/get")
     fun getMaterial(): Observable<Response<MaterialBean>>

@@ -128,8 +128,8 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
         super.onViewCreated(view, savedInstanceState)
 
         // MapView.onCreate must run before getMapAsync, and it receives the saved map state.
-        requireView()?.findViewById<MapView?>(R.id.mapView)?.onCreate(savedInstanceState)
-        requireView()?.findViewById<MapView?>(R.id.mapView)?.getMapAsync(this)
+        requireView()?.findViewById<MapView?>(R.id.map_view)?.onCreate(savedInstanceState)
+        requireView()?.findViewById<MapView?>(R.id.map_view)?.getMapAsync(this)
 
     }
 
@@ -991,12 +991,12 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
      */
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<MapView?>(R.id.mapView)?.onResume()
+        requireView().findViewById<MapView?>(R.id.map_view)?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        requireView().findViewById<MapView?>(R.id.mapView)?.onStart()
+        requireView().findViewById<MapView?>(R.id.map_view)?.onStart()
 
         // Runs on every start, so returning from ProfileActivity refreshes the dot.
         updateMapNew()
@@ -1004,17 +1004,17 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<MapView?>(R.id.mapView)?.onPause()
+        requireView().findViewById<MapView?>(R.id.map_view)?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        requireView().findViewById<MapView?>(R.id.mapView)?.onStop()
+        requireView().findViewById<MapView?>(R.id.map_view)?.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        requireView().findViewById<MapView?>(R.id.mapView)?.onLowMemory()
+        requireView().findViewById<MapView?>(R.id.map_view)?.onLowMemory()
     }
 
     /**
@@ -1025,12 +1025,12 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
         super.onDestroyView()
         // Bitmap callbacks that finish after this point find mapboxStyle null and skip addImage.
         mapboxStyle = null
-        requireView().findViewById<MapView?>(R.id.mapView)?.onDestroy()
+        requireView().findViewById<MapView?>(R.id.map_view)?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState!!)
-        requireView().findViewById<MapView?>(R.id.mapView)?.onSaveInstanceState(outState!!)
+        requireView().findViewById<MapView?>(R.id.map_view)?.onSaveInstanceState(outState!!)
     }
 
     private lateinit var mapboxMap: MapboxMap
@@ -1059,7 +1059,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                     setMapCNStyle(style)
                     val localizationPlugin =
                         LocalizationPlugin(
-                            requireView().findViewById<MapView?>(R.id.mapView)!!,
+                            requireView().findViewById<MapView?>(R.id.map_view)!!,
                             mapboxMap,
                             style
                         )
@@ -1074,7 +1074,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
 
                     mapboxStyle = style
                     eggSymbolManager = SymbolManager(
-                        requireView().findViewById<MapView?>(R.id.mapView)!!,
+                        requireView().findViewById<MapView?>(R.id.map_view)!!,
                         mapboxMap,
                         style
                     )
@@ -1087,7 +1087,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                     // Status and own-marker symbols go in a layer placed below the egg layer, so
                     // eggs are always drawn on top of people where they overlap.
                     symbolManager = SymbolManager(
-                        requireView().findViewById<MapView?>(R.id.mapView)!!,
+                        requireView().findViewById<MapView?>(R.id.map_view)!!,
                         mapboxMap,
                         style,
                         layerId
@@ -1255,12 +1255,12 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
 
     private fun hideMapView() {
         var layoutParams: ConstraintLayout.LayoutParams =
-            requireView().findViewById<MapView?>(R.id.mapView)?.layoutParams as ConstraintLayout.LayoutParams
+            requireView().findViewById<MapView?>(R.id.map_view)?.layoutParams as ConstraintLayout.LayoutParams
         // The top margin is the screen height minus 5 px, which leaves 5 px of map visible while
         // the MapView stays laid out.
         layoutParams.setMargins(0, ScreenUtils.getScreenHeight() - 5, 0, 0)
-        requireView().findViewById<MapView?>(R.id.mapView)?.layoutParams = layoutParams
-        requireView().findViewById<MapView?>(R.id.mapView)?.requestLayout()
+        requireView().findViewById<MapView?>(R.id.map_view)?.layoutParams = layoutParams
+        requireView().findViewById<MapView?>(R.id.map_view)?.requestLayout()
     }
 
     internal var myWorldStatus: WorldMapStatus.WorldStatus? = null
@@ -1384,7 +1384,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
 
                             val localizationPlugin =
                                 LocalizationPlugin(
-                                    requireView().findViewById<MapView?>(R.id.mapView)!!,
+                                    requireView().findViewById<MapView?>(R.id.map_view)!!,
                                     mapboxMap,
                                     style
                                 )
@@ -1398,7 +1398,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                             // New managers are needed for the new style. Click listeners are
                             // attached again because the old ones stay on the discarded managers.
                             eggSymbolManager = SymbolManager(
-                                requireView().findViewById<MapView?>(R.id.mapView)!!,
+                                requireView().findViewById<MapView?>(R.id.map_view)!!,
                                 mapboxMap,
                                 style
                             )
@@ -1406,7 +1406,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                             eggSymbolManager?.setIconIgnorePlacement(true)
                             val layerId = eggSymbolManager?.layerId
                             symbolManager = SymbolManager(
-                                requireView().findViewById<MapView?>(R.id.mapView)!!,
+                                requireView().findViewById<MapView?>(R.id.map_view)!!,
                                 mapboxMap,
                                 style,
                                 layerId

@@ -276,6 +276,7 @@ object PushManager {
             val intent = Intent(context, GameRoomActivity::class.java)
             // 传递 Bundle 对象
             intent.putExtra("bundle", tempBundle)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } else if (notificationType == NotificationType.CHAT_ROOM_DETAIL.type) {
             val json = GsonUtils.fromJson(pushData, ChatRoomDetailPush::class.java)

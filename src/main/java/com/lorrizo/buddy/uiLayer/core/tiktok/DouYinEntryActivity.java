@@ -53,7 +53,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     }
 
     private void getAccessToken(String code) {
-        String url = "https://open.douyin.com/oauth/access_token?client_key=YOUR_CLIENT_KEY&client_secret=YOUR_CLIENT_SECRET&code=" + code + "&" + "grant_type=authorization_code";
+        String url = System.getProperty("buddy.douyin.base", "https://open.douyin.com") + "/oauth/access_token?client_key=YOUR_CLIENT_KEY&client_secret=YOUR_CLIENT_SECRET&code=" + code + "&" + "grant_type=authorization_code";
         OkHttpUtils.get(url, new OkHttpUtils.ResultCallback<String>() {
             @Override
             public void onSuccess(String response) {
@@ -70,7 +70,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     e.printStackTrace();
                 }
 
-                String url = "https://open.douyin.com/oauth/userinfo?access_token=" + access_token + "&open_id=" + open_id;
+                String url = System.getProperty("buddy.douyin.base", "https://open.douyin.com") + "/oauth/userinfo?access_token=" + access_token + "&open_id=" + open_id;
                 OkHttpUtils.get(url, new OkHttpUtils.ResultCallback<DouyinUserInfo>() {
                     @Override
                     public void onSuccess(DouyinUserInfo douyinUserInfo) {

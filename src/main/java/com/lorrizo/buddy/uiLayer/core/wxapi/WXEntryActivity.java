@@ -151,7 +151,7 @@ public class WXEntryActivity extends MvpActivity<WXEntryPresenter> implements WX
      * 获取微信的 access_token
      */
     private void getAccessToken(final String code) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + "YOUR_WECHAT_APP_ID"
+        String url = System.getProperty("buddy.wx.base", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=" + "YOUR_WECHAT_APP_ID"
                 + "&secret=" + "YOUR_WECHAT_APP_SECRET" + "&code=" + code + "&grant_type=authorization_code";
         LogUtils.d(url.replaceAll("secret=[^&]*", "secret=***"));
         OkHttpUtils.get(url, new OkHttpUtils.ResultCallback<String>() {
@@ -168,7 +168,7 @@ public class WXEntryActivity extends MvpActivity<WXEntryPresenter> implements WX
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String getUserUrl = "https://api.weixin.qq.com/sns/userinfo?" + "access_token=" +
+                String getUserUrl = System.getProperty("buddy.wx.base", "https://api.weixin.qq.com") + "/sns/userinfo?" + "access_token=" +
                         access_token + "&openid=" + openid;
                 OkHttpUtils.get(getUserUrl, new OkHttpUtils.ResultCallback<WeChatInfo>() {
                     @Override

@@ -1,0 +1,215 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import android.content.ComponentName;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.lorrizo.buddy.standin.WeChatStandInServer;
+import com.lorrizo.buddy.standin.DouyinStandInServer;
+import com.lorrizo.buddy.uiLayer.core.tiktok.DouYinEntryActivity;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.core.wxapi.WXEntryActivity;
+import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
+import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
+import com.tencent.connect.StandInAccount;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.robolectric.shadows.ShadowToast;
+import android.widget.Toast;
+import androidx.databinding.DataBindingUtil;
+import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
+import java.util.ArrayList;
+import java.util.List;
+import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
+import com.lorrizo.buddy.uiLayer.view.userAgreement.UserAgreementActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Account jobs (issue 3): terms and privacy (job 3), sign in (job 2), settings and account (job 6),
+ * create my avatar from MainActivity's own path (job 4).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+        System.setProperty("buddy.wx.base", WeChatStandInServer.start());
+        System.setProperty("buddy.douyin.base", DouyinStandInServer.start());
+    }
+
+    /**
+     * Job 2, WeChat: the WeChat callback, reached under the name the SDK calls
+     * (com.lorrizo.buddy.wxapi.WXEntryActivity), gets the auth response, exchanges the code at the
+     * WeChat host and signs in with provider wechat; a new user lands on the gender step. A code
+     * WeChat does not know first ends in the API's refusal, shown on the login screen, which stays.
+     */
+    @Test
+    public void weChatSignIn() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        LoginNewActivity login = next(LoginNewActivity.class);
+        Intent callback = new Intent().setComponent(new ComponentName(login.getPackageName(),
+                "com.lorrizo.buddy.wxapi.WXEntryActivity"));
+        ResolveInfo resolved = login.getPackageManager().resolveActivity(callback, 0);
+        assertNotNull("the WeChat SDK's callback name resolves", resolved);
+        assertEquals(WXEntryActivity.class.getName(), resolved.activityInfo.targetActivity);
+
+        // A harmless mistake: the response carries a code WeChat never issued.
+        String tokenBefore = SPStaticUtils.getString("token", "");
+        weChatAnswers(callback, "not-a-code");
+        AppDriver.settle(3000);
+        assertEquals("provider和unionid不能为空", latestToast());
+        assertEquals(null, AppDriver.nextStarted(1000));
+        assertFalse(login.isFinishing());
+        assertEquals(tokenBefore, SPStaticUtils.getString("token", ""));
+
+        weChatAnswers(callback, WeChatStandInServer.authorize("微信小明"));
+        next(BudFigureActivity.class);
+        assertTrue(login.isFinishing());
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /login ")));
+        StandInState.User user = userNamed("微信小明");
+        assertEquals(user.uid(), SPStaticUtils.getString("UID"));
+        assertFalse(SPStaticUtils.getString("token", "").isEmpty());
+    }
+
+    /** Job 2, QQ: the QQ SDK stand-in's login listener gets openid and token; POST /login qq_connect. */
+    @Test
+    public void qqSignIn() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        LoginNewActivity login = next(LoginNewActivity.class);
+        StandInAccount.setNickname(login, "QQ小红");
+        ViewGroup content = login.findViewById(android.R.id.content);
+        LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
+        views.tvQqLogin.performClick();
+        next(BudFigureActivity.class);
+        StandInState.User user = userNamed("QQ小红");
+        assertEquals(user.uid(), SPStaticUtils.getString("UID"));
+        assertFalse(SPStaticUtils.getString("token", "").isEmpty());
+    }
+
+    /**
+     * Job 2, Douyin: the login screen asks the Douyin SDK stand-in to authorize; Douyin answers at the
+     * app's DouYinEntryActivity, which exchanges the code at the Douyin host and signs in (douyin).
+     */
+    @Test
+    public void douyinSignIn() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        LoginNewActivity login = next(LoginNewActivity.class);
+        DouyinStandInServer.signInAs("抖音阿青");
+        ViewGroup content = login.findViewById(android.R.id.content);
+        LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
+        views.tvTiktokLogin.performClick();
+        Intent answer = AppDriver.nextStarted(5000);
+        assertNotNull("Douyin answers at the app's entry activity", answer);
+        ResolveInfo resolved = login.getPackageManager().resolveActivity(answer, 0);
+        String target = resolved.activityInfo.targetActivity != null ? resolved.activityInfo.targetActivity : resolved.activityInfo.name;
+        assertEquals(DouYinEntryActivity.class.getName(), target);
+        AppDriver.launch(DouYinEntryActivity.class, answer);
+        next(BudFigureActivity.class);
+        StandInState.User user = userNamed("抖音阿青");
+        assertEquals(user.uid(), SPStaticUtils.getString("UID"));
+        assertFalse(SPStaticUtils.getString("token", "").isEmpty());
+    }
+
+    /** WeChat hands its auth response to the app's callback activity (what SDK handleIntent delivers). */
+    private static void weChatAnswers(Intent callback, String code) {
+        WXEntryActivity entry = AppDriver.launch(WXEntryActivity.class, callback);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "diandi_wx_login";
+        entry.onResp(resp);
+    }
+
+    private static StandInState.User userNamed(String nick) {
+        for (StandInState.User u : ApiStandInServer.state().users()) {
+            if (nick.equals(u.nick())) {
+                return u;
+            }
+        }
+        throw new AssertionError("no user " + nick + " at the stand-in");
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Job 3: the login screen's agreement and privacy entries open UserAgreementActivity with each content_type. */
+    @Test
+    public void loginScreenShowsAgreementAndPrivacy() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        LoginNewActivity login = next(LoginNewActivity.class);
+
+        login.onClickUserProtocol();
+        Intent agreement = AppDriver.nextStarted(5000);
+        assertEquals(0, agreement.getIntExtra("content_type", -1));
+        Activity shown = next(agreement, UserAgreementActivity.class);
+        assertEquals(shown.getString(R.string.useragreement), text(shown));
+        assertTrue(text(shown).startsWith("User Agreement"));
+
+        login.onClickPrivacyPolicy();
+        Intent privacy = AppDriver.nextStarted(5000);
+        assertEquals(1, privacy.getIntExtra("content_type", -1));
+        shown = next(privacy, UserAgreementActivity.class);
+        assertTrue(text(shown).startsWith("Privacy Policy"));
+    }
+
+    private static String text(Activity agreementPage) {
+        return ((TextView) agreementPage.findViewById(R.id.tv_useragreement)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Class<T> expected) throws Exception {
+        return next(AppDriver.nextStarted(15000), expected);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Intent intent, Class<T> expected) throws Exception {
+        assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = AppDriver.open(intent);
+        AppDriver.describe(activity);
+        return (T) activity;
+    }
+}

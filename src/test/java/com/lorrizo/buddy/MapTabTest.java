@@ -1,0 +1,230 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
+import com.lorrizo.buddy.dataLayer.http.RetrofitManager;
+import com.lorrizo.buddy.feature.map.EggAssets;
+import com.lorrizo.buddy.feature.map.EggAssetsActivity;
+import com.lorrizo.buddy.feature.map.PickUpEggInnerTask;
+import com.lorrizo.buddy.feature.mapstyle.MapLayout;
+import com.lorrizo.buddy.feature.mapstyle.MapStyleActivity;
+import com.lorrizo.buddy.feature.mapstyle.MapStyleAdapter;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.coin.ReportType;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
+import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
+import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The map tab (issue 10): map style (job 30), egg hunt (job 31).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MapTabTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /** Signs in a new user through the login screen's one-tap phone login (as StartTest does). */
+    private static void signIn() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        Intent first = AppDriver.nextStarted(15000);
+        assertNotNull(first);
+        if (!LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
+            return; // still signed in from an earlier test in this run
+        }
+        Activity login = AppDriver.open(first);
+        ViewGroup content = login.findViewById(android.R.id.content);
+        LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
+        views.tvPhoneLogin.performClick();
+        next(BudFigureActivity.class);
+    }
+
+    /** Map style events (91) the map tab receives. */
+    public static final class StyleEvents {
+        final List<Object> styles = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(MessageEvent<?> event) {
+            if (event.getCode() == 91) styles.add(event.getResult());
+        }
+    }
+
+    @Test
+    public void mapStyle_listsStyles_unlockedOneIsApplied_lockedOneShowsLockDialog() throws Exception {
+        signIn();
+        StyleEvents events = new StyleEvents();
+        EventBus.getDefault().register(events);
+
+        // The map tab's setting button opens MapStyleActivity with a plain intent.
+        MapStyleActivity styles = AppDriver.launch(MapStyleActivity.class, new Intent());
+        AppDriver.settle(1500);
+        AppDriver.describe(styles);
+        RecyclerView list = styles.findViewById(R.id.rv_map_style);
+        MapStyleAdapter adapter = (MapStyleAdapter) list.getAdapter();
+        List<MapLayout.LayoutItem> items = adapter.getData();
+        assertEquals(3, items.size());
+        assertEquals("经典", items.get(0).getName());
+        assertEquals(1, items.get(0).getInUse());
+        assertEquals(1, items.get(1).getUnlock());
+        assertEquals(0, items.get(2).getUnlock());
+
+        // A locked style: the lock dialog with its condition, nothing is applied.
+        tapItem(list, 2);
+        Dialog lock = ShadowDialog.getLatestDialog();
+        assertNotNull(lock);
+        TextView lockText = lock.findViewById(R.id.tv_special_lock_desc);
+        assertEquals("有3位好友即可解锁", lockText.getText().toString());
+        assertEquals("0/3", ((TextView) lock.findViewById(R.id.tv_special_head_lock_friend_num)).getText().toString());
+        lock.findViewById(R.id.tv_special_head_lock_know).performClick();
+        AppDriver.settle(300);
+        assertTrue(events.styles.isEmpty());
+
+        // An unlocked style: the unlock dialog, "use" sends useMapLayout and the style reaches the map.
+        tapItem(list, 1);
+        Dialog use = ShadowDialog.getLatestDialog();
+        assertEquals("夜空", ((TextView) use.findViewById(R.id.tv_special_head_title)).getText().toString());
+        use.findViewById(R.id.tv_special_head_use).performClick();
+        AppDriver.settle(1500);
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /other/useMapLayout")));
+        assertEquals(List.of("mapbox://styles/buddy/night"), events.styles);
+        items = ((MapStyleAdapter) list.getAdapter()).getData();
+        assertEquals(0, items.get(0).getInUse());
+        assertEquals(1, items.get(1).getInUse());
+        AppDriver.describe(styles);
+        EventBus.getDefault().unregister(events);
+    }
+
+    @Test
+    public void eggHunt_assetsShowTheEggsFound() throws Exception {
+        signIn();
+        // Eggs are picked up on the map with the report MapBoxPresenter.pickUpEggTask sends.
+        for (String egg : new String[]{"egg_1", "egg_2", "egg_1"}) {
+            java.util.Map<String, Object> report = new java.util.HashMap<>();
+            report.put("id", ReportType.EGG_INNER_TASK.getTypeCode());
+            PickUpEggInnerTask inner = new PickUpEggInnerTask();
+            inner.setId(egg);
+            report.put("findItemInner", inner);
+            RetrofitManager.remoteService().reportTask(report).toBlocking().first();
+        }
+
+        // The map's egg counter opens EggAssetsActivity with a plain intent.
+        EggAssetsActivity assets = AppDriver.launch(EggAssetsActivity.class, new Intent());
+        AppDriver.settle(1500);
+        AppDriver.describe(assets);
+        assertEquals("2", text(assets, R.id.tv_egg_assets_num));
+        assertEquals("普通", text(assets, R.id.tv_egg_assets_base_text));
+        assertEquals("1", text(assets, R.id.tv_egg_assets_base));
+        assertEquals("0", text(assets, R.id.tv_egg_assets_hide));
+        assertEquals("特别", text(assets, R.id.tv_egg_assets_premium_text));
+        assertEquals("1", text(assets, R.id.tv_egg_assets_premium));
+        BannerViewPager<EggAssets.DisPlayPhoto> banner = assets.findViewById(R.id.bv_egg_assets);
+        assertEquals(2, banner.getData().size());
+        assertEquals("公园门口的扭蛋机", banner.getData().get(0).getDesc());
+    }
+
+    @Test
+    public void worldMap_placesFriendsStatuses() throws Exception {
+        String base = ApiStandInServer.baseUrl();
+        // A friend on another phone signs in and posts a status on the world map.
+        String friendToken = new com.google.gson.JsonParser().parse(http(base, "POST", "login", null,
+                "{\"provider\":\"wechat\",\"unionid\":\"friend-lulu\",\"nick\":\"Lulu\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        http(base, "POST", "social/setWorldMapStatus", friendToken, "{\"lbsInfo\":{\"latitude\":31.2310,"
+                + "\"longitude\":121.4740},\"statusUrl\":\"" + base + "files/img/status_lulu.png\",\"message\":\"在公园\"}");
+        String friendUid = ApiStandInServer.state().users().get(ApiStandInServer.state().users().size() - 1).uid();
+
+        // I sign in, pick a figure, and follow the friend (as the add-friend page does).
+        signIn();
+        Activity figure = AppDriver.launch(BudFigureActivity.class, new Intent());
+        ViewGroup content = figure.findViewById(android.R.id.content);
+        com.lorrizo.buddy.databinding.BudFigureActivityBinding figureViews = DataBindingUtil.getBinding(content.getChildAt(0));
+        figureViews.imgMale.performClick();
+        figureViews.txtNextStep.performClick();
+        AppDriver.nextStarted(15000);
+        RetrofitManager.remoteService().followUser(friendUid).toBlocking().first();
+
+        Activity map = AppDriver.launch(com.lorrizo.buddy.feature.map.MapBoxActivity.class, new Intent());
+        AppDriver.settle(4000);
+        AppDriver.describe(map);
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /social/worldMapStatus")));
+        com.mapbox.mapboxsdk.maps.MapView mapView = map.findViewById(R.id.map_view);
+        com.mapbox.mapboxsdk.maps.MapboxMap[] box = new com.mapbox.mapboxsdk.maps.MapboxMap[1];
+        mapView.getMapAsync(m -> box[0] = m);
+        AppDriver.settle(300);
+        assertNotNull(box[0].getStyle());
+        for (int i = 0; i < 50 && box[0].getStyle().getImage(friendUid) == null; i++) {
+            AppDriver.settle(200);
+        }
+        assertNotNull("the friend's status is placed on the map", box[0].getStyle().getImage(friendUid));
+    }
+
+    private static String http(String base, String method, String path, String token, String body) throws Exception {
+        java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(base + path).openConnection();
+        con.setRequestMethod(method);
+        con.setRequestProperty("Content-Type", "application/json");
+        if (token != null) con.setRequestProperty("Token", token);
+        if (body != null) {
+            con.setDoOutput(true);
+            con.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = con.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
+        AppDriver.settle(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        holder.itemView.performClick();
+        AppDriver.settle(300);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Class<T> expected) throws Exception {
+        Intent intent = AppDriver.nextStarted(15000);
+        assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = AppDriver.open(intent);
+        AppDriver.describe(activity);
+        return (T) activity;
+    }
+}
