@@ -91,7 +91,16 @@ public class Realm implements java.io.Closeable {
     }
 
     public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != null && applicationContext != app) {
+            // Another application object means another app process (under Robolectric: the next
+            // test, with fresh app files): the in-memory stores of the last one are gone.
+            synchronized (STORES) {
+                STORES.clear();
+                MANAGED.clear();
+            }
+        }
+        applicationContext = app;
         if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 

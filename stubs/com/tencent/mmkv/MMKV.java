@@ -22,7 +22,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     /** Keeps the application context; every store is a SharedPreferences file of it. */
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (appContext != null && appContext != app) {
+            // Another application object (another process; under Robolectric the next test): the
+            // instances made on the last one's preferences are dropped.
+            synchronized (MMKV.class) {
+                instances.clear();
+            }
+        }
+        appContext = app;
         rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
         return rootDir;
     }

@@ -50,8 +50,10 @@ public class UMVerifyHelper {
     }
 
     public static synchronized UMVerifyHelper getInstance(Context context, UMTokenResultListener listener) {
-        if (instance == null) {
-            instance = new UMVerifyHelper(context.getApplicationContext() != null ? context.getApplicationContext() : context, listener);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application object is a new app process (under Robolectric: the next test).
+        if (instance == null || instance.context != app) {
+            instance = new UMVerifyHelper(app, listener);
         } else {
             instance.listener = listener;
         }

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +31,17 @@ public class StartApp {
     private static final long QUIET_MILLIS = Long.getLong("buddy.start.waitMillis", 5000);
     private static final int MAX_SCREENS = 30;
 
+    private static int callsBefore;
+
+    /** Before the app is made, so its first API calls already go to the stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("API stand-in at " + AppDriver.startServer());
+        callsBefore = ApiStandInServer.calls().size();
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("API stand-in at " + AppDriver.startServer());
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(AppDriver.app().getPackageName());
@@ -48,7 +57,7 @@ public class StartApp {
             AppDriver.describe(activity);
             next = AppDriver.nextStarted(QUIET_MILLIS);
         }
-        System.out.println("== nothing new started; API calls made: " + ApiStandInServer.calls());
-        ApiStandInServer.stop();
+        List<String> calls = ApiStandInServer.calls();
+        System.out.println("== nothing new started; API calls made: " + calls.subList(callsBefore, calls.size()));
     }
 }

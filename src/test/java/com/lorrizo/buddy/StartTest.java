@@ -41,6 +41,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 /**
  * The start (issue 2): a token-less first start goes Route → login; the one-tap phone login signs
@@ -60,6 +61,7 @@ public class StartTest {
 
     @Test
     public void firstStartSignsUpAndReachesMain_secondStartGoesStraightToMain() throws Exception {
+        int callsBefore = ApiStandInServer.calls().size();
         AppDriver.launch(RouteActivity.class, new Intent());
         LoginNewActivity login = next(LoginNewActivity.class);
 
@@ -67,8 +69,9 @@ public class StartTest {
         LoginNewActivityBinding loginViews = binding(login);
         loginViews.tvPhoneLogin.performClick();
         BudFigureActivity figure = next(BudFigureActivity.class);
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /login ")));
-        StandInState.User user = ApiStandInServer.state().users().get(0);
+        assertTrue(callsSince(callsBefore).anyMatch(c -> c.startsWith("POST /login ")));
+        String uid = SPStaticUtils.getString("UID");
+        StandInState.User user = ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get();
         assertEquals(0, user.gender());
 
         // Gender step: male, then next.
@@ -88,7 +91,7 @@ public class StartTest {
         assertNull(AppDriver.nextStarted(1000));
         assertFalse(nick.isFinishing());
         assertEquals(nickAtSignIn, user.nick());
-        assertFalse(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));
+        assertFalse(callsSince(callsBefore).anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));
 
         name.setText("  Momo ");
         nextButton.performClick();
@@ -131,6 +134,11 @@ public class StartTest {
         List<String> texts = AppDriver.describe(activity);
         assertNotNull(texts);
         return (T) activity;
+    }
+
+    private static Stream<String> callsSince(int index) {
+        List<String> calls = ApiStandInServer.calls();
+        return calls.subList(index, calls.size()).stream();
     }
 
     private static boolean waitFor(BooleanSupplier condition, long millis) {
