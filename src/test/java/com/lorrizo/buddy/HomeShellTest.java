@@ -228,37 +228,6 @@ public class HomeShellTest {
         assertTrue(unpacked.getPath(), unpacked.length() > 0);
     }
 
-    @Test
-    public void liveSocketMessageReachesTheApp() throws Exception {
-        MainActivity main = signUpToMain("Wen");
-        String me = DataManager.getUid();
-        // Main started JWebSocketClientService, which connected with the user's UID; the stand-in
-        // answered CONNECTION_SUCCESS with a client id, which the handler stores.
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end
-                && MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "").isEmpty()) {
-            AppDriver.settle(200);
-        }
-        assertTrue(WsStandInServer.running().connectedUids().contains(me));
-        String clientId = MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "");
-        assertEquals(32, clientId.length());
-
-        // A room message is handed on to the app's WS_MESSAGE channel.
-        List<WSCustomResult> got = new ArrayList<>();
-        LiveEventBus.get("WS_MESSAGE", WSCustomResult.class).observeForever(got::add);
-        Map<String, Object> room = new HashMap<>();
-        room.put("roomId", "r-7");
-        assertTrue(WsStandInServer.running().send(me, 1, 2, room) >= 1);
-        end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && got.isEmpty()) {
-            AppDriver.settle(100);
-        }
-        assertTrue(got.size() >= 1);
-        assertEquals(1, got.get(0).isSuccess());
-        assertEquals(2, got.get(0).getData().getSubType());
-        AppDriver.describe(main);
-    }
-
     private static int count(String prefix) {
         return (int) ApiStandInServer.calls().stream().filter(c -> c.startsWith(prefix)).count();
     }

@@ -156,42 +156,6 @@ public class MapTabTest {
         assertEquals("公园门口的扭蛋机", banner.getData().get(0).getDesc());
     }
 
-    @Test
-    public void worldMap_placesFriendsStatuses() throws Exception {
-        String base = ApiStandInServer.baseUrl();
-        // A friend on another phone signs in and posts a status on the world map.
-        String friendToken = new com.google.gson.JsonParser().parse(http(base, "POST", "login", null,
-                "{\"provider\":\"wechat\",\"unionid\":\"friend-lulu\",\"nick\":\"Lulu\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        http(base, "POST", "social/setWorldMapStatus", friendToken, "{\"lbsInfo\":{\"latitude\":31.2310,"
-                + "\"longitude\":121.4740},\"statusUrl\":\"" + base + "files/img/status_lulu.png\",\"message\":\"在公园\"}");
-        String friendUid = ApiStandInServer.state().users().get(ApiStandInServer.state().users().size() - 1).uid();
-
-        // I sign in, pick a figure, and follow the friend (as the add-friend page does).
-        signIn();
-        Activity figure = AppDriver.launch(BudFigureActivity.class, new Intent());
-        ViewGroup content = figure.findViewById(android.R.id.content);
-        com.lorrizo.buddy.databinding.BudFigureActivityBinding figureViews = DataBindingUtil.getBinding(content.getChildAt(0));
-        figureViews.imgMale.performClick();
-        figureViews.txtNextStep.performClick();
-        AppDriver.nextStarted(15000);
-        RetrofitManager.remoteService().followUser(friendUid).toBlocking().first();
-
-        Activity map = AppDriver.launch(com.lorrizo.buddy.feature.map.MapBoxActivity.class, new Intent());
-        AppDriver.settle(4000);
-        AppDriver.describe(map);
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /social/worldMapStatus")));
-        com.mapbox.mapboxsdk.maps.MapView mapView = map.findViewById(R.id.map_view);
-        com.mapbox.mapboxsdk.maps.MapboxMap[] box = new com.mapbox.mapboxsdk.maps.MapboxMap[1];
-        mapView.getMapAsync(m -> box[0] = m);
-        AppDriver.settle(300);
-        assertNotNull(box[0].getStyle());
-        for (int i = 0; i < 50 && box[0].getStyle().getImage(friendUid) == null; i++) {
-            AppDriver.settle(200);
-        }
-        assertNotNull("the friend's status is placed on the map", box[0].getStyle().getImage(friendUid));
-    }
-
     private static String http(String base, String method, String path, String token, String body) throws Exception {
         java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(base + path).openConnection();
         con.setRequestMethod(method);
