@@ -2,7 +2,7 @@
 // installs, runs and exits game packages. The engine can't run here, so it keeps which game packages
 // (app id -> version) and core versions are installed and reports each step as the runtime would:
 // a version check fails for a package that isn't installed at that version; a download hands back a
-// package path under the app's cache; an install records the package; runGame creates a
+// package path under the app's cache (fetching the package from its URL when the options give one); an install records the package; runGame creates a
 // CocosGameHandle whose game view is an empty layout; exitGame succeeds. The core is built in
 // (not dynamic). All listeners are called on the main looper.
 package com.cocos.game;
@@ -14,6 +14,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -23,6 +29,7 @@ public final class CocosGameRuntime {
     private static final String APP_ID = "rt_game_package_app_id";
     private static final String VERSION = "rt_game_package_version";
     private static final String PATH = "rt_game_package_path";
+    private static final String PACKAGE_URL = "rt_game_package_url";
     private static final String SUBPACKAGE = "rt_game_package_subpackage_root";
     private static final String CORE_VERSION = "rt_core_package_version";
 
@@ -121,23 +128,51 @@ public final class CocosGameRuntime {
         });
     }
 
-    /** Hands back where the package is kept: <cache>/cocos-games/<app id>/<version>[/<subpackage>]. */
+    /**
+     * Hands back where the package is kept: <cache>/cocos-games/<app id>/<version>[/<subpackage>].
+     * When the options name the package's URL (rt_game_package_url, http or https), the package is
+     * fetched from there into that folder as game.cpk first, on a background thread; a failed fetch
+     * reports onFailure.
+     */
     public void downloadGamePackage(Bundle options, PackageDownloadListener listener) {
         String appId = options.getString(APP_ID, "game");
         String version = options.getString(VERSION, "0");
         String sub = options.getString(SUBPACKAGE);
+        String url = options.getString(PACKAGE_URL);
         File dir = new File(new File(new File(context.getCacheDir(), "cocos-games"), appId), version);
         if (sub != null) dir = new File(dir, sub);
         final File packageDir = dir;
-        post(() -> {
-            listener.onDownloadStart();
-            if (!packageDir.isDirectory() && !packageDir.mkdirs()) {
-                listener.onFailure(new IllegalStateException("cannot create " + packageDir));
-                return;
+        post(listener::onDownloadStart);
+        new Thread(() -> {
+            try {
+                if (!packageDir.isDirectory() && !packageDir.mkdirs()) {
+                    throw new IOException("cannot create " + packageDir);
+                }
+                long size = 1;
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                    size = fetch(url, new File(packageDir, "game.cpk"));
+                }
+                final long total = size;
+                post(() -> {
+                    listener.onDownloadProgress(total, total);
+                    listener.onSuccess(packageDir.getAbsolutePath());
+                });
+            } catch (IOException e) {
+                post(() -> listener.onFailure(e));
             }
-            listener.onDownloadProgress(1, 1);
-            listener.onSuccess(packageDir.getAbsolutePath());
-        });
+        }, "cocos-download").start();
+    }
+
+    private static long fetch(String url, File to) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (c.getResponseCode() != 200) throw new IOException("HTTP " + c.getResponseCode() + " for " + url);
+            try (InputStream in = c.getInputStream()) {
+                return Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        } finally {
+            c.disconnect();
+        }
     }
 
     public void installGamePackage(Bundle options, PackageInstallListener listener) {

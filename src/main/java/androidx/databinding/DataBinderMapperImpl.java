@@ -9,5 +9,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.lorrizo.buddy.DataBinderMapperImpl());
+    addMapper(new UnlistedBindingsMapper());
   }
 }

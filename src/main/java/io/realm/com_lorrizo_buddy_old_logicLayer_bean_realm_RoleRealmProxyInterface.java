@@ -12,7 +12,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.realm.Hat;
 import com.lorrizo.buddy.old.logicLayer.bean.realm.Headphone;
 import com.lorrizo.buddy.old.logicLayer.bean.realm.Mouth;
 import com.lorrizo.buddy.old.logicLayer.bean.realm.Nose;
-import com.lorrizo.buddy.old.logicLayer.bean.realm.Shoes;
+import com.lorrizo.buddy.logicLayer.bean.realm.Shoes;
 
 /**
  * Accessor contract for Role's fields. Realm's bytecode transformer turns each field read or write

@@ -36,6 +36,23 @@ import java.util.List;
 import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
 import com.lorrizo.buddy.uiLayer.view.userAgreement.UserAgreementActivity;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
+import com.lorrizo.buddy.logicLayer.manager.LoginManager;
+import com.lorrizo.buddy.feature.interactivelogo.InteractiveLogoActivity;
+import com.lorrizo.buddy.feature.personalbio.EditBioActivity;
+import com.lorrizo.buddy.old.logicLayer.bean.BuddySettingBean;
+import com.lorrizo.buddy.uiLayer.core.adapter.ProfileBuddySettingAdapter;
+import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.bindAccount.BindAccountActivity;
+import com.lorrizo.buddy.uiLayer.view.feedback.FeedBackActivity;
+import com.lorrizo.buddy.uiLayer.view.profile.ProfileActivity;
+import com.lorrizo.buddy.uiLayer.view.settings.SettingsActivity;
+import com.lorrizo.buddy.uiLayer.view.splash.SplashActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +147,127 @@ public class AccountTest {
         StandInState.User user = userNamed("抖音阿青");
         assertEquals(user.uid(), SPStaticUtils.getString("UID"));
         assertFalse(SPStaticUtils.getString("token", "").isEmpty());
+    }
+
+    /**
+     * Job 6: a visitor opens the profile's settings entry; renames (peopleImage/setNick), binds a
+     * QQ account (POST /login with isBind), reads the terms, writes feedback, remakes the figure
+     * (gender step again) and finally closes the account (peopleImage/setGender 0, then logout:
+     * the app clears its data and restarts itself at the launcher).
+     */
+    @Test
+    public void settingsRenameBindTermsFeedbackRemakeAndClose() throws Exception {
+        // A device runs one app per process; here earlier tests of this class made their own
+        // Application, and blankj's Utils keeps the first one: point it at this test's app (the
+        // close-account step restarts the app from it).
+        com.blankj.utilcode.util.Utils.init(AppDriver.app());
+        AppDriver.launch(RouteActivity.class, new Intent());
+        LoginNewActivity login = next(LoginNewActivity.class);
+        login.onClickVisitorLogin();
+        BudFigureActivity figure = next(BudFigureActivity.class);
+        BudFigureActivityBinding figureViews = DataBindingUtil.getBinding(
+                ((ViewGroup) figure.findViewById(android.R.id.content)).getChildAt(0));
+        figureViews.imgMale.performClick();
+        figureViews.txtNextStep.performClick();
+        next(SplashActivity.class);
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(20000).getComponent().getClassName());
+        String uid = SPStaticUtils.getString("UID");
+        StandInState.User user = ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get();
+
+        // The profile (as the figure page's avatar opens it) and its settings entry.
+        ProfileActivity profile = AppDriver.launch(ProfileActivity.class, new Intent());
+        profile.findViewById(R.id.profile_settiong_collection).performClick();
+        SettingsActivity settings = next(SettingsActivity.class);
+        RecyclerView rows = settings.findViewById(R.id.rv_settings);
+
+        // Rename: the dialog's name goes to the API and into the local figure.
+        tapRow(rows, "changeName");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edt_buddy_name)).setText("新岛民");
+        rename.findViewById(R.id.tv_sure).performClick();
+        AppDriver.settle(1500);
+        assertEquals("新岛民", user.nick());
+        assertEquals("新岛民", new RealmHelper().getLastPeopleImage().getNick());
+
+        // Bind: a visitor account is not bound; QQ binds to the same account.
+        tapRow(rows, "bind");
+        BindAccountActivity bind = next(BindAccountActivity.class);
+        StandInAccount.setNickname(bind, "QQ岛民");
+        bind.findViewById(R.id.csl_qq_bind).performClick();
+        AppDriver.settle(1500);
+        assertEquals("绑定成功", latestToast());
+        assertTrue(bind.isFinishing());
+        assertTrue(user.accounts().containsKey("qq_connect"));
+        assertEquals(user.uid(), SPStaticUtils.getString("UID"));
+        assertEquals("qq_connect", LoginManager.getLoginData().getProvider());
+
+        // Bio and interaction mark pages, terms and feedback.
+        tapRow(rows, "changbio");
+        assertEquals(EditBioActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        tapRow(rows, "inlogo");
+        assertEquals(InteractiveLogoActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        tapRow(rows, "agree");
+        Intent terms = AppDriver.nextStarted(5000);
+        assertEquals(UserAgreementActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(0, terms.getIntExtra("content_type", -1));
+        tapRow(rows, "feedback");
+        FeedBackActivity feedback = next(FeedBackActivity.class);
+        assertNotNull(feedback);
+
+        // Remake: the local figure is dropped and the gender step opens again.
+        tapRow(rows, "REMAKE");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Intent remake = AppDriver.nextStarted(5000);
+        assertEquals(BudFigureActivity.class.getName(), remake.getComponent().getClassName());
+        assertEquals(0, SPStaticUtils.getInt("has_image", -1));
+
+        // Close the account: gender 0 at the API, then the app ends and starts again at the launcher.
+        tapRow(rows, "quit");
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new ProcessEndRefused());
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
+            Intent relaunch = AppDriver.nextStarted(10000);
+            assertNotNull("the app restarts itself", relaunch);
+            assertEquals(RouteActivity.class.getName(), relaunch.getComponent().getClassName());
+            assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        } finally {
+            System.setSecurityManager(system);
+        }
+        assertEquals(0, user.gender());
+    }
+
+    /** The system's part when the app ends its own process after a logout: the test run goes on. */
+    private static final class ProcessEndRefused extends SecurityManager {
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new SecurityException("the app ended its process (" + status + ")");
+        }
+    }
+
+    private static void tapRow(RecyclerView rows, String tag) {
+        AppDriver.settle(200);
+        List<BuddySettingBean> data = ((ProfileBuddySettingAdapter) rows.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (tag.equals(data.get(i).getTag())) {
+                position = i;
+            }
+        }
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            // Further down the list: scroll to it first.
+            rows.scrollToPosition(position);
+            AppDriver.settle(300);
+            row = rows.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("settings row " + tag + " is shown", row);
+        row.itemView.performClick();
+        AppDriver.settle(300);
     }
 
     /** WeChat hands its auth response to the app's callback activity (what SDK handleIntent delivers). */

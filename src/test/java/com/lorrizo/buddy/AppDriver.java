@@ -46,6 +46,7 @@ public final class AppDriver {
     public static String startServer() {
         String base = ApiStandInServer.start(0);
         System.setProperty("buddy.api.base", base);
+        System.setProperty("buddy.oss.base", base.substring(0, base.length() - 1));
         return base;
     }
 
@@ -133,6 +134,18 @@ public final class AppDriver {
         } catch (Exception e) {
             System.out.println("   (services not hosted: " + e + ")");
         }
+    }
+
+    /** The user leaves an open activity and comes back to it (onPause, onResume), as after switching apps. */
+    public static void pauseAndResume(Activity activity) {
+        for (ActivityController<?> controller : open) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+                settle(300);
+                return;
+            }
+        }
+        throw new IllegalArgumentException(activity + " is not open");
     }
 
     /** Waits until the app starts an activity, and returns its intent, or null. */

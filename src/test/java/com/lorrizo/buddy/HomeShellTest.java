@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
 import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
@@ -131,6 +132,22 @@ public class HomeShellTest {
             assertEquals(View.VISIBLE, neighbourDot.getVisibility());
         }
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /redPoint/getNum")));
+
+        // The neighbourhood tab shows its page.
+        tabs.findViewById(R.id.BudNeighborParentFragment).performClick();
+        AppDriver.settle(1500);
+        assertEquals(R.id.BudNeighborParentFragment, destination(main));
+        assertEquals("BudNeighborParentFragment", current(main).getClass().getSimpleName());
+        AppDriver.describe(main);
+
+        // My avatar on the comic list's top card opens my profile.
+        tabs.findViewById(R.id.buddyComicListFragment).performClick();
+        AppDriver.settle(1000);
+        main.findViewById(R.id.top_comic_card_layout).findViewById(R.id.top_card_self_image).performClick();
+        AppDriver.settle(1500);
+        assertEquals(R.id.profileFragment, destination(main));
+        assertEquals("ProfileFragment", current(main).getClass().getSimpleName());
+        AppDriver.describe(main);
     }
 
     /** Another person signs in at the API (as their own phone would); returns their uid. */
@@ -226,6 +243,13 @@ public class HomeShellTest {
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /other/checkSource")));
         assertEquals(zipsBefore + 1, count(zip));
         assertTrue(unpacked.getPath(), unpacked.length() > 0);
+        // The package passes the manager's check: the app now runs on version 10345.
+        end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && SPStaticUtils.getInt("source_version", 0) != 10345) {
+            AppDriver.settle(200);
+        }
+        System.out.println("== exception reports " + ApiStandInServer.state().exceptionReports());
+        assertEquals(10345, SPStaticUtils.getInt("source_version", 0));
     }
 
     private static int count(String prefix) {

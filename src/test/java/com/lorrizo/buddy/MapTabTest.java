@@ -29,6 +29,24 @@ import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
 import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
 
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import com.lorrizo.buddy.feature.map.MapBoxActivity;
+import com.lorrizo.buddy.feature.map.MapFriendBottomLayout;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.core.layout.topCard.TopCardLayout;
+import com.lorrizo.buddy.uiLayer.view.addFriend.BuddyAddFriendActivity;
+import com.lorrizo.buddy.uiLayer.view.idsearch.IdSearchActivity;
+import com.lorrizo.buddy.uiLayer.view.nickName.PhoneSetNickNameActivity;
+import com.lorrizo.buddy.uiLayer.view.splash.SplashActivity;
+import com.lorrizo.buddy.uiLayer.view.status.StatusFriendConnectActivity;
+import com.lorrizo.buddy.uiLayer.view.userinfo.UserInfoActivity;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,18 +77,18 @@ public class MapTabTest {
     }
 
     /** Signs in a new user through the login screen's one-tap phone login (as StartTest does). */
-    private static void signIn() throws Exception {
+    private static Activity signIn() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
         Intent first = AppDriver.nextStarted(15000);
         assertNotNull(first);
         if (!LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
-            return; // still signed in from an earlier test in this run
+            return null; // still signed in from an earlier test in this run
         }
         Activity login = AppDriver.open(first);
         ViewGroup content = login.findViewById(android.R.id.content);
         LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
         views.tvPhoneLogin.performClick();
-        next(BudFigureActivity.class);
+        return next(BudFigureActivity.class);
     }
 
     /** Map style events (91) the map tab receives. */
@@ -154,6 +172,100 @@ public class MapTabTest {
         BannerViewPager<EggAssets.DisPlayPhoto> banner = assets.findViewById(R.id.bv_egg_assets);
         assertEquals(2, banner.getData().size());
         assertEquals("公园门口的扭蛋机", banner.getData().get(0).getDesc());
+    }
+
+    /**
+     * Job 29: a friend's status is placed on the world map at her place; tapping it centres the map
+     * on her and shows her card, whose head opens her page and whose connect button opens the
+     * status connect page; the top card opens add-friend and ID search.
+     */
+    @Test
+    public void worldMap_placesFriendsStatus_markerOpensHerPages_addFriendAndIdSearch() throws Exception {
+        String base = ApiStandInServer.baseUrl();
+        // Lulu, on her own phone, signs in, has a head picture and posts a status at the park.
+        String token = com.google.gson.JsonParser.parseString(http(base, "POST", "login", null,
+                "{\"provider\":\"wechat\",\"unionid\":\"friend-lulu\",\"nick\":\"Lulu\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        http(base, "GET", "peopleImage/setHeadUrl?headUrl=" + java.net.URLEncoder.encode(
+                base + "files/img/head_lulu.png", "UTF-8"), token, null);
+        http(base, "POST", "social/setWorldMapStatus", token, "{\"lbsInfo\":{\"latitude\":31.2310,"
+                + "\"longitude\":121.4740},\"statusUrl\":\"" + base + "files/img/status_lulu.png\",\"message\":\"在公园\"}");
+        String lulu = null;
+        for (StandInState.User u : ApiStandInServer.state().users()) {
+            if ("Lulu".equals(u.nick())) lulu = u.uid();
+        }
+
+        // I sign up through the start path and follow her (as the add-friend page does).
+        signUp("Mia");
+        RetrofitManager.remoteService().followUser(lulu).toBlocking().first();
+
+        MapBoxActivity map = AppDriver.launch(MapBoxActivity.class, new Intent());
+        MapView mapView = map.findViewById(R.id.map_view);
+        MapboxMap[] box = new MapboxMap[1];
+        mapView.getMapAsync(m -> box[0] = m);
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end
+                && (box[0] == null || box[0].getStyle() == null || box[0].getStyle().getImage(lulu) == null)) {
+            AppDriver.settle(200);
+        }
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /social/worldMapStatus")));
+        assertNotNull("her status is placed on the map", box[0].getStyle().getImage(lulu));
+        AppDriver.describe(map);
+
+        // A tap on her status: the map centres on her and her card shows, with her message.
+        tapIcon(mapView, box[0], new LatLng(31.2310, 121.4740), box[0].getStyle().getImage(lulu));
+        AppDriver.settle(2500);
+        assertEquals(31.2310, box[0].getCameraPosition().target.getLatitude(), 1e-6);
+        MapFriendBottomLayout card = map.findViewById(R.id.mfbl_friend);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Lulu", text(map, R.id.tv_status_friend_name));
+        assertEquals("在公园", text(map, R.id.tv_map_message));
+        AppDriver.describe(map);
+
+        // Her head opens her page; connect opens the status connect page with her.
+        card.findViewById(R.id.iv_game_feedback_top_item_cover).performClick();
+        Intent page = AppDriver.nextStarted(5000);
+        assertEquals(UserInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(lulu, page.getBundleExtra("bundle").getString("friendUid"));
+        card.findViewById(R.id.iv_status_friend_connect).performClick();
+        Intent connect = AppDriver.nextStarted(10000);
+        assertNotNull("the connect page opens", connect);
+        assertEquals(StatusFriendConnectActivity.class.getName(), connect.getComponent().getClassName());
+        assertTrue(connect.getStringExtra("cobuddyChatDataBean").contains(lulu));
+
+        // The top card: add friend and ID search.
+        TopCardLayout top = map.findViewById(R.id.top_mapbox_card_layout);
+        top.findViewById(R.id.top_card_friend_image).performClick();
+        assertEquals(BuddyAddFriendActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        top.findViewById(R.id.csl_search_bar).performClick();
+        assertEquals(IdSearchActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+    }
+
+    /** A new user goes the start path: one-tap phone login, gender, nickname, splash. */
+    private static void signUp(String nick) throws Exception {
+        Activity figure = signIn();
+        if (figure == null) {
+            return; // signed in (with a figure) by an earlier test of this class
+        }
+        com.lorrizo.buddy.databinding.BudFigureActivityBinding figureViews = DataBindingUtil.getBinding(
+                ((ViewGroup) figure.findViewById(android.R.id.content)).getChildAt(0));
+        figureViews.imgMale.performClick();
+        figureViews.txtNextStep.performClick();
+        Activity nickPage = next(PhoneSetNickNameActivity.class);
+        ((EditText) nickPage.findViewById(R.id.edt_nick_name)).setText(nick);
+        nickPage.findViewById(R.id.tv_next).performClick();
+        next(SplashActivity.class);
+        AppDriver.nextStarted(20000); // Main: not needed here
+    }
+
+    /** A finger tap on the middle of a status icon (anchored at its bottom) on the map view. */
+    private static void tapIcon(MapView view, MapboxMap map, LatLng place, Bitmap icon) {
+        PointF p = map.getProjection().toScreenLocation(place);
+        float y = p.y - icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, y, 0));
+        AppDriver.settle(100);
     }
 
     private static String http(String base, String method, String path, String token, String body) throws Exception {

@@ -2,7 +2,8 @@
 // Gdx.graphics of a libGDX view — its size, frame timing, on-request rendering — plus the fork's
 // frame-capture flags. A flag set by the app makes the next frame be read back into a Bitmap (blank
 // here: nothing is drawn) and handed to frameSaveListener with the flag's name; captureLibgdxFrame
-// hands the next frame to the given callback's captureSuccess(Bitmap).
+// hands the next frame to the given callback's captureSuccess(Bitmap); saveCaptureImgFrame's frame is
+// also posted as the app's EventBus MessageEvent code 46.
 package com.badlogic.gdx.backends.android;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,9 @@ import android.view.View;
 
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.glutils.GLVersion;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -76,6 +80,11 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
             if (set[i] && l != null) l.onFrameSaved(this, names[i], null, readFrame());
         }
         if (captureKey != null && l != null) l.onFrameSaved(this, "saveCaptureImgFrame", captureKey, readFrame());
+        // The capture frame goes back as the app's EventBus message code 46 (text = the key, result =
+        // the frame), which SpineCaptureManager waits for.
+        if (captureKey != null) {
+            EventBus.getDefault().post(new MessageEvent<>(captureKey, 46, readFrame()));
+        }
         if (!captureCallbacks.isEmpty()) {
             List<Object> cbs = new ArrayList<>(captureCallbacks);
             captureCallbacks.clear();

@@ -138,6 +138,17 @@ public final class ApiStandInServer {
                 serveFile(ex, method, path.substring("files/".length()), body);
                 return;
             }
+            // Web pages the app opens (buddy.web.base points here): the catalogue's "webPages".
+            if (path.startsWith("static/") || path.startsWith("static-test/")) {
+                serveFile(ex, method, path, body);
+                return;
+            }
+            // The OSS upload stand-in (setting buddy.oss.base): the OSS SDK puts <bucket>/<key> on an
+            // IP endpoint; the API itself never uses PUT.
+            if (method.equals("PUT")) {
+                serveFile(ex, method, path, body);
+                return;
+            }
 
             Call call = new Call(method, path, parseQuery(ex.getRequestURI().getRawQuery()),
                     body, ex.getRequestHeaders().getFirst("Token"),
@@ -214,6 +225,8 @@ public final class ApiStandInServer {
         if (key.endsWith(".zip")) return "application/zip";
         if (key.endsWith(".png")) return "image/png";
         if (key.endsWith(".json")) return "application/json; charset=utf-8";
+        if (key.endsWith(".html")) return "text/html; charset=utf-8";
+        if (key.endsWith(".html")) return "text/html; charset=utf-8";
         return "application/octet-stream";
     }
 

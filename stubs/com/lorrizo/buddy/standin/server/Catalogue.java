@@ -89,7 +89,8 @@ public final class Catalogue {
 
     /**
      * Bytes of a served file: "source/<name>.zip" (a resource package), "comic/<name>.zip"
-     * (a comic, emoji or selfie package; its catalogue entry's "files", or the entry as JSON), "img/<name>.png" (a picture drawn for the item), "conf/<name>.json".
+     * (a comic, emoji or selfie package; its catalogue entry's "files", or the entry as JSON), "img/<name>.png" (a picture drawn for the item), "conf/<name>.json", "page/<zipName>.html" (a comic entry's web page),
+     * "cover/<zipName>.zip" (a comic's cover package).
      * Null when the catalogue names no such file.
      */
     synchronized byte[] file(String key) {
@@ -115,8 +116,33 @@ public final class Catalogue {
                         }
                     }
                 }
+            } else if (key.startsWith("page/") && key.endsWith(".html")) {
+                // A web page (an H5 game's or an event's): the catalogue comic's "page" text, by zipName.
+                String name = key.substring(5, key.length() - 5);
+                for (JsonElement e : array("comics")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (b == null && c.has("page") && name.equals(c.get("zipName").getAsString())) {
+                        b = c.get("page").getAsString().getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+            } else if (key.startsWith("cover/") && key.endsWith(".zip")) {
+                // A comic's cover package (by zipName): its catalogue entry's "coverFiles", else its bare folder.
+                String name = key.substring(6, key.length() - 4);
+                for (JsonElement e : array("comics")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (b == null && name.equals(c.get("zipName").getAsString())) {
+                        JsonObject files = c.has("coverFiles") ? c.getAsJsonObject("coverFiles") : new JsonObject();
+                        if (files.size() == 0) files.addProperty(name + "/", "");
+                        b = zip(files);
+                    }
+                }
             } else if (key.startsWith("img/") && key.endsWith(".png")) {
                 b = png(key.substring(4, key.length() - 4));
+            } else if (key.startsWith("static") && key.endsWith(".html")) {
+                // A web page the app opens: "static[-test]/<path>" from the catalogue's "webPages".
+                JsonObject pages = object("webPages");
+                String page = key.substring(key.indexOf('/') + 1);
+                if (pages.has(page)) b = pages.get(page).getAsString().getBytes(StandardCharsets.UTF_8);
             } else if (key.startsWith("conf/") && key.endsWith(".json")) {
                 b = object("conf").toString().getBytes(StandardCharsets.UTF_8);
             }

@@ -94,13 +94,21 @@ final class Routes {
             c.me().diaries.add(c.json());
             return null;
         });
+
+        // --- the other areas' calls, one file each ---
+        AvatarRoutes.register(this, state);
+        EmojiComicRoutes.register(this, state);
+        GameRoutes.register(this, state);
+        UgcCardRoutes.register(this, state);
+        SocialRoutes.register(this, state);
+        LiveProfileRoutes.register(this, state);
     }
 
     Handler get(String path) {
         return byPath.get(path);
     }
 
-    private void on(String path, Handler h) {
+    void on(String path, Handler h) {
         byPath.put(path, h);
     }
 
@@ -272,7 +280,8 @@ final class Routes {
         d.put("gender", u.gender);
         if (u.inDiyList != null) d.put("inDiyList", u.inDiyList);
         d.put("cornerMark", "");
-        d.put("hadFollow", viewer != null && u.following.contains(viewer.uid) ? 1 : 0);
+        // IsFriendEnum.HasFollowed, as the add-friend and search pages read it.
+        d.put("hadFollow", viewer != null ? SocialRoutes.relation(viewer, u) : 0);
         return d;
     }
 
@@ -817,7 +826,7 @@ final class Routes {
                         if (!d.has("title")) d.add("title", comic.get("title"));
                         d.addProperty("zipName", zip);
                         d.add("version", comic.get("version"));
-                        d.addProperty("banner", c.fileUrl("img/" + zip + ".png"));
+                        d.addProperty("banner", c.fileUrl("cover/" + zip + ".zip"));
                     }
                 }
                 details.add(d);

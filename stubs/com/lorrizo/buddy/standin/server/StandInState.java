@@ -30,6 +30,8 @@ public final class StandInState {
     final List<JsonObject> trackEvents = new ArrayList<>();
     /** Bytes uploaded to /files/<key>. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Co-buddy threads ("smallerUid_largerUid" -> items, oldest first): SocialRoutes' store; a sold card's order lands here too (UgcCardRoutes). */
+    final Map<String, List<JsonObject>> cobuddyThreads = new HashMap<>();
     private int nextUid = 100001;
 
     StandInState(Catalogue catalogue) {
@@ -77,6 +79,18 @@ public final class StandInState {
         int mapLayoutId;
         /** Egg machines (catalogue "eggs" ids) picked up through task/report 505, in order. */
         final Set<String> eggsFound = new LinkedHashSet<>();
+        /** Collected cards (favourites), oldest first: collectId, cardId, cardCategory (category id), cardKind, cardUrl, thumbUrl, cardName, timeStamp... */
+        final List<JsonObject> collects = new ArrayList<>();
+        /** Points spent on vouchers (personalPoints/exchange); earned points come from completed catalogue "awards". */
+        int pointsSpent;
+        /** Award steps (pointId) already shown to the user in the points list. */
+        final Set<String> pointsSeen = new LinkedHashSet<>();
+        /** Island coins picked up: "yyyy-mm-dd/sourceId". */
+        final Set<String> pickedSources = new LinkedHashSet<>();
+        /** NPC materials owned (materialId -> count), picked up on the NPC's land. */
+        final Map<Integer, Integer> materials = new LinkedHashMap<>();
+        /** Specialities cooked (catalogue "dishes" dishId -> times). */
+        final Map<Integer, Integer> specialties = new LinkedHashMap<>();
 
         User(String uid, String showId) {
             this.uid = uid;
@@ -105,6 +119,27 @@ public final class StandInState {
 
         public int coins() {
             return coins;
+        }
+
+        public String imageJson() {
+            return imageJson;
+        }
+
+        public String headUrl() {
+            return headUrl;
+        }
+
+        public JsonObject personalStatus() {
+            return personalStatus;
+        }
+
+        public JsonObject worldStatus() {
+            return worldStatus;
+        }
+
+        /** The sign-in channels bound to this account: provider -> unionid. */
+        public Map<String, String> accounts() {
+            return new LinkedHashMap<>(accounts);
         }
     }
 

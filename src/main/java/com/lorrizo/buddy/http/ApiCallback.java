@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lorrizo.buddy.bean.Response;
-import com.lorrizo.buddy.utils.CustomToastUtils;
+import com.lorrizo.buddy.old.logicLayer.bean.Response;
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
 
 import java.net.SocketTimeoutException;
 

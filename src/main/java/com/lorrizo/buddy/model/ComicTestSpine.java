@@ -22,7 +22,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.DatabaseUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
 import com.lorrizo.buddy.utils.ScaleUtils;
 import com.lorrizo.buddy.utils.SharedpreferencesUtils;
 

@@ -22,10 +22,10 @@ import com.esotericsoftware.spine.Slot;
 import com.esotericsoftware.spine.attachments.Attachment;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
 import com.esotericsoftware.spine.utils.TwoColorPolygonBatch;
-import com.lorrizo.buddy.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.DatabaseUtils;
-import com.lorrizo.buddy.utils.MetaDataUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
 import com.lorrizo.buddy.utils.ScaleUtils;
 import com.lorrizo.buddy.utils.SharedpreferencesUtils;
 

@@ -17,11 +17,11 @@ import com.esotericsoftware.spine.SkeletonJson;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
-import com.lorrizo.buddy.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.utils.AtlasManager;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.CustomToastUtils;
-import com.lorrizo.buddy.utils.DatabaseUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
 import com.lorrizo.buddy.utils.ScaleUtils;
 import com.lorrizo.buddy.utils.SharedpreferencesUtils;
 

@@ -1,8 +1,10 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 
-import com.lorrizo.buddy.bean.realm.Birthday;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.Birthday;
 import com.lorrizo.buddy.utils.RealmHelper;
 import com.lorrizo.buddy.view.BirthdayView;
 

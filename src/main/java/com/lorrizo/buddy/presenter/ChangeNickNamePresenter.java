@@ -1,9 +1,11 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.lorrizo.buddy.bean.realm.Token;
+import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.http.ApiCallback;
 import com.lorrizo.buddy.utils.RealmHelper;
 import com.lorrizo.buddy.view.ChangeNickNameView;

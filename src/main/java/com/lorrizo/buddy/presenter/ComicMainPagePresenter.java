@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.FileIOUtils;
@@ -12,18 +14,18 @@ import com.blankj.utilcode.util.ZipUtils;
 import com.koushikdutta.ion.Ion;
 import com.lorrizo.buddy.bean.Caricature;
 import com.lorrizo.buddy.bean.Caricature.CaricatureListBean;
-import com.lorrizo.buddy.bean.CaricatureInfo;
+import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo;
 import com.lorrizo.buddy.bean.Metadata;
-import com.lorrizo.buddy.bean.PeopleImage;
-import com.lorrizo.buddy.bean.UmengToken;
-import com.lorrizo.buddy.bean.realm.Comic;
+import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
+import com.lorrizo.buddy.logicLayer.bean.UmengToken;
+import com.lorrizo.buddy.logicLayer.bean.realm.Comic;
 import com.lorrizo.buddy.http.ApiCallback;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.CustomToastUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
 import com.lorrizo.buddy.utils.DeviceUuidFactory;
-import com.lorrizo.buddy.utils.MetaDataUtils;
-import com.lorrizo.buddy.utils.MobUtils;
-import com.lorrizo.buddy.utils.MyProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 import com.lorrizo.buddy.utils.RealmHelper;
 import com.lorrizo.buddy.view.ComicMainPageView;
 
@@ -331,8 +333,8 @@ public class ComicMainPagePresenter extends BasePresenter<ComicMainPageView> {
         final String to2 = Constant.MALE_COMIC_COVER + "/" + coverZipName;
         FileUtils.createOrExistsDir(to);
         FileUtils.createOrExistsDir(to2);
-        FileUtils.copyDir(jsonPath, to);
-        FileUtils.copyDir(jsonPath, to2);
+        FileUtils.copy(jsonPath, to);
+        FileUtils.copy(jsonPath, to2);
         // resource is merged into both asset folders. A failure for one does not stop the other.
         try {
             //通用资源
@@ -395,7 +397,7 @@ public class ComicMainPagePresenter extends BasePresenter<ComicMainPageView> {
         boolean fileExists = FileUtils.isFileExists(filePath);
         if (fileExists) {
             //如果文件存在
-            MyProgressDialog.show(context);
+            LoadingProgressDialog.show(context);
             mvpView.reloadSpine(zipName);
         } else {
             //漫画不存在，则下载文件

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -9,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.bean.realm.Action;
 import com.lorrizo.buddy.utils.AtlasManager;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.MetaDataUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
 import com.lorrizo.buddy.utils.RealmHelper;
 import com.lorrizo.buddy.view.EmojiPickerView;
 

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
@@ -26,13 +28,13 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.bean.realm.Action;
-import com.lorrizo.buddy.bean.realm.Status;
-import com.lorrizo.buddy.bean.realm.TwelveHour;
+import com.lorrizo.buddy.logicLayer.bean.realm.Status;
+import com.lorrizo.buddy.logicLayer.bean.realm.TwelveHour;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.MetaDataUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
 import com.lorrizo.buddy.utils.RealmHelper;
-import com.lorrizo.buddy.utils.ScanProgressDialog;
-import com.lorrizo.buddy.utils.TimeUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.ScanProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.TimeUtils;
 import com.lorrizo.buddy.view.MainPageView;
 
 import interfaces.heweather.com.interfacesmodule.bean.Code;

@@ -1,8 +1,10 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 
-import com.lorrizo.buddy.utils.NotificationUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.NotificationUtils;
 import com.lorrizo.buddy.view.PermissionRequestView;
 
 public class PermissionRequestPresenter extends BasePresenter<PermissionRequestView> {

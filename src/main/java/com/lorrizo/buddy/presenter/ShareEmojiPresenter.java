@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,10 +16,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.utils.BitmapUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.ImageUtil;
-import com.lorrizo.buddy.utils.MyProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 import com.lorrizo.buddy.view.ShareEmojiActivity;
 import com.lorrizo.buddy.view.ShareEmojiView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -133,14 +135,14 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         WXEmojiObject emoji = new WXEmojiObject();
         // The emoji payload is the whole bitmap, re-encoded as PNG.
-        emoji.setEmojiData(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG));
+        emoji.setEmojiData(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100));
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = emoji;
         msg.title = "表情标题";
         msg.description = "表情描述";
         // The thumbnail is a platform icon, not taken from the emoji.
-        msg.thumbData = ImageUtils.bitmap2Bytes(BitmapFactory.decodeResource(context.getResources(), android.R.drawable.ic_input_add), Bitmap.CompressFormat.PNG);
+        msg.thumbData = ImageUtils.bitmap2Bytes(BitmapFactory.decodeResource(context.getResources(), android.R.drawable.ic_input_add), Bitmap.CompressFormat.PNG, 100);
 
         // 发送请求
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -157,7 +159,7 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
     public void qqShare(int cflag) {
         // Screenshot capture and the file write run on the io thread. The share then runs on the
         // main thread, and the dialog covers the wait.
-        MyProgressDialog.show(context);
+        LoadingProgressDialog.show(context);
         Observable
                 .fromCallable(()-> {
                     // This sets path to STATUS_WATER_MARK even if saving fails, so the null check
@@ -167,7 +169,7 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done->{
-                    MyProgressDialog.dismiss();
+                    LoadingProgressDialog.dismiss();
                     shareQQ(cflag);
                 });
     }
@@ -249,7 +251,7 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = "Buddy";                    // 小程序消息title
         msg.description = "Buddy";               // 小程序消息desc
-        msg.thumbData = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);                      // 小程序消息封面图片
+        msg.thumbData = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);                      // 小程序消息封面图片
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";

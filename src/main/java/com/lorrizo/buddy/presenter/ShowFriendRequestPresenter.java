@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.presenter;
 
+
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import android.content.Context;
 
 import com.lorrizo.buddy.view.ShowFriendRequestView;

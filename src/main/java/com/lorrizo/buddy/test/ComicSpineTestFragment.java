@@ -21,7 +21,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.model.ComicTestSpine;
 import com.lorrizo.buddy.utils.AtlasManager;
-import com.lorrizo.buddy.view.MvpGdxFragment;
+import com.lorrizo.buddy.uiLayer.view.MvpGdxFragment;
 
 /**
  * Test fragment that places a libGDX view rendering ComicTestSpine inside fl_root_view. A separate

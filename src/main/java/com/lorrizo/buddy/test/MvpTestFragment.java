@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.jarvislau.destureviewbinder.GestureViewBinder;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.view.MvpFragment;
+import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 
 /**
  * Test fragment for the MVP base classes. Its layout comes from setLayoutResouceId.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.view.MvpFragment;
+import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 
 /**
  * Test screen whose buttons add, query and update role data through RealmPresenter.

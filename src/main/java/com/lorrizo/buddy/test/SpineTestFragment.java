@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.view.MvpFragment;
+import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 
 /**
  * Shows the presenter's URL in a WebView with JavaScript enabled.

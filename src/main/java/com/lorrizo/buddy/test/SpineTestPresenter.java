@@ -2,7 +2,7 @@ package com.lorrizo.buddy.test;
 
 import android.content.Context;
 
-import com.lorrizo.buddy.presenter.BasePresenter;
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 
 public class SpineTestPresenter extends BasePresenter<SpineTestView> {
 

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.view.MvpActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 
 /**
  * Each button forwards to the presenter: btn_test_web to runTest, btn_download to

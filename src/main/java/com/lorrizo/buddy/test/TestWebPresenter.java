@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
-import com.lorrizo.buddy.presenter.BasePresenter;
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.CustomToastUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
 import com.lorrizo.buddy.utils.RealmHelper;
 
 import java.io.File;

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.utils;
 
+
+import com.lorrizo.buddy.uiLayer.core.utils.FileUtils;
 import com.lorrizo.buddy.bean.realm.Action;
 
 public class ActionUtils {

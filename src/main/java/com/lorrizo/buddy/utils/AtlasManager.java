@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.utils;
 
+
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -7,9 +9,9 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
-import com.lorrizo.buddy.bean.TextureObject;
-import com.lorrizo.buddy.bean.realm.Component;
-import com.lorrizo.buddy.bean.realm.Role;
+import com.lorrizo.buddy.logicLayer.bean.TextureObject;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.Component;
+import com.lorrizo.buddy.logicLayer.bean.realm.Role;
 
 import java.io.File;
 import java.io.FileFilter;

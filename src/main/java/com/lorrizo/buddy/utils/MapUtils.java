@@ -1,10 +1,12 @@
 package com.lorrizo.buddy.utils;
 
+
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
-import com.lorrizo.buddy.bean.MetadataBean;
+import com.lorrizo.buddy.logicLayer.bean.Metadata;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -193,7 +195,7 @@ public class MapUtils {
 
     /**
      * Same mapping as the other overload, but expression suffixes come from the emotion map. Only
-     * imageJson is checked for emptiness. emotion must parse to a MetadataBean whose emotion map
+     * imageJson is checked for emptiness. emotion must parse to a Metadata whose emotion map
      * is non-null.
      */
     public static Map<String ,String> getFriendsMap (String imageJson ,String emotion)   {
@@ -203,7 +205,7 @@ public class MapUtils {
         }
 
         // Keys read from the emotion map are Leye2, Reye2, Leyebrow2, Reyebrow2 and mouth2.
-        Map<String, String> emotion_parms = GsonUtils.fromJson(emotion, MetadataBean.class).getEmotion();
+        Map<String, String> emotion_parms = GsonUtils.fromJson(emotion, Metadata.class).getEmotion();
         //当前小人的属性， 部位的namekey
         Map<String, Map<String, String>> resultMap = GsonUtils.fromJson(imageJson, new TypeToken< Map<String, Map<String , String>>>() {
         }.getType());

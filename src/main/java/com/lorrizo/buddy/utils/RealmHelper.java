@@ -1,17 +1,19 @@
 package com.lorrizo.buddy.utils;
 
+
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
 import android.content.Context;
 
 import com.lorrizo.buddy.bean.realm.Action;
-import com.lorrizo.buddy.bean.realm.Birthday;
-import com.lorrizo.buddy.bean.realm.Comic;
-import com.lorrizo.buddy.bean.realm.PeopleImage;
-import com.lorrizo.buddy.bean.realm.Role;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.Birthday;
+import com.lorrizo.buddy.logicLayer.bean.realm.Comic;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage;
+import com.lorrizo.buddy.logicLayer.bean.realm.Role;
 import com.lorrizo.buddy.bean.realm.Selfie;
-import com.lorrizo.buddy.bean.realm.Sex;
-import com.lorrizo.buddy.bean.realm.Status;
-import com.lorrizo.buddy.bean.realm.Token;
-import com.lorrizo.buddy.bean.realm.TwelveHour;
+import com.lorrizo.buddy.logicLayer.bean.realm.Sex;
+import com.lorrizo.buddy.logicLayer.bean.realm.Status;
+import com.lorrizo.buddy.logicLayer.bean.realm.Token;
+import com.lorrizo.buddy.logicLayer.bean.realm.TwelveHour;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

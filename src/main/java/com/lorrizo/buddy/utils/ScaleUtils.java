@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.FloatArray;
 import com.esotericsoftware.spine.Skeleton;
-import com.lorrizo.buddy.model.Bounds;
+import com.lorrizo.buddy.logicLayer.model.Bounds;
 
 public class ScaleUtils {
 

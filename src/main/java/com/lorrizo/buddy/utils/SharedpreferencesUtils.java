@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.utils;
 
+
+import com.lorrizo.buddy.uiLayer.core.utils.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -7,8 +9,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.Slot;
 import com.google.gson.reflect.TypeToken;
-import com.lorrizo.buddy.bean.ImageJson;
-import com.lorrizo.buddy.bean.MetadataBean;
+import com.lorrizo.buddy.logicLayer.bean.ImageJson;
+import com.lorrizo.buddy.logicLayer.bean.Metadata;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -125,7 +127,7 @@ public class SharedpreferencesUtils {
      */
     public static Map<String, String> imageJson2RoleMap(String uniformMetadata) {
         ImageJson imageJson = getImageJson();
-        MetadataBean metadataBean = GsonUtils.fromJson(uniformMetadata, MetadataBean.class);
+        Metadata metadataBean = GsonUtils.fromJson(uniformMetadata, Metadata.class);
         // Emotion must be non-null. Each emotion entry overrides one expression part, and a
         // missing or empty entry falls back to the same default the no-argument overload uses.
         Map<String, String> emotion = metadataBean.getEmotion();

@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
@@ -14,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.bean.realm.Birthday;
+import com.lorrizo.buddy.old.logicLayer.bean.realm.Birthday;
 import com.lorrizo.buddy.presenter.BirthdayPresenter;
 
 /**

@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +35,9 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.presenter.ComicContentPresenter;
-import com.lorrizo.buddy.utils.BitmapUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.MyProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 import com.lorrizo.buddy.utils.SequenceEncoderMp4;
 
 import java.io.File;
@@ -104,7 +107,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
     private void initWebView() {
 
         // The dialog stays up until the bridge handler has saved a page image.
-        MyProgressDialog.show(mContext);
+        LoadingProgressDialog.show(mContext);
 
         comicContentView.setDefaultHandler(new DefaultHandler() {
             @Override
@@ -122,7 +125,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
-                            MyProgressDialog.dismiss();
+                            LoadingProgressDialog.dismiss();
                         });
 
             }
@@ -218,7 +221,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
             return;
         }
 
-        MyProgressDialog.show(mContext);
+        LoadingProgressDialog.show(mContext);
 
         position--;
         comicContentView.loadUrl(comicContentData.get(position));
@@ -230,7 +233,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
             return;
         }
 
-        MyProgressDialog.show(mContext);
+        LoadingProgressDialog.show(mContext);
 
         position++;
         comicContentView.loadUrl(comicContentData.get(position));

@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpGdxFragment;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -41,17 +44,17 @@ import com.bumptech.glide.Glide;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.bean.Caricature;
 import com.lorrizo.buddy.bean.ComicData;
-import com.lorrizo.buddy.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.bean.Metadata;
-import com.lorrizo.buddy.bean.PeopleImage;
+import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 import com.lorrizo.buddy.model.ComicCoverSpine;
 import com.lorrizo.buddy.model.ComicTestCoverSpine;
 import com.lorrizo.buddy.presenter.ComicMainPagePresenter;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.CustomToastUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
 import com.lorrizo.buddy.utils.FontUtils;
-import com.lorrizo.buddy.utils.MetaDataUtils;
-import com.lorrizo.buddy.utils.MyProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -150,7 +153,7 @@ public class ComicMainPageFragment extends MvpGdxFragment<ComicMainPagePresenter
 
         comicFiles = presenter.getAllComicCover();
 
-        MyProgressDialog.show(mContext);
+        LoadingProgressDialog.show(mContext);
 
         //初始化libgdx 配置
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();

@@ -1,7 +1,7 @@
 package com.lorrizo.buddy.view;
 
 import com.lorrizo.buddy.bean.Caricature;
-import com.lorrizo.buddy.bean.PeopleImage;
+import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +17,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.presenter.ComicSharePresenter;
-import com.lorrizo.buddy.utils.BitmapUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
 import com.lorrizo.buddy.utils.Constant;
 import com.lorrizo.buddy.utils.SequenceEncoderMp4;
 

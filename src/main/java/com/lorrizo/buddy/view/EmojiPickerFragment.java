@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpGdxFragment;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
@@ -35,13 +38,13 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.model.StatusSpine;
 import com.lorrizo.buddy.presenter.EmojiPickerPresenter;
 import com.lorrizo.buddy.utils.ActionUtils;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.CustomToastUtils;
-import com.lorrizo.buddy.utils.MyProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.CustomToastUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 
 import io.feeeei.circleseekbar.CircleSeekBar;
 
@@ -90,7 +93,7 @@ public class EmojiPickerFragment extends MvpGdxFragment<EmojiPickerPresenter> im
         statusPath = ActionUtils.getActionPath(Constant.DEFAULT_ACTION_FOR_STATUS);
 
         // This dialog is dismissed when the "stopEmojiPickerDialog" event reaches onMessageEvent.
-        MyProgressDialog.show(mContext, R.string.loading);
+        LoadingProgressDialog.show(mContext, R.string.loading);
         presenter.crateStatusAtlas();
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
@@ -230,7 +233,7 @@ public class EmojiPickerFragment extends MvpGdxFragment<EmojiPickerPresenter> im
         // Event names must match the posted strings exactly; StringUtils.equals tolerates a null
         // message.
         if(StringUtils.equals(event.getMessage(),"stopEmojiPickerDialog")){
-            MyProgressDialog.dismiss();
+            LoadingProgressDialog.dismiss();
         }
         if(StringUtils.equals(event.getMessage(),"saveStatusSuccess")){
             LogUtils.d("分享状态");
@@ -244,11 +247,11 @@ public class EmojiPickerFragment extends MvpGdxFragment<EmojiPickerPresenter> im
     }
 
     private void status() {
-        MyProgressDialog.show(mContext, R.string.loading);
+        LoadingProgressDialog.show(mContext, R.string.loading);
         // The flag is set before the frame is requested, so that frame sees it.
         graphics.saveStatusFrame = true;
         Gdx.graphics.requestRendering();
-        MyProgressDialog.dismiss();
+        LoadingProgressDialog.dismiss();
     }
 
     @Override

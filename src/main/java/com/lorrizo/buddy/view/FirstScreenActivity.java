@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.login.LoginActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpGdxFragment;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
@@ -38,15 +41,15 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.bean.MessageEvent;
-import com.lorrizo.buddy.bean.PeopleImage;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 import com.lorrizo.buddy.model.RoleMainSpine;
 import com.lorrizo.buddy.presenter.MainPagePresenter;
 import com.lorrizo.buddy.utils.Constant;
-import com.lorrizo.buddy.utils.DatabaseUtils;
-import com.lorrizo.buddy.utils.LunarDateUtil;
-import com.lorrizo.buddy.utils.MyProgressDialog;
-import com.lorrizo.buddy.utils.ScanProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
+import com.lorrizo.buddy.old.uiLayer.core.utils.LunarDateUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
+import com.lorrizo.buddy.uiLayer.core.utils.ScanProgressDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -513,13 +516,13 @@ public class MainPageFragment extends MvpGdxFragment<MainPagePresenter> implemen
 
     @OnClick(R.id.share)
     public void share() {
-        MyProgressDialog.show(mContext, R.string.loading);
+        LoadingProgressDialog.show(mContext, R.string.loading);
         // The flag and render request only ask the GL thread to save the next frame. The dialog is
         // dismissed right away, and the result comes back as the "saveBitmapSuccess" event.
         graphics.saveMainStatusFrame = true;
         Gdx.graphics.requestRendering();
 
-        MyProgressDialog.dismiss();
+        LoadingProgressDialog.dismiss();
     }
 
     @OnClick(R.id.spine_test)

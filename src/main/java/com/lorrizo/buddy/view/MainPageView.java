@@ -1,6 +1,6 @@
 package com.lorrizo.buddy.view;
 
-import com.lorrizo.buddy.bean.PeopleImage;
+import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 
 import java.util.Map;
 

@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.presenter.PermissionRequestPresenter;
-import com.lorrizo.buddy.utils.NotificationUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.NotificationUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**

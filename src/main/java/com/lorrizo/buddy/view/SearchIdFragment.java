@@ -1,5 +1,8 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -22,10 +25,10 @@ import butterknife.OnTextChanged;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.adapter.FriendsViewAdapter;
-import com.lorrizo.buddy.bean.FriendsItem;
+import com.lorrizo.buddy.uiLayer.core.adapter.FriendsViewAdapter;
+import com.lorrizo.buddy.logicLayer.bean.FriendsItem;
 import com.lorrizo.buddy.presenter.SearchIdPresenter;
-import com.lorrizo.buddy.utils.RecyclerViewHorizontalMargin;
+import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin;
 
 import java.util.List;
 

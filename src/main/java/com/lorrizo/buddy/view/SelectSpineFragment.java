@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MvpGdxFragment;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.R;
-import com.lorrizo.buddy.bean.MessageEvent;
+import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.model.SelectSpine;
 import com.lorrizo.buddy.presenter.SelectSpinePresenter;
 

@@ -1,5 +1,7 @@
 package com.lorrizo.buddy.view;
 
+
+import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;

@@ -266,14 +266,14 @@ interface RemoteService {
      * as WardrobeRegistModel.
      */
     @POST("/wardrobe/diy")
-    fun registerDIYResult(@Body map: Map<String, Any>): Observable<Response<WardrobeRegistModel>>
+    fun registerDIYResult(@Body map: @JvmSuppressWildcards Map<String, Any>): Observable<Response<WardrobeRegistModel>>
 
     /**
      * Each map value is written with toString(). A null key or value makes Retrofit throw before
      * any request is sent.
      */
     @GET("/wardrobe/diyStencil")
-    fun getDIYStencil(@QueryMap map: Map<String, Any>): Observable<Response<WardrobeStencilModel>>
+    fun getDIYStencil(@QueryMap map: @JvmSuppressWildcards Map<String, Any>): Observable<Response<WardrobeStencilModel>>
 
     @GET("/wardrobe/diyDelete")
     fun deleteDiy(@Query("diyId") diyId: String): Observable<Response<Any>>
@@ -283,7 +283,7 @@ interface RemoteService {
      * body is read as WardrobeResModel.
      */
     @GET("/wardrobe/myDiyList")
-    fun getWardMyDIYList(@QueryMap map: Map<String, Any>): Observable<Response<WardrobeResModel>>
+    fun getWardMyDIYList(@QueryMap map: @JvmSuppressWildcards Map<String, Any>): Observable<Response<WardrobeResModel>>
 
     @GET("/wardrobe/diyPublish")
     fun publishMyStudioWork(@Query("diyId") diyId: String, @Query("type") type: Int): Observable<Response<Any>>
@@ -372,7 +372,7 @@ interface RemoteService {
     fun sendToGroup(@Body sendMsgBean: SendMsgBean, @Header("SystemId") systemId: Int = 10001): Observable<Response<Any>>
 
     @POST
-    fun sendPostRequestFromCocos(@HeaderMap headerMap: Map<String, String>, @Url url: String, @Body mapBody: Map<String, Any>): Observable<Response<Any>>
+    fun sendPostRequestFromCocos(@HeaderMap headerMap: Map<String, String>, @Url url: String, @Body mapBody: @JvmSuppressWildcards Map<String, Any>): Observable<Response<Any>>
 
     /**
      * headMap is sent as query parameters, not headers. Real headers travel in headerMap.
@@ -452,7 +452,7 @@ interface RemoteService {
      * field names.
      */
     @POST("/coin/cost")
-    fun costCoin(@Body cost: Map<String, Any?>): Observable<Response<CostCoin>>
+    fun costCoin(@Body cost: @JvmSuppressWildcards Map<String, Any?>): Observable<Response<CostCoin>>
 
     @POST("/task/report")
     fun reportTask(@Body report: @JvmSuppressWildcards Map<String, Any?>): Observable<Response<Report>>
@@ -504,7 +504,7 @@ interface RemoteService {
      * Values go through toString(). A null key or value throws instead of being skipped.
      */
     @GET("peopleImage/setHeadUrl")
-    fun setHeadUrl(@QueryMap headMap: Map<String, Any?>): Observable<Response<Any>>
+    fun setHeadUrl(@QueryMap headMap: @JvmSuppressWildcards Map<String, Any?>): Observable<Response<Any>>
 
     @GET("/specialty/mySpecialty")
     fun getMySpecialty(@Query("cookie") cookie: String): Observable<Response<BudDishBean>>
@@ -589,6 +589,38 @@ interface RemoteService {
         @Query("chapterId") chapterId: Int,
         @Query("language") language: Int,
     ): Observable<Response<CaricatureInfo>>
+
+    /**
+     * The oldest generation's caller form (com.lorrizo.buddy.http.RemoteService, used by
+     * ComicMainPagePresenter): only the caricature id in the query.
+     */
+    @GET("caricature/getInfo")
+    fun getCaricatureInfo(
+        @Header("UUID") uuid: String?,
+        @Header("UID") uid: String?,
+        @Query("id") id: Int,
+    ): Observable<Response<CaricatureInfo>>
+
+    /**
+     * The oldest generation's caller forms of getList (ComicMainPagePresenter): device id, user id
+     * and platform as headers, the second with the paging cookie and direction; the answer is read
+     * as that generation's Caricature.
+     */
+    @GET("caricature/getList")
+    fun getCaricatureList(
+        @Header("UUID") uuid: String?,
+        @Header("UID") uid: String?,
+        @Header("Platform") platform: String?,
+    ): Observable<Response<com.lorrizo.buddy.bean.Caricature>>
+
+    @GET("caricature/getList")
+    fun getCaricatureList(
+        @Header("UUID") uuid: String?,
+        @Header("UID") uid: String?,
+        @Header("Platform") platform: String?,
+        @Query("cookie") cookie: String?,
+        @Query("direction") direction: Int,
+    ): Observable<Response<com.lorrizo.buddy.bean.Caricature>>
 
     @GET("/caricature/getTabList")
     fun getTabList(): Observable<Response<ComicSeriesTagListBean>>

@@ -1,12 +1,23 @@
 package com.lorrizo.buddy.feature.gameroom
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Back button of the waiting room: leaves the room (the screen closes once the quit is confirmed).
+ * Back button of the waiting room: asks first (LeaveRoomDialog); on leave it quits the room and
+ * closes the screen.
  */
 class BackClickListener(private val fragment: GameWaitingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.exitRoom()
+        val activity = fragment.activity as? AppCompatActivity ?: return
+        LeaveRoomDialog.show(activity, object : LeaveRoomDialog.LeaveRoomDialogCallback {
+            override fun rethink() {
+            }
+
+            override fun confirm() {
+                fragment.exitRoom()
+                fragment.fragmentConnectActivityCallback.onFinish()
+            }
+        })
     }
 }

@@ -19,6 +19,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class BasePresenter<V> {
 
+    protected final String TAG = this.getClass().getSimpleName();
+
     public V mvpView;
 
     protected Context context;

@@ -428,7 +428,8 @@ public class MyJniHelper {
 
 
     static String getBaseGameUrlFromAndroid() {
-        return "game-host.example";
+        // The game host can be pointed elsewhere by the setting buddy.game.host (a host[:port]).
+        return System.getProperty("buddy.game.host", "game-host.example");
     }
 
 

@@ -10,9 +10,9 @@ object BudCoinWebUrlManager {
 
         // Constant.DEBUG picks the test page; otherwise the production page is returned.
         return if (Constant.DEBUG) {
-            "https://web.example/static-test/buddy-app-h5/coin.html#/entry"
+            "${System.getProperty("buddy.web.base", "https://web.example")}/static-test/buddy-app-h5/coin.html#/entry"
         } else {
-            "https://web.example/static/buddy-app-h5/coin.html#/entry"
+            "${System.getProperty("buddy.web.base", "https://web.example")}/static/buddy-app-h5/coin.html#/entry"
         }
     }
 

@@ -255,6 +255,7 @@ object PushManager {
             val intent = Intent(context, UgcMapDetailActivity::class.java)
             intent.putExtra("gameId", gameId)
             intent.putExtra("diyMapId", diyMapId)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } else if (notificationType == NotificationType.UGC_SOCIAL_MAP.type) {
             val json = GsonUtils.fromJson(pushData, UgcMapSocialPush::class.java)
@@ -266,6 +267,7 @@ object PushManager {
             val intent = Intent(context, UgcCommunityMapActivity::class.java)
             // 传递 Bundle 对象
             intent.putExtra("bundle", bundle)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } else if (notificationType == NotificationType.CHAT_ROOM.type) {
             val json = GsonUtils.fromJson(pushData, ChatRoomPush::class.java)
@@ -288,6 +290,7 @@ object PushManager {
             val intent = Intent(context, GameWaitingActivity::class.java)
             // 传递 Bundle 对象
             intent.putExtra("bundle", bundle)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
 

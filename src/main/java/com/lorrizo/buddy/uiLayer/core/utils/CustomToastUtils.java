@@ -1,7 +1,13 @@
 package com.lorrizo.buddy.uiLayer.core.utils;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 /**
- * Declares no members, so it offers nothing to call.
+ * The short toast the oldest generation's classes show (the only member they call).
  */
 public class CustomToastUtils {
+
+    public static void showShort(String msg) {
+        ToastUtils.showShort(msg);
+    }
 }

@@ -262,6 +262,24 @@ public class ImageUtil {
     }
 
     /**
+     * The two-argument form the oldest generation's share presenters call: saves the bitmap as a
+     * JPEG like the form below with isPNG false; the outcome is only logged.
+     */
+    public static void saveImageToGallery(Context context, Bitmap bmp) throws Exception {
+        saveImageToGallery(context, bmp, false, new SaveToGalleryCallback() {
+            @Override
+            public void saveToGallerySuccess(String fullFilePath) {
+                com.blankj.utilcode.util.LogUtils.d(fullFilePath);
+            }
+
+            @Override
+            public void saveToGalleryFailed(String errorMessage) {
+                com.blankj.utilcode.util.LogUtils.e(errorMessage);
+            }
+        });
+    }
+
+    /**
      * 保存图片到相册
      */
     public static void saveImageToGallery(Context context, Bitmap bmp, boolean isPNG, SaveToGalleryCallback saveToGalleryCallback) throws Exception {

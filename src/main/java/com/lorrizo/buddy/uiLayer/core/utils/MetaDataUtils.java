@@ -15,8 +15,11 @@ import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.uiLayer.core.utils.param.ParamsUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * Builds the string maps that name which part image a figure uses, from metadata.json data. The
@@ -343,5 +346,107 @@ public class MetaDataUtils {
         }
 
         return typeMap;
+    }
+
+    /**
+     * The oldest generation's prop map of an action by its folder name: getPropMap on
+     * ACTION_PATH/<actionName>/metadata.json with the user's own image JSON.
+     */
+    public static Map<String, String> getPropMap(String actionName) {
+        return getPropMap(com.lorrizo.buddy.utils.Constant.ACTION_PATH + "/" + actionName + "/metadata.json",
+                PeopleImageManager.getImageJson());
+    }
+
+    /**
+     * The oldest generation's typed metadata as a replace map: the same emotion-derived names and
+     * extra entries as makeupMetaDataMap, for the user's own figure only. Null gives an empty map.
+     */
+    public static Map<String, String> getReplaceMap(com.lorrizo.buddy.bean.Metadata metadata) {
+        if (metadata == null) {
+            return new HashMap<>();
+        }
+        return makeupMetaDataMap(GsonUtils.toJson(metadata), new FriendImageInfo(2, null));
+    }
+
+    /**
+     * Every tag named by an action's metadata.json (ACTION_PATH/<name>/metadata.json), with the
+     * paths of the metadata.json files that carry it.
+     */
+    public static Map<String, List<String>> getAllTagMap() {
+        Map<String, List<String>> tagMap = new HashMap<>();
+        for (File actionDir : listActionDirs()) {
+            com.lorrizo.buddy.bean.Metadata metadata = readActionMetadata(actionDir);
+            if (metadata == null || metadata.getTag() == null) {
+                continue;
+            }
+            for (String tag : metadata.getTag()) {
+                List<String> paths = tagMap.get(tag);
+                if (paths == null) {
+                    paths = new ArrayList<>();
+                    tagMap.put(tag, paths);
+                }
+                paths.add(actionDir.getAbsolutePath() + "/metadata.json");
+            }
+        }
+        return tagMap;
+    }
+
+    /**
+     * The skeleton.json of an action picked at random among those whose metadata.json names the
+     * type (one of the constants above, e.g. "weather_rain") in its category list; with none,
+     * Constant.DEFAULT_ACTION_FOR_MAIN, which the callers test for.
+     */
+    public static String getRandomActionByTypeName(String typeName) {
+        List<String> paths = new ArrayList<>();
+        for (File actionDir : listActionDirs()) {
+            com.lorrizo.buddy.bean.Metadata metadata = readActionMetadata(actionDir);
+            if (metadata != null && metadata.getCategory() != null && metadata.getCategory().contains(typeName)) {
+                paths.add(actionDir.getAbsolutePath() + "/skeleton.json");
+            }
+        }
+        return pickRandom(paths);
+    }
+
+    /**
+     * The skeleton.json of an action picked at random among those whose metadata.json marks it
+     * random; with none, Constant.DEFAULT_ACTION_FOR_MAIN.
+     */
+    public static String getRandomStatus() {
+        List<String> paths = new ArrayList<>();
+        for (File actionDir : listActionDirs()) {
+            com.lorrizo.buddy.bean.Metadata metadata = readActionMetadata(actionDir);
+            if (metadata != null && metadata.isRandom()) {
+                paths.add(actionDir.getAbsolutePath() + "/skeleton.json");
+            }
+        }
+        return pickRandom(paths);
+    }
+
+    private static String pickRandom(List<String> paths) {
+        if (paths.isEmpty()) {
+            return com.lorrizo.buddy.utils.Constant.DEFAULT_ACTION_FOR_MAIN;
+        }
+        return paths.get(new Random().nextInt(paths.size()));
+    }
+
+    private static List<File> listActionDirs() {
+        List<File> dirs = new ArrayList<>();
+        File[] files = new File(com.lorrizo.buddy.utils.Constant.ACTION_PATH).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    dirs.add(file);
+                }
+            }
+        }
+        return dirs;
+    }
+
+    private static com.lorrizo.buddy.bean.Metadata readActionMetadata(File actionDir) {
+        String json = FileIOUtils.readFile2String(new File(actionDir, "metadata.json"));
+        if (StringUtils.isEmpty(json)) {
+            return null;
+        }
+        return GsonUtils.fromJson(json, com.lorrizo.buddy.bean.Metadata.class);
     }
 }

@@ -197,6 +197,17 @@ object MobUtils {
         MobclickAgent.onEvent(context, UmengRecordType.AVATAR_SUCCESS.recordType, map)
     }
 
+    /**
+     * A comic viewed from the oldest generation's comic main page: COMIC_VIEW with its name, as
+     * comicPlayRecord records it.
+     */
+    @JvmStatic
+    fun addComicView(context: Context?, comicName: String) {
+        val map = HashMap<String, String>()
+        map["comicName"] = comicName
+        MobclickAgent.onEvent(context, UmengRecordType.COMIC_VIEW.recordType, map)
+    }
+
     @JvmStatic
     fun comicShare(context: Context?, type: Int) {
         val destination = if (type == 0) "wechat" else "qq"

@@ -45,4 +45,14 @@ object NotificationUtils {
             context.startActivity(details)
         }
     }
+
+    /** Opens the app's details page in the system settings. */
+    @JvmStatic
+    fun gotoAppDetailPage(context: Context) {
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        if (context !is android.app.Activity) {
+            details.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(details)
+    }
 }

@@ -28,7 +28,7 @@ object OSSUtils {
     const val liveDiary = "bud-diary"
     private const val ALI_ACCESS_KEY = "YOUR_ACCESS_KEY_ID"
     private const val ALI_SECRET_KEY = "YOUR_ACCESS_KEY_SECRET"
-    private const val ALI_ENDPOINT = "http://oss-cn-beijing.aliyuncs.com"
+    private val ALI_ENDPOINT = System.getProperty("buddy.oss.base", "http://oss-cn-beijing.aliyuncs.com")!!
     private const val BUCKET_NAME = "buddy-head"
 
     interface OSSCallBack{

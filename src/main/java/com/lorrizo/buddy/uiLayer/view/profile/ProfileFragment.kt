@@ -82,7 +82,7 @@ import com.lorrizo.buddy.uiLayer.view.dialog.AddCoinDialog
 import com.lorrizo.buddy.uiLayer.view.favorites.FavoritesActivity
 import com.lorrizo.buddy.uiLayer.view.rankList.RankListActivity
 import com.lorrizo.buddy.uiLayer.view.selfie.SelfieActivity
-import com.lorrizo.buddy.old.uiLayer.view.settings.SettingsActivity
+import com.lorrizo.buddy.uiLayer.view.settings.SettingsActivity
 import com.lorrizo.buddy.uiLayer.view.status.StatusActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.android.synthetic.main.fragment_profile.*

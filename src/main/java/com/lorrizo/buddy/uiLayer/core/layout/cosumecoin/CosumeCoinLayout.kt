@@ -40,8 +40,8 @@ class CosumeCoinLayout : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        //加载布局文件
-        inflater.inflate(R.layout.cost_coin_full_view, this)
+        //加载布局文件 (cost_coin_full_view holds the old generation's button, which the old CosumeCoinLayout reads)
+        inflater.inflate(R.layout.cost_coin_full_view_current, this)
 
         // The first ConsumeBarStyles attribute overrides the cancel label. A null or empty value
         // keeps the layout's text.

@@ -1,0 +1,221 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
+import com.lorrizo.buddy.uiLayer.view.status.StatusActivity;
+import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
+import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
+import com.lorrizo.buddy.databinding.SearchBudFragmentBinding;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.customFace.CustomFaceFragment;
+import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
+
+import me.tankery.lib.circularseekbar.CircularSeekBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The avatar and modeling room (issue 5): dress up (job 10). The other jobs of the room have their own
+ * classes (AvatarStatusTest, AvatarSavedFigureTest): each test class runs in a fresh JVM, and the app's
+ * start path (splash) keeps static paths of the first Application it ran in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AvatarTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    static StandInState.User user;
+
+    /**
+     * A new user signs up (female) and reaches Main, which opens on the figure editor. Each test has a
+     * fresh app; the preferences cache of blankj's SPStaticUtils outlives it, so it is emptied first.
+     */
+    static MainActivity signUp() throws Exception {
+        SPStaticUtils.clear();
+        AppDriver.launch(RouteActivity.class, new Intent());
+        Activity login = next("LoginNewActivity");
+        LoginNewActivityBinding loginViews = binding(login);
+        loginViews.tvPhoneLogin.performClick();
+        Activity figure = next("BudFigureActivity");
+        String uid = SPStaticUtils.getString("UID");
+        user = ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get();
+        BudFigureActivityBinding figureViews = binding(figure);
+        figureViews.imgFemale.performClick();
+        figureViews.txtNextStep.performClick();
+        Activity nick = next("PhoneSetNickNameActivity");
+        ((EditText) nick.findViewById(R.id.edt_nick_name)).setText("Lulu");
+        nick.findViewById(R.id.tv_next).performClick();
+        next("SplashActivity");
+        return (MainActivity) next("MainActivity");
+    }
+
+    @Test
+    public void dressUp_picksPartsPaysWithCoinsAndSavesTheFigure() throws Exception {
+        MainActivity main = signUp();
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
+        // A new user's first editor (free items only) is left; the modeling tab's clothes button opens it again.
+        main.findViewById(R.id.iv_back_forward).performClick();
+        AppDriver.settle(500);
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.setSelectedItemId(R.id.modelingFragment);
+        AppDriver.settle(1000);
+        current(main).requireView().findViewById(R.id.modeling_id_clothes).performClick();
+        AppDriver.settle(1500);
+        assertEquals(R.id.customFaceFragment, nav.getCurrentDestination().getId());
+        CustomFaceFragment face = (CustomFaceFragment) current(main);
+        View root = face.requireView();
+        int coins = user.coins();
+        assertEquals(String.valueOf(coins), coinText(root));
+
+        // To the clothes page (hair -> face -> clothes), long clothes: the wardrobe's long ones.
+        root.findViewById(R.id.iv_right_arrow).performClick();
+        AppDriver.settle(1000);
+        root.findViewById(R.id.iv_right_arrow).performClick();
+        AppDriver.settle(1500);
+        root.findViewById(R.id.iv_choice_two).performClick();
+        AppDriver.settle(300);
+        assertEquals(List.of("trenchCoat", "floralDress"), face.presenter.getClothesPaths());
+
+        // The floral dress (40 coins): its price shows; buying it lowers the coins.
+        CircularSeekBar wheel = root.findViewById(R.id.csb_select);
+        drag(wheel, 1);
+        assertEquals("40", text(root, R.id.tv_coin_num));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_buy).getVisibility());
+        root.findViewById(R.id.tv_buy).performClick();
+        AppDriver.settle(700);
+        assertEquals("本次即将消费", text(root, R.id.tv_ready_cost));
+        root.findViewById(R.id.cclb_obtain).performClick();
+        AppDriver.settle(1500);
+        assertEquals(coins - 40, user.coins());
+        assertEquals(String.valueOf(coins - 40), coinText(root));
+
+        // The space suit (special clothes, 500 coins) is more than the user has: refused, nothing paid.
+        root.findViewById(R.id.iv_choice_three).performClick();
+        AppDriver.settle(300);
+        assertEquals(List.of("kimono", "spaceSuit"), face.presenter.getClothesPaths());
+        drag(wheel, 1, 0.7f);
+        assertEquals("500", text(root, R.id.tv_coin_num));
+        root.findViewById(R.id.tv_buy).performClick();
+        AppDriver.settle(700);
+        assertEquals("抱歉，余额不足", text(root, R.id.tv_ready_cost));
+        assertEquals(coins - 40, user.coins());
+
+        // Back to the bought dress and save: setImage stores the figure wearing it.
+        root.findViewById(R.id.iv_choice_two).performClick();
+        AppDriver.settle(300);
+        drag(wheel, 1);
+        root.findViewById(R.id.cclb_save).performClick();
+        AppDriver.settle(2000);
+        assertEquals("floralDress", JsonParser.parseString(user.imageJson()).getAsJsonObject()
+                .getAsJsonObject("outfit").get("type_name").getAsString());
+        // The dress is not paid for again (saving may earn a task reward).
+        assertTrue(user.coins() >= coins - 40);
+        AppDriver.describe(main);
+    }
+
+    /** Drags the selection wheel to an item, as a finger does (down and up on that item's angle). */
+    private static void drag(CircularSeekBar wheel, int index) {
+        drag(wheel, index, 0.5f);
+    }
+
+    /** As drag; where in the item's arc the finger lands (0..1). */
+    private static void drag(CircularSeekBar wheel, int index, float within) {
+        float total = ((wheel.getEndAngle() - wheel.getStartAngle()) % 360f + 360f) % 360f;
+        if (total == 0f) total = 360f;
+        double deg = Math.toRadians(wheel.getStartAngle() + total * (index + within) / wheel.getMax());
+        float r = Math.min(wheel.getWidth(), wheel.getHeight()) / 3f;
+        float x = (float) (wheel.getWidth() / 2f + r * Math.cos(deg)), y = (float) (wheel.getHeight() / 2f + r * Math.sin(deg));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppDriver.settle(100);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.settle(300);
+    }
+
+    private static String coinText(View root) {
+        return text(root.findViewById(R.id.bcl_customface), R.id.tv_bud_coin_text);
+    }
+
+    static void tapItem(RecyclerView list, int position) {
+        AppDriver.settle(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        holder.itemView.performClick();
+        AppDriver.settle(300);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static Activity next(String simpleName) throws Exception {
+        Intent intent = AppDriver.nextStarted(15000);
+        assertNotNull("expected " + simpleName + " to start", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().endsWith("." + simpleName));
+        Activity activity = AppDriver.open(intent);
+        AppDriver.describe(activity);
+        return activity;
+    }
+
+    static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static <B extends ViewDataBinding> B binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+}

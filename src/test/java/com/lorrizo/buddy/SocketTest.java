@@ -1,0 +1,71 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorrizo.buddy.data.DataManager;
+import com.lorrizo.buddy.feature.websocket.WSCustomResult;
+import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.standin.WsStandInServer;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Live messages (issue 4, job 9), in a class of its own: the app builds the socket's URL with the
+ * signed-in UID once per process, and each test class runs in a fresh process, so this one signs in
+ * one user only.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SocketTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+        System.setProperty("buddy.ws.base", WsStandInServer.startServer());
+    }
+
+    @Test
+    public void liveSocketConnectsWithMyUidAndHandsMessagesToTheApp() throws Exception {
+        MainActivity main = HomeShellTest.signUpToMain("Wen");
+        String me = DataManager.getUid();
+        // Main started JWebSocketClientService, which connected with the user's UID; the host
+        // answered CONNECTION_SUCCESS with a client id, which the app stores.
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end
+                && MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "").isEmpty()) {
+            AppDriver.settle(200);
+        }
+        assertTrue(WsStandInServer.running().connectedUids().contains(me));
+        assertEquals(32, MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "").length());
+
+        // A room message is handed on to the app's WS_MESSAGE channel.
+        List<WSCustomResult> got = new ArrayList<>();
+        LiveEventBus.get("WS_MESSAGE", WSCustomResult.class).observeForever(got::add);
+        Map<String, Object> room = new HashMap<>();
+        room.put("roomId", "r-7");
+        assertTrue(WsStandInServer.running().send(me, 1, 2, room) >= 1);
+        end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && got.isEmpty()) {
+            AppDriver.settle(100);
+        }
+        assertTrue(got.size() >= 1);
+        assertEquals(1, got.get(0).isSuccess());
+        assertEquals(2, got.get(0).getData().getSubType());
+        AppDriver.describe(main);
+    }
+}
