@@ -217,6 +217,23 @@ public class HomeShellTest {
         AppDriver.settle(500);
         assertEquals(reportsBefore, pushCounts());
         assertEquals(2, reportsBefore);
+
+        // A comic push: the click keeps the comic id and restarts Main, whose resume opens that comic.
+        push.clickMessage(pushOf(1, "{\"comicId\":1001}"));
+        assertNotNull(startedUntil(MainActivity.class));
+        mainController.pause().resume();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && !onComicPage(main)) {
+            AppDriver.settle(200);
+        }
+        System.out.println("== comic push landed; now on " + main.getResources().getResourceEntryName(destination(main)));
+        assertTrue(onComicPage(main));
+        AppDriver.describe(main);
+    }
+
+    private static boolean onComicPage(MainActivity main) {
+        int id = destination(main);
+        return id == R.id.newComicPageFragment || id == R.id.comicPageFragment;
     }
 
     @Test

@@ -165,7 +165,8 @@ public class LiveProfileTest {
         AppDriver.settle(2000);
         AppDriver.describe(profile);
         assertEquals(String.valueOf(coins(me)), ((TextView) profile.findViewById(R.id.tv_coin)).getText().toString());
-        assertEquals("0", ((TextView) profile.findViewById(R.id.tv_bud_points_coin)).getText().toString());
+        String points = ((TextView) profile.findViewById(R.id.tv_bud_points_coin)).getText().toString();
+        assertTrue(points, call("GET", "personalPoints/total", me, null).contains("\"total\":" + points + "}"));
         for (String call : new String[]{"GET /task/getList", "GET /peopleImage/getPersonalStatus", "GET /redPoint/getNum",
                 "GET /personalPoints/total", "GET /coin/getTotal"}) {
             assertTrue(call, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith(call)));

@@ -107,8 +107,8 @@ public class StandInGL20 implements GL20 {
     @Override public void glGenFramebuffers(int a0, java.nio.IntBuffer a1) { fill(a1, a0); }
     @Override public int glGenRenderbuffer() { return ++ids; }
     @Override public void glGenRenderbuffers(int a0, java.nio.IntBuffer a1) { fill(a1, a0); }
-    @Override public java.lang.String glGetActiveAttrib(int a0, int a1, java.nio.IntBuffer a2, java.nio.Buffer a3) { return ""; }
-    @Override public java.lang.String glGetActiveUniform(int a0, int a1, java.nio.IntBuffer a2, java.nio.Buffer a3) { return ""; }
+    @Override public java.lang.String glGetActiveAttrib(int a0, int a1, java.nio.IntBuffer a2, java.nio.IntBuffer a3) { return ""; }
+    @Override public java.lang.String glGetActiveUniform(int a0, int a1, java.nio.IntBuffer a2, java.nio.IntBuffer a3) { return ""; }
     @Override public void glGetAttachedShaders(int a0, int a1, java.nio.Buffer a2, java.nio.IntBuffer a3) {  }
     @Override public int glGetAttribLocation(int a0, java.lang.String a1) { return location(a0, a1); }
     @Override public void glGetBooleanv(int a0, java.nio.Buffer a1) {  }

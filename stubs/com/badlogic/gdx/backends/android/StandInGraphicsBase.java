@@ -47,4 +47,10 @@ abstract class StandInGraphicsBase implements com.badlogic.gdx.Graphics {
     @Override public com.badlogic.gdx.graphics.Cursor newCursor(com.badlogic.gdx.graphics.Pixmap a0, int a1, int a2) { return null; }
     @Override public void setCursor(com.badlogic.gdx.graphics.Cursor a0) {  }
     @Override public void setSystemCursor(com.badlogic.gdx.graphics.Cursor.SystemCursor a0) {  }
+    @Override public float getBackBufferScale() { return 1; }
+    @Override public int getSafeInsetLeft() { return 0; }
+    @Override public int getSafeInsetTop() { return 0; }
+    @Override public int getSafeInsetBottom() { return 0; }
+    @Override public int getSafeInsetRight() { return 0; }
+    @Override public void setForegroundFPS(int a0) {  }
 }

@@ -30,6 +30,8 @@ abstract class StandInInputBase implements com.badlogic.gdx.Input {
     @Override public boolean isKeyJustPressed(int a0) { return false; }
     @Override public void getTextInput(com.badlogic.gdx.Input.TextInputListener a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) {  }
     @Override public void setOnscreenKeyboardVisible(boolean a0) {  }
+    @Override public void getTextInput(com.badlogic.gdx.Input.TextInputListener a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, com.badlogic.gdx.Input.OnscreenKeyboardType a4) {  }
+    @Override public void setOnscreenKeyboardVisible(boolean a0, com.badlogic.gdx.Input.OnscreenKeyboardType a1) {  }
     @Override public void vibrate(int a0) {  }
     @Override public void vibrate(long[] a0, int a1) {  }
     @Override public void cancelVibrate() {  }

@@ -1,0 +1,522 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorrizo.buddy.data.DataManager;
+import com.lorrizo.buddy.logicLayer.bean.cobuddy.CobuddyRecord;
+import com.lorrizo.buddy.old.logicLayer.bean.GetNum;
+import com.lorrizo.buddy.standin.WsStandInServer;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.core.adapter.MessageListAdapter;
+import com.lorrizo.buddy.uiLayer.core.adapter.NewFriendListAdapter;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.addFriend.BuddyAddFriendActivity;
+import com.lorrizo.buddy.uiLayer.view.message.MessageActivity;
+import com.lorrizo.buddy.feature.budneighborhood.view.PublishStatusActivity;
+import com.lorrizo.buddy.feature.budneighborhood.view.StatusDetailActivity;
+import com.lorrizo.buddy.feature.report.ReportActivity;
+import com.lorrizo.buddy.uiLayer.view.sendCobuddy.SendCobuddyToFriendActivity;
+import com.lorrizo.buddy.feature.interactivelogo.InLogoAdapter;
+import com.lorrizo.buddy.feature.interactivelogo.InLogoEmojiActivity;
+import com.lorrizo.buddy.feature.interactivelogo.InteractiveLogoActivity;
+import com.lorrizo.buddy.feature.sendcoin.ReceiveCoinActivity;
+import com.lorrizo.buddy.feature.sendcoin.SendCoinActivity;
+import com.lorrizo.buddy.uiLayer.view.userinfo.UserInfoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Friends and club (issue 11): a new user signs in from the app's start; other people use the app
+ * at the same time (they sign in and act at the API as their own phones would).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SocialTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+        System.setProperty("buddy.ws.base", WsStandInServer.startServer());
+    }
+
+    /**
+     * Job 32: the add-friend page lists who asked to be friends (redPoint/notYetFollow); following
+     * back (social/setFollow) makes them friends; a user is found by ID, an unknown ID is not.
+     */
+    @Test
+    public void addFriends() throws Exception {
+        String ada = signInElsewhere("ada32", "Ada");
+        String bo = signInElsewhere("bo32", "Bo");
+        MainActivity main = HomeShellTest.signUpToMain("Momo");
+        String me = DataManager.getUid();
+        call("GET", "social/followUser?toUid=" + me, ada, null);
+
+        Activity page = fromClubTopCard(main, R.id.top_card_friend_image, BuddyAddFriendActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_new_friend_list);
+        NewFriendListAdapter adapter = (NewFriendListAdapter) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        GetNum.FollowPointBean asker = adapter.getData().get(0);
+        assertEquals("Ada", asker.getToNick());
+        assertEquals(2, asker.getFollowStatus());
+
+        // Following back from the row's button.
+        row(list, 0).findViewById(R.id.afbl_new_friend).performClick();
+        AppDriver.settle(1000);
+        assertTrue(friends(me, ada));
+        assertEquals(1, adapter.getData().get(0).getFollowStatus());
+
+        // Bo is found by the ID he shows; the result offers to add him.
+        EditText input = page.findViewById(R.id.edt_input_buddy_id);
+        input.setText(showIdOf(bo));
+        page.findViewById(R.id.iv_search).performClick();
+        AppDriver.settle(1000);
+        AppDriver.describe(page);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cs_friend).getVisibility());
+        assertEquals("Bo", ((TextView) page.findViewById(R.id.tv_friend_name)).getText().toString());
+
+        // An ID nobody has: not found.
+        input.setText("12345");
+        page.findViewById(R.id.iv_search).performClick();
+        AppDriver.settle(1000);
+        assertEquals(View.GONE, page.findViewById(R.id.cs_friend).getVisibility());
+        assertEquals("此ID不存在", latestToast());
+    }
+
+    /**
+     * Job 33: a person's page (peopleImage/getUserPage) from the club's list; follow and unfollow
+     * from its menu change the relation on the stand-in and on the page.
+     */
+    @Test
+    public void userPageFollowAndUnfollow() throws Exception {
+        String cy = signInElsewhere("cy33", "Cy");
+        MainActivity main = HomeShellTest.signUpToMain("Nia");
+        String me = DataManager.getUid();
+        Activity search = fromClubTopCard(main, R.id.top_card_friend_image, BuddyAddFriendActivity.class);
+        ((EditText) search.findViewById(R.id.edt_input_buddy_id)).setText(showIdOf(cy));
+        search.findViewById(R.id.iv_search).performClick();
+        AppDriver.settle(1000);
+        search.findViewById(R.id.civ_friend_image).performClick();
+
+        Activity page = HomeShellTest.next(UserInfoActivity.class);
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.describe(page);
+        assertTrue(texts.toString(), texts.contains("Cy"));
+
+        page.findViewById(R.id.iv_user_info_more).performClick();
+        AppDriver.settle(500);
+        TextView follow = page.findViewById(R.id.tv_follow_friend_title);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        AppDriver.settle(1500);
+        assertTrue(following(me, cy));
+        page.findViewById(R.id.iv_user_info_more).performClick();
+        AppDriver.settle(500);
+        assertEquals("取消关注", follow.getText().toString());
+        assertTrue(AppDriver.describe(page).contains("粉丝：1"));
+
+        follow.performClick();
+        AppDriver.settle(1500);
+        assertTrue(!following(me, cy));
+        page.findViewById(R.id.iv_user_info_more).performClick();
+        AppDriver.settle(500);
+        assertEquals("关注", follow.getText().toString());
+        assertTrue(AppDriver.describe(page).contains("粉丝：0"));
+    }
+
+    /**
+     * Job 34: the club tab lists the co-buddy threads with friends (cobuddy/getRecord); pinning
+     * (topRecord) moves one up, deleting (delRecord) removes it, opening one shows its items
+     * (recordDetail in MessageActivity).
+     */
+    @Test
+    public void clubInbox() throws Exception {
+        String di = signInElsewhere("di34", "Di");
+        String ed = signInElsewhere("ed34", "Ed");
+        MainActivity main = HomeShellTest.signUpToMain("Oli");
+        String me = DataManager.getUid();
+        for (String f : new String[]{di, ed}) {
+            call("GET", "social/followUser?toUid=" + f, me, null);
+            call("GET", "social/followUser?toUid=" + me, f, null);
+        }
+        call("POST", "cobuddy/create", di, "{\"comicId\":100002,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"word\\\":\\\"hi from Di\\\"}\"}");
+        call("POST", "cobuddy/create", ed, "{\"comicId\":100002,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"word\\\":\\\"hi from Ed\\\"}\"}");
+
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.findViewById(R.id.cobuddyFragment).performClick();
+        AppDriver.settle(1500);
+        RecyclerView list = main.findViewById(R.id.rv_message_list);
+        AppDriver.describe(main);
+        assertEquals(List.of("Di", "Ed"), nicks(list));
+
+        // Pin Ed: long press on his row, then the dialog's pin entry.
+        row(list, 1).findViewById(R.id.csl_top_view).performLongClick();
+        AppDriver.settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cobuddy_settop).performClick();
+        AppDriver.settle(1000);
+        assertEquals(List.of("Ed", "Di"), nicks(list));
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /cobuddy/topRecord")));
+
+        // Delete Di's thread; a refresh no longer lists it.
+        row(list, 1).findViewById(R.id.iv_delete).performClick();
+        AppDriver.settle(1000);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        AppDriver.settle(1500);
+        assertEquals(List.of("Ed"), nicks(list));
+
+        // Open Ed's thread: his message is there.
+        row(list, 0).findViewById(R.id.csl_top_view).performClick();
+        Activity thread = HomeShellTest.next(MessageActivity.class);
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.describe(thread);
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /cobuddy/recordDetail")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("hi from Ed")));
+    }
+
+    /**
+     * Job 37: a friend's coin gift is accepted in ReceiveCoinActivity (cobuddy/sendto); coins sent
+     * from SendCoinActivity (cobuddy/create) leave my total; more than I have is refused.
+     */
+    @Test
+    public void giftCoins() throws Exception {
+        String gus = signInElsewhere("gus37", "Gus");
+        MainActivity main = HomeShellTest.signUpToMain("Quin");
+        String me = DataManager.getUid();
+        befriend(me, gus);
+        int gusStart = coins(gus);
+        int myStart = coins(me);
+        call("POST", "cobuddy/create", gus, "{\"comicId\":100006,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"coinNum\\\":30}\"}");
+        assertEquals(gusStart - 30, coins(gus));
+
+        Activity thread = openThread(main, "Gus");
+        RecyclerView items = thread.findViewById(R.id.rv_message_content);
+        row(items, 0).performClick();
+        Activity receive = HomeShellTest.next(ReceiveCoinActivity.class);
+        AppDriver.settle(500);
+        receive.findViewById(R.id.tv_receive_coin_button).performClick();
+        AppDriver.settle(1000);
+        assertEquals(myStart + 30, coins(me));
+
+        thread.findViewById(R.id.v_send_coin_cover).performClick();
+        Activity send = HomeShellTest.next(SendCoinActivity.class);
+        AppDriver.settle(1000);
+        send.findViewById(R.id.tv_send_coin_touch).performClick();
+        EditText amount = send.findViewById(R.id.edt_send_coin_input);
+        // More than I have: refused on the page, nothing is sent.
+        amount.setText(String.valueOf(myStart + 31));
+        send.findViewById(R.id.tv_send_coin_confirm_button).performClick();
+        AppDriver.settle(500);
+        assertEquals("输入内容不合法", latestToast());
+        assertEquals(myStart + 30, coins(me));
+        AppDriver.settle(1000); // the page takes one tap a second on the same button
+
+        amount.setText("20");
+        send.findViewById(R.id.tv_send_coin_confirm_button).performClick();
+        AppDriver.settle(1000);
+        assertTrue(send.isFinishing());
+        assertEquals(myStart + 10, coins(me));
+    }
+
+    /**
+     * Job 36: from a friend's badge in the club list, InteractiveLogoActivity lists the badge
+     * types (cobuddy/emojiList); InLogoEmojiActivity picks another emoji for one (setEmoji) and
+     * the list shows it.
+     */
+    @Test
+    public void friendEmojiBadge() throws Exception {
+        String fay = signInElsewhere("fay36", "Fay");
+        MainActivity main = HomeShellTest.signUpToMain("Pip");
+        String me = DataManager.getUid();
+        befriend(me, fay);
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.findViewById(R.id.cobuddyFragment).performClick();
+        AppDriver.settle(1500);
+        RecyclerView list = main.findViewById(R.id.rv_message_list);
+        TextView badge = row(list, 0).findViewById(R.id.tv_emoji_code);
+        assertEquals("\uD83D\uDE0A", badge.getText().toString());
+        badge.performClick();
+
+        Activity types = HomeShellTest.next(InteractiveLogoActivity.class);
+        AppDriver.settle(1000);
+        RecyclerView typeList = types.findViewById(R.id.rv_inlogo);
+        InLogoAdapter typeAdapter = (InLogoAdapter) typeList.getAdapter();
+        assertEquals(6, typeAdapter.getData().size());
+        com.lorrizo.buddy.old.logicLayer.bean.cobuddy.CobuddyRecord.FriendEmoji friendsType = typeAdapter.getData().get(4);
+        assertEquals("开心", friendsType.getEmojiName());
+        row(typeList, 4).performClick();
+
+        Activity pick = HomeShellTest.next(InLogoEmojiActivity.class);
+        AppDriver.settle(1000);
+        RecyclerView grid = pick.findViewById(R.id.rv_inlogo_emoji);
+        row(grid, 6).performClick();
+        AppDriver.settle(300);
+        AppDriver.describe(pick);
+        pick.findViewById(R.id.tv_inlogo_emoji_ok).performClick();
+        AppDriver.settle(1000);
+        assertTrue(pick.isFinishing());
+        assertEquals("\uD83E\uDD73", typeAdapter.getData().get(4).getEmojiCode());
+        AppDriver.describe(types);
+    }
+
+    /**
+     * Job 35: a chat co-buddy from the club's chat page; with no friends the friend picker offers
+     * the mini-program invite; with a friend it goes to them (cobuddy/create), and their reply
+     * shows in our thread.
+     */
+    @Test
+    public void coBuddyWithFriend() throws Exception {
+        String hal = signInElsewhere("hal35", "Hal");
+        MainActivity main = HomeShellTest.signUpToMain("Rae");
+        String me = DataManager.getUid();
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.findViewById(R.id.cobuddyFragment).performClick();
+        AppDriver.settle(1500);
+        main.findViewById(R.id.top_cobuddy_card_layout).findViewById(R.id.iv_top_card_chat).performClick();
+        AppDriver.settle(1000);
+        assertEquals(R.id.CobuddyNativeChatFragment, HomeShellTest.destination(main));
+        main.findViewById(R.id.tv_cobuddy_native_touch_type).performClick();
+        ((EditText) main.findViewById(R.id.aaet_cobuddy_native_chat_content)).setText("see you at the park");
+        main.findViewById(R.id.tv_cobuddy_native_chat_send).performClick();
+
+        // Nobody to send to yet: the picker offers the WeChat / QQ invite instead.
+        Activity picker = HomeShellTest.next(SendCobuddyToFriendActivity.class);
+        AppDriver.settle(1000);
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.ll_qq_and_wechat).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.rv_friend_list).getVisibility());
+        picker.finish();
+        AppDriver.settle(300);
+
+        befriend(me, hal);
+        main.findViewById(R.id.tv_cobuddy_native_chat_send).performClick();
+        picker = HomeShellTest.next(SendCobuddyToFriendActivity.class);
+        AppDriver.settle(1000);
+        row(picker.findViewById(R.id.rv_friend_list), 0).performClick();
+        picker.findViewById(R.id.iv_send).performClick();
+        AppDriver.settle(1500);
+        String thread = me.compareTo(hal) < 0 ? me + "_" + hal : hal + "_" + me;
+        JsonObject halSees = call("GET", "cobuddy/recordDetail?recordId=" + thread, hal, null);
+        assertTrue(halSees.toString(), halSees.toString().contains("see you at the park"));
+
+        // Hal answers from his phone; the answer shows in our thread.
+        call("POST", "cobuddy/create", hal, "{\"comicId\":100003,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"ok, at five\"}");
+        Activity messages = openThread(main, "Hal");
+        List<String> texts = AppDriver.describe(messages);
+        assertTrue(texts.toString(), texts.contains("ok, at five"));
+    }
+
+    /**
+     * Job 38: the neighbourhood tab lists friends' posts (social/newMomentList); a post's page
+     * shows it with its comments (newMomentInfo, momentInteractionList) and takes a comment; a
+     * post with a photo is published (setNewMoment); a post is reported (other/report).
+     */
+    @Test
+    public void neighbourhoodFeed() throws Exception {
+        String ivy = signInElsewhere("ivy38", "Ivy");
+        MainActivity main = HomeShellTest.signUpToMain("Sam");
+        String me = DataManager.getUid();
+        befriend(me, ivy);
+        String post = call("POST", "social/setNewMoment", ivy, "{\"oper\":0,\"message\":\"sunset at the pier\"}")
+                .get("momentId").getAsString();
+        call("POST", "social/momentInteract", ivy, "{\"momentId\":\"" + post + "\",\"type\":2,\"comment\":\"come join\"}");
+
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.findViewById(R.id.BudNeighborParentFragment).performClick();
+        AppDriver.settle(2000);
+        AppDriver.describe(main);
+        RecyclerView feed = main.findViewById(R.id.rvStatusList);
+        TextView content = row(feed, 0).findViewById(R.id.tvStatusListContent);
+        assertEquals("sunset at the pier", content.getText().toString());
+
+        // The post's page, its comment, and mine.
+        content.performClick();
+        Activity detail = HomeShellTest.next(StatusDetailActivity.class);
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.describe(detail);
+        assertTrue(texts.toString(), texts.contains("come join"));
+        ((EditText) detail.findViewById(R.id.commmentEditText)).setText("on my way");
+        // The send button gets its tap handler when the soft keyboard comes up, which it does not
+        // under Robolectric: the test runs that handler (what the tap does) itself.
+        ((StatusDetailActivity) detail).sendBtnClickListener();
+        AppDriver.settle(1500);
+        JsonObject comments = call("GET", "social/momentInteractionList?type=0&momentId=" + post, ivy, null);
+        assertTrue(comments.toString(), comments.toString().contains("on my way"));
+        detail.finish();
+        AppDriver.settle(300);
+
+        // A post of mine with a photo from my screenshots.
+        main.findViewById(R.id.ivStatusCreate).performClick();
+        Activity publish = HomeShellTest.next(PublishStatusActivity.class);
+        publish.findViewById(R.id.ivPublishSelectPhoto).performClick();
+        Intent pickIntent = AppDriver.nextStarted(5000);
+        assertNotNull(pickIntent);
+        Activity pick = AppDriver.open(pickIntent);
+        AppDriver.settle(1000);
+        row(pick.findViewById(R.id.rvClockIn), 0).findViewById(R.id.ivSelectPhotoSelect).performClick();
+        pick.findViewById(R.id.tvSelectPhotoConfirm).performClick();
+        AppDriver.settle(300);
+        assertTrue(pick.isFinishing());
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(pickIntent, Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(pick).getResultIntent());
+        ((EditText) publish.findViewById(R.id.edtPublishStatus)).setText("my first post");
+        publish.findViewById(R.id.tvPublishStatusConfirm).performClick();
+        AppDriver.settle(1500);
+        JsonObject mine = call("GET", "social/newMomentList?toUid=" + me, me, null);
+        assertTrue(mine.toString(), mine.toString().contains("my first post") && mine.toString().contains("shot_island_beach"));
+
+        // Report Ivy's post from its menu.
+        int ivyRow = 0;
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) feed.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((com.lorrizo.buddy.feature.budneighborhood.data.StatusItemDetailBean) rows.get(i)).getMomentId().equals(post)) ivyRow = i;
+        }
+        row(feed, ivyRow).findViewById(R.id.ivStatusListMore).performClick();
+        AppDriver.settle(500);
+        main.getWindow().getDecorView().findViewById(R.id.tvUserInfoMoreReport).performClick();
+        Activity report = HomeShellTest.next(ReportActivity.class);
+        AppDriver.settle(500);
+        ((EditText) report.findViewById(R.id.edt_report_contact)).setText("sam@example.com");
+        ((EditText) report.findViewById(R.id.edt_report_reason)).setText("not a real sunset");
+        report.findViewById(R.id.tv_report_submit).performClick();
+        AppDriver.settle(1000);
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /other/report " + me)));
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** The text of the latest toast (a plain one, or the text views of a custom one). */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        List<String> texts = new ArrayList<>();
+        texts(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
+    }
+
+    private static void befriend(String a, String b) throws Exception {
+        call("GET", "social/followUser?toUid=" + b, a, null);
+        call("GET", "social/followUser?toUid=" + a, b, null);
+    }
+
+    private static int coins(String uid) throws Exception {
+        return call("GET", "coin/getTotal", uid, null).get("coinTotal").getAsInt();
+    }
+
+    /** Opens the club tab and a friend's thread there (MessageActivity). */
+    private static Activity openThread(MainActivity main, String nick) throws Exception {
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.findViewById(R.id.cobuddyFragment).performClick();
+        AppDriver.settle(1500);
+        RecyclerView list = main.findViewById(R.id.rv_message_list);
+        row(list, nicks(list).indexOf(nick)).findViewById(R.id.csl_top_view).performClick();
+        Activity thread = HomeShellTest.next(MessageActivity.class);
+        AppDriver.settle(1500);
+        AppDriver.describe(thread);
+        return thread;
+    }
+
+    /** Opens the club tab and taps an icon of its top card; returns the page that opens. */
+    private static Activity fromClubTopCard(MainActivity main, int icon, Class<? extends Activity> expected) throws Exception {
+        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
+        tabs.findViewById(R.id.cobuddyFragment).performClick();
+        AppDriver.settle(1500);
+        main.findViewById(R.id.top_cobuddy_card_layout).findViewById(icon).performClick();
+        Activity page = HomeShellTest.next(expected);
+        AppDriver.settle(1000);
+        return page;
+    }
+
+    private static List<String> nicks(RecyclerView list) {
+        List<String> r = new ArrayList<>();
+        for (CobuddyRecord.CobuddyRecordBean b : ((MessageListAdapter) list.getAdapter()).getData()) r.add(b.getNick());
+        return r;
+    }
+
+    /** The row view at a position (the list is laid out as the screen draws it). */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is on screen", holder);
+        return holder.itemView;
+    }
+
+    /** Whether a follows b (social/getFollow as a). */
+    private static boolean following(String a, String b) throws Exception {
+        JsonObject d = call("GET", "social/getFollow?uid=" + a, a, null);
+        return d.get("userData").toString().contains("\"uid\":\"" + b + "\"");
+    }
+
+    private static boolean friends(String a, String b) throws Exception {
+        return following(a, b) && following(b, a);
+    }
+
+    private static String showIdOf(String uid) throws Exception {
+        return call("GET", "peopleImage/getImage", uid, null).get("showId").getAsString();
+    }
+
+    /** Another person signs in at the API (as their own phone would); returns their uid. */
+    private static String signInElsewhere(String account, String nick) throws Exception {
+        JsonObject d = call("POST", "login", null,
+                "{\"provider\":\"phone\",\"unionid\":\"" + account + "\",\"nick\":\"" + nick + "\"}");
+        return d.get("uid").getAsString();
+    }
+
+    /** One API call as the user uid; returns the answer's data (asserting success). */
+    static JsonObject call(String method, String pathAndQuery, String uid, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiStandInServer.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        if (uid != null) c.setRequestProperty("UID", uid);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject o = JsonParser.parseString(answer).getAsJsonObject();
+            assertEquals(answer, 0, o.get("result").getAsInt());
+            return o.get("data").isJsonObject() ? o.getAsJsonObject("data") : new JsonObject();
+        }
+    }
+}
