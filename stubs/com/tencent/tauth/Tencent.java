@@ -106,7 +106,16 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        // What QQ received (title, summary, targetUrl, imageUrl, mini-program path...), newest last.
+        SHARED.add(new Bundle(params));
         deliver(listener, shareResult());
+    }
+
+    private static final java.util.List<Bundle> SHARED = new java.util.ArrayList<>();
+
+    /** The shares QQ has received so far (for tests, which play the QQ user). */
+    public static java.util.List<Bundle> shared() {
+        return new java.util.ArrayList<>(SHARED);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {

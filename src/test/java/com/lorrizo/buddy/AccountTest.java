@@ -174,7 +174,7 @@ public class AccountTest {
         String uid = SPStaticUtils.getString("UID");
         StandInState.User user = ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get();
 
-        // The profile (as the figure page's avatar opens it) and its settings entry.
+        // The profile (as the modeling tab's and the map's own-avatar buttons open it) and its settings entry.
         ProfileActivity profile = AppDriver.launch(ProfileActivity.class, new Intent());
         profile.findViewById(R.id.profile_settiong_collection).performClick();
         SettingsActivity settings = next(SettingsActivity.class);

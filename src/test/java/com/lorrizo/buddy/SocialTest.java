@@ -111,6 +111,16 @@ public class SocialTest {
         AppDriver.settle(1000);
         assertEquals(View.GONE, page.findViewById(R.id.cs_friend).getVisibility());
         assertEquals("此ID不存在", latestToast());
+
+        // Inviting by QQ: the page's card is uploaded and the QQ mini-program link with my ID goes to QQ.
+        int sharesBefore = com.tencent.tauth.Tencent.shared().size();
+        page.findViewById(R.id.ll_qq).performClick();
+        for (int i = 0; i < 50 && com.tencent.tauth.Tencent.shared().size() == sharesBefore; i++) AppDriver.settle(200);
+        // (Main activities of this class's earlier tests are still subscribed and share too.)
+        List<android.os.Bundle> shares = com.tencent.tauth.Tencent.shared().subList(sharesBefore, com.tencent.tauth.Tencent.shared().size());
+        String mine = showIdOf(me);
+        assertTrue(shares.toString(), shares.stream().map(b -> b.getString("mini_program_path")).anyMatch(link ->
+                link.contains("invite-friend-receive") && (link.contains("uid=" + mine + "&") || link.contains("uid=" + me + "&"))));
     }
 
     /**

@@ -137,6 +137,10 @@ public final class StandInState {
             return worldStatus;
         }
 
+        public int diyCount() {
+            return diys.size();
+        }
+
         /** The sign-in channels bound to this account: provider -> unionid. */
         public Map<String, String> accounts() {
             return new LinkedHashMap<>(accounts);

@@ -40,10 +40,10 @@ val Activity.toPublish: android.widget.TextView
 val Fragment.toPublish: android.widget.TextView
     get() = found(view?.findViewById<View>(R.id.toPublish))
 
-/** bud_newrefreshLayout (type from usage, generation twin) */
-val Activity.bud_newrefreshLayout: com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
+/** bud_newrefreshLayout (the old twin, as UgcMyMapsFragment reads it from the same layout) */
+val Activity.bud_newrefreshLayout: com.lorrizo.buddy.old.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
     get() = found(findViewById<View>(R.id.bud_newrefreshLayout))
-val Fragment.bud_newrefreshLayout: com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
+val Fragment.bud_newrefreshLayout: com.lorrizo.buddy.old.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
     get() = found(view?.findViewById<View>(R.id.bud_newrefreshLayout))
 
 /** bud_bottom_text (type from usage) */

@@ -1,0 +1,106 @@
+package com.lorrizo.buddy;
+
+import static com.lorrizo.buddy.AvatarTest.current;
+import static com.lorrizo.buddy.AvatarTest.next;
+import static com.lorrizo.buddy.AvatarTest.signUp;
+import static com.lorrizo.buddy.AvatarTest.tapItem;
+import static com.lorrizo.buddy.AvatarTest.text;
+import static com.lorrizo.buddy.AvatarTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.reflect.TypeToken;
+import com.lorrizo.buddy.dataLayer.http.RetrofitManager;
+import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
+import java.util.Map;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorrizo.buddy.databinding.SearchBudFragmentBinding;
+import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
+import com.lorrizo.buddy.uiLayer.view.status.StatusActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Design DIY items (issue 5, job 11): a template from the stencil list is drawn on and saved: the picture goes
+ * to the OSS stand-in and POST wardrobe/diy keeps the item, which my works list then shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AvatarDiyTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void diy_templateDrawnAndSaved_isAmongMyWorks() throws Exception {
+        MainActivity main = signUp();
+        main.findViewById(R.id.iv_back_forward).performClick();
+        AppDriver.settle(500);
+        // My works page, empty: its "design" button opens the template list.
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
+        NavigationUtils.navigation(main, R.id.MyStudioWorkFragment);
+        AppDriver.settle(1500);
+        assertEquals(View.VISIBLE, current(main).requireView().findViewById(R.id.msev_studio_work_empty).getVisibility());
+        NavigationUtils.navigation(main, R.id.wardrobeTmpFragment);
+        AppDriver.settle(1500);
+        RecyclerView templates = current(main).requireView().findViewById(R.id.rv_tmpRecyclerView);
+        assertTrue(waitFor(() -> templates.getAdapter().getItemCount() == 2, 5000));
+        tapItem(templates, 0);
+        AppDriver.settle(3000);
+        assertEquals(R.id.wardrobeEditFragment, nav.getCurrentDestination().getId());
+        AppDriver.describe(main);
+        View edit = current(main).requireView();
+        View draw = edit.findViewById(R.id.wardrobeEditDrawView);
+        float x = draw.getWidth() / 2f, y = draw.getHeight() / 2f;
+        draw.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        draw.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + 5, y + 5, 0));
+        draw.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x + 5, y + 5, 0));
+        AppDriver.settle(500);
+        edit.findViewById(R.id.wardrobeEditDoneBtn).performClick();
+        AppDriver.settle(4000);
+        // The picture went to the OSS stand-in, then POST wardrobe/diy kept the item.
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/buddy-head/")));
+        assertEquals(1, AvatarTest.user.diyCount());
+        // My works list shows it.
+        NavigationUtils.navigation(main, R.id.MyStudioWorkFragment);
+        AppDriver.settle(1500);
+        RecyclerView mine = current(main).requireView().findViewById(R.id.rv_my_studio_work);
+        assertTrue(waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1, 5000));
+        AppDriver.describe(main);
+    }
+}

@@ -1,0 +1,481 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
+import com.lorrizo.buddy.feature.cardsort.CardSortActivity;
+import com.lorrizo.buddy.feature.cardsort.CardSortItemAdapter;
+import com.lorrizo.buddy.logicLayer.bean.favorites.FavoritesTypeBean;
+import com.lorrizo.buddy.feature.sellcard.BlindBoxMarketActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcCreateMapActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcMainActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcManagerActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcUnityMusicWebView;
+import com.lorrizo.buddy.feature.sellcard.BlindBoxMarketItemAdapter;
+import com.lorrizo.buddy.feature.sellcard.BuyCardActivity;
+import com.lorrizo.buddy.feature.sellcard.ConfirmCardOrderActivity;
+import com.lorrizo.buddy.feature.sellcard.SellCardManagementActivity;
+import com.lorrizo.buddy.feature.sellcard.SellCardPublishActivity;
+import com.lorrizo.buddy.feature.sellcard.SellCardSelectActivity;
+import com.lorrizo.buddy.feature.sellcard.SellCardSelectAdapter;
+import com.lorrizo.buddy.dataLayer.http.RetrofitManager;
+import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail;
+import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollect;
+import com.lorrizo.buddy.logicLayer.bean.message.CobuddyType;
+import com.lorrizo.buddy.feature.sellcard.SaleMarket;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
+import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
+import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * UGC maps and cards (issue 9): the blind-box card market (job 27), selling my cards (job 28),
+ * the UGC map maker (job 26). Another user (a second device) talks to the API stand-in over HTTP.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class UgcCardsTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() {
+        base = AppDriver.startServer();
+    }
+
+    @Test
+    public void cardMarket_listsCardsOnSale_buysOne_refusesTooFewCoins_sortsByCategory() throws Exception {
+        String me = signIn();
+        // Another user collects two comic cards and puts them on sale: one cheap, one dearer than
+        // a new user's coins.
+        Device seller = new Device("seller-27", "Lulu");
+        String cheap = seller.collectAndSell(1001, 1, 30);
+        String dear = seller.collectAndSell(1002, 2, 500);
+
+        BlindBoxMarketActivity market = AppDriver.launch(BlindBoxMarketActivity.class, new Intent());
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.describe(market);
+        assertTrue(texts.contains("盲盒市集"));
+        RecyclerView list = market.findViewById(R.id.rv_blindbox_market);
+        assertEquals(List.of(dear, cheap), collectIds(list, seller.uid));
+        assertTrue(texts.contains("Lulu"));
+        assertTrue(texts.contains("我想要"));
+
+        // Too few coins: the panel says so and confirming buys nothing.
+        int coins = user(me).coins();
+        BuyCardActivity buyDear = openCard(list, dear);
+        buyDear.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
+        AppDriver.settle(500);
+        assertEquals("抱歉，余额不足", text(buyDear, R.id.tv_ready_cost));
+        int callsBefore = ApiStandInServer.calls().size();
+        buyDear.findViewById(R.id.cclb_obtain).performClick();
+        AppDriver.settle(800);
+        assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("GET /cardCollect/buyCollect")));
+        assertEquals(coins, user(me).coins());
+
+        // Enough coins: the card and its price change hands.
+        BuyCardActivity buyCheap = openCard(list, cheap);
+        assertEquals("30", text(buyCheap, R.id.tv_buy_card_bottom_coin_num));
+        buyCheap.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
+        AppDriver.settle(500);
+        assertEquals("本次即将消费", text(buyCheap, R.id.tv_ready_cost));
+        buyCheap.findViewById(R.id.cclb_obtain).performClick();
+        AppDriver.settle(1500);
+        AppDriver.describe(buyCheap);
+        assertEquals("已购入", text(buyCheap, R.id.tv_buy_card_bottom_buy));
+        assertEquals(coins - 30, user(me).coins());
+        assertTrue(seller.collectIds().stream().noneMatch(cheap::equals));
+        // The market reloads (event 87): only the dear card is left.
+        AppDriver.settle(1000);
+        assertEquals(List.of(dear), collectIds(list, seller.uid));
+
+        // Sorting: CardSortActivity lists the card categories; picking one filters the market.
+        String other = seller.collectAndSell(1003, 3, 40); // comic 1003: category 2 "冒险"
+        market.findViewById(R.id.csll_blindbox_market).findViewById(R.id.csl_card_sort_list).performClick();
+        CardSortActivity sort = next(CardSortActivity.class);
+        AppDriver.settle(1000);
+        RecyclerView categories = sort.findViewById(R.id.rv_cardsort);
+        List<FavoritesTypeBean.CategoryData> rows = ((CardSortItemAdapter) categories.getAdapter()).getData();
+        int adventure = -1;
+        for (int k = 0; k < rows.size(); k++) if (rows.get(k).getCategoryId() == 2) adventure = k;
+        assertTrue(rows.size() >= 2 && adventure >= 0);
+        tapRow(categories, adventure);
+        sort.findViewById(R.id.tv_top_bar_right_text).performClick();
+        AppDriver.settle(1500);
+        assertTrue(sort.isFinishing());
+        AppDriver.describe(market);
+        assertTrue(calls().anyMatch(c -> c.startsWith("GET /cardCollect/getCollectType")));
+        assertEquals(List.of(other), collectIds(list, seller.uid));
+    }
+
+    @Test
+    public void sellMyCard_listsItForSale_itShowsInTheMarket_confirmingTheOrderPaysMe() throws Exception {
+        String me = signIn();
+        // A card collected while reading comic 1003 (category 2), sent as the comic page sends it.
+        CardCollect collected = new CardCollect();
+        collected.setComicId(1003);
+        collected.setCardId(7);
+        collected.setCardUrl(base + "files/img/card_1003_7.png");
+        RetrofitManager.remoteService().cardCollect(collected).toBlocking().first();
+
+        // Favourites -> sell: SellCardSelectActivity lists the cards of the favourite's category.
+        Bundle favourite = new Bundle();
+        favourite.putInt("favoritesId", 2);
+        favourite.putString("favoritesName", "冒险");
+        SellCardSelectActivity select = AppDriver.launch(SellCardSelectActivity.class,
+                new Intent().putExtra("bundle", favourite));
+        AppDriver.settle(1500);
+        AppDriver.describe(select);
+        RecyclerView cards = select.findViewById(R.id.rv_favorites_detail);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        String collectId = ((SellCardSelectAdapter) cards.getAdapter()).getData().get(0).getCollectId();
+        tapRow(cards, 0);
+        select.findViewById(R.id.tv_bottom_sell_card_select_botton).performClick();
+        SellCardPublishActivity publish = next(SellCardPublishActivity.class);
+
+        // No price: refused before any request.
+        EditText price = publish.findViewById(R.id.et_bottom_sell_card_set_price);
+        View list = publish.findViewById(R.id.tv_bottom_sell_card_set_price_botton);
+        int callsBefore = ApiStandInServer.calls().size();
+        list.performClick();
+        AppDriver.settle(500);
+        assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /cardCollect/saleCollect")));
+        price.setText("25");
+        list.performClick();
+        AppDriver.settle(2500);
+        assertTrue(publish.isFinishing());
+        assertTrue(select.isFinishing());
+
+        // Profile -> my sales: the card is on sale.
+        SellCardManagementActivity sales = AppDriver.launch(SellCardManagementActivity.class, new Intent());
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.describe(sales);
+        RecyclerView salesList = sales.findViewById(R.id.rv_sell_card_management);
+        assertEquals(1, salesList.getAdapter().getItemCount());
+        assertTrue(texts.contains("25"));
+
+        // The market shows it as mine.
+        BlindBoxMarketActivity market = AppDriver.launch(BlindBoxMarketActivity.class, new Intent());
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.describe(market).contains("我在贩售"));
+        assertEquals(List.of(collectId), collectIds(market.findViewById(R.id.rv_blindbox_market), me));
+
+        // Another user buys it; the order reaches me as a card-order message.
+        Device buyer = new Device("buyer-28", "Momo");
+        buyer.call("GET", "cardCollect/buyCollect?collectId=" + collectId, null);
+        int coins = user(me).coins();
+        CobuddyRecordDetail thread = RetrofitManager.remoteService()
+                .getCobuddyRecordDetail(me + "_" + buyer.uid, "", 0).toBlocking().first().getData();
+        CobuddyRecordDetail.CobuddyListBean order = null;
+        for (CobuddyRecordDetail.CobuddyListBean item : thread.getCobuddyList()) {
+            if (item.getCobuddyType() == CobuddyType.CARD_ORDER.getTypeNum()) order = item;
+        }
+        assertNotNull(order);
+
+        // Message -> ConfirmCardOrderActivity (the bundle MessageFragment.openCardOrderPage builds).
+        Bundle bundle = new Bundle();
+        bundle.putString("cardOrderInfo", GsonUtils.toJson(order));
+        ConfirmCardOrderActivity confirm = AppDriver.launch(ConfirmCardOrderActivity.class,
+                new Intent().putExtra("bundle", bundle));
+        AppDriver.settle(500);
+        assertTrue(AppDriver.describe(confirm).contains("Momo\n购买了你的卡片"));
+        confirm.findViewById(R.id.tv_confirm_card_order_accept_button).performClick();
+        AppDriver.settle(1500);
+        assertEquals("已收款", text(confirm, R.id.tv_confirm_card_order_accept_button));
+        assertEquals(coins + 25, user(me).coins());
+    }
+
+    @Test
+    public void ugcMaker_fromTheUgcEntryToMyMaps_createsAMapFromATemplateInTheUnityEditor() throws Exception {
+        signIn();
+        // The play list's UGC entry (category 101000) opens UgcMainActivity with the comic's info.
+        UgcMainActivity main = AppDriver.launch(UgcMainActivity.class,
+                new Intent().putExtra("caricatureInfo", "{\"id\":2003,\"categoryId\":101000}"));
+        main.findViewById(R.id.ugcBeigin).performClick();
+        UgcManagerActivity manager = next(UgcManagerActivity.class);
+        AppDriver.settle(1500);
+        AppDriver.describe(manager);
+        assertTrue(calls().anyMatch(c -> c.startsWith("GET /budGame/getGameMap")));
+
+        // Start creating: the dialog's "project" opens the template list.
+        manager.findViewById(R.id.toPublish).performClick();
+        AppDriver.settle(800);
+        View project = find(manager.getWindow().getDecorView(), R.id.tvCreateProject);
+        assertNotNull("create dialog shows", project);
+        project.performClick();
+        UgcCreateMapActivity create = next(UgcCreateMapActivity.class);
+        AppDriver.settle(1500);
+        RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
+        assertEquals(2, templates.getAdapter().getItemCount());
+        AppDriver.describe(create);
+        EditText title = create.findViewById(R.id.titleEditText);
+        title.setText("我的小岛");
+        assertEquals("4/12", text(create, R.id.titleNum));
+        create.findViewById(R.id.beginCreateTextView).performClick();
+
+        // The Unity editor path starts with the map's name and the chosen template.
+        Intent editor = AppDriver.nextStarted(15000);
+        assertNotNull(editor);
+        assertEquals(UgcUnityMusicWebView.class.getName(), editor.getComponent().getClassName());
+        assertEquals("我的小岛", editor.getStringExtra("mapName"));
+        assertEquals(1, editor.getIntExtra("mapType", 0));
+        assertTrue(editor.getStringExtra("jsonUrl").endsWith("files/conf/tpl_island.json"));
+    }
+
+    @Test
+    public void ugcMapDetail_showsAPublishedMap_buyingIsRefusedWithTooFewCoins() throws Exception {
+        String me = signIn();
+        // Another creator's Unity editor saves two maps; the creator publishes them with prices.
+        Device creator = new Device("creator-26", "Kiki");
+        String dear = creator.saveAndPublish("天空之城", 500);
+        String cheap = creator.saveAndPublish("海底迷宫", 20);
+        int coins = user(me).coins();
+
+        UgcMapDetailActivity detail = AppDriver.launch(UgcMapDetailActivity.class,
+                new Intent().putExtra("diyMapId", dear));
+        AppDriver.settle(1500);
+        AppDriver.describe(detail);
+        assertEquals("天空之城", detail.getMapInfoData().getMapName());
+        assertEquals("Kiki", detail.getMapInfoData().getNick());
+        assertEquals("500", text(detail, R.id.tvUgcCoinNum));
+        detail.findViewById(R.id.vPlayTextViewBg).performClick();
+        AppDriver.settle(500);
+        assertEquals("抱歉，余额不足", text(detail, R.id.tv_ready_cost));
+        int callsBefore = ApiStandInServer.calls().size();
+        detail.findViewById(R.id.cclb_obtain).performClick();
+        // Too few coins: the coin page opens instead of a purchase.
+        Intent coinPage = AppDriver.nextStarted(3000);
+        assertNotNull(coinPage);
+        assertTrue(coinPage.getComponent().getClassName().endsWith("NewCoinActivity"));
+        assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /budGame/buyMap")));
+        assertEquals(coins, user(me).coins());
+
+        UgcMapDetailActivity other = AppDriver.launch(UgcMapDetailActivity.class,
+                new Intent().putExtra("diyMapId", cheap));
+        AppDriver.settle(1500);
+        other.findViewById(R.id.vPlayTextViewBg).performClick();
+        AppDriver.settle(500);
+        assertEquals("本次即将消费", text(other, R.id.tv_ready_cost));
+        other.findViewById(R.id.cclb_obtain).performClick();
+        AppDriver.settle(1500);
+        AppDriver.describe(other);
+        assertEquals(coins - 20, user(me).coins());
+        assertEquals("已购买", text(other, R.id.playTextView));
+        detail.finish();
+        other.finish();
+        AppDriver.settle(300);
+    }
+
+    /** A view in any window on screen (DialogX shows its dialogs over the top activity). */
+    @SuppressWarnings("unchecked")
+    private static View find(View root, int id) throws Exception {
+        View v = root.findViewById(id);
+        if (v != null) return v;
+        Activity top = com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity();
+        if (top != null && (v = top.getWindow().getDecorView().findViewById(id)) != null) return v;
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View window : new ArrayList<>((List<View>) views.get(instance))) {
+            v = window.findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** Signs in a new user through the login screen's one-tap phone login; returns the uid. */
+    private static String signIn() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        Intent first = AppDriver.nextStarted(15000);
+        assertNotNull(first);
+        if (LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
+            Activity login = AppDriver.open(first);
+            ViewGroup content = login.findViewById(android.R.id.content);
+            LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
+            views.tvPhoneLogin.performClick();
+            next(BudFigureActivity.class);
+        }
+        return SPStaticUtils.getString("UID");
+    }
+
+    private static StandInState.User user(String uid) {
+        return ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get();
+    }
+
+    private static Stream<String> calls() {
+        return ApiStandInServer.calls().stream();
+    }
+
+    /** The market rows of one seller (the market also holds other tests' cards). */
+    private static List<String> collectIds(RecyclerView list, String sellerUid) {
+        List<String> ids = new ArrayList<>();
+        for (SaleMarket.SaleData d : ((BlindBoxMarketItemAdapter) list.getAdapter()).getData()) {
+            if (d.getUserData() != null && d.getUserData().getUid().equals(sellerUid)) ids.add(d.getCollectId());
+        }
+        return ids;
+    }
+
+    /** Taps a market row's "want" button and opens the BuyCardActivity it starts. */
+    private static BuyCardActivity openCard(RecyclerView list, String collectId) throws Exception {
+        AppDriver.settle(200);
+        List<SaleMarket.SaleData> rows = ((BlindBoxMarketItemAdapter) list.getAdapter()).getData();
+        int position = -1;
+        for (int k = 0; k < rows.size(); k++) if (rows.get(k).getCollectId().equals(collectId)) position = k;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        holder.itemView.findViewById(R.id.tv_market_want).performClick();
+        BuyCardActivity buy = next(BuyCardActivity.class);
+        AppDriver.settle(1000);
+        return buy;
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        AppDriver.settle(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        holder.itemView.performClick();
+        AppDriver.settle(300);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Class<T> expected) throws Exception {
+        Intent intent = AppDriver.nextStarted(15000);
+        assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = AppDriver.open(intent);
+        AppDriver.describe(activity);
+        return (T) activity;
+    }
+
+    /** Another user's device: signs in and calls the API stand-in over HTTP as the app would. */
+    private static final class Device {
+        final String token;
+        final String uid;
+
+        Device(String account, String nick) throws Exception {
+            JsonObject body = new JsonObject();
+            body.addProperty("provider", "phone");
+            body.addProperty("unionid", account);
+            body.addProperty("nick", nick);
+            JsonObject login = call("POST", "login", body).getAsJsonObject();
+            token = login.get("token").getAsString();
+            uid = login.get("uid").getAsString();
+        }
+
+        /** Collects a comic's card (as reading the comic does) and puts it on sale; returns its collectId. */
+        String collectAndSell(int comicId, int cardId, int price) throws Exception {
+            List<String> before = collectIds();
+            JsonObject card = new JsonObject();
+            card.addProperty("comicId", comicId);
+            card.addProperty("cardId", cardId);
+            card.addProperty("cardUrl", base + "files/img/card_" + comicId + "_" + cardId + ".png");
+            call("POST", "cardCollect/collect", card);
+            String id = null;
+            for (String x : collectIds()) if (!before.contains(x)) id = x;
+            assertNotNull(id);
+            JsonObject goods = new JsonObject();
+            goods.addProperty("collectId", id);
+            goods.addProperty("saleCoin", price);
+            JsonArray list = new JsonArray();
+            list.add(goods);
+            JsonObject sale = new JsonObject();
+            sale.add("saleGoods", list);
+            sale.addProperty("oper", 0);
+            call("POST", "cardCollect/saleCollect", sale);
+            return id;
+        }
+
+        /** Saves a map as the creator's Unity editor does (setGameMap oper 0), then publishes it (oper 4). */
+        String saveAndPublish(String name, int price) throws Exception {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("mapName", name);
+            detail.addProperty("mapType", 1);
+            detail.addProperty("jsonUrl", base + "files/conf/tpl_island.json");
+            detail.addProperty("pngUrl", base + "files/img/" + name.hashCode() + ".png");
+            JsonObject save = new JsonObject();
+            save.addProperty("oper", 0);
+            save.add("mapDetail", detail);
+            String id = call("POST", "budGame/setGameMap", save).getAsJsonObject().get("DIYMapId").getAsString();
+            JsonObject published = new JsonObject();
+            published.addProperty("DIYMapId", id);
+            published.addProperty("price", price);
+            published.addProperty("description", name + "，快来玩");
+            JsonObject publish = new JsonObject();
+            publish.addProperty("oper", 4);
+            publish.add("mapDetail", published);
+            call("POST", "budGame/setGameMap", publish);
+            return id;
+        }
+
+        List<String> collectIds() throws Exception {
+            List<String> ids = new ArrayList<>();
+            JsonObject d = call("GET", "cardCollect/getCollectList?category=0&istogether=1&cookie=", null).getAsJsonObject();
+            for (JsonElement e : d.getAsJsonArray("collectList")) ids.add(e.getAsJsonObject().get("collectId").getAsString());
+            return ids;
+        }
+
+        JsonElement call(String method, String path, JsonObject body) throws Exception {
+            HttpURLConnection con = (HttpURLConnection) new URL(base + path).openConnection();
+            con.setRequestMethod(method);
+            con.setRequestProperty("Content-Type", "application/json");
+            if (token != null) con.setRequestProperty("Token", token);
+            if (body != null) {
+                con.setDoOutput(true);
+                con.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = con.getInputStream()) {
+                JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                assertEquals(envelope.toString(), 0, envelope.get("result").getAsInt());
+                return envelope.get("data");
+            }
+        }
+    }
+}
