@@ -42,11 +42,13 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the API stand-in on this machine and points the app's API at it (the one setting). */
+    /** Starts the API stand-in on this machine and points the app's API, uploads, H5 pages and game host at it. */
     public static String startServer() {
         String base = ApiStandInServer.start(0);
         System.setProperty("buddy.api.base", base);
         System.setProperty("buddy.oss.base", base.substring(0, base.length() - 1));
+        System.setProperty("buddy.web.base", base.substring(0, base.length() - 1));
+        System.setProperty("buddy.game.host", base.replace("http://", "").replace("/", ""));
         return base;
     }
 
