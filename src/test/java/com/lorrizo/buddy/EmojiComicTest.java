@@ -93,6 +93,17 @@ public class EmojiComicTest {
         assertTrue(NewComicManager.isNewComic("comic_1001"));
         assertEquals("page01", NewComicManager.getFirstPageName("comic_1001"));
         assertTrue(new File(ComicManager.getPageAtlasPath("page01")).isFile());
+        // The page's libGDX view is laid out: the comic's Spine page is created and the first page set up.
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        assertNotNull(comic.getComicSpine().getSkeleton());
+        tapRight(comic);
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 5000));
+        tapRight(comic); // this page's first tap keeps a card (job 20)
+        tapRight(comic);
+        Intent next = AppDriver.nextStarted(5000);
+        assertNotNull(next);
+        assertEquals(NextPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1002, next.getBundleExtra("bundle").getInt("comic_id"));
     }
 
     /** Taps the page's right side, where the comic's "tap" events are. */
