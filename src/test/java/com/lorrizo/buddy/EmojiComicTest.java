@@ -38,6 +38,23 @@ import com.lorrizo.buddy.logicLayer.manager.ComicManager;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;
 import com.lorrizo.buddy.logicLayer.manager.comic.NewComicManager;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import static org.robolectric.Shadows.shadowOf;
+import android.Manifest;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import com.lorrizo.buddy.uiLayer.core.utils.Constant;
+import com.lorrizo.buddy.uiLayer.view.share.ShareActivity;
+import com.tencent.tauth.Tencent;
+import org.robolectric.shadows.ShadowToast;
+import java.lang.reflect.Field;
+import com.lorrizo.buddy.databinding.CardLookOverFragmentBinding;
+import com.lorrizo.buddy.uiLayer.view.coin.BudCoinActivity;
+import com.blankj.utilcode.util.SPStaticUtils;
+import android.widget.TextView;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
@@ -81,7 +98,8 @@ public class EmojiComicTest {
 
     /**
      * Job 19: the play tab lists the comics; tapping one prepares its package (caricature/getInfo,
-     * zip) and opens its pages; taps lead through the pages to the next comic of the list.
+     * zip) and opens its pages; taps lead through the pages to the next comic of the list, whose
+     * effects cost coins (spent through task/report 101): paid with enough, refused with too few.
      */
     @Test
     public void readComic_fromPlayTab() throws Exception {
@@ -104,6 +122,213 @@ public class EmojiComicTest {
         assertNotNull(next);
         assertEquals(NextPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1002, next.getBundleExtra("bundle").getInt("comic_id"));
+
+        // The next comic (1002) opens from the next-page screen. Its first tap is an effect costing
+        // the comic's 30 coins: the panel offers it, taking it reports the task (task/report 101),
+        // the coins are spent and the comic goes on. Its next effect costs 500, more than is left:
+        // the panel says so and its button leads to the coin shop, reporting nothing.
+        NextPageActivity nextPage = (NextPageActivity) AppDriver.open(next);
+        nextPage.findViewById(R.id.tv_watch).performClick();
+        NewComicPageFragment picnic = openPage(AppDriver.nextStarted(15000), 1002, "comic_1002");
+        assertTrue(waitFor(() -> "page01".equals(picnic.getPageName()), 5000));
+        StandInState.User me = ApiStandInServer.state().users().stream()
+                .filter(u -> u.uid().equals(SPStaticUtils.getString("UID"))).findFirst().get();
+        int coins = me.coins();
+        assertTrue(coins >= 30 && coins < 500);
+        tapRight(picnic);
+        View panel = picnic.requireView().findViewById(R.id.ccl_consume_coin);
+        assertTrue(waitFor(() -> "30".equals(text(panel, R.id.tv_cosume_num)), 5000));
+        assertEquals("本次即将消费", text(panel, R.id.tv_ready_cost));
+        panel.findViewById(R.id.cclb_obtain).performClick();
+        assertTrue(waitFor(() -> "page02".equals(picnic.getPageName()), 5000));
+        assertEquals(coins - 30, me.coins());
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /task/report")));
+        AppDriver.settle(3000); // the panel's button takes one tap per 3 s
+        long reports = ApiStandInServer.calls().stream().filter(c -> c.startsWith("POST /task/report")).count();
+        tapRight(picnic);
+        assertTrue(waitFor(() -> "500".equals(text(panel, R.id.tv_cosume_num)), 5000));
+        assertEquals("抱歉，余额不足", text(panel, R.id.tv_ready_cost));
+        AppDriver.describe(picnic.requireActivity());
+        panel.findViewById(R.id.cclb_obtain).performClick();
+        assertEquals(BudCoinActivity.class.getName(), startedUntil(BudCoinActivity.class).getComponent().getClassName());
+        assertEquals(reports, ApiStandInServer.calls().stream().filter(c -> c.startsWith("POST /task/report")).count());
+        assertEquals(coins - 30, me.coins());
+        assertEquals("page02", picnic.getPageName());
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in a custom view). */
+    private static String latestToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        TextView view = findFirst(ShadowToast.getLatestToast().getView(), TextView.class);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 19, the end: a comic opened on its own (from a push: no list to go on with) ends on the
+     * no-more-pages page.
+     */
+    @Test
+    public void comicWithoutNext_endsOnNoMorePage() throws Exception {
+        MainActivity main = toPlayTab(signUpToMain("Ada"));
+        // On the modeling tab Main's resume checks no resource update (whose page would cover the comic).
+        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
+        AppDriver.settle(1500);
+        UMessage push = new UMessage();
+        push.title = "Buddy";
+        push.text = "new comic";
+        push.extra.put("notificationType", "1");
+        push.extra.put("pushData", "{\"comicId\":1001}");
+        PushAgent.getInstance(AppDriver.app()).clickMessage(push);
+        assertNotNull(startedUntil(MainActivity.class));
+        AppDriver.pauseAndResume(main);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        assertTrue(waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewComicPageFragment, 20000));
+        NewComicPageFragment comic = (NewComicPageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        tapRight(comic);
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 5000));
+        tapRight(comic);
+        tapRight(comic);
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.nomorePageFragment, 5000));
+        AppDriver.settle(500);
+        AppDriver.describe(main);
+        assertEquals("玩玩更多", text(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), R.id.tv_watch));
+    }
+
+    /**
+     * Job 20: a comic's card effect keeps the frame as a card: it is uploaded (OSS, dir
+     * buddyCollectPic) and collected (cardCollect/collect); my card collection lists it, the
+     * look-over page shows it, and deleting it there (after asking) removes it.
+     */
+    @Test
+    public void collectComicCard_listLookOverDelete() throws Exception {
+        MainActivity main = toPlayTab(signUpToMain("Kai"));
+        NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        tapRight(comic);
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 5000));
+        long collected = calls("POST /cardCollect/collect");
+        tapRight(comic); // the page's card effect: the frame is uploaded, then collected
+        assertTrue(waitFor(() -> calls("POST /cardCollect/collect") == collected + 1, 10000));
+        comic.requireActivity().finish();
+        AppDriver.settle(500);
+
+        // My card collection, a destination of Main's navigation graph. No control of the current app
+        // leads there (only the older LiveBuddyFragment.java, out of the build, navigated to it), so
+        // it is opened as that destination.
+        NavigationUtils.navigation(main, R.id.collectionCardFragment, null);
+        AppDriver.settle(2000);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        Fragment cards = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView grid = cards.requireView().findViewById(R.id.card_recyclerView);
+        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1, 5000));
+        AppDriver.describe(main);
+        CollectListBean.CollectDataBean card = (CollectListBean.CollectDataBean) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0);
+        assertEquals(1, (int) card.getCardId());
+        assertEquals(1001, card.getBelongToComicId());
+        // The card is the uploaded frame (OSS bucket dir buddyCollectPic).
+        String file = card.getCardUrl().substring(card.getCardUrl().lastIndexOf('/'));
+        assertTrue(card.getCardUrl(), ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains("/buddyCollectPic" + file + " ")));
+
+        grid.getChildAt(0).performClick();
+        AppDriver.settle(1500);
+        assertEquals(R.id.cardLookOverFragment, host.getNavController().getCurrentDestination().getId());
+        AppDriver.describe(main);
+        // The page's delete button asks first: "不太舍得" keeps the card, "狠心丢掉" deletes it.
+        CardLookOverFragmentBinding lookOver = DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        long deletes = calls("GET /cardCollect/delCollect");
+        lookOver.ivDelete.performClick();
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left_button).performClick();
+        AppDriver.settle(1000);
+        assertEquals(deletes, calls("GET /cardCollect/delCollect"));
+        lookOver.ivDelete.performClick();
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
+        assertTrue(waitFor(() -> calls("GET /cardCollect/delCollect") == deletes + 1, 5000));
+        AppDriver.settle(1500);
+        assertTrue(api("cardCollect/getCollectList?category=0&cookie=&istogether=1&sort=0").contains("\"collectList\":[]"));
+    }
+
+    /**
+     * Job 21: the comic page's download button hands the page's frame to the share page, which
+     * saves it to the album and shares that picture to QQ (the QQ stand-in gets it) and to WeChat
+     * (the WeChat SDK sends it to the WeChat app).
+     */
+    @Test
+    public void shareComic_pictureToQQAndWeChat() throws Exception {
+        weChatInstalled();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = toPlayTab(signUpToMain("Lin"));
+        NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        comic.requireView().findViewById(R.id.iv_download).performClick();
+        Intent sharePage = startedUntil(ShareActivity.class);
+        // The picture is the comic page's frame.
+        assertEquals(Constant.COMIC_BITMAP, sharePage.getStringExtra("path"));
+        Bitmap frame = BitmapFactory.decodeFile(Constant.COMIC_BITMAP);
+        assertNotNull(frame);
+        assertEquals(comic.getGraphics().getWidth(), frame.getWidth());
+        assertEquals(comic.getGraphics().getHeight(), frame.getHeight());
+        ShareActivity share = (ShareActivity) AppDriver.open(sharePage);
+        AppDriver.settle(1500);
+        AppDriver.describe(share);
+        assertEquals("保存到相册成功", latestToast());
+
+        int qqBefore = Tencent.shared().size();
+        share.findViewById(R.id.iv_qq_share).performClick();
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        Bundle qq = Tencent.shared().get(qqBefore);
+        assertEquals(5, qq.getInt("req_type"));
+        assertTrue(qq.getString("imageLocalUrl").endsWith(".jpg") || qq.getString("imageLocalUrl").endsWith(".png"));
+
+        AppDriver.settle(500); // a next tap, not one in the same frame (the buttons ignore those)
+        share.findViewById(R.id.iv_wechat_share).performClick();
+        Intent toWeChat = null;
+        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
+            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
+        }
+        assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
+        assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1)); // a chat, not moments
+        byte[] sent = toWeChat.getByteArrayExtra("_wximageobject_imageData");
+        Bitmap sentPicture = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(frame.getWidth(), sentPicture.getWidth());
+        assertEquals(frame.getHeight(), sentPicture.getHeight());
+    }
+
+    /**
+     * The device has WeChat: a package com.tencent.mm signed with the certificate the WeChat SDK
+     * checks before it hands a request over (read from the SDK).
+     */
+    private static void weChatInstalled() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
+    }
+
+    /** How many calls of this kind ("METHOD /path") the API stand-in has had. */
+    private static long calls(String kind) {
+        return ApiStandInServer.calls().stream().filter(c -> c.startsWith(kind + " ")).count();
+    }
+
+    /** What the API stand-in answers the signed-in user (as the app's own calls would be answered). */
+    private static String api(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiStandInServer.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestProperty("UID", DataManager.getUid());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Taps the page's right side, where the comic's "tap" events are. */
@@ -119,7 +344,11 @@ public class EmojiComicTest {
         RecyclerView comics = rows.getChildAt(0).findViewById(R.id.rv_modellist_comic_layout);
         assertEquals(3, comics.getAdapter().getItemCount());
         comics.getChildAt(n).findViewById(R.id.iv_modellist_comic_layout_item_cover).performClick();
-        Intent page = AppDriver.nextStarted(15000);
+        return openPage(AppDriver.nextStarted(15000), id, zip);
+    }
+
+    /** Opens the comic page the app started; returns its page fragment. */
+    private static NewComicPageFragment openPage(Intent page, int id, String zip) throws Exception {
         assertNotNull("the comic page did not open", page);
         assertEquals(NewComicPageActivity.class.getName(), page.getComponent().getClassName());
         Bundle args = page.getBundleExtra("bundle");

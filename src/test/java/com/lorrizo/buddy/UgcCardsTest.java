@@ -32,6 +32,18 @@ import com.lorrizo.buddy.feature.ugc.view.UgcMainActivity;
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity;
 import com.lorrizo.buddy.feature.ugc.view.UgcManagerActivity;
 import com.lorrizo.buddy.feature.ugc.view.UgcUnityMusicWebView;
+import com.lorrizo.buddy.feature.ugc.view.UgcPublishEditActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcRecyclerViewAdapter;
+import com.lorrizo.buddy.feature.ugc.view.UgcMyMapsFragment;
+import com.lorrizo.buddy.feature.ugc.view.UgcSelectPublishMapActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcStatActivity;
+import com.lorrizo.buddy.feature.ugc.data.UgcGameMap;
+import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData;
+import com.lorrizo.buddy.feature.ugc.view.UgcCommunityMapActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcCommunityMapParentFragment;
+import com.lorrizo.buddy.databinding.UgcDetailHeaderNewLayoutBinding;
+import com.lorrizo.buddy.feature.ugc.data.UgcPostSetGameMap;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrizo.buddy.feature.sellcard.BlindBoxMarketItemAdapter;
 import com.lorrizo.buddy.feature.sellcard.BuyCardActivity;
 import com.lorrizo.buddy.feature.sellcard.ConfirmCardOrderActivity;
@@ -261,6 +273,88 @@ public class UgcCardsTest {
         assertEquals("我的小岛", editor.getStringExtra("mapName"));
         assertEquals(1, editor.getIntExtra("mapType", 0));
         assertTrue(editor.getStringExtra("jsonUrl").endsWith("files/conf/tpl_island.json"));
+
+        // The editor saves the map (through the app's API, as its save does); back in my maps
+        // the list is pulled down and shows it.
+        UgcGameMap.DIYMapDetail saved = new UgcGameMap.DIYMapDetail();
+        saved.setMapName("我的小岛");
+        saved.setMapType(1);
+        saved.setJsonUrl(editor.getStringExtra("jsonUrl"));
+        saved.setPngUrl(base + "files/img/island.png");
+        UgcPostSetGameMap save = new UgcPostSetGameMap();
+        save.setMapDetail(saved);
+        String mapId = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .setGameMap(save).toBlocking().first().getData().getDIYMapId();
+        create.finish();
+        ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppDriver.settle(1500);
+        RecyclerView myMaps = null;
+        for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UgcMyMapsFragment) myMaps = f.requireView().findViewById(R.id.ugcRecyclerview);
+        }
+        assertEquals(1, ((UgcRecyclerViewAdapter) myMaps.getAdapter()).getData().size());
+        assertTrue(AppDriver.describe(manager).contains("我的小岛"));
+
+        // Publish it: my maps -> publish as a new map -> the publish page, title filled in.
+        AppDriver.settle(200);
+        myMaps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toPublishIcon).performClick();
+        UgcSelectPublishMapActivity choose = next(UgcSelectPublishMapActivity.class);
+        choose.findViewById(R.id.ugcReleaseBtnNewTextView).performClick();
+        UgcPublishEditActivity publish = next(UgcPublishEditActivity.class);
+        assertEquals("我的小岛", text(publish, R.id.titleEditText));
+        // No description yet: publishing is refused before any request.
+        int callsBefore = ApiStandInServer.calls().size();
+        publish.findViewById(R.id.publishBottomloadingLayout).performClick();
+        AppDriver.settle(500);
+        assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /budGame/setGameMap")));
+
+        // The description page hands its text back; the project type stays public.
+        publish.findViewById(R.id.vUgcEditArea).performClick();
+        Intent descIntent = AppDriver.nextStarted(3000);
+        Activity desc = AppDriver.open(descIntent);
+        ((EditText) desc.findViewById(R.id.introduceEditText)).setText("来我的小岛寻宝吧");
+        desc.findViewById(R.id.ivUgcEditBack).performClick();
+        AppDriver.settle(300);
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(descIntent, Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(desc).getResultIntent());
+        publish.findViewById(R.id.selectProjectTypeLayout).performClick();
+        Intent typeIntent = AppDriver.nextStarted(3000);
+        Activity type = AppDriver.open(typeIntent);
+        type.findViewById(R.id.vSelectProject).performClick();
+        type.findViewById(R.id.tvSelectProjectBg).performClick();
+        AppDriver.settle(300);
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(typeIntent, Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(type).getResultIntent());
+        assertEquals("公开地图", text(publish, R.id.selectProjectTypeLayoutTextView));
+        publish.findViewById(R.id.publishBottomloadingLayout).performClick();
+        Intent published = AppDriver.nextStarted(5000);
+        assertNotNull(published);
+        assertEquals(UgcMapDetailActivity.class.getName(), published.getComponent().getClassName());
+        assertEquals(mapId, published.getStringExtra("diyMapId"));
+        assertTrue(publish.isFinishing());
+
+        // Two other users play and like it; its stats page (what "view stats" on my published
+        // maps opens, with the map as the published list holds it) shows them.
+        for (String account : new String[]{"player-26a", "player-26b"}) {
+            Device player = new Device(account, "Pip");
+            JsonObject play = new JsonObject();
+            play.addProperty("DIYMapId", mapId);
+            play.addProperty("isplayed", 1);
+            player.call("POST", "budGame/buyMap", play);
+            JsonObject vote = new JsonObject();
+            vote.addProperty("DIYMapId", mapId);
+            vote.addProperty("type", 0);
+            player.call("POST", "budGame/voteMap", vote);
+        }
+        UgcGameMap mine = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .getGameMap(761, 6, "", "", 20).toBlocking().first().getData();
+        assertEquals(1, mine.getDIYMaps().size());
+        UgcStatActivity stat = AppDriver.launch(UgcStatActivity.class, new Intent().putExtra("diyMapDetailStr",
+                GsonUtils.toJson(mine.getDIYMaps().get(0), UgcGameMap.DIYMapDetail.class)));
+        AppDriver.describe(stat);
+        assertEquals("我的小岛", text(stat, R.id.ugcStatMapName));
+        assertEquals("2", text(stat, R.id.statPlayNumStr));
+        assertEquals("2", text(stat, R.id.statUpStr));
     }
 
     @Test
@@ -302,9 +396,87 @@ public class UgcCardsTest {
         AppDriver.describe(other);
         assertEquals(coins - 20, user(me).coins());
         assertEquals("已购买", text(other, R.id.playTextView));
+
+        // Follow the creator, like the map and collect it.
+        UgcDetailHeaderNewLayoutBinding header = other.getBindingHeaderView();
+        header.tvCreatorFollow.performClick();
+        AppDriver.settle(800);
+        assertEquals("已关注", header.tvCreatorFollow.getText().toString());
+        assertEquals("0", header.detailUpNumBottom.getText().toString());
+        header.detailUpImageBottom.performClick();
+        AppDriver.settle(800);
+        assertEquals("1", header.detailUpNumBottom.getText().toString());
+        other.findViewById(R.id.ivMapDetailCollect).performClick();
+        AppDriver.settle(800);
+        com.lorrizo.buddy.old.dataLayer.http.RemoteService api =
+                com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService();
+        UgcMapInfoData mapInfo = api.mapInfo(cheap, "").toBlocking().first().getData().getUgcMapInfo();
+        assertEquals(1, mapInfo.getPublishInfo().getUpVoteNum());
+        assertEquals(1, mapInfo.getUserFeedBack());
+        assertEquals(1, mapInfo.isCollect());
+        assertEquals(List.of(cheap), mapIds(api.getCommunityMaps("", 8, 761, "", 20).toBlocking().first().getData()
+                .getUgcMapInfo(), creator.uid));
+
+        // Comment on it: the comment icon brings up the keyboard (played by shrinking the
+        // window's visible frame, as a keyboard does; Robolectric shows none) and the send button.
+        assertEquals("0", header.tvProjectCommentNum.getText().toString());
+        header.ivProjectComment.performClick();
+        AppDriver.settle(400);
+        keyboard(other, 300);
+        ((EditText) other.findViewById(R.id.commmentEditText)).setText("好玩！");
+        other.findViewById(R.id.commentSendBtn).performClick();
+        AppDriver.settle(1000);
+        keyboard(other, 0);
+        assertEquals("1", header.tvProjectCommentNum.getText().toString());
+        JsonObject comments = creator.call("GET", "budGame/interactionList?type=0&cookie=&mapId=" + cheap
+                + "&commentId=&topCommentId=", null).getAsJsonObject();
+        JsonObject comment = comments.getAsJsonArray("interactionList").get(0).getAsJsonObject();
+        assertEquals("好玩！", comment.get("content").getAsString());
+        assertEquals(me, comment.getAsJsonObject("userInfo").get("userId").getAsString());
+
+        // The creator follows me back. The community (UGC entry -> community maps) lists the
+        // creator's maps, newest first, as recommended, followed and friends' maps.
+        creator.call("GET", "social/followUser?toUid=" + me, null);
+        UgcMainActivity main = AppDriver.launch(UgcMainActivity.class,
+                new Intent().putExtra("caricatureInfo", "{\"id\":2003,\"categoryId\":101000}"));
+        main.findViewById(R.id.ugcCommunityMap).performClick();
+        UgcCommunityMapActivity community = next(UgcCommunityMapActivity.class);
+        AppDriver.settle(2500);
+        AppDriver.describe(community);
+        List<androidx.fragment.app.Fragment> tabs = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : community.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UgcCommunityMapParentFragment) tabs.addAll(f.getChildFragmentManager().getFragments());
+        }
+        assertEquals(3, tabs.size());
+        for (androidx.fragment.app.Fragment tab : tabs) {
+            RecyclerView list = tab.requireView().findViewById(R.id.rvRecommandMap);
+            List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            assertEquals(tab.getClass().getSimpleName(), List.of(cheap, dear), mapIds(rows, creator.uid));
+        }
         detail.finish();
         other.finish();
         AppDriver.settle(300);
+    }
+
+    /** The soft keyboard opens to the given height (0: closes): the visible display frame shrinks. */
+    private static int fullHeight;
+
+    private static void keyboard(Activity activity, int height) {
+        android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+        if (fullHeight == 0) fullHeight = display.getHeight();
+        org.robolectric.Shadows.shadowOf(display).setHeight(fullHeight - height);
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        AppDriver.settle(300);
+    }
+
+    /** The ids of one creator's maps in a community list (it also holds other tests' maps). */
+    private static List<String> mapIds(List<?> rows, String creatorUid) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows) {
+            UgcMapInfoData m = (UgcMapInfoData) row;
+            if (creatorUid.equals(m.getUid())) ids.add(m.getDIYMapId());
+        }
+        return ids;
     }
 
     /** A view in any window on screen (DialogX shows its dialogs over the top activity). */

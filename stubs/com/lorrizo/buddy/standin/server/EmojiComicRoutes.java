@@ -135,13 +135,14 @@ final class EmojiComicRoutes {
 
     /**
      * GET emoji/getList?type=&imageId=&cookie=[&tag=][&keyWord=][&random=1&randomNum=]: the
-     * catalogue's emoji of one or two people (type 5 = two, other types one), those whose name or
+     * catalogue's emoji of one or two people (types 2 and 5 = two, 3 = props, other types one), those whose name or
      * tag holds the keyword, or of the tag (0 = all); random=1 hands randomNum of them. Paged by
      * cookie (the next offset). Answers Emoji.
      */
     private Object emojiList(Call c) {
         c.me();
-        int people = c.qi("type", 1) == 5 ? 2 : 1;
+        if (c.qi("type", 1) == 3) return props(c);
+        int people = c.qi("type", 1) == 5 || c.qi("type", 1) == 2 ? 2 : 1;
         String key = c.q("keyWord").trim();
         int tag = c.qi("tag", 0);
         List<JsonObject> all = new ArrayList<>();
@@ -166,6 +167,27 @@ final class EmojiComicRoutes {
         d.put("isEnd", to >= all.size() ? 1 : 0);
         d.put("cookie", String.valueOf(to));
         d.put("emojiList", from >= to ? new ArrayList<>() : new ArrayList<>(all.subList(from, to)));
+        return d;
+    }
+
+    /** Type 3: the catalogue's sticker props (emojiProps), each a picture served as "img/<zipName>.png". */
+    private Object props(Call c) {
+        List<Object> all = new ArrayList<>();
+        for (JsonElement e : cat.array("emojiProps")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject b = new JsonObject();
+            b.addProperty("id", o.get("id").getAsInt());
+            b.addProperty("zipName", o.get("zipName").getAsString() + ".png");
+            b.addProperty("version", 1);
+            b.addProperty("resourceUrl", c.fileUrl("img/" + o.get("zipName").getAsString() + ".png"));
+            b.addProperty("signSource", c.fileUrl("img/" + o.get("zipName").getAsString() + ".png"));
+            all.add(b);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("icon", "");
+        d.put("isEnd", 1);
+        d.put("cookie", String.valueOf(all.size()));
+        d.put("emojiList", all);
         return d;
     }
 

@@ -62,7 +62,7 @@ final class Routes {
 
         // --- social ---
         on("social/getFollow", this::getFollow);
-        on("social/followUser", c -> follow(c.me(), c.q("toUid")));
+        on("social/followUser", c -> follow(c.me(), c.q("toUid").isEmpty() ? c.js("toUid") : c.q("toUid")));
         on("social/setFollow", c -> follow(c.me(), c.q("touid")));
         on("social/unFollowUser", c -> unfollow(c.me(), c.q("toUid")));
         on("social/delFollow", c -> unfollow(c.me(), c.q("touid")));
@@ -353,8 +353,8 @@ final class Routes {
         List<JsonObject> page = slice(all, from);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("selfieList", page);
-        d.put("continueOnline", 0);
-        d.put("friendsCount", 0);
+        d.put("continueOnline", 1);
+        d.put("friendsCount", friendCount(c.me()));
         d.put("isEnd", from + page.size() >= all.size() ? 1 : 0);
         d.put("cookie", String.valueOf(from + page.size()));
         d.put("bottomText", "");
@@ -374,8 +374,10 @@ final class Routes {
         b.addProperty("showName", o.has("showName") ? o.get("showName").getAsString() : o.get("name").getAsString());
         b.addProperty("version", o.has("version") ? o.get("version").getAsInt() : 1);
         b.addProperty("resourceUrl", c.fileUrl("comic/" + o.get("name").getAsString() + ".zip"));
-        b.addProperty("unlock", 1);
-        b.addProperty("lockText", "");
+        // A pose with an unlockCondition (special heads) is unlocked as map styles are: by friends and online days.
+        b.add("unlockCondition", o.has("unlockCondition") ? o.get("unlockCondition") : new JsonObject());
+        b.addProperty("unlock", layoutUnlocked(o, friendCount(c.me()), 1) ? 1 : 0);
+        b.addProperty("lockText", str(o, "lockText"));
         return b;
     }
 

@@ -97,6 +97,8 @@ final class SocialRoutes {
         // --- co-buddies sent to friends; coin gifts (job 37) ---
         r.on("cobuddy/create", c -> create(s, so, c));
         r.on("cobuddy/sendto", c -> sendto(s, so, c));
+        // --- a game feedback item's feed (job 35, GameFeedbackActivity) ---
+        r.on("budModel/getFeedInfo", c -> map("feedInfo", feedInfo(s, c)));
 
         // --- friend emoji badges (job 36) ---
         r.on("cobuddy/emojiList", c -> map("friendEmoji", friendEmojis(s, so, c.me())));
@@ -402,6 +404,26 @@ final class SocialRoutes {
             item.add("reply", parse(c.js("cobuddyJson")));
         }
         return map("orderCoin", orderCoin);
+    }
+
+    /**
+     * GET budModel/getFeedInfo?uid=&feedId= : one feed as budModel/getFeeds lists it; its id is
+     * "<uid>_<time>" of that user's world-map status, known while that status is the current one.
+     */
+    private static Map<String, Object> feedInfo(StandInState s, Call c) {
+        c.me();
+        String id = c.q("feedId");
+        int cut = id.lastIndexOf('_');
+        User f = cut < 0 ? null : s.users.get(id.substring(0, cut));
+        if (f == null || f.worldStatus == null || !id.equals(f.uid + "_" + f.worldStatusTime)) {
+            throw new ApiError(3, "动态不存在");
+        }
+        String message = f.worldStatus.has("message") ? f.worldStatus.get("message").getAsString() : "";
+        return map("feedId", id, "feedType", 1, "feedStyle", 0, "feedBackButton", 1,
+                "completeWords", f.nick + "：" + message,
+                "feedContent", List.of(map("bold", 1, "words", f.nick, "color", ""), map("bold", 0, "words", message, "color", "")),
+                "timeStamp", f.worldStatus.has("postTime") ? f.worldStatus.get("postTime").getAsString() : "",
+                "userData", map("gender", f.gender, "nick", f.nick, "uid", f.uid, "headUrl", f.headUrl));
     }
 
     // ------------------------------------------------------------------------------ friend emoji

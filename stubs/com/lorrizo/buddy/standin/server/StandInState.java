@@ -129,6 +129,10 @@ public final class StandInState {
             return headUrl;
         }
 
+        public int selfieId() {
+            return selfieId;
+        }
+
         public JsonObject personalStatus() {
             return personalStatus;
         }

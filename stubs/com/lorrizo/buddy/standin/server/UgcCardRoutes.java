@@ -51,6 +51,9 @@ final class UgcCardRoutes {
         r.on("budGame/setGameMap", u::setGameMap);
         r.on("budGame/mapInfo", u::mapInfo);
         r.on("budGame/buyMap", u::buyMap);
+        r.on("budGame/voteMap", u::voteMap);
+        r.on("budGame/interactionList", u::interactions);
+        r.on("budGame/communityMaps", u::communityMaps);
     }
 
     // ------------------------------------------------------------------------------ UGC maps
@@ -71,8 +74,9 @@ final class UgcCardRoutes {
 
     /**
      * POST /budGame/setGameMap (UgcPostSetGameMap {oper, mapDetail, mapId, ...}): oper 0 adds a map
-     * (what the Unity editor saves), 1 renames it, 3 deletes it, 4 publishes it (price, description,
-     * tags), 5 sets its cover, 10 copies it. Only the owner may change a map. Answers {DIYMapId, pngUrl}.
+     * (what the Unity editor saves), 1 renames it, 3 deletes it, 4 publishes it (name, description,
+     * tags, price, public or attached), 5 publishes it over a published map (overWrittenId), 6/7 pin
+     * it or not, 10 copies it. Only the owner may change a map. Answers {DIYMapId, pngUrl}.
      */
     private Object setGameMap(Call c) {
         User me = c.me();
@@ -102,15 +106,29 @@ final class UgcCardRoutes {
             } else if (oper == 1) {
                 if (str(detail, "mapName").trim().isEmpty()) throw new ApiError(1, "地图名称不能为空");
                 m.addProperty("mapName", str(detail, "mapName"));
-            } else if (oper == 4) {
+            } else if (oper == 4 || oper == 5) {
+                // 4 publishes the project; 5 (cover) puts the project's files and texts over a map
+                // published before (overWrittenId), and the project (delKeys) goes.
                 if (i(detail, "price") < 0) throw new ApiError(1, "价格不正确");
-                for (String key : new String[]{"price", "description", "mapTags", "hashtags", "atDatas", "isPrivate", "pngUrl"}) {
+                if (detail.has("mapName") && str(detail, "mapName").trim().isEmpty()) throw new ApiError(1, "地图名称不能为空");
+                if (oper == 5) {
+                    JsonObject target = map(c.js("overWrittenId"));
+                    if (target == null || i(target, "isPublish") != 1) throw new ApiError(3, "被覆盖的地图不存在");
+                    if (!me.uid.equals(str(target, "ownerUid"))) throw new ApiError(1, "不是你的地图");
+                    mine.remove(m);
+                    m = target;
+                }
+                JsonElement tags = c.json().get("hashtags");
+                if (tags != null && !tags.isJsonNull()) detail.add("hashtags", tags);
+                for (String key : new String[]{"mapName", "jsonUrl", "price", "description", "mapTags", "hashtags", "atDatas",
+                        "isPrivate", "pngUrl", "attachedMap"}) {
                     if (detail.has(key) && !detail.get(key).isJsonNull()) m.add(key, detail.get(key));
                 }
                 m.addProperty("isPublish", 1);
+                m.addProperty("publishSeq", ++clock);
                 m.addProperty("updateTime", java.time.LocalDate.now().toString());
-            } else if (oper == 5) {
-                m.addProperty("pngUrl", str(detail, "pngUrl"));
+            } else if (oper == 6 || oper == 7) {
+                m.addProperty("isTop", oper == 6 ? 1 : 0);
             }
         }
         Map<String, Object> d = new LinkedHashMap<>();
@@ -124,16 +142,221 @@ final class UgcCardRoutes {
         User me = c.me();
         JsonObject m = map(c.q("DIYMapId"));
         if (m == null) throw new ApiError(3, "地图不存在");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("ugcMapInfo", info(me, m));
+        return d;
+    }
+
+    /** A map as UgcMapInfoData seen by one user: its owner, and what that user did with it. */
+    private JsonObject info(User me, JsonObject m) {
+        String id = str(m, "DIYMapId");
         User owner = s.users.get(str(m, "ownerUid"));
         JsonObject info = m.deepCopy();
         info.addProperty("uid", owner.uid);
         info.addProperty("nick", owner.nick);
         info.addProperty("headUrl", owner.headUrl);
-        info.addProperty("isBought", bought.getOrDefault(me.uid, java.util.Set.of()).contains(str(m, "DIYMapId")) ? 1 : 0);
-        info.addProperty("isFollow", me.following.contains(owner.uid) ? 1 : 0);
+        info.addProperty("isBought", bought.getOrDefault(me.uid, java.util.Set.of()).contains(id) ? 1 : 0);
+        // Follow status: 0 none, 1 I follow the owner, 2 the owner follows me, 3 both.
+        boolean followsMe = owner.following.contains(me.uid);
+        info.addProperty("isFollow", me.following.contains(owner.uid) ? (followsMe ? 3 : 1) : (followsMe ? 2 : 0));
         info.addProperty("isFriend", s.friends(me, owner) ? 1 : 0);
+        info.addProperty("userFeedBack", set(votes, id).contains(me.uid) ? 1 : set(steps, id).contains(me.uid) ? 2 : 0);
+        info.addProperty("isCollect", set(collected, me.uid).contains(id) ? 1 : 0);
+        info.addProperty("isplayed", set(players, id).contains(me.uid) ? 1 : 0);
+        return info;
+    }
+
+    /** mapId -> uids who voted it up / down / played it; uid -> collected mapIds. */
+    private final Map<String, java.util.Set<String>> votes = new LinkedHashMap<>();
+    private final Map<String, java.util.Set<String>> steps = new LinkedHashMap<>();
+    private final Map<String, java.util.Set<String>> players = new LinkedHashMap<>();
+    private final Map<String, java.util.Set<String>> collected = new LinkedHashMap<>();
+    /** mapId -> comments and replies, oldest first: {commentId, content, uid, atDatas, parent, likes, time}. */
+    private final Map<String, List<JsonObject>> comments = new LinkedHashMap<>();
+    private int nextComment;
+
+    private static java.util.Set<String> set(Map<String, java.util.Set<String>> sets, String key) {
+        return sets.computeIfAbsent(key, k -> new java.util.LinkedHashSet<>());
+    }
+
+    private static void count(JsonObject publish, String key, int by) {
+        publish.addProperty(key, Math.max(0, i(publish, key) + by));
+    }
+
+    /**
+     * POST /budGame/voteMap (UgcVoteOrStepMap {DIYMapId, type, comment, commentId, atDatas,
+     * parentCommitId}): type 0 vote up, 1 vote down, 2/3 take them back, 4 comment, 5/6 like a
+     * comment or take it back, 7 reply (commentId = the comment answered, parentCommitId = its
+     * thread), 8 delete my comment, 9/11 collect the map or drop it. Comments answer {commentId}.
+     */
+    private Object voteMap(Call c) {
+        User me = c.me();
+        String id = c.js("DIYMapId");
+        JsonObject m = map(id);
+        if (m == null || i(m, "isPublish") != 1) throw new ApiError(3, "地图不存在");
+        JsonObject publish = m.getAsJsonObject("publishInfo");
+        java.util.Set<String> up = set(votes, id);
+        java.util.Set<String> down = set(steps, id);
+        List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
+        int type = c.ji("type", 0);
+        switch (type) {
+            case 0:
+            case 1:
+                if (!(type == 0 ? up : down).add(me.uid)) throw new ApiError(1, "已经投过票了");
+                if ((type == 0 ? down : up).remove(me.uid)) count(publish, type == 0 ? "downVoteNum" : "upVoteNum", -1);
+                count(publish, type == 0 ? "upVoteNum" : "downVoteNum", 1);
+                return null;
+            case 2:
+            case 3:
+                if (!(type == 2 ? up : down).remove(me.uid)) throw new ApiError(1, "还没有投票");
+                count(publish, type == 2 ? "upVoteNum" : "downVoteNum", -1);
+                return null;
+            case 4:
+            case 7: {
+                String text = c.js("comment").trim();
+                if (text.isEmpty()) throw new ApiError(1, "评论不能为空");
+                String parent = "";
+                if (type == 7) {
+                    parent = c.js("parentCommitId").isEmpty() ? c.js("commentId") : c.js("parentCommitId");
+                    if (comment(list, parent) == null || comment(list, c.js("commentId")) == null) throw new ApiError(3, "评论不存在");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("commentId", "comment_" + (++nextComment));
+                o.addProperty("content", text);
+                o.addProperty("uid", me.uid);
+                o.addProperty("parent", parent);
+                o.addProperty("repliedTo", type == 7 ? str(comment(list, c.js("commentId")), "uid") : "");
+                JsonElement at = c.json().get("atDatas");
+                o.add("atDatas", at == null || at.isJsonNull() ? new com.google.gson.JsonArray() : at);
+                o.add("likes", new com.google.gson.JsonArray());
+                o.addProperty("time", java.time.LocalDateTime.now()
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                list.add(o);
+                if (type == 4) count(publish, "commentNum", 1);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("commentId", str(o, "commentId"));
+                return d;
+            }
+            case 5:
+            case 6: {
+                JsonObject o = comment(list, c.js("commentId"));
+                if (o == null) throw new ApiError(3, "评论不存在");
+                com.google.gson.JsonArray likes = o.getAsJsonArray("likes");
+                com.google.gson.JsonPrimitive uid = new com.google.gson.JsonPrimitive(me.uid);
+                if (type == 5 && !likes.contains(uid)) likes.add(uid);
+                if (type == 6) likes.remove(uid);
+                return null;
+            }
+            case 8: {
+                JsonObject o = comment(list, c.js("commentId"));
+                if (o == null) throw new ApiError(3, "评论不存在");
+                if (!me.uid.equals(str(o, "uid")) && !me.uid.equals(str(m, "ownerUid"))) throw new ApiError(1, "不能删除别人的评论");
+                list.removeIf(x -> x == o || str(o, "commentId").equals(str(x, "parent")));
+                if (str(o, "parent").isEmpty()) count(publish, "commentNum", -1);
+                return null;
+            }
+            case 9:
+                set(collected, me.uid).add(id);
+                return null;
+            case 11:
+                set(collected, me.uid).remove(id);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject comment(List<JsonObject> list, String id) {
+        for (JsonObject o : list) if (str(o, "commentId").equals(id)) return o;
+        return null;
+    }
+
+    /**
+     * GET /budGame/interactionList?type=&cookie=&mapId=&commentId=&topCommentId= : type 0 the
+     * map's comments (newest first, with their reply counts), 3 the replies of one comment, 1 the
+     * users who voted it up, 2 those who played it; as UgcCommentListResponse.
+     */
+    private Object interactions(Call c) {
+        User me = c.me();
+        String id = c.q("mapId");
+        if (map(id) == null) throw new ApiError(3, "地图不存在");
+        int type = c.qi("type", 0);
+        List<JsonObject> list = comments.getOrDefault(id, new ArrayList<>());
+        List<JsonObject> rows = new ArrayList<>();
+        if (type == 0 || type == 3) {
+            String top = c.q("topCommentId").isEmpty() ? c.q("commentId") : c.q("topCommentId");
+            for (JsonObject o : list) {
+                if (type == 0 ? !str(o, "parent").isEmpty() : !str(o, "parent").equals(top)) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("commentId", str(o, "commentId"));
+                r.addProperty("content", str(o, "content"));
+                int replies = 0;
+                for (JsonObject x : list) if (str(o, "commentId").equals(str(x, "parent"))) replies++;
+                r.addProperty("secCommentNum", replies);
+                r.addProperty("likeCount", o.getAsJsonArray("likes").size());
+                r.addProperty("hasLike", o.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(me.uid)) ? 1 : 0);
+                r.add("atDatas", o.get("atDatas"));
+                r.add("userInfo", commentUser(s.users.get(str(o, "uid"))));
+                if (type == 3 && !str(o, "repliedTo").isEmpty()) r.add("secRepliedUserInfo", commentUser(s.users.get(str(o, "repliedTo"))));
+                r.addProperty("timeStamp", str(o, "time"));
+                r.addProperty("type", type == 0 ? 0 : 1);
+                if (type == 0) rows.add(0, r); else rows.add(r);
+            }
+        } else {
+            for (String uid : set(type == 1 ? votes : players, id)) {
+                JsonObject r = new JsonObject();
+                r.add("userInfo", commentUser(s.users.get(uid)));
+                rows.add(0, r);
+            }
+        }
+        int from = cookie(c.q("cookie"));
+        List<JsonObject> page = from >= rows.size() ? new ArrayList<>()
+                : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE)));
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("ugcMapInfo", info);
+        d.put("cookie", String.valueOf(from + page.size()));
+        d.put("isEnd", from + page.size() >= rows.size() ? 1 : 0);
+        d.put(type == 3 ? "subInteractionList" : "interactionList", page);
+        d.put("total", String.valueOf(rows.size()));
+        return d;
+    }
+
+    private static JsonObject commentUser(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("headUrl", u.headUrl);
+        o.addProperty("nickname", u.nick);
+        o.addProperty("userId", u.uid);
+        o.addProperty("showId", u.showId);
+        return o;
+    }
+
+    /**
+     * GET /budGame/communityMaps?cookie=&type=&gameId=&... : the published public maps (not
+     * attached maps) of everyone (type 0, recommended), of my friends (1), of the users I follow
+     * (2), or the maps I collected (8); newest first, as UgcCommunityMapsBean {ugcMapInfo, cookie,
+     * isEnd}.
+     */
+    private Object communityMaps(Call c) {
+        User me = c.me();
+        int type = c.qi("type", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (List<JsonObject> list : maps.values()) {
+            for (JsonObject m : list) {
+                if (i(m, "isPublish") != 1 || i(m, "attachedMap") != 0) continue;
+                User owner = s.users.get(str(m, "ownerUid"));
+                boolean keep = type == 0 || (type == 1 && s.friends(me, owner))
+                        || (type == 2 && me.following.contains(owner.uid))
+                        || (type == 8 && set(collected, me.uid).contains(str(m, "DIYMapId")));
+                if (keep) rows.add(m);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("publishSeq").getAsLong(), a.get("publishSeq").getAsLong()));
+        int from = cookie(c.q("cookie"));
+        List<JsonObject> page = new ArrayList<>();
+        for (int k = from; k < Math.min(rows.size(), from + PAGE); k++) page.add(info(me, rows.get(k)));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("cookie", String.valueOf(from + page.size()));
+        d.put("isEnd", from + page.size() >= rows.size() ? 1 : 0);
+        d.put("ugcMapInfo", page);
         return d;
     }
 
@@ -149,6 +372,7 @@ final class UgcCardRoutes {
         JsonObject publish = m.getAsJsonObject("publishInfo");
         if (c.ji("isplayed", 0) == 1) {
             publish.addProperty("playingNum", i(publish, "playingNum") + 1);
+            set(players, str(m, "DIYMapId")).add(me.uid);
             return null;
         }
         User owner = s.users.get(str(m, "ownerUid"));
@@ -187,7 +411,8 @@ final class UgcCardRoutes {
 
     /**
      * GET /budGame/getGameMap?gameId=&type=&cookie=&toUid=&pageSize= : type 4 the caller's (or
-     * toUid's) maps, 5 their materials, newest first, as UgcGameMap {DIYMaps, cookie, isEnd}.
+     * toUid's) unpublished maps, 5 their materials, 6 their published maps (pinned first), newest
+     * first, as UgcGameMap {DIYMaps, cookie, isEnd}.
      */
     private Object gameMaps(Call c) {
         User me = c.me();
@@ -196,7 +421,13 @@ final class UgcCardRoutes {
         int type = c.qi("type", 4);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : maps.getOrDefault(owner.uid, new ArrayList<>())) {
-            if ((type == 5) == (i(m, "materialType") > 0)) rows.add(0, m);
+            boolean material = i(m, "materialType") > 0;
+            boolean keep = type == 5 ? material : type == 6 ? i(m, "isPublish") == 1 : !material && i(m, "isPublish") == 0;
+            if (keep) rows.add(0, m);
+        }
+        if (type == 6) {
+            rows.sort((a, b) -> i(a, "isTop") != i(b, "isTop") ? i(b, "isTop") - i(a, "isTop")
+                    : Long.compare(b.get("publishSeq").getAsLong(), a.get("publishSeq").getAsLong()));
         }
         int size = c.qi("pageSize", 0) > 0 ? c.qi("pageSize", 0) : PAGE;
         int from = cookie(c.q("cookie"));

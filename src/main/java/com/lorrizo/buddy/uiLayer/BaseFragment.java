@@ -11,13 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 
 /**
- * Fragment base: inflates the layout the subclass names in setLayoutResouceId, keeps the attached
+ * Fragment base: inflates the layout the subclass names in setLayoutResouceId (binding its
+ * ButterKnife fields until onDestroy), keeps the attached
  * context, builds a loading dialog once the view exists and styles the system bars, like
  * MvpGdxFragment does for the libGDX pages.
  */
@@ -29,6 +33,8 @@ public abstract class BaseFragment extends Fragment {
 
     protected CustomDialog customDialog;
 
+    private Unbinder unbinder;
+
     /**
      * The layout this fragment shows.
      */
@@ -38,7 +44,19 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(setLayoutResouceId(), container, false);
+        View view = inflater.inflate(setLayoutResouceId(), container, false);
+        // Subclasses that declare @BindView fields (SelfieFragment, NickNameFragment...) get them
+        // bound here; the others have no binding class and get an empty Unbinder.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override

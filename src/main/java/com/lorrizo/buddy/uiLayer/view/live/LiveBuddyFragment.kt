@@ -738,7 +738,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
 
                                             }
                                             2 -> {
-
+                                                mContext?.let { NavigationUtils.navigation(it, R.id.action_liveBuddyFragment_to_collectionCardFragment, null) }
                                             }
                                             3 -> {
                                                 if (liveBean.msg.isNotEmpty() && mContext != null) {
@@ -760,7 +760,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
 
                                             }
                                             5 -> {
-
+                                                mContext?.let { NavigationUtils.navigation(it, R.id.action_liveBuddyFragment_to_pasterPhotographFragment, null) }
                                             }
                                             6 -> {
 

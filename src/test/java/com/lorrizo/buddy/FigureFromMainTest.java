@@ -1,0 +1,99 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.lorrizo.buddy.data.DataManager;
+import com.lorrizo.buddy.databinding.CreateBudFragmentBinding;
+import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+/**
+ * Job 4, the extra-figure path in Main (issue 3): the figure list (createBudFragment) -> gender
+ * (budFigureSexualSelectFragment) + NickNameFragment -> the figure editor (customFaceFragment).
+ * No code in the build navigates to createBudFragment (its only way in, sendFriendFragment, is
+ * reached from friendSelfieFragment, which nothing opens), so the test opens it on Main's
+ * NavController as the graph defines it; from there every step is the user's tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FigureFromMainTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void newFigureFromMain_gendersNicknameAndOpensTheEditor() throws Exception {
+        MainActivity main = HomeShellTest.signUpToMain("Momo");
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
+        // A new user's Main opens on the figure editor; leaving it lands on the comic list.
+        main.findViewById(R.id.iv_back_forward).performClick();
+        AppDriver.settle(500);
+        StandInState.User me = ApiStandInServer.state().users().stream()
+                .filter(u -> u.uid().equals(DataManager.getUid())).findFirst().get();
+
+        int before = ApiStandInServer.calls().size();
+        nav.navigate(R.id.createBudFragment);
+        AppDriver.settle(1000);
+        assertEquals(R.id.createBudFragment, nav.getCurrentDestination().getId());
+        assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/getImageList")));
+        AppDriver.describe(main);
+
+        // "Create": the gender page; female, then next opens the nickname page over it.
+        CreateBudFragmentBinding list = DataBindingUtil.getBinding(HomeShellTest.current(main).requireView());
+        list.cslCreate.performClick();
+        AppDriver.settle(500);
+        assertEquals(R.id.budFigureSexualSelectFragment, nav.getCurrentDestination().getId());
+        main.findViewById(R.id.ll_female).performClick();
+        AppDriver.settle(100); // ButterKnife's click debounce lets the next tap through after a frame
+        main.findViewById(R.id.sexual_select_begin).performClick();
+        AppDriver.settle(500);
+        AppDriver.describe(main);
+
+        EditText name = main.findViewById(R.id.edt_nick_name);
+        name.setText("Lulu");
+        main.findViewById(R.id.tv_complete).performClick();
+        AppDriver.settle(1500);
+
+        // The nickname is saved and the figure editor opens for a female figure named Lulu.
+        assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));
+        assertEquals("Lulu", me.nick());
+        assertEquals(R.id.customFaceFragment, nav.getCurrentDestination().getId());
+        Bundle args = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals(2, args.getInt("gender"));
+        assertTrue(args.getBoolean("isFromnickNameFragmentTag"));
+        CreateBudImageListBean.CreateBudImageBean bean =
+                (CreateBudImageListBean.CreateBudImageBean) args.getSerializable("createBudImageBean");
+        assertEquals("Lulu", bean.getNick());
+        assertEquals(2, bean.getGender());
+        assertEquals("CustomFaceFragment", HomeShellTest.current(main).getClass().getSimpleName());
+        AppDriver.describe(main);
+    }
+
+    private static List<String> since(int index) {
+        List<String> calls = ApiStandInServer.calls();
+        return calls.subList(index, calls.size());
+    }
+}
