@@ -122,6 +122,10 @@ public final class AppDriver {
             return;
         }
         servicesHostedFor = app;
+        // The native graphics' NIO buffer lookups are made once, on the main thread: the app first
+        // copies pixels to a buffer on a background thread (a kept capture result), where that lookup
+        // once aborted the JVM ("Class not found: java/nio/DoubleBuffer").
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
             if (info.services == null) {

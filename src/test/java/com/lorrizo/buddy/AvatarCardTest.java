@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -22,8 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.uiLayer.core.adapter.budcard.BudCardEmojiListAdapter;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.budcard.BudCardActivity;
 import com.tencent.tauth.Tencent;
+
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pass card (issue 5, job 15): the card is built from the chosen emoji's render, saved to the gallery and shared to QQ. */
+/** Pass card (issue 5, job 15): the card is built from the chosen emoji's render, saved to the gallery and shared to QQ and WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,10 +51,16 @@ public class AvatarCardTest {
     }
 
     @Test
-    public void passCard_fromChosenEmoji_savedToGalleryAndSharedToQQ() throws Exception {
-        signUp();
-        // Profile's pass-card entry opens BudCardActivity with a plain intent.
-        BudCardActivity card = AppDriver.launch(BudCardActivity.class, new Intent());
+    public void passCard_fromChosenEmoji_savedToGalleryAndSharedToQQAndWeChat() throws Exception {
+        MainActivity main = signUp();
+        // My figure on the comic list's top card opens my profile; its pass-card entry opens the card page.
+        main.findViewById(R.id.buddyComicListFragment).performClick();
+        AppDriver.settle(1000);
+        main.findViewById(R.id.top_comic_card_layout).findViewById(R.id.top_card_self_image).performClick();
+        AppDriver.settle(1500);
+        assertEquals("ProfileFragment", AvatarTest.current(main).getClass().getSimpleName());
+        AvatarTest.current(main).requireView().findViewById(R.id.csl_bud_card).performClick();
+        BudCardActivity card = (BudCardActivity) AvatarTest.next("BudCardActivity");
         AppDriver.settle(1500);
         RecyclerView emoji = card.findViewById(R.id.rv_bud_card_emoji_picker);
         assertTrue(waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getItemCount() >= 2, 5000));
@@ -62,6 +74,8 @@ public class AvatarCardTest {
             return cards.getChildCount() > 0;
         }, 20000));
         AppDriver.describe(card);
+        // The card carries the nickname I chose at sign-up (the profile re-read my figure).
+        assertEquals("BUD名号：Lulu", ((TextView) card.findViewById(R.id.bcshl_bud_card).findViewById(R.id.tv_bud_card_top_name)).getText().toString());
 
         // Share: the card picture (background, name, BUD id) goes to the share panel; download saves it.
         card.findViewById(R.id.iv_top_bar_right_icon).performClick();
@@ -85,6 +99,31 @@ public class AvatarCardTest {
         assertEquals((int) (300 * density + 0.5f), picture.getWidth());
         assertEquals((int) (420 * density + 0.5f), picture.getHeight());
         assertEquals(chosen.getId(), com.lorrizo.buddy.dataLayer.datahelper.budcard.BudCardDatahelper.getBudCardCache().getEmojiListBean().get(0).getId());
+
+        // WeChat (on a device that has it): the same card picture goes to a WeChat chat.
+        weChatInstalled();
+        card.findViewById(R.id.iv_wechat).performClick();
+        Intent toWeChat = null;
+        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
+            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
+        }
+        assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
+        assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        byte[] sent = toWeChat.getByteArrayExtra("_wximageobject_imageData");
+        assertNotNull(toWeChat.getExtras().keySet().toString(), sent);
+        assertEquals(picture.getWidth(), BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
+    }
+
+    /** The device has WeChat: com.tencent.mm signed with the certificate the WeChat SDK checks. */
+    private static void weChatInstalled() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
     }
 
     /** The text of the latest toast (blankj's ToastUtils shows it in its own view). */

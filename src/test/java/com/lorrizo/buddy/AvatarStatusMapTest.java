@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorrizo.buddy.feature.map.StatusWorldActivity;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.blankj.utilcode.util.FileUtils;
 import com.lorrizo.buddy.logicLayer.manager.common.ToolMethodManager;
 import com.lorrizo.buddy.logicLayer.manager.express.ExpressManager;
@@ -50,7 +50,7 @@ public class AvatarStatusMapTest {
 
     @Test
     public void worldStatus_placedAtMyLocation() throws Exception {
-        signUp();
+        MainActivity main = signUp();
         // The device knows where it is (the location the map's location engine reads).
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -60,8 +60,12 @@ public class AvatarStatusMapTest {
         LocationManager locations = (LocationManager) AppDriver.app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).simulateLocation(here);
 
-        // The map's status entry opens StatusWorldActivity with a plain intent.
-        StatusWorldActivity world = AppDriver.launch(StatusWorldActivity.class, new Intent());
+        // The map tab's set-status entry opens the status page.
+        main.findViewById(R.id.MapBoxFragment).performClick();
+        AppDriver.settle(1500);
+        assertEquals("MapBoxFragment", AvatarTest.current(main).getClass().getSimpleName());
+        AvatarTest.current(main).requireView().findViewById(R.id.ll_map_top_set_status).performClick();
+        StatusWorldActivity world = (StatusWorldActivity) next("StatusWorldActivity");
         AppDriver.settle(1500);
         RecyclerView emoji = world.findViewById(R.id.rv_islandersworks);
         assertTrue(waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getItemCount() >= 2, 5000));

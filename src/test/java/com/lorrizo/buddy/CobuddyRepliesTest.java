@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,8 @@ import java.util.List;
  * (a feedback co-buddy) and sends emojis at my mood status (a native-emoji co-buddy), as his
  * phone does at the API. In our thread each opens its page - GameFeedbackActivity with the feed
  * it answers (budModel/getFeedInfo), ReceiveEmojiActivity with my status, his emojis and the
- * status emoji's package (emoji/getInfo) - and END finishes the item (cobuddy/sendto).
+ * status emoji drawn with my figure (emoji/getInfo, package, capture) - and END finishes the item
+ * (cobuddy/sendto).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +124,10 @@ public class CobuddyRepliesTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals("sunny mood", message.getText().toString());
         assertEquals("\uD83D\uDE00", ((TextView) emoji.findViewById(R.id.tv_emoji_render)).getText().toString());
+        // The status emoji is drawn with my figure (package unzipped, capture) in place of the spinner.
+        ImageView drawn = emoji.findViewById(R.id.iv_receive_emoji_renderarea);
+        assertTrue(waitFor(() -> drawn.getDrawable() != null, 10000));
+        assertEquals(View.INVISIBLE, emoji.findViewById(R.id.iv_receive_emiji_loading).getVisibility());
         emoji.findViewById(R.id.tv_cobuddy_native_chat_end).performClick();
         AppDriver.settle(1000);
         assertTrue(emoji.isFinishing());
@@ -166,6 +172,14 @@ public class CobuddyRepliesTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is on screen", holder);
         return holder.itemView;
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.settle(100);
+        }
+        return condition.getAsBoolean();
     }
 
     private static List<String> since(int index) {

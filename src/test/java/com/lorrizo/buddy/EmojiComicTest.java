@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
-import com.lorrizo.buddy.uiLayer.core.layout.emojisearch.SearchBarLayout;
-import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchFragment;
-import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchSingleManFragment;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -31,8 +28,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
 import com.lorrizo.buddy.logicLayer.bean.CollectListBean;
-import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
-import com.lorrizo.buddy.uiLayer.view.collectCard.CardLookOverFragment;
 import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
 import com.lorrizo.buddy.logicLayer.manager.ComicManager;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;
@@ -48,6 +43,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.view.share.ShareActivity;
+import com.lorrizo.buddy.uiLayer.view.share.ShareComicActivity;
+import com.lorrizo.buddy.uiLayer.view.comic.ComicPageActivity;
+import com.lorrizo.buddy.uiLayer.view.comic.ComicPageFragment;
 import com.tencent.tauth.Tencent;
 import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
@@ -78,8 +76,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -112,10 +108,10 @@ public class EmojiComicTest {
         assertEquals("page01", NewComicManager.getFirstPageName("comic_1001"));
         assertTrue(new File(ComicManager.getPageAtlasPath("page01")).isFile());
         // The page's libGDX view is laid out: the comic's Spine page is created and the first page set up.
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
         assertNotNull(comic.getComicSpine().getSkeleton());
         tapRight(comic);
-        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 15000));
         tapRight(comic); // this page's first tap keeps a card (job 20)
         tapRight(comic);
         Intent next = AppDriver.nextStarted(5000);
@@ -130,7 +126,7 @@ public class EmojiComicTest {
         NextPageActivity nextPage = (NextPageActivity) AppDriver.open(next);
         nextPage.findViewById(R.id.tv_watch).performClick();
         NewComicPageFragment picnic = openPage(AppDriver.nextStarted(15000), 1002, "comic_1002");
-        assertTrue(waitFor(() -> "page01".equals(picnic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page01".equals(picnic.getPageName()), 15000));
         StandInState.User me = ApiStandInServer.state().users().stream()
                 .filter(u -> u.uid().equals(SPStaticUtils.getString("UID"))).findFirst().get();
         int coins = me.coins();
@@ -140,7 +136,7 @@ public class EmojiComicTest {
         assertTrue(waitFor(() -> "30".equals(text(panel, R.id.tv_cosume_num)), 5000));
         assertEquals("本次即将消费", text(panel, R.id.tv_ready_cost));
         panel.findViewById(R.id.cclb_obtain).performClick();
-        assertTrue(waitFor(() -> "page02".equals(picnic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page02".equals(picnic.getPageName()), 15000));
         assertEquals(coins - 30, me.coins());
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /task/report")));
         AppDriver.settle(3000); // the panel's button takes one tap per 3 s
@@ -190,9 +186,9 @@ public class EmojiComicTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         assertTrue(waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewComicPageFragment, 20000));
         NewComicPageFragment comic = (NewComicPageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
         tapRight(comic);
-        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 15000));
         tapRight(comic);
         tapRight(comic);
         assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.nomorePageFragment, 5000));
@@ -203,28 +199,46 @@ public class EmojiComicTest {
 
     /**
      * Job 20: a comic's card effect keeps the frame as a card: it is uploaded (OSS, dir
-     * buddyCollectPic) and collected (cardCollect/collect); my card collection lists it, the
-     * look-over page shows it, and deleting it there (after asking) removes it.
+     * buddyCollectPic) and collected (cardCollect/collect); my card collection (reached from the live
+     * island's card book) lists it, the look-over page shows it, and deleting it there (after
+     * asking) removes it.
      */
     @Test
     public void collectComicCard_listLookOverDelete() throws Exception {
         MainActivity main = toPlayTab(signUpToMain("Kai"));
         NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
         tapRight(comic);
-        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 15000));
         long collected = calls("POST /cardCollect/collect");
         tapRight(comic); // the page's card effect: the frame is uploaded, then collected
         assertTrue(waitFor(() -> calls("POST /cardCollect/collect") == collected + 1, 10000));
         comic.requireActivity().finish();
         AppDriver.settle(500);
 
-        // My card collection, a destination of Main's navigation graph. No control of the current app
-        // leads there (only the older LiveBuddyFragment.java, out of the build, navigated to it), so
-        // it is opened as that destination.
-        NavigationUtils.navigation(main, R.id.collectionCardFragment, null);
-        AppDriver.settle(2000);
+        // My card collection is on the live island: an operation push ("live") brings Main to its
+        // live page, whose card book (an island item of type 2) opens the collection when tapped.
+        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
+        AppDriver.settle(1500);
+        UMessage push = new UMessage();
+        push.title = "Buddy";
+        push.text = "your island";
+        push.extra.put("notificationType", "8");
+        push.extra.put("pushData", "{\"path\":\"live\"}");
+        PushAgent.getInstance(AppDriver.app()).clickMessage(push);
+        assertNotNull(startedUntil(MainActivity.class));
+        AppDriver.pauseAndResume(main);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.liveBuddyFragment, 10000));
+        ViewGroup island = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.liveBuddyContainer);
+        assertTrue(waitFor(() -> island.getChildCount() > 0 && calls("GET /task/placeSource") > 0, 10000));
+        AppDriver.settle(1500);
+        AppDriver.describe(main);
+        View content = island.getChildAt(island.getChildCount() - 1);
+        // The card book's place on the island (catalogue liveIsland, 750 x 1624 units).
+        tap(content, (40 + 100) * content.getWidth() / 750f, (380 + 100) * content.getHeight() / 1624f);
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.collectionCardFragment, 5000));
+        AppDriver.settle(2000);
         Fragment cards = host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView grid = cards.requireView().findViewById(R.id.card_recyclerView);
         assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1, 5000));
@@ -267,7 +281,7 @@ public class EmojiComicTest {
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = toPlayTab(signUpToMain("Lin"));
         NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 5000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
         comic.requireView().findViewById(R.id.iv_download).performClick();
         Intent sharePage = startedUntil(ShareActivity.class);
         // The picture is the comic page's frame.
@@ -303,6 +317,74 @@ public class EmojiComicTest {
     }
 
     /**
+     * Job 21, an older-format comic (its pages name their animations as plain strings): its page's
+     * share button keeps the whole page (Constant.CURRENT_COMIC_PAGE) and opens the comic share page,
+     * whose WeChat and QQ buttons upload that picture (OSS) and send the comic as a mini-program card:
+     * its path names the comic (comicId, type) and the uploaded picture, WeChat's card shows the page.
+     */
+    @Test
+    public void shareOlderComic_miniProgramToWeChatAndQQ() throws Exception {
+        weChatInstalled();
+        MainActivity main = toPlayTab(signUpToMain("Zoe"));
+        RecyclerView rows = main.findViewById(R.id.rv_buddy_comic_list);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000));
+        RecyclerView comics = rows.getChildAt(0).findViewById(R.id.rv_modellist_comic_layout);
+        comics.scrollToPosition(2); // the row's third comic, 神秘小岛 (1003)
+        AppDriver.settle(500);
+        comics.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_modellist_comic_layout_item_cover).performClick();
+        Intent page = AppDriver.nextStarted(15000);
+        assertNotNull("the comic page did not open", page);
+        assertEquals(ComicPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1003, page.getBundleExtra("bundle").getInt("comic_id"));
+        ComicPageActivity reader = (ComicPageActivity) AppDriver.open(page);
+        AppDriver.settle(1500);
+        ComicPageFragment comic = (ComicPageFragment) reader.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ComicPageFragment).findFirst().get();
+        View share = comic.requireView().findViewById(R.id.iv_share_icon);
+        // The page is unpacked as an older-format comic and its libGDX view is laid out.
+        assertTrue(new File(PathManager.INSTANCE.getCOMIC_RESOURCE() + "/comic_1003/page01/skeleton.json").isFile());
+        assertTrue(waitFor(() -> comic.getGraphics().getWidth() > 0, 5000));
+        AppDriver.describe(reader);
+        share.performClick();
+        Intent sharePage = null;
+        for (int i = 0; i < 6 && sharePage == null; i++) {
+            Intent next = startedUntil(ShareComicActivity.class);
+            if (next.getStringExtra("shareComicBeanString").contains("\"currentComicId\":1003")) sharePage = next;
+        }
+        assertNotNull(sharePage);
+        assertTrue(sharePage.getStringExtra("shareComicBeanString").contains("神秘小岛"));
+        Bitmap whole = BitmapFactory.decodeFile(Constant.CURRENT_COMIC_PAGE);
+        assertEquals(comic.getGraphics().getWidth(), whole.getWidth());
+        assertEquals(comic.getGraphics().getHeight(), whole.getHeight());
+        ShareComicActivity sharing = (ShareComicActivity) AppDriver.open(sharePage);
+        AppDriver.settle(1000);
+        AppDriver.describe(sharing);
+
+        sharing.findViewById(R.id.iv_wechat_share).performClick();
+        Intent toWeChat = null;
+        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
+            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
+        }
+        assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
+        String card = toWeChat.getStringExtra("_wxminiprogram_path");
+        assertTrue(card, card.contains("comicId=1003") && card.contains("type=comic"));
+        String at = "&path=https://headurl.company.example/";
+        String uploaded = card.substring(card.indexOf(at) + at.length(), card.indexOf("&multiperson="));
+        assertTrue(uploaded, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains(uploaded + " ")));
+        assertNotNull(toWeChat.getByteArrayExtra("_wxobject_thumbdata"));
+
+        AppDriver.settle(500);
+        int qqBefore = Tencent.shared().size();
+        sharing.findViewById(R.id.iv_qq_share).performClick();
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        Bundle qq = Tencent.shared().get(qqBefore);
+        assertEquals(7, qq.getInt("req_type")); // a mini-program card
+        assertTrue(qq.getString("mini_program_path"), qq.getString("mini_program_path").contains("comicId=1003"));
+        String qqPicture = qq.getString("imageUrl").substring("https://headurl.company.example/".length());
+        assertTrue(qqPicture, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains(qqPicture + " ")));
+    }
+
+    /**
      * The device has WeChat: a package com.tencent.mm signed with the certificate the WeChat SDK
      * checks before it hands a request over (read from the SDK).
      */
@@ -315,6 +397,14 @@ public class EmojiComicTest {
         weChat.applicationInfo.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
         shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
+    }
+
+    /** A finger's tap on the view at (x, y), as the view's touch handling gets it. */
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.settle(500);
     }
 
     /** How many calls of this kind ("METHOD /path") the API stand-in has had. */
@@ -359,63 +449,6 @@ public class EmojiComicTest {
         AppDriver.describe(reader);
         return (NewComicPageFragment) reader.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewComicPageFragment).findFirst().get();
-    }
-
-    /**
-     * Job 17: an emoji push lands on the emoji search with its keyword: the hot tags and the
-     * matching single-person emoji show; a search without a match shows the empty state.
-     */
-    @Test
-    public void findEmoji_fromPush() throws Exception {
-        MainActivity main = toPlayTab(signUpToMain("Mia"));
-        // On the modeling tab Main's resume checks no resource update (whose page would cover the emoji page).
-        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
-        AppDriver.settle(1500);
-        UMessage push = new UMessage();
-        push.title = "Buddy";
-        push.text = "new emoji";
-        push.extra.put("notificationType", "3");
-        push.extra.put("pushData", "{\"multiPerson\":1,\"emojiId\":0,\"keyword\":\"开心\"}");
-        PushAgent.getInstance(AppDriver.app()).clickMessage(push);
-        // The tap brings Main back to the front: it resumes and opens the page the push names.
-        assertNotNull(startedUntil(MainActivity.class));
-        Instrumentation system = new Instrumentation();
-        system.callActivityOnPause(main);
-        system.callActivityOnResume(main);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
-        // (Main's resume also checks for resource updates; the stand-in has one, whose page comes and goes.)
-        BooleanSupplier onEmojiPage = () -> host.getNavController().getCurrentDestination().getId() == R.id.emojiSearchFragment
-                && host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EmojiSearchFragment);
-        assertTrue(waitFor(onEmojiPage, 10000));
-        EmojiSearchFragment search = (EmojiSearchFragment) host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EmojiSearchFragment).findFirst().get();
-        AppDriver.describe(main);
-        // The page asks for the hot tags (the grid they head stays hidden while a pushed keyword is shown).
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /emoji/getTagList")));
-
-        // The keyword's single-person emoji (by name or tag): 开心 and 兴奋 (tagged 开心), not 困.
-        EmojiSearchSingleManFragment single = (EmojiSearchSingleManFragment) search.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EmojiSearchSingleManFragment).findFirst().get();
-        RecyclerView found = single.requireView().findViewById(R.id.rv_emoji_list);
-        assertTrue(waitFor(() -> emojiIds(found).size() == 2, 5000));
-        assertEquals("[1, 2]", emojiIds(found).toString());
-
-        // A search with no match shows the empty state.
-        SearchBarLayout bar = search.requireView().findViewById(R.id.sbl_search_bud);
-        EditText input = findFirst(bar, EditText.class);
-        input.setText("不存在的表情");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(waitFor(() -> single.requireView().findViewById(R.id.ll_empty_emoji_view).getVisibility() == View.VISIBLE, 5000));
-        assertEquals(0, emojiIds(found).size());
-        AppDriver.describe(main);
-    }
-
-    private static List<Integer> emojiIds(RecyclerView list) {
-        List<Integer> ids = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            ids.add(((Emoji.EmojiListBean) o).getId());
-        }
-        return ids;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,6 @@
 package com.lorrizo.buddy;
 
 import static com.lorrizo.buddy.EmojiComicTest.signUpToMain;
-import static com.lorrizo.buddy.EmojiComicTest.toPlayTab;
 import static com.lorrizo.buddy.EmojiComicTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +29,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -42,10 +42,14 @@ import com.lorrizo.buddy.databinding.PasterExpressionFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterHomePageFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterPhotographFragmentBinding;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
-import com.lorrizo.buddy.old.logicLayer.bean.budmodel.PlayList;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.live.LiveBuddyFragment;
+import com.lorrizo.buddy.uiLayer.view.live.views.LiveContentView;
 import com.lorrizo.buddy.uiLayer.view.paster.PasterEditFragment;
 import com.lorrizo.buddy.uiLayer.view.paster.PasterExpressionFragment;
 import com.lorrizo.buddy.uiLayer.view.paster.PasterHomePageFragment;
@@ -83,7 +87,7 @@ public class EmojiStickerTest {
     }
 
     /**
-     * Job 18: the play tab's sticker camera opens the photo page; a photo taken with the camera
+     * Job 18: the live island's sticker camera spot opens the photo page; a photo taken with the camera
      * (through the media store's file) becomes the background; a prop sticker and a text sticker
      * are added, the prop is dragged, and saving writes the composed picture (and copies it to the
      * gallery); the recent list then holds the prop used.
@@ -91,21 +95,34 @@ public class EmojiStickerTest {
     @Test
     public void decoratePhotoWithStickers() throws Exception {
         deviceWithCameraAndGallery();
-        MainActivity main = toPlayTab(signUpToMain("Pia"));
+        MainActivity main = signUpToMain("Pia");
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        // On the modeling tab Main's resume checks no resource update (whose page would cover the next one).
+        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
+        AppDriver.settle(1500);
 
-        // The recently-played row has the sticker camera (an operation entry, path "motion").
-        RecyclerView played = main.findViewById(R.id.rv_buddy_comic_list_lately);
-        assertTrue(waitFor(() -> played.getAdapter() != null && played.getAdapter().getItemCount() >= 3, 10000));
-        int camera = -1;
-        List<?> entries = ((BaseQuickAdapter<?, ?>) played.getAdapter()).getData();
-        for (int i = 0; i < entries.size(); i++) {
-            if ("贴纸相机".equals(((PlayList.PlayListBean) entries.get(i)).getTitle())) camera = i;
-        }
-        assertTrue(camera >= 0);
-        played.scrollToPosition(camera);
-        AppDriver.settle(300);
-        played.findViewHolderForAdapterPosition(camera).itemView.performClick();
+        // An operation push to the live page: tapping it brings Main back, which opens the live island.
+        UMessage push = new UMessage();
+        push.title = "Buddy";
+        push.text = "BUD is live";
+        push.extra.put("notificationType", "8");
+        push.extra.put("pushData", "{\"path\":\"live\"}");
+        PushAgent.getInstance(AppDriver.app()).clickMessage(push);
+        Intent started;
+        do {
+            started = AppDriver.nextStarted(5000);
+            assertNotNull("Main was not brought back", started);
+        } while (!started.getComponent().getClassName().equals(MainActivity.class.getName()));
+        AppDriver.pauseAndResume(main);
+        LiveBuddyFragment live = shown(host, LiveBuddyFragment.class);
+        ViewGroup island = live.requireView().findViewById(R.id.liveBuddyContainer);
+        assertTrue(waitFor(() -> island.getChildCount() > 0 && island.getChildAt(island.getChildCount() - 1) instanceof LiveContentView, 10000));
+        AppDriver.settle(1000);
+        AppDriver.describe(main);
+
+        // The island's sticker camera spot (catalogue plot of type 5 at 480,420 200x200 of 750x1624).
+        View content = island.getChildAt(island.getChildCount() - 1);
+        tap(content, (480 + 100) * content.getWidth() / 750f, (420 + 100) * content.getHeight() / 1624f);
         PasterPhotographFragment photograph = shown(host, PasterPhotographFragment.class);
         AppDriver.describe(main);
 
@@ -239,6 +256,12 @@ public class EmojiStickerTest {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         new Canvas(b).drawColor(color);
         return b;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** One finger down on (x, y), moved by (dx, dy) in steps, and lifted. */

@@ -1,6 +1,7 @@
 package com.lorrizo.buddy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -72,7 +74,15 @@ public class FigureFromMainTest {
         AppDriver.settle(500);
         AppDriver.describe(main);
 
+        // An empty name is refused: nothing is saved and the page stays.
         EditText name = main.findViewById(R.id.edt_nick_name);
+        name.setText("");
+        main.findViewById(R.id.tv_complete).performClick();
+        AppDriver.settle(500);
+        assertEquals("昵称不能为空", latestToast());
+        assertEquals(R.id.budFigureSexualSelectFragment, nav.getCurrentDestination().getId());
+        assertFalse(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));
+
         name.setText("Lulu");
         main.findViewById(R.id.tv_complete).performClick();
         AppDriver.settle(1500);
@@ -90,6 +100,25 @@ public class FigureFromMainTest {
         assertEquals(2, bean.getGender());
         assertEquals("CustomFaceFragment", HomeShellTest.current(main).getClass().getSimpleName());
         AppDriver.describe(main);
+    }
+
+    /** The latest toast's text (ToastUtils shows it in its own view). */
+    private static String latestToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : firstText(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String firstText(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String t = firstText(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static List<String> since(int index) {

@@ -36,6 +36,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcPublishEditActivity;
 import com.lorrizo.buddy.feature.ugc.view.UgcRecyclerViewAdapter;
 import com.lorrizo.buddy.feature.ugc.view.UgcMyMapsFragment;
 import com.lorrizo.buddy.feature.ugc.view.UgcSelectPublishMapActivity;
+import com.lorrizo.buddy.feature.ugc.view.UgcSelectPublishMapCoverActivity;
 import com.lorrizo.buddy.feature.ugc.view.UgcStatActivity;
 import com.lorrizo.buddy.feature.ugc.data.UgcGameMap;
 import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData;
@@ -355,6 +356,41 @@ public class UgcCardsTest {
         assertEquals("我的小岛", text(stat, R.id.ugcStatMapName));
         assertEquals("2", text(stat, R.id.statPlayNumStr));
         assertEquals("2", text(stat, R.id.statUpStr));
+
+        // A newer version of the island, published over the first (cover): the published map keeps
+        // its id, text and stats and takes the new files; the new project leaves my maps.
+        saved.setPngUrl(base + "files/img/island2.png");
+        String newer = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .setGameMap(save).toBlocking().first().getData().getDIYMapId();
+        ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppDriver.settle(1500);
+        UgcGameMap.DIYMapDetail first = ((UgcRecyclerViewAdapter) myMaps.getAdapter()).getData().get(0);
+        assertEquals(newer, first.getDIYMapId());
+        myMaps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toPublishIcon).performClick();
+        choose = next(UgcSelectPublishMapActivity.class);
+        choose.findViewById(R.id.ugcReleaseBtnCoverTextView).performClick();
+        Activity coverPage = next(UgcSelectPublishMapCoverActivity.class);
+        AppDriver.settle(1000);
+        RecyclerView publishedList = coverPage.findViewById(R.id.ugcPublishedRecyclerview);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) publishedList.getAdapter()).getData().size());
+        publishedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemPublishedRoot).performClick();
+        AppDriver.settle(300);
+        coverPage.findViewById(R.id.toPublishCover).performClick();
+        UgcPublishEditActivity cover = next(UgcPublishEditActivity.class);
+        assertEquals("我的小岛", text(cover, R.id.titleEditText));
+        cover.findViewById(R.id.publishBottomloadingLayout).performClick();
+        Intent covered = AppDriver.nextStarted(5000);
+        assertNotNull(covered);
+        assertEquals(mapId, covered.getStringExtra("diyMapId"));
+        UgcGameMap after = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .getGameMap(761, 6, "", "", 20).toBlocking().first().getData();
+        assertEquals(1, after.getDIYMaps().size());
+        assertEquals(mapId, after.getDIYMaps().get(0).getDIYMapId());
+        assertTrue(after.getDIYMaps().get(0).getPngUrl().endsWith("island2.png"));
+        assertEquals("来我的小岛寻宝吧", after.getDIYMaps().get(0).getDescription());
+        assertEquals(2, after.getDIYMaps().get(0).getPublishInfo().getUpVoteNum());
+        assertEquals(0, com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .getGameMap(761, 4, "", "", 20).toBlocking().first().getData().getDIYMaps().size());
     }
 
     @Test

@@ -3,7 +3,9 @@
 // frame-capture flags. A flag set by the app makes the next frame be read back into a Bitmap (blank
 // here: nothing is drawn) and handed to frameSaveListener with the flag's name; captureLibgdxFrame
 // hands the next frame to the given callback's captureSuccess(Bitmap); saveCaptureImgFrame's frame is
-// also posted as the app's EventBus MessageEvent code 46.
+// also posted as the app's EventBus MessageEvent code 46. As the comic pages expect of the fork,
+// saveComicFrame's frame is kept as Constant.COMIC_BITMAP (then code 20) and saveWholeComicFrame's
+// as Constant.CURRENT_COMIC_PAGE (then code 52).
 package com.badlogic.gdx.backends.android;
 
 import android.graphics.Bitmap;
@@ -80,6 +82,8 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
             if (set[i] && l != null) l.onFrameSaved(this, names[i], null, readFrame());
         }
         if (captureKey != null && l != null) l.onFrameSaved(this, "saveCaptureImgFrame", captureKey, readFrame());
+        if (set[4]) keepComicFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.COMIC_BITMAP, 20);
+        if (set[5]) keepComicFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.CURRENT_COMIC_PAGE, 52);
         // The capture frame goes back as the app's EventBus message code 46 (text = the key, result =
         // the frame), which SpineCaptureManager waits for.
         if (captureKey != null) {
@@ -90,6 +94,18 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
             captureCallbacks.clear();
             for (Object cb : cbs) deliverCapture(cb, readFrame());
         }
+    }
+
+    /** Writes the frame as a PNG at path, then posts the app's MessageEvent with that code. */
+    private void keepComicFrame(String path, int code) {
+        java.io.File file = new java.io.File(path);
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            readFrame().compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        EventBus.getDefault().post(new MessageEvent<>(null, code, null));
     }
 
     private Bitmap readFrame() {

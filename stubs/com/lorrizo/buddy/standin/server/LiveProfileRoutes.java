@@ -387,7 +387,12 @@ final class LiveProfileRoutes {
         String bg = c.fileUrl("img/live_island_bg.png");
         Map<String, Object> background = map("bgId", 1, "bgImage", bg, "bigBgImage", bg, "bgImageBefore", bg,
                 "bgImageAfter", bg, "bgShadow", bg);
-        Map<String, Object> budIsland = map("islandId", 1, "dataArray", island.get("plots").toString());
+        // A plot's "image" is a picture drawn for it (files/img/<image>.png).
+        com.google.gson.JsonArray plots = island.getAsJsonArray("plots").deepCopy();
+        for (JsonElement p : plots) {
+            if (p.getAsJsonObject().has("image")) p.getAsJsonObject().addProperty("imageUrl", c.fileUrl("img/" + str(p.getAsJsonObject(), "image") + ".png"));
+        }
+        Map<String, Object> budIsland = map("islandId", 1, "dataArray", plots.toString());
         return map("background", background, "emoji", em, "budIsland", budIsland, "type", 0,
                 "toast", str(chosen, "toast"), "snapShot", map("seaUrl", bg, "islandUrl", bg, "frameUrl", bg));
     }

@@ -133,6 +133,11 @@ public final class StandInState {
             return selfieId;
         }
 
+        /** The emoji recorded as recently sent (emoji/recordRecently), newest first, each {type, emojiId}. */
+        public List<int[]> recentEmoji() {
+            return recentEmoji;
+        }
+
         public JsonObject personalStatus() {
             return personalStatus;
         }

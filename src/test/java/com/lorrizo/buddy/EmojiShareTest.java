@@ -1,0 +1,233 @@
+package com.lorrizo.buddy;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorrizo.buddy.data.DataManager;
+import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
+import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.core.layout.emojisearch.SearchBarLayout;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
+import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchDoubleManFragment;
+import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchFragment;
+import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchSingleManFragment;
+import com.tencent.tauth.Tencent;
+import me.gujun.android.taggroup.TagGroup;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Finding and sending avatar emoji (issue 6, job 17), driven from the app's start as a new user. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EmojiShareTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /**
+     * Job 17: an emoji push opens the emoji search; it shows the hot tags; a tag lists its single-
+     * and two-person emoji, drawn with my avatar (the capture path);
+     * choosing one shares its picture through the system share, WeChat and QQ, and
+     * emoji/recordRecently records it; a search without a match shows the empty state.
+     */
+    @Test
+    public void chooseEmoji_sharesItsPictureAndRecordsIt() throws Exception {
+        MainActivity main = EmojiComicTest.signUpToMain("Lin");
+        weChatInstalled();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // On the modeling tab Main's resume checks no resource update (whose page would cover the emoji page).
+        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
+        AppDriver.settle(1500);
+
+        UMessage push = new UMessage();
+        push.title = "Buddy";
+        push.text = "new emoji";
+        push.extra.put("notificationType", "3");
+        push.extra.put("pushData", "{\"multiPerson\":0,\"emojiId\":0,\"keyword\":\"\"}");
+        PushAgent.getInstance(AppDriver.app()).clickMessage(push);
+        Intent started;
+        do {
+            started = AppDriver.nextStarted(5000);
+            assertNotNull("Main was not brought back", started);
+        } while (!started.getComponent().getClassName().equals(MainActivity.class.getName()));
+        AppDriver.pauseAndResume(main);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.emojiSearchFragment
+                && fragment(host, EmojiSearchFragment.class) != null, 10000));
+        EmojiSearchFragment search = fragment(host, EmojiSearchFragment.class);
+
+        // The hot tags (emoji/getTagList hotSearch): 开心 and 兴奋, not 困.
+        TagGroup tags = search.requireView().findViewById(R.id.tag_group_search_bud);
+        assertTrue(waitFor(() -> withText(tags, "#开心").size() == 1, 5000));
+        assertEquals(1, withText(tags, "#兴奋").size());
+        assertEquals(0, withText(tags, "#困").size());
+        AppDriver.describe(main);
+
+        // The tag 开心: its single-person emoji (by name or tag: 开心 and 兴奋) and two-person one (抱抱开心).
+        withText(tags, "#开心").get(0).performClick();
+        EmojiSearchSingleManFragment single = child(search, EmojiSearchSingleManFragment.class);
+        EmojiSearchDoubleManFragment two = child(search, EmojiSearchDoubleManFragment.class);
+        RecyclerView list = single.requireView().findViewById(R.id.rv_emoji_list);
+        RecyclerView twoList = two.requireView().findViewById(R.id.rv_emoji_list);
+        assertTrue(waitFor(() -> list.getAdapter() != null && emojiIds(list).size() == 2, 10000));
+        assertEquals("[1, 2]", emojiIds(list).toString());
+        assertTrue(waitFor(() -> twoList.getAdapter() != null && emojiIds(twoList).size() == 1, 10000));
+        assertEquals("[4]", emojiIds(twoList).toString());
+        AppDriver.settle(3000);
+        AppDriver.describe(main);
+
+        // Choosing the first: its picture (drawn by the capture path) is offered for sharing.
+        // The system share: a chooser for the image.
+        shareDialogFor(list).findViewById(R.id.iv_emoji_system_share).performClick();
+        Intent chooser = null;
+        for (Intent i = AppDriver.nextStarted(5000); i != null && chooser == null; i = AppDriver.nextStarted(2000)) {
+            if (Intent.ACTION_CHOOSER.equals(i.getAction())) chooser = i;
+        }
+        assertNotNull("no system share", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // emoji/recordRecently records it: a single-person emoji (type 1), id 1.
+        StandInState.User me = ApiStandInServer.state().users().stream()
+                .filter(u -> u.uid().equals(DataManager.getUid())).findFirst().get();
+        assertTrue(waitFor(() -> !me.recentEmoji().isEmpty(), 5000));
+        assertArrayEquals(new int[]{1, 1}, me.recentEmoji().get(0));
+
+        // WeChat: the emoji goes to a WeChat chat.
+        shareDialogFor(list).findViewById(R.id.iv_emoji_share_wechat).performClick();
+        Intent toWeChat = null;
+        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
+            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
+        }
+        assertNotNull("nothing was sent to WeChat", toWeChat);
+        byte[] sent = toWeChat.getByteArrayExtra("_wxemojiobject_emojiData");
+        Bitmap sentEmoji = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(400, sentEmoji.getWidth());
+
+        // QQ: a picture share to a QQ friend.
+        int qqBefore = Tencent.shared().size();
+        shareDialogFor(list).findViewById(R.id.iv_emoji_share_qq).performClick();
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        assertEquals(5, Tencent.shared().get(qqBefore).getInt("req_type"));
+
+        // A search with no match shows the empty state.
+        SearchBarLayout bar = search.requireView().findViewById(R.id.sbl_search_bud);
+        EditText input = findFirst(bar, EditText.class);
+        input.setText("不存在的表情");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> single.requireView().findViewById(R.id.ll_empty_emoji_view).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(0, emojiIds(list).size());
+        AppDriver.describe(main);
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** Taps the first emoji of the list; returns the share dialog Main opens for it. */
+    private static Dialog shareDialogFor(RecyclerView list) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("no share dialog", waitFor(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The device has WeChat: com.tencent.mm signed with the certificate the WeChat SDK checks. */
+    private static void weChatInstalled() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
+    }
+
+    private static ArrayList<View> withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    private static List<Integer> emojiIds(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ids.add(((Emoji.EmojiListBean) o).getId());
+        }
+        return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(NavHostFragment host, Class<F> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return (F) f;
+        return null;
+    }
+
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
+        assertTrue(waitFor(() -> parent.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null), 5000));
+        return type.cast(parent.getChildFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V findFirst(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = findFirst(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+}
