@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -29,7 +26,6 @@ import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.budcard.BudCardActivity;
 import com.tencent.tauth.Tencent;
 
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,7 +97,7 @@ public class AvatarCardTest {
         assertEquals(chosen.getId(), com.lorrizo.buddy.dataLayer.datahelper.budcard.BudCardDatahelper.getBudCardCache().getEmojiListBean().get(0).getId());
 
         // WeChat (on a device that has it): the same card picture goes to a WeChat chat.
-        weChatInstalled();
+        AppDriver.weChatInstalled();
         card.findViewById(R.id.iv_wechat).performClick();
         Intent toWeChat = null;
         for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
@@ -112,18 +108,6 @@ public class AvatarCardTest {
         byte[] sent = toWeChat.getByteArrayExtra("_wximageobject_imageData");
         assertNotNull(toWeChat.getExtras().keySet().toString(), sent);
         assertEquals(picture.getWidth(), BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
-    }
-
-    /** The device has WeChat: com.tencent.mm signed with the certificate the WeChat SDK checks. */
-    private static void weChatInstalled() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
     }
 
     /** The text of the latest toast (blankj's ToastUtils shows it in its own view). */

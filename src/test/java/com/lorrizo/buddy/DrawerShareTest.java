@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -46,7 +43,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,7 +70,7 @@ public class DrawerShareTest {
         String me = DataManager.getUid();
         SocialTest.call("GET", "social/followUser?toUid=" + ada, me, null);
         SocialTest.call("GET", "social/followUser?toUid=" + me, ada, null);
-        weChatInstalled();
+        AppDriver.weChatInstalled();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
@@ -176,18 +172,6 @@ public class DrawerShareTest {
         assertTrue("no share dialog", waitFor(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The device has WeChat: com.tencent.mm signed with the certificate the WeChat SDK checks. */
-    private static void weChatInstalled() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
     }
 
     @SuppressWarnings("unchecked")

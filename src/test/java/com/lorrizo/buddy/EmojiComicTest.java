@@ -36,9 +36,6 @@ import com.lorrizo.buddy.standin.server.ApiStandInServer;
 import com.lorrizo.buddy.standin.server.StandInState;
 import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
@@ -48,7 +45,6 @@ import com.lorrizo.buddy.uiLayer.view.comic.ComicPageActivity;
 import com.lorrizo.buddy.uiLayer.view.comic.ComicPageFragment;
 import com.tencent.tauth.Tencent;
 import org.robolectric.shadows.ShadowToast;
-import java.lang.reflect.Field;
 import com.lorrizo.buddy.databinding.CardLookOverFragmentBinding;
 import com.lorrizo.buddy.uiLayer.view.coin.BudCoinActivity;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -277,7 +273,7 @@ public class EmojiComicTest {
      */
     @Test
     public void shareComic_pictureToQQAndWeChat() throws Exception {
-        weChatInstalled();
+        AppDriver.weChatInstalled();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = toPlayTab(signUpToMain("Lin"));
         NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
@@ -324,7 +320,7 @@ public class EmojiComicTest {
      */
     @Test
     public void shareOlderComic_miniProgramToWeChatAndQQ() throws Exception {
-        weChatInstalled();
+        AppDriver.weChatInstalled();
         MainActivity main = toPlayTab(signUpToMain("Zoe"));
         RecyclerView rows = main.findViewById(R.id.rv_buddy_comic_list);
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000));
@@ -382,21 +378,6 @@ public class EmojiComicTest {
         assertTrue(qq.getString("mini_program_path"), qq.getString("mini_program_path").contains("comicId=1003"));
         String qqPicture = qq.getString("imageUrl").substring("https://headurl.company.example/".length());
         assertTrue(qqPicture, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains(qqPicture + " ")));
-    }
-
-    /**
-     * The device has WeChat: a package com.tencent.mm signed with the certificate the WeChat SDK
-     * checks before it hands a request over (read from the SDK).
-     */
-    private static void weChatInstalled() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
     }
 
     /** A finger's tap on the view at (x, y), as the view's touch handling gets it. */

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -47,7 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -72,7 +68,7 @@ public class EmojiShareTest {
     @Test
     public void chooseEmoji_sharesItsPictureAndRecordsIt() throws Exception {
         MainActivity main = EmojiComicTest.signUpToMain("Lin");
-        weChatInstalled();
+        AppDriver.weChatInstalled();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // On the modeling tab Main's resume checks no resource update (whose page would cover the emoji page).
@@ -169,18 +165,6 @@ public class EmojiShareTest {
         assertTrue("no share dialog", waitFor(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The device has WeChat: com.tencent.mm signed with the certificate the WeChat SDK checks. */
-    private static void weChatInstalled() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(weChat);
     }
 
     private static ArrayList<View> withText(View root, String text) {

@@ -287,6 +287,9 @@ public class UgcCardsTest {
         String mapId = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
                 .setGameMap(save).toBlocking().first().getData().getDIYMapId();
         create.finish();
+        // The editor closes: UnityPlayerActivity.reportExit posts UPDATE_UNITY_STATE (no map running).
+        com.jeremyliao.liveeventbus.LiveEventBus.get("UPDATE_UNITY_STATE").post(
+                GsonUtils.toJson(new com.lorrizo.buddy.feature.ugc.data.UpdateUnityStateBean(0)));
         ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         AppDriver.settle(1500);
         RecyclerView myMaps = null;
@@ -303,6 +306,15 @@ public class UgcCardsTest {
         choose.findViewById(R.id.ugcReleaseBtnNewTextView).performClick();
         UgcPublishEditActivity publish = next(UgcPublishEditActivity.class);
         assertEquals("我的小岛", text(publish, R.id.titleEditText));
+        // The official activity tags (budGame/hashtagList) are offered under the editor.
+        AppDriver.settle(500);
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.currentActiviy).getVisibility());
+        List<String> tagNames = new ArrayList<>();
+        for (Object t : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) publish
+                .findViewById(R.id.currentActivityTags)).getAdapter()).getData()) {
+            tagNames.add(((com.lorrizo.buddy.feature.topic.data.HashTagListResponseData.Hashtag) t).getHashtagName());
+        }
+        assertEquals(List.of("#寻宝大赛", "#跑酷挑战"), tagNames);
         // No description yet: publishing is refused before any request.
         int callsBefore = ApiStandInServer.calls().size();
         publish.findViewById(R.id.publishBottomloadingLayout).performClick();
@@ -489,8 +501,135 @@ public class UgcCardsTest {
             List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
             assertEquals(tab.getClass().getSimpleName(), List.of(cheap, dear), mapIds(rows, creator.uid));
         }
+        // The recommended tab's banner (budModel/recommendations) holds the most up-voted maps,
+        // the liked one before the other; a banner page opens its map. Its creator row
+        // (social/recommendFollows) lists the creator, followed both ways.
+        com.lorrizo.buddy.feature.ugc.view.UgcRecommandMapFragment recommended = null;
+        for (androidx.fragment.app.Fragment tab : tabs) {
+            if (tab instanceof com.lorrizo.buddy.feature.ugc.view.UgcRecommandMapFragment) {
+                recommended = (com.lorrizo.buddy.feature.ugc.view.UgcRecommandMapFragment) tab;
+            }
+        }
+        List<com.lorrizo.buddy.feature.topic.data.Recommandation> banner = new androidx.lifecycle.ViewModelProvider(recommended)
+                .get(com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel.class).getGetRecommandationsLiveData().getValue();
+        List<String> bannerTitles = new ArrayList<>();
+        for (com.lorrizo.buddy.feature.topic.data.Recommandation r : banner) bannerTitles.add(r.getTitle());
+        assertTrue(bannerTitles.toString(), bannerTitles.indexOf("海底迷宫") >= 0
+                && bannerTitles.indexOf("海底迷宫") < bannerTitles.indexOf("天空之城"));
+        recommended.addHeaderCallback(banner, bannerTitles.indexOf("海底迷宫"));
+        Intent bannerPage = AppDriver.nextStarted(3000);
+        assertNotNull(bannerPage);
+        assertEquals(UgcMapDetailActivity.class.getName(), bannerPage.getComponent().getClassName());
+        assertEquals(cheap, bannerPage.getStringExtra("diyMapId"));
+        com.lorrizo.buddy.feature.ugc.data.UgcRecommendCreatorListResponse creators = new androidx.lifecycle.ViewModelProvider(recommended)
+                .get(com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetRecommendCreatorListViewModel.class)
+                .getGetRecommendCreatorListNoRefreshDataLiveData().getValue();
+        int followStatus = -1;
+        for (com.lorrizo.buddy.feature.ugc.data.UgcRecommendCreatorListResponse.RecommendUserData u : creators.getUserData()) {
+            assertFalse(me.equals(u.getUid()));
+            if (creator.uid.equals(u.getUid())) followStatus = u.getFollowStatus();
+        }
+        assertEquals(3, followStatus);
         detail.finish();
         other.finish();
+        AppDriver.settle(300);
+    }
+
+    @Test
+    public void ugcMaterial_createdInTheEditor_isPublishedFromMyMaterials() throws Exception {
+        signIn();
+        UgcMainActivity main = AppDriver.launch(UgcMainActivity.class,
+                new Intent().putExtra("caricatureInfo", "{\"id\":2003,\"categoryId\":101000}"));
+        main.findViewById(R.id.ugcBeigin).performClick();
+        UgcManagerActivity manager = next(UgcManagerActivity.class);
+        AppDriver.settle(1500);
+
+        // Start creating: the dialog's "material" opens the material templates.
+        manager.findViewById(R.id.toPublish).performClick();
+        AppDriver.settle(800);
+        View material = find(manager.getWindow().getDecorView(), R.id.tvCreateMaterial);
+        assertNotNull("create dialog shows", material);
+        material.performClick();
+        Activity create = next(com.lorrizo.buddy.feature.ugc.view.UgcCreateMaterialActivity.class);
+        AppDriver.settle(1500);
+        RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
+        assertEquals(1, templates.getAdapter().getItemCount());
+        ((EditText) create.findViewById(R.id.titleEditText)).setText("小木箱");
+        create.findViewById(R.id.beginCreateTextView).performClick();
+        Intent editor = AppDriver.nextStarted(15000);
+        assertNotNull(editor);
+        assertEquals(UgcUnityMusicWebView.class.getName(), editor.getComponent().getClassName());
+        assertEquals("小木箱", editor.getStringExtra("mapName"));
+        assertEquals(2, editor.getIntExtra("mapType", 0));
+
+        // The editor saves the material; my materials (the manager's second tab) show it.
+        UgcGameMap.DIYMapDetail saved = new UgcGameMap.DIYMapDetail();
+        saved.setMapName("小木箱");
+        saved.setMapType(2);
+        saved.setJsonUrl(editor.getStringExtra("jsonUrl"));
+        saved.setPngUrl(base + "files/img/box.png");
+        UgcPostSetGameMap save = new UgcPostSetGameMap();
+        save.setMapDetail(saved);
+        com.lorrizo.buddy.old.dataLayer.http.RemoteService api =
+                com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService();
+        String materialId = api.setGameMap(save).toBlocking().first().getData().getDIYMapId();
+        create.finish();
+        // The editor closes: UnityPlayerActivity.reportExit posts UPDATE_UNITY_STATE (no map running).
+        com.jeremyliao.liveeventbus.LiveEventBus.get("UPDATE_UNITY_STATE").post(
+                GsonUtils.toJson(new com.lorrizo.buddy.feature.ugc.data.UpdateUnityStateBean(0)));
+        ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppDriver.settle(1500);
+        RecyclerView myMaterials = null;
+        for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.lorrizo.buddy.feature.ugc.view.UgcMyMaterialFragment) {
+                myMaterials = f.requireView().findViewById(R.id.ugcRecyclerview);
+            }
+        }
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) myMaterials.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        assertEquals(materialId, ((UgcGameMap.DIYMapDetail) rows.get(0)).getDIYMapId());
+
+        // Publish it: the material publish page, title filled in; without a description it is refused.
+        AppDriver.settle(200);
+        myMaterials.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toPublishIcon).performClick();
+        Activity publish = next(com.lorrizo.buddy.feature.materialstore.view.MaterialPublishActivity.class);
+        assertEquals("小木箱", text(publish, R.id.titleEditText));
+        int callsBefore = ApiStandInServer.calls().size();
+        publish.findViewById(R.id.publishBottomloadingLayout).performClick();
+        AppDriver.settle(500);
+        assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /budGame/setGameMap")));
+        publish.findViewById(R.id.vUgcEditArea).performClick();
+        Intent descIntent = AppDriver.nextStarted(3000);
+        Activity desc = AppDriver.open(descIntent);
+        ((EditText) desc.findViewById(R.id.introduceEditText)).setText("可以坐的小木箱");
+        desc.findViewById(R.id.ivUgcEditBack).performClick();
+        AppDriver.settle(300);
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(descIntent, Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(desc).getResultIntent());
+        AppDriver.settle(300);
+        // Free material; the asking dialog ("发布后的素材无法修改"): its "确定发布" button (commonAskingDialogRetry) publishes.
+        publish.findViewById(R.id.free).performClick();
+        AppDriver.settle(500);
+        publish.findViewById(R.id.publishBottomloadingLayout).performClick();
+        AppDriver.settle(800);
+        View go = find(publish.getWindow().getDecorView(), R.id.commonAskingDialogRetry);
+        assertNotNull("asking dialog shows", go);
+        go.performClick();
+        Intent published = AppDriver.nextStarted(5000);
+        assertNotNull(published);
+        assertEquals(com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity.class.getName(),
+                published.getComponent().getClassName());
+        assertEquals(materialId, published.getStringExtra("diyMapId"));
+        UgcMapInfoData info = api.mapInfo(materialId, "").toBlocking().first().getData().getUgcMapInfo();
+        assertEquals(1, info.isPublish());
+        assertEquals("可以坐的小木箱", info.getDescription());
+        assertEquals(0L, info.getPrice());
+        Activity materialPage = AppDriver.open(published);
+        AppDriver.settle(1500);
+        String page = String.join("\n", AppDriver.describe(materialPage));
+        assertTrue(page, page.contains("小木箱") && page.contains("可以坐的小木箱"));
+        materialPage.finish();
+        create.finish();
         AppDriver.settle(300);
     }
 

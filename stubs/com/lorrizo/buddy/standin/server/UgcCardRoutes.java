@@ -54,6 +54,9 @@ final class UgcCardRoutes {
         r.on("budGame/voteMap", u::voteMap);
         r.on("budGame/interactionList", u::interactions);
         r.on("budGame/communityMaps", u::communityMaps);
+        r.on("budGame/hashtagList", u::hashtags);
+        r.on("budModel/recommendations", u::recommendations);
+        r.on("social/recommendFollows", u::recommendCreators);
     }
 
     // ------------------------------------------------------------------------------ UGC maps
@@ -121,7 +124,7 @@ final class UgcCardRoutes {
                 JsonElement tags = c.json().get("hashtags");
                 if (tags != null && !tags.isJsonNull()) detail.add("hashtags", tags);
                 for (String key : new String[]{"mapName", "jsonUrl", "price", "description", "mapTags", "hashtags", "atDatas",
-                        "isPrivate", "pngUrl", "attachedMap"}) {
+                        "isPrivate", "pngUrl", "attachedMap", "materialType", "userList"}) {
                     if (detail.has(key) && !detail.get(key).isJsonNull()) m.add(key, detail.get(key));
                 }
                 m.addProperty("isPublish", 1);
@@ -360,6 +363,136 @@ final class UgcCardRoutes {
         return d;
     }
 
+    /** The published public maps (not attached ones), newest first. */
+    private List<JsonObject> publicMaps() {
+        List<JsonObject> rows = new ArrayList<>();
+        for (List<JsonObject> list : maps.values()) {
+            for (JsonObject m : list) if (i(m, "isPublish") == 1 && i(m, "attachedMap") == 0) rows.add(m);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("publishSeq").getAsLong(), a.get("publishSeq").getAsLong()));
+        return rows;
+    }
+
+    private static int upVotes(JsonObject m) {
+        return i(m.getAsJsonObject("publishInfo"), "upVoteNum");
+    }
+
+    /**
+     * GET /budGame/hashtagList?isOfficialAct=&key=&cookie= : isOfficialAct 1 the catalogue's
+     * official activity tags; 0 every tag (official ones and those put on published maps) whose
+     * name holds key. hasMatch 1 when a tag is named key exactly. As HashTagListResponseData.
+     */
+    private Object hashtags(Call c) {
+        c.me();
+        boolean official = c.qi("isOfficialAct", 0) == 1;
+        String key = c.q("key").trim();
+        Map<String, JsonObject> tags = new LinkedHashMap<>();
+        for (JsonElement e : cat.array("ugcHashtags")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("officialAct", 1);
+            tags.put(str(t, "hashtagName"), t);
+        }
+        if (!official) {
+            for (JsonObject m : publicMaps()) {
+                JsonElement used = m.get("hashtags");
+                if (used == null || !used.isJsonArray()) continue;
+                for (JsonElement e : used.getAsJsonArray()) {
+                    if (!e.isJsonObject()) continue;
+                    String name = str(e.getAsJsonObject(), "hashtagName").replaceFirst("^#", "");
+                    if (name.isEmpty() || tags.containsKey(name)) continue;
+                    JsonObject t = new JsonObject();
+                    t.addProperty("hashtagId", str(e.getAsJsonObject(), "hashtagId").isEmpty() ? "tag_" + name : str(e.getAsJsonObject(), "hashtagId"));
+                    t.addProperty("hashtagName", name);
+                    t.addProperty("officialAct", 0);
+                    tags.put(name, t);
+                }
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : tags.values()) if (str(t, "hashtagName").contains(key)) rows.add(t);
+        for (JsonObject t : rows) {
+            int partake = 0;
+            for (JsonObject m : publicMaps()) {
+                JsonElement used = m.get("hashtags");
+                if (used != null && used.toString().contains("\"" + str(t, "hashtagId") + "\"")) partake++;
+            }
+            t.addProperty("partake", String.valueOf(partake));
+        }
+        int from = cookie(c.q("cookie"));
+        List<JsonObject> page = from >= rows.size() ? new ArrayList<>()
+                : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE)));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("hashtags", page);
+        d.put("hasMatch", !key.isEmpty() && tags.containsKey(key) ? 1 : 0);
+        d.put("isEnd", from + page.size() >= rows.size() ? 1 : 0);
+        d.put("cookie", String.valueOf(from + page.size()));
+        return d;
+    }
+
+    /**
+     * GET /budModel/recommendations : the community's banner, the three published public maps
+     * with the most up-votes (newer first on a tie), each opening its map page (push type 15), as
+     * RecommandationResponseData {recommendations: [{id, skip, bannerUrl, title, desc}]}.
+     */
+    private Object recommendations(Call c) {
+        c.me();
+        List<JsonObject> rows = publicMaps();
+        rows.sort((a, b) -> upVotes(b) - upVotes(a));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : rows.subList(0, Math.min(3, rows.size()))) {
+            JsonObject skipData = new JsonObject();
+            skipData.addProperty("DIYMapId", str(m, "DIYMapId"));
+            skipData.addProperty("gameId", 761);
+            JsonObject skip = new JsonObject();
+            skip.addProperty("skipType", 15);
+            skip.addProperty("skipData", skipData.toString());
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", list.size() + 1);
+            r.put("skip", skip.toString());
+            r.put("bannerUrl", str(m, "pngUrl"));
+            r.put("title", str(m, "mapName"));
+            r.put("desc", str(m, "description"));
+            list.add(r);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("recommendations", list);
+        return d;
+    }
+
+    /**
+     * GET /social/recommendFollows?cookie= : the creators of published public maps other than the
+     * caller, most up-voted first, with the caller's follow status (0 none, 1 I follow them,
+     * 2 they follow me, 3 both), as UgcRecommendCreatorListResponse {userData, cookie, isEnd}.
+     */
+    private Object recommendCreators(Call c) {
+        User me = c.me();
+        Map<String, Integer> votesOf = new LinkedHashMap<>();
+        for (JsonObject m : publicMaps()) {
+            String uid = str(m, "ownerUid");
+            if (!uid.equals(me.uid)) votesOf.merge(uid, upVotes(m), Integer::sum);
+        }
+        List<String> uids = new ArrayList<>(votesOf.keySet());
+        uids.sort((a, b) -> votesOf.get(b) - votesOf.get(a));
+        int from = cookie(c.q("cookie"));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int k = from; k < Math.min(uids.size(), from + PAGE); k++) {
+            User u = s.users.get(uids.get(k));
+            boolean followsMe = u.following.contains(me.uid);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("uid", u.uid);
+            r.put("nick", u.nick);
+            r.put("showId", u.showId);
+            r.put("headUrl", u.headUrl);
+            r.put("followStatus", me.following.contains(u.uid) ? (followsMe ? 3 : 1) : (followsMe ? 2 : 0));
+            page.add(r);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("userData", page);
+        d.put("cookie", String.valueOf(from + page.size()));
+        d.put("isEnd", from + page.size() >= uids.size() ? 1 : 0);
+        return d;
+    }
+
     /**
      * POST /budGame/buyMap (UgcBuyMap {DIYMapId, gameId, isplayed}): isplayed 1 records a play;
      * 0 buys a paid map: the price goes from the buyer to the map's owner (refused with too few
@@ -411,7 +544,7 @@ final class UgcCardRoutes {
 
     /**
      * GET /budGame/getGameMap?gameId=&type=&cookie=&toUid=&pageSize= : type 4 the caller's (or
-     * toUid's) unpublished maps, 5 their materials, 6 their published maps (pinned first), newest
+     * toUid's) unpublished maps, 5 their materials (mapType 2), 6 their published maps (pinned first), newest
      * first, as UgcGameMap {DIYMaps, cookie, isEnd}.
      */
     private Object gameMaps(Call c) {
@@ -421,7 +554,7 @@ final class UgcCardRoutes {
         int type = c.qi("type", 4);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : maps.getOrDefault(owner.uid, new ArrayList<>())) {
-            boolean material = i(m, "materialType") > 0;
+            boolean material = i(m, "mapType") == 2;
             boolean keep = type == 5 ? material : type == 6 ? i(m, "isPublish") == 1 : !material && i(m, "isPublish") == 0;
             if (keep) rows.add(0, m);
         }
