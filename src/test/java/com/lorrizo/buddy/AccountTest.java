@@ -95,7 +95,7 @@ public class AccountTest {
         // A harmless mistake: the response carries a code WeChat never issued.
         String tokenBefore = SPStaticUtils.getString("token", "");
         weChatAnswers(callback, "not-a-code");
-        AppDriver.settle(3000);
+        AppDriver.waitFor(() -> "provider和unionid不能为空".equals(latestToast()));
         assertEquals("provider和unionid不能为空", latestToast());
         assertEquals(null, AppDriver.nextStarted(1000));
         assertFalse(login.isFinishing());
@@ -137,7 +137,7 @@ public class AccountTest {
         ViewGroup content = login.findViewById(android.R.id.content);
         LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
         views.tvTiktokLogin.performClick();
-        Intent answer = AppDriver.nextStarted(5000);
+        Intent answer = AppDriver.nextStarted();
         assertNotNull("Douyin answers at the app's entry activity", answer);
         ResolveInfo resolved = login.getPackageManager().resolveActivity(answer, 0);
         String target = resolved.activityInfo.targetActivity != null ? resolved.activityInfo.targetActivity : resolved.activityInfo.name;
@@ -151,9 +151,10 @@ public class AccountTest {
 
     /**
      * Job 6: a visitor opens the profile's settings entry; renames (peopleImage/setNick), binds a
-     * QQ account (POST /login with isBind), reads the terms, writes feedback, remakes the figure
-     * (gender step again) and finally closes the account (peopleImage/setGender 0, then logout:
-     * the app clears its data and restarts itself at the launcher).
+     * QQ account (POST /login with isBind), sets a bio (peopleImage/setIntro), reads the terms,
+     * writes feedback, remakes the figure (gender step again) and finally closes the account
+     * (peopleImage/setGender 0, then logout: the app clears its data and restarts itself at the
+     * launcher).
      */
     @Test
     public void settingsRenameBindTermsFeedbackRemakeAndClose() throws Exception {
@@ -170,7 +171,7 @@ public class AccountTest {
         figureViews.imgMale.performClick();
         figureViews.txtNextStep.performClick();
         next(SplashActivity.class);
-        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(20000).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         String uid = SPStaticUtils.getString("UID");
         StandInState.User user = ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get();
 
@@ -185,7 +186,7 @@ public class AccountTest {
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.edt_buddy_name)).setText("新岛民");
         rename.findViewById(R.id.tv_sure).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> "新岛民".equals(user.nick()) && "新岛民".equals(new RealmHelper().getLastPeopleImage().getNick()));
         assertEquals("新岛民", user.nick());
         assertEquals("新岛民", new RealmHelper().getLastPeopleImage().getNick());
 
@@ -194,20 +195,33 @@ public class AccountTest {
         BindAccountActivity bind = next(BindAccountActivity.class);
         StandInAccount.setNickname(bind, "QQ岛民");
         bind.findViewById(R.id.csl_qq_bind).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(bind::isFinishing);
         assertEquals("绑定成功", latestToast());
         assertTrue(bind.isFinishing());
         assertTrue(user.accounts().containsKey("qq_connect"));
         assertEquals(user.uid(), SPStaticUtils.getString("UID"));
         assertEquals("qq_connect", LoginManager.getLoginData().getProvider());
 
-        // Bio and interaction mark pages, terms and feedback.
+        // Bio: an empty one is refused and not sent; a new one is saved at the API and shown on the profile.
         tapRow(rows, "changbio");
-        assertEquals(EditBioActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        EditBioActivity bio = next(EditBioActivity.class);
+        bio.findViewById(R.id.tv_bio_save).performClick();
+        AppDriver.waitFor(() -> "输入内容不合法".equals(latestToast()));
+        assertEquals("输入内容不合法", latestToast());
+        assertFalse(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /peopleImage/setIntro")));
+        AppDriver.settle(1000); // the save button takes one tap a second
+        ((EditText) bio.findViewById(R.id.edt_bio)).setText("爱画画的岛民");
+        bio.findViewById(R.id.tv_bio_save).performClick();
+        assertTrue(AppDriver.waitFor(bio::isFinishing));
+        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /peopleImage/setIntro")));
+        TextView shownBio = AppDriver.launch(ProfileActivity.class, new Intent()).findViewById(R.id.tv_profile_bio);
+        assertTrue(AppDriver.waitFor(() -> "爱画画的岛民".equals(shownBio.getText().toString())));
+
+        // Interaction mark page, terms and feedback.
         tapRow(rows, "inlogo");
-        assertEquals(InteractiveLogoActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        assertEquals(InteractiveLogoActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         tapRow(rows, "agree");
-        Intent terms = AppDriver.nextStarted(5000);
+        Intent terms = AppDriver.nextStarted();
         assertEquals(UserAgreementActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(0, terms.getIntExtra("content_type", -1));
         tapRow(rows, "feedback");
@@ -217,7 +231,7 @@ public class AccountTest {
         // Remake: the local figure is dropped and the gender step opens again.
         tapRow(rows, "REMAKE");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        Intent remake = AppDriver.nextStarted(5000);
+        Intent remake = AppDriver.nextStarted();
         assertEquals(BudFigureActivity.class.getName(), remake.getComponent().getClassName());
         assertEquals(0, SPStaticUtils.getInt("has_image", -1));
 
@@ -227,7 +241,7 @@ public class AccountTest {
         System.setSecurityManager(new ProcessEndRefused());
         try {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
-            Intent relaunch = AppDriver.nextStarted(10000);
+            Intent relaunch = AppDriver.nextStarted();
             assertNotNull("the app restarts itself", relaunch);
             assertEquals(RouteActivity.class.getName(), relaunch.getComponent().getClassName());
             assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -250,7 +264,6 @@ public class AccountTest {
     }
 
     private static void tapRow(RecyclerView rows, String tag) {
-        AppDriver.settle(200);
         List<BuddySettingBean> data = ((ProfileBuddySettingAdapter) rows.getAdapter()).getData();
         int position = -1;
         for (int i = 0; i < data.size(); i++) {
@@ -258,16 +271,15 @@ public class AccountTest {
                 position = i;
             }
         }
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
-        if (row == null) {
+        int at = position;
+        if (rows.findViewHolderForAdapterPosition(at) == null) {
             // Further down the list: scroll to it first.
-            rows.scrollToPosition(position);
-            AppDriver.settle(300);
-            row = rows.findViewHolderForAdapterPosition(position);
+            rows.scrollToPosition(at);
         }
+        AppDriver.waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(at);
         assertNotNull("settings row " + tag + " is shown", row);
         row.itemView.performClick();
-        AppDriver.settle(300);
     }
 
     /** WeChat hands its auth response to the app's callback activity (what SDK handleIntent delivers). */
@@ -321,14 +333,14 @@ public class AccountTest {
         LoginNewActivity login = next(LoginNewActivity.class);
 
         login.onClickUserProtocol();
-        Intent agreement = AppDriver.nextStarted(5000);
+        Intent agreement = AppDriver.nextStarted();
         assertEquals(0, agreement.getIntExtra("content_type", -1));
         Activity shown = next(agreement, UserAgreementActivity.class);
         assertEquals(shown.getString(R.string.useragreement), text(shown));
         assertTrue(text(shown).startsWith("User Agreement"));
 
         login.onClickPrivacyPolicy();
-        Intent privacy = AppDriver.nextStarted(5000);
+        Intent privacy = AppDriver.nextStarted();
         assertEquals(1, privacy.getIntExtra("content_type", -1));
         shown = next(privacy, UserAgreementActivity.class);
         assertTrue(text(shown).startsWith("Privacy Policy"));
@@ -339,7 +351,7 @@ public class AccountTest {
     }
 
     private static <T extends Activity> T next(Class<T> expected) throws Exception {
-        return next(AppDriver.nextStarted(15000), expected);
+        return next(AppDriver.nextStarted(), expected);
     }
 
     @SuppressWarnings("unchecked")

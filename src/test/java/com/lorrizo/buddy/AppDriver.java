@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app as a person would under Robolectric: starts the API stand-in, launches activities,
@@ -41,6 +42,12 @@ import java.util.List;
  */
 public final class AppDriver {
     private static int screenNumber;
+
+    /**
+     * The most a wait may take: far above a slow, shared machine's time. Each wait returns as soon
+     * as its condition holds, so no test passes or fails on the machine's speed.
+     */
+    public static final long WAIT = 60_000;
 
     private AppDriver() {
     }
@@ -51,6 +58,7 @@ public final class AppDriver {
         System.setProperty("buddy.api.base", base);
         System.setProperty("buddy.oss.base", base.substring(0, base.length() - 1));
         System.setProperty("buddy.web.base", base.substring(0, base.length() - 1));
+        System.setProperty("buddy.headurl.base", base + "files/buddy-head");
         System.setProperty("buddy.game.host", base.replace("http://", "").replace("/", ""));
         return base;
     }
@@ -170,6 +178,20 @@ public final class AppDriver {
             }
         }
         throw new IllegalArgumentException(activity + " is not open");
+    }
+
+    /** Runs the app until the condition holds (at most {@link #WAIT}); returns whether it holds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + WAIT;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits until the app starts an activity (at most {@link #WAIT}), and returns its intent, or null. */
+    public static Intent nextStarted() {
+        return nextStarted(WAIT);
     }
 
     /** Waits until the app starts an activity, and returns its intent, or null. */

@@ -5,13 +5,13 @@ import static com.lorrizo.buddy.AvatarTest.next;
 import static com.lorrizo.buddy.AvatarTest.signUp;
 import static com.lorrizo.buddy.AvatarTest.tapItem;
 import static com.lorrizo.buddy.AvatarTest.text;
-import static com.lorrizo.buddy.AvatarTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +35,7 @@ import com.google.gson.JsonParser;
 import com.lorrizo.buddy.databinding.SearchBudFragmentBinding;
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.uiLayer.core.adapter.wardrobe.MyStudioWorkAdapter;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
 import com.lorrizo.buddy.uiLayer.view.status.StatusActivity;
@@ -69,38 +70,50 @@ public class AvatarDiyTest {
     @Test
     public void diy_templateDrawnAndSaved_isAmongMyWorks() throws Exception {
         MainActivity main = signUp();
-        main.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.settle(500);
-        // My works page, empty: its "design" button opens the template list.
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
+        main.findViewById(R.id.iv_back_forward).performClick();
+        assertTrue(AppDriver.waitFor(() -> nav.getCurrentDestination().getId() != R.id.customFaceFragment));
+        // My works page, empty: its "design" button opens the template list.
         NavigationUtils.navigation(main, R.id.MyStudioWorkFragment);
-        AppDriver.settle(1500);
-        assertEquals(View.VISIBLE, current(main).requireView().findViewById(R.id.msev_studio_work_empty).getVisibility());
+        View empty = shown(main, R.id.msev_studio_work_empty);
+        assertTrue(AppDriver.waitFor(() -> empty.getVisibility() == View.VISIBLE));
         NavigationUtils.navigation(main, R.id.wardrobeTmpFragment);
-        AppDriver.settle(1500);
-        RecyclerView templates = current(main).requireView().findViewById(R.id.rv_tmpRecyclerView);
-        assertTrue(waitFor(() -> templates.getAdapter().getItemCount() == 2, 5000));
+        RecyclerView templates = shown(main, R.id.rv_tmpRecyclerView);
+        assertTrue(AppDriver.waitFor(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() == 2));
         tapItem(templates, 0);
-        AppDriver.settle(3000);
+        View draw = shown(main, R.id.wardrobeEditDrawView);
+        assertTrue(AppDriver.waitFor(() -> draw.getWidth() > 0));
         assertEquals(R.id.wardrobeEditFragment, nav.getCurrentDestination().getId());
         AppDriver.describe(main);
         View edit = current(main).requireView();
-        View draw = edit.findViewById(R.id.wardrobeEditDrawView);
         float x = draw.getWidth() / 2f, y = draw.getHeight() / 2f;
         draw.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         draw.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + 5, y + 5, 0));
         draw.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x + 5, y + 5, 0));
-        AppDriver.settle(500);
         edit.findViewById(R.id.wardrobeEditDoneBtn).performClick();
-        AppDriver.settle(4000);
+        // Once kept, the edit page goes back to the template list.
+        assertTrue(AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.wardrobeTmpFragment));
         // The picture went to the OSS stand-in, then POST wardrobe/diy kept the item.
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/buddy-head/")));
         assertEquals(1, AvatarTest.user.diyCount());
         // My works list shows it.
         NavigationUtils.navigation(main, R.id.MyStudioWorkFragment);
-        AppDriver.settle(1500);
-        RecyclerView mine = current(main).requireView().findViewById(R.id.rv_my_studio_work);
-        assertTrue(waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1, 5000));
+        RecyclerView mine = shown(main, R.id.rv_my_studio_work);
+        assertTrue(AppDriver.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1));
         AppDriver.describe(main);
+        // Its picture, as recorded, loads back from the stand-in.
+        String png = JsonParser.parseString(((MyStudioWorkAdapter) mine.getAdapter()).getData().get(0).getRenderJson())
+                .getAsJsonObject().getAsJsonArray("partDatas").get(0).getAsJsonObject().get("pngUrl").getAsString();
+        try (InputStream in = new URL(png).openStream()) {
+            assertNotNull(png, BitmapFactory.decodeStream(in));
+        }
+    }
+
+    /** Waits until the page shown has loaded the view, and returns it. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shown(MainActivity main, int id) {
+        assertTrue(AppDriver.waitFor(() -> current(main) != null && current(main).getView() != null
+                && current(main).getView().findViewById(id) != null));
+        return (T) current(main).requireView().findViewById(id);
     }
 }

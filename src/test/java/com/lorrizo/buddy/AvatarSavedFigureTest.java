@@ -5,7 +5,6 @@ import static com.lorrizo.buddy.AvatarTest.next;
 import static com.lorrizo.buddy.AvatarTest.signUp;
 import static com.lorrizo.buddy.AvatarTest.tapItem;
 import static com.lorrizo.buddy.AvatarTest.text;
-import static com.lorrizo.buddy.AvatarTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -59,8 +59,9 @@ public class AvatarSavedFigureTest {
     public void savedFigure_foundByItsIdIsUsedAsMine_unknownIdFindsNothing() throws Exception {
         // The new user leaves the first figure editor (as in the start test).
         MainActivity main = signUp();
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         main.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> nav.getCurrentDestination().getId() != R.id.customFaceFragment);
         // Another user keeps a saved figure (FriendSelfieFragment's createImage) in a long coat.
         JsonObject figure = JsonParser.parseString(AvatarTest.user.imageJson()).getAsJsonObject();
         figure.getAsJsonObject("outfit").addProperty("type_name", "trenchCoat");
@@ -75,34 +76,35 @@ public class AvatarSavedFigureTest {
         // On the modeling tab the user follows a "pinchface" link (a WeChat mini-program card): RouteActivity
         // takes it and sets Main's flag; back in the app, Main on resume opens the search page.
         ((BottomNavigationView) main.findViewById(R.id.bttm_nav)).setSelectedItemId(R.id.modelingFragment);
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> main.findViewById(R.id.modeling_id_clothes) != null);
         Intent link = new Intent();
         link.putExtra("appParameter", "pages/index?type=pinchface");
         AppDriver.launch(RouteActivity.class, link);
         AppDriver.pauseAndResume(main);
-        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
-        assertTrue(waitFor(() -> nav.getCurrentDestination().getId() == R.id.searchBudFragment, 5000));
+        assertTrue(AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.searchBudFragment));
         View page = current(main).requireView();
         SearchBudFragmentBinding search = DataBindingUtil.getBinding(page);
         RecyclerView results = search.recyclerView;
 
-        // An unknown id: nothing is listed.
+        // An unknown id: nothing is listed (the app answers with a toast).
+        int toasts = ShadowToast.shownToastCount();
         search.etInput.setText("123");
         search.ivSearch.performClick();
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(0, results.getAdapter().getItemCount());
 
         // The figure's id: it is listed; "use" and confirm make it mine.
         search.etInput.setText(customImageId);
         search.ivSearch.performClick();
-        assertTrue(waitFor(() -> results.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> results.getAdapter().getItemCount() == 1));
         AppDriver.describe(main);
         tapItem(results, 0);
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use).performClick();
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profileFragment);
         assertEquals(figure.toString(), AvatarTest.user.imageJson());
         assertEquals("trenchCoat", PeopleImageManager.getImageJson().getOutfit().getType_name());
         assertEquals(R.id.profileFragment, nav.getCurrentDestination().getId());

@@ -1,7 +1,6 @@
 package com.lorrizo.buddy;
 
 import static com.lorrizo.buddy.AvatarTest.signUp;
-import static com.lorrizo.buddy.AvatarTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,21 +47,20 @@ public class AvatarSelfieTest {
         MainActivity main = signUp();
         // My figure on the comic list's top card opens my profile; my head there opens the selfie page.
         main.findViewById(R.id.buddyComicListFragment).performClick();
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> main.findViewById(R.id.top_comic_card_layout) != null);
         main.findViewById(R.id.top_comic_card_layout).findViewById(R.id.top_card_self_image).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> main.findViewById(R.id.iv_avatar) != null);
         assertEquals("ProfileFragment", AvatarTest.current(main).getClass().getSimpleName());
         main.findViewById(R.id.iv_avatar).performClick();
         SelfieActivity selfie = (SelfieActivity) AvatarTest.next("SelfieActivity");
-        AppDriver.settle(1500);
         RecyclerView poses = selfie.findViewById(R.id.rv_avatar);
-        assertTrue(waitFor(() -> poses.getAdapter() != null && poses.getAdapter().getItemCount() >= 3, 5000));
+        assertTrue(AppDriver.waitFor(() -> poses.getAdapter() != null && poses.getAdapter().getItemCount() >= 3));
         // Each pose's package is downloaded and its figure rendered by the capture fragment (the use
         // button uploads only once the first pose's picture and head crop are saved).
         File heads = new File(AvatarManager.makeupHeadProfilePath());
-        assertTrue("the poses were rendered", waitFor(() -> heads.list() != null && heads.list().length == poses.getAdapter().getItemCount(), 20000));
+        assertTrue("the poses were rendered", AppDriver.waitFor(() -> heads.list() != null && heads.list().length == poses.getAdapter().getItemCount()));
         selfie.findViewById(R.id.tv_use).performClick();
-        assertTrue(waitFor(() -> selfie.isFinishing(), 5000));
+        assertTrue(AppDriver.waitFor(() -> selfie.isFinishing()));
         AppDriver.describe(selfie);
 
         String head = AvatarTest.user.headUrl();
@@ -73,7 +71,7 @@ public class AvatarSelfieTest {
         }
         assertTrue("the head picture is a square crop", uploaded != null && uploaded.getWidth() == uploaded.getHeight() && uploaded.getWidth() > 0);
         // The profile reads my figure again and shows the new head.
-        assertTrue(waitFor(() -> head.equals(lastHeadUrl()), 5000));
+        assertTrue(AppDriver.waitFor(() -> head.equals(lastHeadUrl())));
         assertEquals(1, AvatarTest.user.selfieId());
 
         // The special-head screen: its special poses (type 1) are rendered the same way; tapping an
@@ -81,21 +79,23 @@ public class AvatarSelfieTest {
         main.findViewById(R.id.layout_profile_special_head).performClick();
         SpecialHeadActivity special = (SpecialHeadActivity) AvatarTest.next("SpecialHeadActivity");
         RecyclerView specials = special.findViewById(R.id.rv_special_head);
-        assertTrue(waitFor(() -> specials.getAdapter() != null && specials.getAdapter().getItemCount() >= 2, 5000));
+        assertTrue(AppDriver.waitFor(() -> specials.getAdapter() != null && specials.getAdapter().getItemCount() >= 2));
         // The wings need 3 friends: tapping them only tells what unlocks them.
         AvatarTest.tapItem(specials, 1);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_special_lock_desc) != null);
         Dialog locked = ShadowDialog.getLatestDialog();
         assertEquals("有3位好友后解锁", ((TextView) locked.findViewById(R.id.tv_special_lock_desc)).getText().toString());
         assertEquals("0/3", ((TextView) locked.findViewById(R.id.tv_special_head_lock_friend_num)).getText().toString());
         locked.findViewById(R.id.tv_special_head_lock_know).performClick();
         Dialog before = ShadowDialog.getLatestDialog();
-        assertTrue("the special head was rendered", waitFor(() -> {
+        assertTrue("the special head was rendered", AppDriver.waitFor(() -> {
             specials.findViewHolderForAdapterPosition(0).itemView.performClick();
             return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
-        }, 20000));
+        }));
         AppDriver.describe(special);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_special_head_use).performClick();
-        assertTrue(waitFor(() -> !AvatarTest.user.headUrl().equals(head), 5000));
+        assertTrue(AppDriver.waitFor(() -> !AvatarTest.user.headUrl().equals(head)));
         assertEquals(11, AvatarTest.user.selfieId());
     }
 

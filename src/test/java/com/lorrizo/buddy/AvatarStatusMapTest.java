@@ -3,7 +3,7 @@ package com.lorrizo.buddy;
 import static com.lorrizo.buddy.AvatarTest.next;
 import static com.lorrizo.buddy.AvatarTest.signUp;
 import static com.lorrizo.buddy.AvatarTest.tapItem;
-import static com.lorrizo.buddy.AvatarTest.waitFor;
+import static com.lorrizo.buddy.AvatarDiyTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +29,8 @@ import com.lorrizo.buddy.logicLayer.manager.realm.RealmManager;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.uiLayer.core.layout.status.StatusBottomLayout;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,33 +64,33 @@ public class AvatarStatusMapTest {
 
         // The map tab's set-status entry opens the status page.
         main.findViewById(R.id.MapBoxFragment).performClick();
-        AppDriver.settle(1500);
+        View setStatus = shown(main, R.id.ll_map_top_set_status);
         assertEquals("MapBoxFragment", AvatarTest.current(main).getClass().getSimpleName());
-        AvatarTest.current(main).requireView().findViewById(R.id.ll_map_top_set_status).performClick();
+        setStatus.performClick();
         StatusWorldActivity world = (StatusWorldActivity) next("StatusWorldActivity");
-        AppDriver.settle(1500);
         RecyclerView emoji = world.findViewById(R.id.rv_islandersworks);
-        assertTrue(waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getItemCount() >= 2, 5000));
+        assertTrue(AppDriver.waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getItemCount() >= 2));
         View input = world.findViewById(R.id.sil_status_input);
         world.findViewById(R.id.tv_status_render_area_text).performClick();
         ((EditText) input.findViewById(R.id.et_status_editbox_content)).setText("在西湖边");
         input.findViewById(R.id.tv_status_editbox_sure).performClick();
-        AppDriver.settle(300);
 
         // The second mood emoji, once the capture fragment has rendered it, then on to the map.
         Emoji.EmojiListBean mood = ((StatusBottomLayout) world.findViewById(R.id.iwbl_status)).getBottomAdapter().getData().get(1);
         String picture = ExpressManager.makeupSingleSaveNameWithName(FileUtils.getFileNameNoExtension(mood.getZipName()), mood.getVersion(), RealmManager.getImageId());
-        assertTrue("the emoji was rendered", waitFor(() -> ToolMethodManager.coverResultToBitmap(picture) != null, 20000));
+        assertTrue("the emoji was rendered", AppDriver.waitFor(() -> ToolMethodManager.coverResultToBitmap(picture) != null));
         tapItem(emoji, 1);
         world.findViewById(R.id.tv_status_sure).performClick();
         Activity map = next("SetStatusMapActivity");
-        AppDriver.settle(1000);
+        MapboxMap[] box = new MapboxMap[1];
+        ((MapView) map.findViewById(R.id.mapView)).getMapAsync(m -> box[0] = m);
+        assertTrue(AppDriver.waitFor(() -> box[0] != null && box[0].getStyle() != null));
 
         // The position button centres the map on my location; confirming uploads the status picture and places it.
         map.findViewById(R.id.iv_map_set_position).performClick();
-        AppDriver.settle(2500);
+        assertTrue(AppDriver.waitFor(() -> box[0].getCameraPosition().target.getLatitude() == 30.2741)); // the move's end
         map.findViewById(R.id.tv_map_set_status_sure).performClick();
-        assertTrue(waitFor(() -> AvatarTest.user.worldStatus() != null, 5000));
+        assertTrue(AppDriver.waitFor(() -> AvatarTest.user.worldStatus() != null && map.isFinishing()));
         JsonObject placed = AvatarTest.user.worldStatus();
         assertEquals("在西湖边", placed.get("message").getAsString());
         assertEquals(mood.getId(), placed.get("emojiId").getAsInt());

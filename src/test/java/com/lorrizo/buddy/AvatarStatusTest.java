@@ -5,7 +5,6 @@ import static com.lorrizo.buddy.AvatarTest.next;
 import static com.lorrizo.buddy.AvatarTest.signUp;
 import static com.lorrizo.buddy.AvatarTest.tapItem;
 import static com.lorrizo.buddy.AvatarTest.text;
-import static com.lorrizo.buddy.AvatarTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +56,14 @@ public class AvatarStatusTest {
     @Test
     public void status_setsMoodEmojiAndText_emptyTextIsIgnored_readBackOnReopen() throws Exception {
         signUp();
-        // Profile's status entry opens StatusActivity with a plain intent.
+        // Profile's status entry opens StatusActivity with a plain intent; it asks for my status.
+        int calls = ApiStandInServer.calls().size();
         StatusActivity status = AppDriver.launch(StatusActivity.class, new Intent());
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> ApiStandInServer.calls().subList(calls, ApiStandInServer.calls().size()).stream()
+                .anyMatch(c -> c.startsWith("GET /peopleImage/getPersonalStatus")));
         AppDriver.describe(status);
         RecyclerView emoji = status.findViewById(R.id.rv_islandersworks);
-        assertTrue(waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getItemCount() >= 2, 5000));
+        assertTrue(AppDriver.waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getItemCount() >= 2));
 
         // The text: an empty one is not taken (the editor stays open), a real one is shown.
         status.findViewById(R.id.tv_status_render_area_text).performClick();
@@ -73,22 +74,21 @@ public class AvatarStatusTest {
         assertEquals(View.VISIBLE, editor.getVisibility());
         box.setText("今天很开心");
         status.findViewById(R.id.tv_status_editbox_sure).performClick();
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> editor.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, editor.getVisibility());
         assertEquals("今天很开心", text(status.getWindow().getDecorView(), R.id.tv_status_render_area_text));
 
         // The mood emoji: the second one, then save.
         tapItem(emoji, 1);
         status.findViewById(R.id.tv_status_sure).performClick();
-        AppDriver.settle(1500);
-        assertTrue(status.isFinishing());
+        assertTrue(AppDriver.waitFor(status::isFinishing));
         JsonObject saved = AvatarTest.user.personalStatus();
         assertEquals("今天很开心", saved.get("message").getAsString());
         assertEquals(2, saved.get("emojiId").getAsInt());
 
         // Opened again, the page reads the status back.
         StatusActivity again = AppDriver.launch(StatusActivity.class, new Intent());
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> "今天很开心".equals(text(again.getWindow().getDecorView(), R.id.tv_status_render_area_text)));
         assertEquals("今天很开心", text(again.getWindow().getDecorView(), R.id.tv_status_render_area_text));
         AppDriver.describe(again);
     }

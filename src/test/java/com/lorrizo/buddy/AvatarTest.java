@@ -100,57 +100,62 @@ public class AvatarTest {
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         // A new user's first editor (free items only) is left; the modeling tab's clothes button opens it again.
         main.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> nav.getCurrentDestination().getId() != R.id.customFaceFragment);
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
         tabs.setSelectedItemId(R.id.modelingFragment);
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> main.findViewById(R.id.modeling_id_clothes) != null);
         current(main).requireView().findViewById(R.id.modeling_id_clothes).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> current(main) instanceof CustomFaceFragment && current(main).getView() != null);
         assertEquals(R.id.customFaceFragment, nav.getCurrentDestination().getId());
         CustomFaceFragment face = (CustomFaceFragment) current(main);
         View root = face.requireView();
         int coins = user.coins();
+        AppDriver.waitFor(() -> String.valueOf(coins).equals(coinText(root)));
         assertEquals(String.valueOf(coins), coinText(root));
 
         // To the clothes page (hair -> face -> clothes), long clothes: the wardrobe's long ones.
+        // Each page loads behind a progress dialog, which closes when the page is ready.
         root.findViewById(R.id.iv_right_arrow).performClick();
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         root.findViewById(R.id.iv_right_arrow).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         root.findViewById(R.id.iv_choice_two).performClick();
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> List.of("trenchCoat", "floralDress").equals(face.presenter.getClothesPaths()));
         assertEquals(List.of("trenchCoat", "floralDress"), face.presenter.getClothesPaths());
 
         // The floral dress (40 coins): its price shows; buying it lowers the coins.
         CircularSeekBar wheel = root.findViewById(R.id.csb_select);
         drag(wheel, 1);
+        AppDriver.waitFor(() -> "40".equals(text(root, R.id.tv_coin_num)));
         assertEquals("40", text(root, R.id.tv_coin_num));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_buy).getVisibility());
         root.findViewById(R.id.tv_buy).performClick();
-        AppDriver.settle(700);
+        AppDriver.waitFor(() -> !text(root, R.id.tv_ready_cost).isEmpty());
         assertEquals("本次即将消费", text(root, R.id.tv_ready_cost));
         root.findViewById(R.id.cclb_obtain).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> String.valueOf(coins - 40).equals(coinText(root)));
         assertEquals(coins - 40, user.coins());
         assertEquals(String.valueOf(coins - 40), coinText(root));
 
         // The space suit (special clothes, 500 coins) is more than the user has: refused, nothing paid.
         root.findViewById(R.id.iv_choice_three).performClick();
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> List.of("kimono", "spaceSuit").equals(face.presenter.getClothesPaths()));
         assertEquals(List.of("kimono", "spaceSuit"), face.presenter.getClothesPaths());
         drag(wheel, 1, 0.7f);
+        AppDriver.waitFor(() -> "500".equals(text(root, R.id.tv_coin_num)));
         assertEquals("500", text(root, R.id.tv_coin_num));
         root.findViewById(R.id.tv_buy).performClick();
-        AppDriver.settle(700);
+        AppDriver.waitFor(() -> "抱歉，余额不足".equals(text(root, R.id.tv_ready_cost)));
         assertEquals("抱歉，余额不足", text(root, R.id.tv_ready_cost));
         assertEquals(coins - 40, user.coins());
 
         // Back to the bought dress and save: setImage stores the figure wearing it.
         root.findViewById(R.id.iv_choice_two).performClick();
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> List.of("trenchCoat", "floralDress").equals(face.presenter.getClothesPaths()));
         drag(wheel, 1);
         root.findViewById(R.id.cclb_save).performClick();
-        AppDriver.settle(2000);
+        AppDriver.waitFor(() -> "floralDress".equals(JsonParser.parseString(user.imageJson()).getAsJsonObject()
+                .getAsJsonObject("outfit").get("type_name").getAsString()));
         assertEquals("floralDress", JsonParser.parseString(user.imageJson()).getAsJsonObject()
                 .getAsJsonObject("outfit").get("type_name").getAsString());
         // The dress is not paid for again (saving may earn a task reward).
@@ -173,7 +178,6 @@ public class AvatarTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         AppDriver.settle(100);
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.settle(300);
     }
 
     private static String coinText(View root) {
@@ -181,11 +185,10 @@ public class AvatarTest {
     }
 
     static void tapItem(RecyclerView list, int position) {
-        AppDriver.settle(200);
+        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is shown", holder);
         holder.itemView.performClick();
-        AppDriver.settle(300);
     }
 
     static String text(View root, int id) {
@@ -198,7 +201,7 @@ public class AvatarTest {
     }
 
     static Activity next(String simpleName) throws Exception {
-        Intent intent = AppDriver.nextStarted(15000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull("expected " + simpleName + " to start", intent);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().endsWith("." + simpleName));
         Activity activity = AppDriver.open(intent);
@@ -206,12 +209,9 @@ public class AvatarTest {
         return activity;
     }
 
+    /** As AppDriver.waitFor (bounded by AppDriver.WAIT; millis is no longer used). */
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
+        return AppDriver.waitFor(condition);
     }
 
     private static <B extends ViewDataBinding> B binding(Activity activity) {

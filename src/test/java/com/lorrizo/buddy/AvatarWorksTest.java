@@ -5,7 +5,7 @@ import static com.lorrizo.buddy.AvatarTest.next;
 import static com.lorrizo.buddy.AvatarTest.signUp;
 import static com.lorrizo.buddy.AvatarTest.tapItem;
 import static com.lorrizo.buddy.AvatarTest.text;
-import static com.lorrizo.buddy.AvatarTest.waitFor;
+import static com.lorrizo.buddy.AvatarDiyTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +68,9 @@ public class AvatarWorksTest {
     @Test
     public void works_receiveByNumber_unknownNumberFindsNothing_publishMine() throws Exception {
         MainActivity main = signUp();
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         main.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.settle(500);
+        assertTrue(AppDriver.waitFor(() -> nav.getCurrentDestination().getId() != R.id.customFaceFragment));
         // Another islander has published a hat.
         String other = signInOverHttp("works-" + System.nanoTime());
         http("POST", "wardrobe/diy", other, diy("星星帽", 1).toString());
@@ -81,47 +82,43 @@ public class AvatarWorksTest {
         RetrofitManager.remoteService().registerDIYResult(mine).toBlocking().first();
 
         // Modeling tab -> works: my hat is listed.
-        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         ((BottomNavigationView) main.findViewById(R.id.bttm_nav)).setSelectedItemId(R.id.modelingFragment);
-        AppDriver.settle(1000);
-        current(main).requireView().findViewById(R.id.modeling_id_work).performClick();
-        AppDriver.settle(1500);
+        shown(main, R.id.modeling_id_work).performClick();
+        RecyclerView works = shown(main, R.id.rv_islandersworks);
         assertEquals(R.id.IslandersWorksFragment, nav.getCurrentDestination().getId());
-        RecyclerView works = current(main).requireView().findViewById(R.id.rv_islandersworks);
-        assertTrue(waitFor(() -> works.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> works.getAdapter() != null && works.getAdapter().getItemCount() == 1));
         AppDriver.describe(main);
 
         // Search: an unknown number shows nothing; the other's number shows the work, which I receive.
         current(main).requireView().findViewById(R.id.iv_islandersworks_search).performClick();
-        AppDriver.settle(1000);
+        EditText field = shown(main, R.id.edt_search_bud);
         assertEquals(R.id.StudioSearchFragment, nav.getCurrentDestination().getId());
         View search = current(main).requireView();
-        EditText field = search.findViewById(R.id.edt_search_bud);
+        long searches = count("GET /wardrobe/searchDiy");
         field.setText("999999");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> count("GET /wardrobe/searchDiy") > searches));
+        AppDriver.settle(300);
         assertTrue(search.findViewById(R.id.ssl_studio_search).getVisibility() != View.VISIBLE);
         field.setText(publishId);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.settle(1000);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.ssl_studio_search).getVisibility());
+        assertTrue(AppDriver.waitFor(() -> search.findViewById(R.id.ssl_studio_search).getVisibility() == View.VISIBLE));
         AppDriver.describe(main);
         search.findViewById(R.id.tv_search_studio).performClick();
-        AppDriver.settle(1000);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.iv_search_add_already).getVisibility());
+        assertTrue(AppDriver.waitFor(() -> search.findViewById(R.id.iv_search_add_already).getVisibility() == View.VISIBLE));
         search.findViewById(R.id.tv_search_bud_studio_cancle).performClick();
-        AppDriver.settle(1500);
-        RecyclerView again = current(main).requireView().findViewById(R.id.rv_islandersworks);
-        assertTrue(waitFor(() -> again.getAdapter().getItemCount() == 2, 5000));
+        RecyclerView again = shown(main, R.id.rv_islandersworks);
+        assertTrue(AppDriver.waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2));
 
         // Publishing mine: studio -> my works -> publish; the published works are then two.
         current(main).requireView().findViewById(R.id.iv_islandersworks_toedit).performClick();
-        AppDriver.settle(1500);
-        assertEquals(R.id.StudioParentFragment, nav.getCurrentDestination().getId());
+        assertTrue(AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.StudioParentFragment));
         NavigationUtils.navigation(main, R.id.MyStudioWorkFragment);
-        AppDriver.settle(1500);
-        current(main).requireView().findViewById(R.id.iv_my_studio_work_publish).performClick();
-        AppDriver.settle(1500);
+        View publish = shown(main, R.id.iv_my_studio_work_publish);
+        assertTrue(AppDriver.waitFor(() -> publish.getVisibility() == View.VISIBLE));
+        long publishes = count("GET /wardrobe/diyPublish");
+        publish.performClick();
+        assertTrue(AppDriver.waitFor(() -> count("GET /wardrobe/diyPublish") > publishes));
         JsonArray published = JsonParser.parseString(http("GET", "wardrobe/getAllPublished?cookie=&type=0", other, null))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(2, published.size());
@@ -142,6 +139,10 @@ public class AvatarWorksTest {
         body.add("diyData", data);
         body.addProperty("needPublish", publish);
         return body;
+    }
+
+    private static long count(String call) {
+        return ApiStandInServer.calls().stream().filter(c -> c.startsWith(call + " ")).count();
     }
 
     private static String signInOverHttp(String unionid) throws Exception {

@@ -97,7 +97,7 @@ public class CobuddyRepliesTest {
         int before = ApiStandInServer.calls().size();
         row(items, indexOf(items, 3)).performClick();
         Activity feedback = HomeShellTest.next(GameFeedbackActivity.class);
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> ((TextView) feedback.findViewById(R.id.htv_content_feedback_top_item)).length() > 0);
         AppDriver.describe(feedback);
         assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /budModel/getFeedInfo")));
         View header = feedback.findViewById(R.id.gftl_feedback_top_item);
@@ -108,29 +108,31 @@ public class CobuddyRepliesTest {
         EditText words = feedback.findViewById(R.id.aaet_cobuddy_native_chat_content);
         assertEquals("nice beach!", words.getText().toString());
         assertFalse(words.isEnabled());
+        List<CobuddyRecordDetail.CobuddyListBean> shown = ((MessageDetailAdapter) items.getAdapter()).getData();
         feedback.findViewById(R.id.tv_cobuddy_native_chat_end).performClick();
-        AppDriver.settle(1000);
-        assertTrue(feedback.isFinishing());
+        assertTrue(AppDriver.waitFor(feedback::isFinishing));
         assertEquals(1, item(hal, me, 3).get("isFinish").getAsInt());
+        // The thread reads its items again after END.
+        AppDriver.waitFor(() -> ((MessageDetailAdapter) items.getAdapter()).getData() != shown
+                && items.findViewHolderForAdapterPosition(indexOf(items, 7)) != null);
 
         // The emojis: their page shows my mood status and rains Hal's emoji; END finishes it.
         before = ApiStandInServer.calls().size();
         row(items, indexOf(items, 7)).performClick();
         Activity emoji = HomeShellTest.next(ReceiveEmojiActivity.class);
-        AppDriver.settle(2000);
+        int from = before;
+        assertTrue(AppDriver.waitFor(() -> since(from).stream().anyMatch(c -> c.startsWith("GET /emoji/getInfo"))));
         AppDriver.describe(emoji);
-        assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /emoji/getInfo")));
         TextView message = emoji.findViewById(R.id.tv_receive_emoji_message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals("sunny mood", message.getText().toString());
         assertEquals("\uD83D\uDE00", ((TextView) emoji.findViewById(R.id.tv_emoji_render)).getText().toString());
         // The status emoji is drawn with my figure (package unzipped, capture) in place of the spinner.
         ImageView drawn = emoji.findViewById(R.id.iv_receive_emoji_renderarea);
-        assertTrue(waitFor(() -> drawn.getDrawable() != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> drawn.getDrawable() != null));
         assertEquals(View.INVISIBLE, emoji.findViewById(R.id.iv_receive_emiji_loading).getVisibility());
         emoji.findViewById(R.id.tv_cobuddy_native_chat_end).performClick();
-        AppDriver.settle(1000);
-        assertTrue(emoji.isFinishing());
+        assertTrue(AppDriver.waitFor(emoji::isFinishing));
         assertEquals(1, item(hal, me, 7).get("isFinish").getAsInt());
     }
 
@@ -157,13 +159,15 @@ public class CobuddyRepliesTest {
     private static Activity openThread(MainActivity main, String nick) throws Exception {
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
         tabs.findViewById(R.id.cobuddyFragment).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> main.findViewById(R.id.rv_message_list) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_message_list)).findViewHolderForAdapterPosition(0) != null);
         RecyclerView list = main.findViewById(R.id.rv_message_list);
         List<String> nicks = new ArrayList<>();
         for (CobuddyRecord.CobuddyRecordBean b : ((MessageListAdapter) list.getAdapter()).getData()) nicks.add(b.getNick());
         row(list, nicks.indexOf(nick)).findViewById(R.id.csl_top_view).performClick();
         Activity thread = HomeShellTest.next(MessageActivity.class);
-        AppDriver.settle(1500);
+        RecyclerView items = thread.findViewById(R.id.rv_message_content);
+        AppDriver.waitFor(() -> items.findViewHolderForAdapterPosition(0) != null);
         AppDriver.describe(thread);
         return thread;
     }
@@ -172,14 +176,6 @@ public class CobuddyRepliesTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is on screen", holder);
         return holder.itemView;
-    }
-
-    private static boolean waitFor(java.util.function.BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 
     private static List<String> since(int index) {

@@ -52,13 +52,13 @@ public class FigureFromMainTest {
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         // A new user's Main opens on the figure editor; leaving it lands on the comic list.
         main.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.buddyComicListFragment);
         StandInState.User me = ApiStandInServer.state().users().stream()
                 .filter(u -> u.uid().equals(DataManager.getUid())).findFirst().get();
 
         int before = ApiStandInServer.calls().size();
         nav.navigate(R.id.createBudFragment);
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/getImageList")));
         assertEquals(R.id.createBudFragment, nav.getCurrentDestination().getId());
         assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/getImageList")));
         AppDriver.describe(main);
@@ -66,26 +66,27 @@ public class FigureFromMainTest {
         // "Create": the gender page; female, then next opens the nickname page over it.
         CreateBudFragmentBinding list = DataBindingUtil.getBinding(HomeShellTest.current(main).requireView());
         list.cslCreate.performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> main.findViewById(R.id.ll_female) != null);
         assertEquals(R.id.budFigureSexualSelectFragment, nav.getCurrentDestination().getId());
         main.findViewById(R.id.ll_female).performClick();
         AppDriver.settle(100); // ButterKnife's click debounce lets the next tap through after a frame
         main.findViewById(R.id.sexual_select_begin).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> main.findViewById(R.id.edt_nick_name) != null);
         AppDriver.describe(main);
 
         // An empty name is refused: nothing is saved and the page stays.
         EditText name = main.findViewById(R.id.edt_nick_name);
         name.setText("");
         main.findViewById(R.id.tv_complete).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> "昵称不能为空".equals(latestToast()));
         assertEquals("昵称不能为空", latestToast());
         assertEquals(R.id.budFigureSexualSelectFragment, nav.getCurrentDestination().getId());
         assertFalse(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));
 
         name.setText("Lulu");
+        AppDriver.settle(100); // ButterKnife's click debounce lets the next tap through after a frame
         main.findViewById(R.id.tv_complete).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.customFaceFragment);
 
         // The nickname is saved and the figure editor opens for a female figure named Lulu.
         assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/setNick")));

@@ -47,6 +47,7 @@ import com.lorrizo.buddy.uiLayer.view.comic.BannerAllComicActivity;
 import com.lorrizo.buddy.uiLayer.view.gamegroup.GameGroupActivity;
 import com.lorrizo.buddy.uiLayer.view.h5game.BudH5GameActivity;
 import com.lorrizo.buddy.uiLayer.view.jointdesign.JointDesignActivity;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
 import com.lorrizo.buddy.uiLayer.view.nickName.PhoneSetNickNameActivity;
 import com.lorrizo.buddy.uiLayer.view.splash.SplashActivity;
@@ -76,7 +77,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Games (issue 8): game rooms (job 25), Cocos Creator mini-games (job 22), the Cocos2d-x game
@@ -117,22 +117,20 @@ public class GamesTest {
         // The chat-room push opens the game's room list.
         PushAgent.getInstance(AppDriver.app()).clickMessage(push(17, "{\"gameId\":763}"));
         GameRoomActivity roomList = (GameRoomActivity) AppDriver.open(startedUntil(GameRoomActivity.class));
-        AppDriver.settle(1000);
+        RecyclerView rooms = roomList.findViewById(R.id.rv_gameroom);
+        assertTrue(AppDriver.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1));
         // The app itself (the push's launch) may still have started the launcher: not followed here.
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
             AppDriver.settle(50);
         }
         AppDriver.describe(roomList);
-        RecyclerView rooms = roomList.findViewById(R.id.rv_gameroom);
-        assertEquals(1, rooms.getAdapter().getItemCount());
         View fullRow = row(rooms, 0);
         assertEquals("Ada的房间", text(fullRow, R.id.tv_gameroom_title));
         assertEquals("3/3", text(fullRow, R.id.tv_gameroom_people));
 
         // Joining the full room is refused: the server's message, no waiting screen.
         fullRow.findViewById(R.id.tv_gameroom_join).performClick();
-        AppDriver.settle(1000);
-        assertEquals("房间已满", latestToast());
+        assertTrue(AppDriver.waitFor(() -> "房间已满".equals(latestToast())));
         assertNull(AppDriver.nextStarted(500));
         assertEquals(3, players(full));
 
@@ -141,63 +139,58 @@ public class GamesTest {
         CreateRoomActivity create = (CreateRoomActivity) AppDriver.open(startedUntil(CreateRoomActivity.class));
         AppDriver.describe(create);
         create.findViewById(R.id.tv_create_room_start).performClick();
-        AppDriver.settle(300);
-        assertEquals("请输入房间名字", latestToast());
+        assertTrue(AppDriver.waitFor(() -> "请输入房间名字".equals(latestToast())));
         assertFalse(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /app/createRoom " + DataManager.getUid())));
         ((EditText) create.findViewById(R.id.edt_create_room)).setText("Momo的房间");
         create.findViewById(R.id.tv_create_room_start).performClick();
         GameWaitingActivity waiting = (GameWaitingActivity) AppDriver.open(startedUntil(GameWaitingActivity.class));
         assertTrue(create.isFinishing());
-        AppDriver.settle(1000);
+        RecyclerView seats = waiting.findViewById(R.id.rv_gamewaiting_people);
+        assertTrue(AppDriver.waitFor(() -> seats.getAdapter() != null && seatNames(seats).equals(List.of(myNick, "等待玩家", "等待玩家"))));
         AppDriver.describe(waiting);
         String mine = ((TextView) waiting.findViewById(R.id.tv_gamewaiting_subtitle)).getText().toString().replace("房", "");
         assertEquals("Momo的房间", ((TextView) waiting.findViewById(R.id.tv_gamewaiting_title)).getText().toString());
-        RecyclerView seats = waiting.findViewById(R.id.rv_gamewaiting_people);
-        assertEquals(List.of(myNick, "等待玩家", "等待玩家"), seatNames(seats));
 
         // Ada leaves her room and joins this one: the waiting screen shows her; then she leaves again.
         call("GET", "app/joinRoom?roomId=" + mine + "&clientId=&gameId=763", ada, null);
-        assertTrue(waitFor(() -> seatNames(seats).equals(List.of(myNick, "Ada", "等待玩家")), 5000));
+        assertTrue(AppDriver.waitFor(() -> seatNames(seats).equals(List.of(myNick, "Ada", "等待玩家"))));
         AppDriver.describe(waiting);
         assertEquals(2, players(full));
         call("GET", "app/quitRoom?roomId=" + mine + "&clientId=", ada, null);
-        assertTrue(waitFor(() -> seatNames(seats).equals(List.of(myNick, "等待玩家", "等待玩家")), 5000));
+        assertTrue(AppDriver.waitFor(() -> seatNames(seats).equals(List.of(myNick, "等待玩家", "等待玩家"))));
 
         // Leaving: the back button asks, "leave" quits the room (now empty, it closes) and the screen.
         waiting.findViewById(R.id.iv_gamewaiting_back).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertNotNull(ask);
         ask.findViewById(R.id.tv_leave_room_leave).performClick();
-        AppDriver.settle(1000);
-        assertTrue(waiting.isFinishing());
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /app/quitRoom " + DataManager.getUid())));
+        assertTrue(AppDriver.waitFor(() -> waiting.isFinishing()));
+        assertTrue(AppDriver.waitFor(() -> ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /app/quitRoom " + DataManager.getUid()))));
         // Back on the room list, a pull to refresh: Ada's room, now with a free place; mine is closed.
         ((SmartRefreshLayout) roomList.findViewById(R.id.srl_gameroom)).autoRefresh();
-        AppDriver.settle(1000);
-        assertEquals(1, rooms.getAdapter().getItemCount());
-        assertEquals("2/3", text(row(rooms, 0), R.id.tv_gameroom_people));
+        assertTrue(AppDriver.waitFor(() -> rooms.getAdapter().getItemCount() == 1 && rooms.findViewHolderForAdapterPosition(0) != null
+                && "2/3".equals(text(rooms.findViewHolderForAdapterPosition(0).itemView, R.id.tv_gameroom_people))));
         AppDriver.describe(roomList);
     }
 
     /**
-     * Job 22: the play list's Cocos Creator game is fetched from the API's package URL, installed on
-     * the runtime and started in GameActivity; the game's custom commands are answered (game info, best
-     * score before and after a reported round, another player's figure); a file outside the game's
-     * folder is refused.
+     * Job 22 (from the play tab's "all comics" entry, job 19): the list's Cocos Creator game is fetched
+     * from the API's package URL, installed on the runtime and started in GameActivity; the game's
+     * custom commands are answered (game info, best score before and after a reported round, another
+     * player's figure); a file outside the game's folder is refused.
      */
     @Test
     public void ccMiniGame_downloadsStartsAndAnswersTheGame() throws Exception {
         String ada = signInElsewhere("ada", "Ada");
         call("POST", "peopleImage/setImage", ada, "{\"gender\":2,\"imageJson\":\"{\\\"hair\\\":{\\\"type_name\\\":\\\"hair_2\\\"}}\"}");
-        signIn();
 
-        // The play list's mini-games (typeList 2) and a tap on the Cocos Creator one.
-        Bundle games = new Bundle();
-        games.putString("typeList", "2");
-        games.putString("title", "小游戏");
-        BannerAllComicActivity list = AppDriver.launch(BannerAllComicActivity.class,
-                new Intent(AppDriver.app(), BannerAllComicActivity.class).putExtra("bundle", games));
-        AppDriver.settle(1500);
+        // The play tab's "all comics" entry opens the list; a tap on its Cocos Creator game.
+        MainActivity main = HomeShellTest.signUpToMain("Momo");
+        main.findViewById(R.id.bttm_nav).findViewById(R.id.buddyComicListFragment).performClick();
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.rv_buddy_comic_list_lately) != null));
+        RecyclerView entries = main.findViewById(R.id.rv_buddy_comic_list_lately);
+        row(entries, position(entries, "全部漫画")).performClick();
+        BannerAllComicActivity list = (BannerAllComicActivity) AppDriver.open(startedUntil(BannerAllComicActivity.class));
         AppDriver.describe(list);
         RecyclerView rows = list.findViewById(R.id.rv_all_buddytv_comic_list);
         int cc = position(rows, "外空大暴走");
@@ -206,12 +199,8 @@ public class GamesTest {
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /files/comic/ccgame_2001.zip")));
         File cpk = new File(AppDriver.app().getCacheDir(), "cocos-games/game.creator.cccshooter/3/game.cpk");
         assertTrue(cpk.length() > 0);
-        CocosGameHandle handle = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && handle == null; ) {
-            AppDriver.settle(100);
-            handle = CocosGameHandle.lastCreated();
-        }
-        assertNotNull("the game runs", handle);
+        assertTrue("the game runs", AppDriver.waitFor(() -> CocosGameHandle.lastCreated() != null));
+        CocosGameHandle handle = CocosGameHandle.lastCreated();
         assertEquals("game.creator.cccshooter", handle.getAppId());
         AppDriver.describe(game);
 
@@ -256,27 +245,25 @@ public class GamesTest {
         games.putString("typeList", "2");
         BannerAllComicActivity list = AppDriver.launch(BannerAllComicActivity.class,
                 new Intent(AppDriver.app(), BannerAllComicActivity.class).putExtra("bundle", games));
-        AppDriver.settle(1500);
         RecyclerView rows = list.findViewById(R.id.rv_all_buddytv_comic_list);
         row(rows, position(rows, "海底捞星星")).performClick();
         GameDemoActivity game = (GameDemoActivity) AppDriver.open(startedUntil(GameDemoActivity.class));
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /budGame/getMaxScore"))));
         AppDriver.describe(game);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /files/comic/game_2002.zip")));
         assertTrue(new File(PathManager.INSTANCE.getGAME_RES_RESOURCE(), "game_2002/page01/skeleton.json").exists());
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /budGame/getMaxScore")));
         assertEquals(View.VISIBLE, game.findViewById(R.id.iv_cocos_game_clothes).getVisibility());
 
         // The game's side (what libMyGame calls through JNI, on its GL thread).
         int reports = count("POST /task/report");
         fromGame(game, "sendGameStartToAndroid", "2002");
         fromGame(game, "sendUploadGameScoreToAndroid", "r1", "2002", "1", "300", "1700000000", "1700000060", "0", "2");
-        assertTrue(waitFor(() -> count("POST /task/report") == reports + 2, 5000));
+        assertTrue(AppDriver.waitFor(() -> count("POST /task/report") == reports + 2));
         fromGame(game, "sendRequestInfoToAndroid",
                 "http://" + System.getProperty("buddy.game.host") + "/budGame/getMaxScore", 0, "{\"gameId\":\"2002\"}",
                 HeaderHelper.getHeaderMapJson(), "r2");
         fromGame(game, "refreshGameSourceDataAndroid", "2002");
-        assertTrue(waitFor(() -> count("GET /budGame/getSource") == 1 && count("GET /budGame/getMaxScore") >= 2, 5000));
+        assertTrue(AppDriver.waitFor(() -> count("GET /budGame/getSource") == 1 && count("GET /budGame/getMaxScore") >= 2));
         JsonObject best = call("GET", "budGame/getMaxScore?gameId=2002", DataManager.getUid(), null).getAsJsonObject("data");
         assertEquals(300, best.get("maxScore").getAsInt());
 
@@ -286,7 +273,7 @@ public class GamesTest {
         assertEquals(2002, rank.getIntExtra("rankingComicId", 0));
         Activity ranking = AppDriver.open(rank);
         // The world ranking of this game (coin/getRanking type 5): the round just reported.
-        assertTrue(waitFor(() -> texts(ranking.getWindow().getDecorView()).contains("你排在第1名，最高300分"), 5000));
+        assertTrue(AppDriver.waitFor(() -> texts(ranking.getWindow().getDecorView()).contains("你排在第1名，最高300分")));
         AppDriver.describe(ranking);
 
         // The player-group button shows the game's group poster, which is saved to the gallery.
@@ -295,18 +282,16 @@ public class GamesTest {
         Intent group = startedUntil(GameGroupActivity.class);
         assertTrue(group.getStringExtra("gameGroupUrl").endsWith("/files/img/game_2002_group.png"));
         Activity groupPage = AppDriver.open(group);
-        AppDriver.settle(1000);
-        assertTrue(count("GET /files/img/game_2002_group.png") >= 1);
+        assertTrue(AppDriver.waitFor(() -> count("GET /files/img/game_2002_group.png") >= 1));
         groupPage.findViewById(R.id.iv_game_group_download).performClick();
-        assertTrue(waitFor(() -> "保存到相册成功".equals(latestToast()), 5000));
+        assertTrue(AppDriver.waitFor(() -> "保存到相册成功".equals(latestToast())));
 
         // The clothes button opens the game's clothes with its wardrobe.
         game.findViewById(R.id.iv_cocos_game_clothes).performClick();
         Intent clothes = startedUntil(GameClothesActivity.class);
         assertEquals("2002", clothes.getStringExtra("gameId"));
         AppDriver.open(clothes);
-        AppDriver.settle(1500);
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /wardrobe/get")));
+        assertTrue(AppDriver.waitFor(() -> ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /wardrobe/get"))));
     }
 
     /**
@@ -321,24 +306,23 @@ public class GamesTest {
         games.putString("typeList", "2");
         BannerAllComicActivity list = AppDriver.launch(BannerAllComicActivity.class,
                 new Intent(AppDriver.app(), BannerAllComicActivity.class).putExtra("bundle", games));
-        AppDriver.settle(1500);
         RecyclerView rows = list.findViewById(R.id.rv_all_buddytv_comic_list);
         row(rows, position(rows, "网页跳跳乐")).performClick();
         Intent h5 = startedUntil(BudH5GameActivity.class);
         String url = h5.getBundleExtra("bundle").getString("h5GameUrl");
         assertTrue(url, fetch(url).contains("网页跳跳乐"));
         BudH5GameActivity page = (BudH5GameActivity) AppDriver.open(h5);
-        AppDriver.settle(500);
         DWebView web = page.findViewById(R.id.dwv_bud_h5_game);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(AppDriver.waitFor(() -> url.equals(shadowOf(web).getLastLoadedUrl())));
 
         // The page's script calls the app through the bridge ("_dsbridge").
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
         assertNotNull(bridge);
         pageCall(bridge, "setData", "{\"gameId\":2003,\"best\":88}", null);
         pageCall(bridge, "getParameter", "{\"gameId\":2003}", "cb_param");
-        String answer = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("cb_param") && answer.contains("best") && answer.contains("88"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript(), AppDriver.waitFor(() -> shadowOf(web).getLastEvaluatedJavascript() != null
+                && shadowOf(web).getLastEvaluatedJavascript().contains("cb_param") && shadowOf(web).getLastEvaluatedJavascript().contains("best")
+                && shadowOf(web).getLastEvaluatedJavascript().contains("88")));
         pageCall(bridge, "jumpRanking", "{\"gameId\":2003,\"categoryType\":100001,\"title\":\"网页跳跳乐\"}", "cb_rank");
         Intent rank = startedUntil(GameRankActivity.class);
         assertEquals(2003, rank.getIntExtra("rankingComicId", 0));
@@ -353,12 +337,11 @@ public class GamesTest {
         String poster = design.getBundleExtra("bundle").getString("jointDesignUrl");
         assertTrue(poster, poster.endsWith("/files/img/joint_design_1.png"));
         Activity posterPage = AppDriver.open(design);
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> count("GET /files/img/joint_design_1.png") >= 1));
         AppDriver.describe(posterPage);
-        assertTrue(count("GET /files/img/joint_design_1.png") >= 1);
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         posterPage.findViewById(R.id.iv_joint_design_download).performClick();
-        assertTrue(waitFor(() -> "保存到相册成功".equals(latestToast()), 5000));
+        assertTrue(AppDriver.waitFor(() -> "保存到相册成功".equals(latestToast())));
     }
 
     /** A call the page's script makes through the bridge object; returns the bridge's answer. */
@@ -368,9 +351,7 @@ public class GamesTest {
         if (callback != null) args.addProperty("_dscbstub", callback);
         java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
-        String answer = (String) call.invoke(bridge, method, args.toString());
-        AppDriver.settle(300);
-        return answer;
+        return (String) call.invoke(bridge, method, args.toString());
     }
 
     private static String fetch(String url) throws Exception {
@@ -398,8 +379,7 @@ public class GamesTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS));
-        AppDriver.settle(300);
+        assertTrue(done.await(AppDriver.WAIT, java.util.concurrent.TimeUnit.MILLISECONDS));
     }
 
     private static int count(String prefix) {
@@ -417,10 +397,7 @@ public class GamesTest {
             data.putString("1", json[0]);
         }
         CocosGameHandle.GameCustomCommandHandle answer = handle.callCustomCommand(data);
-        for (long end = System.currentTimeMillis() + 5000; answer.getSucceeded() == null && System.currentTimeMillis() < end; ) {
-            AppDriver.settle(50);
-        }
-        assertNotNull(name + " answered", answer.getSucceeded());
+        assertTrue(name + " answered", AppDriver.waitFor(() -> answer.getSucceeded() != null));
         return answer;
     }
 
@@ -430,12 +407,11 @@ public class GamesTest {
         return JsonParser.parseString((String) answer.getResults().get(0)).getAsJsonObject().get("maxScore").getAsInt();
     }
 
-    /** The row of a comic list that shows the title. */
+    /** The row of a list (once it is filled) that shows the title. */
     private static int position(RecyclerView list, String title) {
-        AppDriver.settle(200);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(title)) return i;
+            if (texts(row(list, i)).contains(title)) return i;
         }
         throw new AssertionError("no row " + title);
     }
@@ -454,7 +430,7 @@ public class GamesTest {
      */
     private static void signIn() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
-        Intent first = AppDriver.nextStarted(15000);
+        Intent first = AppDriver.nextStarted();
         assertNotNull(first);
         if (!LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
             return; // still signed in from an earlier test of this class
@@ -479,8 +455,7 @@ public class GamesTest {
      */
     private static void startLiveSocket() {
         Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1);
-        AppDriver.settle(1000);
-        assertTrue(WsStandInServer.running().connectedUids().contains(DataManager.getUid()));
+        assertTrue(AppDriver.waitFor(() -> WsStandInServer.running().connectedUids().contains(DataManager.getUid())));
     }
 
     /** Another person signs in at the API (as their own phone would); returns their uid. */
@@ -534,7 +509,7 @@ public class GamesTest {
     /** Follows the activities the app starts until one of the given class; returns its intent. */
     private static Intent startedUntil(Class<? extends Activity> type) {
         for (int i = 0; i < 6; i++) {
-            Intent intent = AppDriver.nextStarted(10000);
+            Intent intent = AppDriver.nextStarted();
             assertNotNull("expected " + type.getSimpleName() + " to start", intent);
             System.out.println("== started " + intent.getComponent().getClassName());
             if (intent.getComponent().getClassName().equals(type.getName())) {
@@ -544,11 +519,11 @@ public class GamesTest {
         throw new AssertionError(type.getSimpleName() + " did not start");
     }
 
+    /** A list's row, scrolled into view. */
     private static View row(RecyclerView list, int position) {
-        AppDriver.settle(200);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is shown", holder);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        assertTrue("row " + position + " is shown", AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> seatNames(RecyclerView seats) {
@@ -562,14 +537,6 @@ public class GamesTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 
     private static String latestToast() {

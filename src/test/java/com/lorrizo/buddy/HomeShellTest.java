@@ -72,8 +72,9 @@ import java.util.Map;
 /**
  * The home shell (issue 4): a new user signs in from the app's start and reaches Main. Main's
  * resume downloads newer resources (job 5); the five tabs show their fragments, the neighbourhood
- * red dot follows redPoint/getNum and the side list shows the follows (job 7); tapped pushes land
- * on their pages (job 8); the live socket connects and hands messages to the app (job 9).
+ * red dot follows redPoint/getNum (also once the user has a new award) and the side list shows
+ * the follows (job 7); tapped pushes land on their pages (job 8); the live socket connects and
+ * hands messages to the app (job 9).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,11 +101,13 @@ public class HomeShellTest {
         call("GET", "social/followUser?toUid=" + bo, me, null);
         call("POST", "social/setWorldMapStatus", ada,
                 "{\"lbsInfo\":{\"latitude\":31.23,\"longitude\":121.47},\"message\":\"hello\"}");
+        // The new user's first sign-in finishes an award step: redPoint/getNum names the new award.
+        call("POST", "task/report", me, "{\"id\":1}");
 
         // Back in the app: Main's side list shows the follows from social/getFollow.
         MainActivity main = AppDriver.launch(MainActivity.class, new Intent());
-        AppDriver.settle(1500);
         RecyclerView friends = main.findViewById(R.id.rv_friends);
+        AppDriver.waitFor(() -> friends.getAdapter() != null && ((SelectFriendsListAdapter) friends.getAdapter()).getData().size() >= 2);
         List<String> nicks = new ArrayList<>();
         for (PeopleImage p : ((SelectFriendsListAdapter) friends.getAdapter()).getData()) {
             nicks.add(p.getNick());
@@ -122,7 +125,10 @@ public class HomeShellTest {
                 "CobuddyFragment"};
         for (int i = 0; i < ids.length; i++) {
             tabs.findViewById(ids[i]).performClick();
-            AppDriver.settle(1500);
+            int id = ids[i];
+            String name = fragments[i];
+            AppDriver.waitFor(() -> destination(main) == id && current(main) != null
+                    && current(main).getClass().getSimpleName().equals(name) && neighbourDot.getVisibility() == View.VISIBLE);
             Fragment shown = current(main);
             System.out.println("== tab " + fragments[i] + " -> " + shown + ", neighbour dot " + neighbourDot.getVisibility());
             assertEquals(ids[i], destination(main));
@@ -135,16 +141,16 @@ public class HomeShellTest {
 
         // The neighbourhood tab shows its page.
         tabs.findViewById(R.id.BudNeighborParentFragment).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> current(main) != null && current(main).getClass().getSimpleName().equals("BudNeighborParentFragment"));
         assertEquals(R.id.BudNeighborParentFragment, destination(main));
         assertEquals("BudNeighborParentFragment", current(main).getClass().getSimpleName());
         AppDriver.describe(main);
 
         // My avatar on the comic list's top card opens my profile.
         tabs.findViewById(R.id.buddyComicListFragment).performClick();
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> main.findViewById(R.id.top_comic_card_layout) != null);
         main.findViewById(R.id.top_comic_card_layout).findViewById(R.id.top_card_self_image).performClick();
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> current(main) != null && current(main).getClass().getSimpleName().equals("ProfileFragment"));
         assertEquals(R.id.profileFragment, destination(main));
         assertEquals("ProfileFragment", current(main).getClass().getSimpleName());
         AppDriver.describe(main);
@@ -186,7 +192,7 @@ public class HomeShellTest {
         MainActivity main = signUpToMain("Pia");
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
         tabs.findViewById(R.id.buddyComicListFragment).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> destination(main) == R.id.buddyComicListFragment);
         PushAgent push = PushAgent.getInstance(AppDriver.app());
 
         // A friend push: the click handler stores the flag and restarts Main, whose resume
@@ -194,9 +200,9 @@ public class HomeShellTest {
         push.clickMessage(pushOf(2, null));
         assertNotNull(startedUntil(MainActivity.class));
         mainController.pause().resume();
-        AppDriver.settle(1000);
         // The add-friend page is opened (the pending resource update may open its page on top).
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        AppDriver.waitFor(() -> inBackStack(host, R.id.buddyAddFriendFragment));
         assertNotNull(host.getNavController().getBackStackEntry(R.id.buddyAddFriendFragment));
         System.out.println("== push landed; now on " + main.getResources().getResourceEntryName(destination(main)));
         AppDriver.describe(main);
@@ -206,15 +212,17 @@ public class HomeShellTest {
         Intent room = startedUntil(GameRoomActivity.class);
         assertEquals(42, room.getBundleExtra("bundle").getInt("comicId"));
 
-        // A push without a type is ignored: nothing is opened and nothing reported.
+        // A push without a type is ignored: nothing is opened and nothing reported. The tap opens
+        // the app at its launcher (the sign it was handled), then a short look.
+        AppDriver.waitFor(() -> pushCounts() >= 2);
         int reportsBefore = pushCounts();
         push.clickMessage(pushOf(0, null));
-        Intent after = AppDriver.nextStarted(1500);
+        assertEquals(RouteActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        Intent after = AppDriver.nextStarted(1000);
         while (after != null && !after.getComponent().getClassName().equals(MainActivity.class.getName())) {
             after = AppDriver.nextStarted(500);
         }
         assertEquals(null, after);
-        AppDriver.settle(500);
         assertEquals(reportsBefore, pushCounts());
         assertEquals(2, reportsBefore);
 
@@ -222,13 +230,18 @@ public class HomeShellTest {
         push.clickMessage(pushOf(1, "{\"comicId\":1001}"));
         assertNotNull(startedUntil(MainActivity.class));
         mainController.pause().resume();
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end && !onComicPage(main)) {
-            AppDriver.settle(200);
-        }
+        AppDriver.waitFor(() -> onComicPage(main));
         System.out.println("== comic push landed; now on " + main.getResources().getResourceEntryName(destination(main)));
         assertTrue(onComicPage(main));
         AppDriver.describe(main);
+    }
+
+    private static boolean inBackStack(NavHostFragment host, int id) {
+        try {
+            return host.getNavController().getBackStackEntry(id) != null;
+        } catch (IllegalArgumentException notThere) {
+            return false;
+        }
     }
 
     private static boolean onComicPage(MainActivity main) {
@@ -247,24 +260,17 @@ public class HomeShellTest {
         // and unpacks.
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
         tabs.findViewById(R.id.buddyComicListFragment).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> destination(main) == R.id.buddyComicListFragment);
         mainController.pause().resume();
         File unpacked = new File(PathManager.INSTANCE.getNEW_RESOURCE_DOWNLOAD_DIR(),
                 "human_resources_10345/stand_in_source_10345.txt");
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end && !unpacked.exists()) {
-            AppDriver.settle(200);
-        }
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> unpacked.length() > 0);
         AppDriver.describe(main);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /other/checkSource")));
         assertEquals(zipsBefore + 1, count(zip));
         assertTrue(unpacked.getPath(), unpacked.length() > 0);
         // The package passes the manager's check: the app now runs on version 10345.
-        end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && SPStaticUtils.getInt("source_version", 0) != 10345) {
-            AppDriver.settle(200);
-        }
+        AppDriver.waitFor(() -> SPStaticUtils.getInt("source_version", 0) == 10345);
         System.out.println("== exception reports " + ApiStandInServer.state().exceptionReports());
         assertEquals(10345, SPStaticUtils.getInt("source_version", 0));
     }
@@ -283,14 +289,13 @@ public class HomeShellTest {
     }
 
     private static int pushCounts() {
-        AppDriver.settle(300);
         return (int) ApiStandInServer.calls().stream().filter(c -> c.contains("/track/addPushCount")).count();
     }
 
     /** Follows the activities the app starts until one of the given class; returns its intent. */
     private static Intent startedUntil(Class<? extends Activity> type) {
         for (int i = 0; i < 6; i++) {
-            Intent intent = AppDriver.nextStarted(5000);
+            Intent intent = AppDriver.nextStarted();
             assertNotNull("expected " + type.getSimpleName() + " to start", intent);
             System.out.println("== started " + intent.getComponent().getClassName());
             if (intent.getComponent().getClassName().equals(type.getName())) {
@@ -313,7 +318,7 @@ public class HomeShellTest {
     /** A new user goes the app's start path (one-tap login, gender, nickname, splash) to Main. */
     static MainActivity signUpToMain(String nick) throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
-        Intent first = AppDriver.nextStarted(15000);
+        Intent first = AppDriver.nextStarted();
         assertNotNull(first);
         if (first.getComponent().getClassName().equals(SplashActivity.class.getName())) {
             // Signed in already (an earlier test in this process): the stored token leads past the login.
@@ -338,7 +343,7 @@ public class HomeShellTest {
     }
 
     private static MainActivity toMain() throws Exception {
-        Intent main = AppDriver.nextStarted(20000);
+        Intent main = AppDriver.nextStarted();
         if (main == null) {
             // The splash did not move on (the start path's own issue); the signed-in user opens Main.
             System.out.println("== splash did not start Main; opening it");
@@ -366,7 +371,7 @@ public class HomeShellTest {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> expected) throws Exception {
-        Intent intent = AppDriver.nextStarted(15000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = AppDriver.open(intent);

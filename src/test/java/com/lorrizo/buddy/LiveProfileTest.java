@@ -89,6 +89,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -113,11 +114,11 @@ public class LiveProfileTest {
      */
     private static void signIn() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
-        Intent first = AppDriver.nextStarted(15000);
+        Intent first = AppDriver.nextStarted();
         assertNotNull(first);
         if (!LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
             AppDriver.open(first); // the splash, with the stored token
-            AppDriver.settle(1000);
+            AppDriver.waitFor(LiveProfileTest::hasFigure);
             return;
         }
         Activity login = AppDriver.open(first);
@@ -130,11 +131,7 @@ public class LiveProfileTest {
         ((EditText) nick.findViewById(R.id.edt_nick_name)).setText("Momo");
         nick.findViewById(R.id.tv_next).performClick();
         opened(SplashActivity.class);
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end && !hasFigure()) {
-            AppDriver.settle(200);
-        }
-        assertTrue("the splash stores the figure", hasFigure());
+        assertTrue("the splash stores the figure", AppDriver.waitFor(LiveProfileTest::hasFigure));
     }
 
     private static boolean hasFigure() {
@@ -162,22 +159,25 @@ public class LiveProfileTest {
         call("POST", "cardCollect/collect", me, "{\"comicId\":1003,\"cardId\":3,\"cardUrl\":\"https://cards.example/c.png\"}");
 
         ProfileActivity profile = AppDriver.launch(ProfileActivity.class, new Intent());
-        AppDriver.settle(2000);
+        String[] asked = {"GET /task/getList", "GET /peopleImage/getPersonalStatus", "GET /redPoint/getNum",
+                "GET /personalPoints/total", "GET /coin/getTotal"};
+        AppDriver.waitFor(() -> ((TextView) profile.findViewById(R.id.tv_coin)).length() > 0
+                && ((TextView) profile.findViewById(R.id.tv_bud_points_coin)).length() > 0
+                && Arrays.stream(asked).allMatch(call -> count(call) > 0));
         AppDriver.describe(profile);
         assertEquals(String.valueOf(coins(me)), ((TextView) profile.findViewById(R.id.tv_coin)).getText().toString());
         String points = ((TextView) profile.findViewById(R.id.tv_bud_points_coin)).getText().toString();
         assertTrue(points, call("GET", "personalPoints/total", me, null).contains("\"total\":" + points + "}"));
-        for (String call : new String[]{"GET /task/getList", "GET /peopleImage/getPersonalStatus", "GET /redPoint/getNum",
-                "GET /personalPoints/total", "GET /coin/getTotal"}) {
+        for (String call : asked) {
             assertTrue(call, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith(call)));
         }
 
         // Favourites: the card categories.
         profile.findViewById(R.id.csl_collection).performClick();
         Activity favourites = opened(FavoritesActivity.class);
-        AppDriver.settle(1500);
-        AppDriver.describe(favourites);
         RecyclerView grid = favourites.findViewById(R.id.rv_favorites);
+        AppDriver.waitFor(() -> !((FavoritesAdapter) grid.getAdapter()).getData().isEmpty());
+        AppDriver.describe(favourites);
         List<String> names = new ArrayList<>();
         for (FavoritesTypeBean.CategoryData d : ((FavoritesAdapter) grid.getAdapter()).getData()) {
             names.add(d.getCategoryName());
@@ -187,9 +187,9 @@ public class LiveProfileTest {
         // A category's cards: 日常 holds the two cards of comic 1001.
         click(grid, 0);
         Activity detail = opened(FavoritesDetailActivity.class);
-        AppDriver.settle(1500);
-        AppDriver.describe(detail);
         RecyclerView cards = detail.findViewById(R.id.rv_favorites_detail);
+        AppDriver.waitFor(() -> !((FavoritesDetailAdapter) cards.getAdapter()).getData().isEmpty());
+        AppDriver.describe(detail);
         List<FavoritesDetailBean.CollectData> inCategory = ((FavoritesDetailAdapter) cards.getAdapter()).getData();
         assertEquals(2, inCategory.size());
 
@@ -197,13 +197,12 @@ public class LiveProfileTest {
         String shown = inCategory.get(1).getCollectId();
         click(cards, 1);
         Activity big = opened(FavoritesBigPicturesActivity.class);
-        AppDriver.settle(1000);
         AppDriver.describe(big);
         big.findViewById(R.id.iv_favorites_big_pictures_delete).performClick();
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
-        AppDriver.settle(1000);
-        assertTrue(big.isFinishing());
+        assertTrue(AppDriver.waitFor(big::isFinishing));
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /cardCollect/delCollect")));
         String left = call("GET", "cardCollect/getCollectList?category=1&istogether=1&cookie=", me, null);
         assertFalse(left, left.contains(shown));
@@ -215,29 +214,33 @@ public class LiveProfileTest {
         signIn();
         int before = coins(DataManager.getUid());
         LiveBuddyActivity live = AppDriver.launch(LiveBuddyActivity.class, new Intent());
-        AppDriver.settle(2500);
+        TextView liveCount = live.findViewById(R.id.atl_live_buddy).findViewById(R.id.tv_bud_assets_text);
+        TextView coins = live.findViewById(R.id.bcl_live_buddy).findViewById(R.id.tv_bud_coin_text);
+        ViewGroup island = live.findViewById(R.id.liveBuddyContainer);
+        // Loaded: the live emoji's package fetched, the island's coins placed (their pictures asked for) and laid
+        // out, the live book and my coins shown.
+        AppDriver.waitFor(() -> count("GET /files/comic/emoji_happy.zip") > 0 && count("GET /files/img/place_") > 0
+                && island.getChildAt(island.getChildCount() - 1).getWidth() > 0 && liveCount.length() > 0
+                && coins.getText().toString().equals(String.valueOf(before)));
         AppDriver.describe(live);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /live/getLive")));
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /task/placeSource")));
         // The live state: the phone's state picks the avatar's live emoji (catalogue default: emoji_happy), whose
         // package the page fetches; the live book is empty so far; my coins.
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /files/comic/emoji_happy.zip")));
-        TextView liveCount = live.findViewById(R.id.atl_live_buddy).findViewById(R.id.tv_bud_assets_text);
-        TextView coins = live.findViewById(R.id.bcl_live_buddy).findViewById(R.id.tv_bud_coin_text);
         assertEquals("0", liveCount.getText().toString());
         assertEquals(String.valueOf(before), coins.getText().toString());
 
         // Tapping the island's first coin (slot 0 of the avatar's plot, catalogue coin_a: 3) picks it up.
-        ViewGroup island = live.findViewById(R.id.liveBuddyContainer);
         View content = island.getChildAt(island.getChildCount() - 1);
         float x = (120 + 50) * content.getWidth() / 750f, y = (700 + 50) * content.getHeight() / 1624f;
         tap(content, x, y);
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> !coins.getText().toString().equals(String.valueOf(before)));
         assertEquals(String.valueOf(before + 3), coins.getText().toString());
         // A second tap on the same place finds no coin left there.
         int reports = count("POST /task/report");
         tap(content, x, y);
-        AppDriver.settle(800);
+        AppDriver.settle(800); // a short look: no pickup is reported
         assertEquals(reports, count("POST /task/report"));
         AppDriver.describe(live);
 
@@ -259,20 +262,20 @@ public class LiveProfileTest {
             public void recordDiaryFailed(String errormessage) {
             }
         });
-        AppDriver.settle(1000);
-        assertTrue(recorded[0]);
+        assertTrue(AppDriver.waitFor(() -> recorded[0]));
         Activity diaryPage = AppDriver.launch(BudLiveDiaryActivity.class, new Intent());
-        AppDriver.settle(1500);
-        AppDriver.describe(diaryPage);
         RecyclerView days = diaryPage.findViewById(R.id.rv_live_diary);
+        AppDriver.waitFor(() -> !((BudLiveDiaryAdapter) days.getAdapter()).getData().isEmpty());
+        AppDriver.describe(diaryPage);
         List<LiveDiary.DiaryDetail> rows = ((BudLiveDiaryAdapter) days.getAdapter()).getData();
         assertEquals(2, rows.size()); // this month's header, today
         assertEquals(LocalDate.now().toString(), rows.get(1).getTimeToast());
         assertEquals(1, rows.get(1).getLive().get(0).getEmojiId());
         // The live page now counts one emoji in the live book.
         LiveBuddyActivity again = AppDriver.launch(LiveBuddyActivity.class, new Intent());
-        AppDriver.settle(1500);
-        assertEquals("1", ((TextView) again.findViewById(R.id.atl_live_buddy).findViewById(R.id.tv_bud_assets_text)).getText().toString());
+        TextView liveCountAgain = again.findViewById(R.id.atl_live_buddy).findViewById(R.id.tv_bud_assets_text);
+        AppDriver.waitFor(() -> liveCountAgain.length() > 0);
+        assertEquals("1", liveCountAgain.getText().toString());
     }
 
     @Test
@@ -288,11 +291,11 @@ public class LiveProfileTest {
 
         // The coin wallet: the profile's coin entry opens the H5 page from the stand-in host in the DSBridge web view.
         ProfileActivity profile = AppDriver.launch(ProfileActivity.class, new Intent());
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> ((TextView) profile.findViewById(R.id.tv_coin)).length() > 0);
         profile.findViewById(R.id.csl_coin).performClick();
         Activity wallet = opened(BudCoinActivity.class);
-        AppDriver.settle(500);
         DWebView web = wallet.findViewById(R.id.dwv_bud_coin);
+        AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ApiStandInServer.baseUrl() + "static/buddy-app-h5/coin.html"));
         String page = get(url.substring(0, url.indexOf('#')));
@@ -302,26 +305,20 @@ public class LiveProfileTest {
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         call.invoke(bridge, "getParameter", "{\"data\":null,\"_dscbstub\":\"cbgetParameter\"}");
-        AppDriver.settle(300);
+        AppDriver.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("cbgetParameter"));
         String reply = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("cbgetParameter") && reply.contains(Constant.getToken()));
         AppDriver.describe(wallet);
 
         // Rankings by coins: the world has all three, richest first; friends just Bo and me.
         Activity ranks = AppDriver.launch(RankListActivity.class, new Intent());
-        AppDriver.settle(2500);
+        AppDriver.waitFor(() -> ranked(ranks, RankListWorldFragment.class) != null);
         AppDriver.describe(ranks);
         // The friends page loads when it is shown (the user swipes to the "BUD友仔" tab).
         ((ViewPager) ranks.findViewById(R.id.view_pager)).setCurrentItem(1);
-        AppDriver.settle(2000);
+        AppDriver.waitFor(() -> ranked(ranks, RankListBudFriendFragment.class) != null);
         AppDriver.describe(ranks);
-        List<String> world = null, friends = null;
-        for (Fragment rankList : ((FragmentActivity) ranks).getSupportFragmentManager().getFragments()) {
-            for (Fragment f : rankList.getChildFragmentManager().getFragments()) {
-                if (f instanceof RankListWorldFragment) world = rankNames(f.requireView());
-                if (f instanceof RankListBudFriendFragment) friends = rankNames(f.requireView());
-            }
-        }
+        List<String> world = ranked(ranks, RankListWorldFragment.class), friends = ranked(ranks, RankListBudFriendFragment.class);
         System.out.println("== rankings: world " + world + ", friends " + friends);
         assertNotNull(world);
         assertEquals(3, world.size());
@@ -334,35 +331,37 @@ public class LiveProfileTest {
         call("POST", "task/report", me, "{\"id\":1}");
         int before = coins(me);
         Activity counter = AppDriver.launch(BudPointsExchangeCounterActivity.class, new Intent());
-        AppDriver.settle(1500);
         TextView balance = counter.findViewById(R.id.tv_bud_points_balance_num);
-        assertEquals("20", balance.getText().toString());
         RecyclerView vouchers = counter.findViewById(R.id.rv_bud_exchange_list);
+        AppDriver.waitFor(() -> balance.length() > 0 && vouchers.getAdapter().getItemCount() > 0);
+        assertEquals("20", balance.getText().toString());
         clickChild(vouchers, 0, R.id.tv_exchange_counter_btn);
         counter.findViewById(R.id.iv_obtain).performClick();
-        AppDriver.settle(1000);
+        AppDriver.waitFor(() -> !balance.getText().toString().equals("20"));
         assertEquals("5", balance.getText().toString());
         assertEquals(before + 10, coins(me));
         AppDriver.describe(counter);
         // Too few points: the 60-point voucher is refused (the not-enough panel, no exchange).
         int exchanges = count("GET /personalPoints/exchange");
         clickChild(vouchers, 1, R.id.tv_exchange_counter_btn);
+        AppDriver.waitFor(() -> "抱歉，点数不足".equals(((TextView) counter.findViewById(R.id.tv_ready_cost)).getText().toString()));
         assertEquals("抱歉，点数不足", ((TextView) counter.findViewById(R.id.tv_ready_cost)).getText().toString());
+        AppDriver.settle(500); // a short look: no exchange is asked for
         assertEquals(exchanges, count("GET /personalPoints/exchange"));
         assertEquals("5", balance.getText().toString());
 
         // The points list and one award's steps.
         Activity points = AppDriver.launch(BudPointsAchievementActivity.class, new Intent());
-        AppDriver.settle(1500);
-        AppDriver.describe(points);
         RecyclerView awards = points.findViewById(R.id.rv_bud_achievement);
+        AppDriver.waitFor(() -> !((BudPointsAchievementAdapter) awards.getAdapter()).getData().isEmpty());
+        AppDriver.describe(points);
         List<PersonalPointsAwardListItemBean> awardList = ((BudPointsAchievementAdapter) awards.getAdapter()).getData();
         assertEquals(2, awardList.size());
         assertEquals("签到达人", awardList.get(0).getAwardName());
         assertEquals(1, awardList.get(0).isUnlock());
         assertEquals(0, awardList.get(0).getComplete());
         click(awards, 0);
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /personalPoints/detail")));
+        assertTrue(AppDriver.waitFor(() -> ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /personalPoints/detail"))));
     }
 
     @Test
@@ -378,7 +377,8 @@ public class LiveProfileTest {
         Bundle push = new Bundle();
         push.putString("npcPushData", "{\"npcId\":1}");
         Activity receipt = AppDriver.launch(NPCReceiptActivity.class, new Intent().putExtra("bundle", push));
-        AppDriver.settle(2000);
+        AppDriver.waitFor(() -> ((RecyclerView) receipt.findViewById(R.id.rv_npc_trade_combine_list)).getAdapter().getItemCount() > 0
+                && ((RecyclerView) receipt.findViewById(R.id.rv_npc_trade_my_list)).getAdapter().getItemCount() > 0);
         AppDriver.describe(receipt);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /specialty/npcDish")));
         List<Dish> asked = ((NpcBottomAdapter) ((RecyclerView) receipt.findViewById(R.id.rv_npc_trade_combine_list)).getAdapter()).getData();
@@ -388,35 +388,39 @@ public class LiveProfileTest {
         // 蛋糕 lacks materials: its button goes to the trade page, the NPC's H5 page from the stand-in host.
         clickChild(receipt.findViewById(R.id.rv_npc_trade_combine_list), 1, R.id.cclb_npc_receipt);
         Activity trade = opened(BudTranscationActivity.class);
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> shadowOf((DWebView) trade.findViewById(R.id.dwv_transcation)).getLastLoadedUrl() != null);
         String tradeUrl = shadowOf((DWebView) trade.findViewById(R.id.dwv_transcation)).getLastLoadedUrl();
         assertEquals(ApiStandInServer.baseUrl() + "static/buddy-app-h5/trade.html", tradeUrl);
         assertTrue(get(tradeUrl).contains("熊仔交易所"));
 
         // The bear guy's letter: my materials and the two recipes; 鸡蛋饼 can be made, 蛋糕 cannot.
         Activity letter = AppDriver.launch(BearGuyReceiptActivity.class, new Intent());
-        AppDriver.settle(1500);
-        AppDriver.describe(letter);
         RecyclerView mine = letter.findViewById(R.id.rv_bear_guy_recript_my_list);
-        assertEquals(2, ((BearguyReceiptAdapter) mine.getAdapter()).getData().size());
         RecyclerView recipes = letter.findViewById(R.id.rv_bear_guy_receipet_combine_list);
+        AppDriver.waitFor(() -> mine.getAdapter().getItemCount() > 0 && recipes.getAdapter().getItemCount() > 0);
+        AppDriver.describe(letter);
+        List<MyMaterial> had = ((BearguyReceiptAdapter) mine.getAdapter()).getData();
+        assertEquals(2, had.size());
         clickChild(recipes, 0, R.id.cclb_bear_guy_receipt);
-        AppDriver.settle(1000);
+        // After cooking, the page reads my materials again.
+        AppDriver.waitFor(() -> ((BearguyReceiptAdapter) mine.getAdapter()).getData() != had);
         assertEquals(before + 8, coins(me));
         // The materials were used up: flour gone, one egg left; now neither recipe can be made.
         List<MyMaterial> left = ((BearguyReceiptAdapter) mine.getAdapter()).getData();
         assertEquals(1, left.size());
         assertEquals(1, left.get(0).getMaterialNum());
-        int cooks = count("GET /specialty/cooking");
+        int cooks = count("GET /specialty/cooking"), restocks = count("GET /caricature/getList");
         clickChild(recipes, 0, R.id.cclb_bear_guy_receipt);
+        // It offers to restock (the materials comic) instead.
+        AppDriver.waitFor(() -> count("GET /caricature/getList") > restocks);
         assertEquals(cooks, count("GET /specialty/cooking"));
         AppDriver.describe(letter);
 
         // My specialities: 鸡蛋饼 unlocked.
         Activity dishes = AppDriver.launch(BudDishActivity.class, new Intent());
-        AppDriver.settle(1500);
-        AppDriver.describe(dishes);
         RecyclerView specialties = dishes.findViewById(R.id.rv_bud_dish);
+        AppDriver.waitFor(() -> specialties.getAdapter().getItemCount() > 0);
+        AppDriver.describe(dishes);
         List<BudDishBean.Specialty> all = ((BudDishAdapter) specialties.getAdapter()).getData();
         assertEquals("鸡蛋饼", all.get(0).getName());
         assertEquals(1, all.get(0).isUnlock());
@@ -424,7 +428,7 @@ public class LiveProfileTest {
 
         // The stall sells what I hold most of.
         Activity stall = AppDriver.launch(BudStallActivity.class, new Intent());
-        AppDriver.settle(1500);
+        AppDriver.waitFor(() -> ((TextView) stall.findViewById(R.id.tv_output_content)).length() > 0);
         AppDriver.describe(stall);
         assertEquals("鸡蛋", ((TextView) stall.findViewById(R.id.tv_output_content)).getText().toString());
     }
@@ -441,6 +445,16 @@ public class LiveProfileTest {
         return names;
     }
 
+    /** The names a rankings page lists, or null while it is not made or lists nobody. */
+    private static List<String> ranked(Activity ranks, Class<? extends Fragment> page) {
+        for (Fragment rankList : ((FragmentActivity) ranks).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : rankList.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null && !rankNames(f.getView()).isEmpty()) return rankNames(f.getView());
+            }
+        }
+        return null;
+    }
+
     private static void clickChild(RecyclerView list, int position, int childId) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -449,7 +463,6 @@ public class LiveProfileTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         holder.itemView.findViewById(childId).performClick();
-        AppDriver.settle(500);
     }
 
     /** Another person signs in at the API (as their own phone would); returns their uid. */
@@ -483,7 +496,7 @@ public class LiveProfileTest {
 
     /** Follows the activity the app starts: asserts its class and opens it. */
     private static Activity opened(Class<? extends Activity> type) throws Exception {
-        Intent intent = AppDriver.nextStarted(5000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull(type.getSimpleName() + " did not start", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return AppDriver.open(intent);
@@ -498,7 +511,6 @@ public class LiveProfileTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         holder.itemView.performClick();
-        AppDriver.settle(300);
     }
 
     /** A call to the API stand-in as the named user's other device would make it; returns the answer. */

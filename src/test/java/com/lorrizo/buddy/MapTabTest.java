@@ -44,6 +44,7 @@ import com.lorrizo.buddy.uiLayer.view.nickName.PhoneSetNickNameActivity;
 import com.lorrizo.buddy.uiLayer.view.splash.SplashActivity;
 import com.lorrizo.buddy.uiLayer.view.status.StatusFriendConnectActivity;
 import com.lorrizo.buddy.uiLayer.view.userinfo.UserInfoActivity;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -79,7 +80,7 @@ public class MapTabTest {
     /** Signs in a new user through the login screen's one-tap phone login (as StartTest does). */
     private static Activity signIn() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
-        Intent first = AppDriver.nextStarted(15000);
+        Intent first = AppDriver.nextStarted();
         assertNotNull(first);
         if (!LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
             return null; // still signed in from an earlier test in this run
@@ -109,10 +110,10 @@ public class MapTabTest {
 
         // The map tab's setting button opens MapStyleActivity with a plain intent.
         MapStyleActivity styles = AppDriver.launch(MapStyleActivity.class, new Intent());
-        AppDriver.settle(1500);
-        AppDriver.describe(styles);
         RecyclerView list = styles.findViewById(R.id.rv_map_style);
         MapStyleAdapter adapter = (MapStyleAdapter) list.getAdapter();
+        assertTrue(AppDriver.waitFor(() -> !adapter.getData().isEmpty()));
+        AppDriver.describe(styles);
         List<MapLayout.LayoutItem> items = adapter.getData();
         assertEquals(3, items.size());
         assertEquals("经典", items.get(0).getName());
@@ -122,21 +123,24 @@ public class MapTabTest {
 
         // A locked style: the lock dialog with its condition, nothing is applied.
         tapItem(list, 2);
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog lock = ShadowDialog.getLatestDialog();
-        assertNotNull(lock);
         TextView lockText = lock.findViewById(R.id.tv_special_lock_desc);
         assertEquals("有3位好友即可解锁", lockText.getText().toString());
         assertEquals("0/3", ((TextView) lock.findViewById(R.id.tv_special_head_lock_friend_num)).getText().toString());
         lock.findViewById(R.id.tv_special_head_lock_know).performClick();
+        assertTrue(AppDriver.waitFor(() -> !lock.isShowing()));
         AppDriver.settle(300);
         assertTrue(events.styles.isEmpty());
 
         // An unlocked style: the unlock dialog, "use" sends useMapLayout and the style reaches the map.
         tapItem(list, 1);
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != lock));
         Dialog use = ShadowDialog.getLatestDialog();
         assertEquals("夜空", ((TextView) use.findViewById(R.id.tv_special_head_title)).getText().toString());
         use.findViewById(R.id.tv_special_head_use).performClick();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> !events.styles.isEmpty()
+                && ((MapStyleAdapter) list.getAdapter()).getData().get(1).getInUse() == 1));
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /other/useMapLayout")));
         assertEquals(List.of("mapbox://styles/buddy/night"), events.styles);
         items = ((MapStyleAdapter) list.getAdapter()).getData();
@@ -147,10 +151,29 @@ public class MapTabTest {
     }
 
     @Test
-    public void eggHunt_assetsShowTheEggsFound() throws Exception {
-        signIn();
-        // Eggs are picked up on the map with the report MapBoxPresenter.pickUpEggTask sends.
-        for (String egg : new String[]{"egg_1", "egg_2", "egg_1"}) {
+    public void eggHunt_eggPickedUpOnTheMap_assetsShowTheEggsFound() throws Exception {
+        // Glide outlives each test's app: a load of the same picture that an earlier test left
+        // unfinished would never end in this one.
+        com.bumptech.glide.Glide.tearDown();
+        signUp("Nia");
+        // The map shows the eggs near by. Zoomed in on the park, a tap on its egg shows the egg's
+        // card, whose button picks it up: it leaves the map.
+        MapBoxActivity map = AppDriver.launch(MapBoxActivity.class, new Intent());
+        MapView mapView = map.findViewById(R.id.map_view);
+        MapboxMap[] box = new MapboxMap[1];
+        mapView.getMapAsync(m -> box[0] = m);
+        assertTrue("the egg is on the map", AppDriver.waitFor(() -> box[0] != null && box[0].getStyle() != null
+                && box[0].getStyle().getImage("egg_1") != null));
+        AppDriver.describe(map);
+        box[0].setCameraPosition(new CameraPosition.Builder().target(new LatLng(31.2320, 121.4750)).zoom(14.6).build());
+        tapIcon(mapView, box[0], new LatLng(31.2320, 121.4750), box[0].getStyle().getImage("egg_1"));
+        assertTrue(AppDriver.waitFor(() -> "公园扭蛋机".equals(text(map, R.id.tv_status_egg_name))));
+        map.findViewById(R.id.tv_status_egg_connect_text).performClick();
+        assertTrue("picked up, it leaves the map", AppDriver.waitFor(() -> box[0].getStyle().getImage("egg_1") == null));
+        assertEquals(View.VISIBLE, map.findViewById(R.id.tv_status_egg_success_connect_text).getVisibility());
+        AppDriver.describe(map);
+        // Others are picked up with the report MapBoxPresenter.pickUpEggTask sends; one is the same again.
+        for (String egg : new String[]{"egg_2", "egg_1"}) {
             java.util.Map<String, Object> report = new java.util.HashMap<>();
             report.put("id", ReportType.EGG_INNER_TASK.getTypeCode());
             PickUpEggInnerTask inner = new PickUpEggInnerTask();
@@ -159,9 +182,11 @@ public class MapTabTest {
             RetrofitManager.remoteService().reportTask(report).toBlocking().first();
         }
 
-        // The map's egg counter opens EggAssetsActivity with a plain intent.
-        EggAssetsActivity assets = AppDriver.launch(EggAssetsActivity.class, new Intent());
-        AppDriver.settle(1500);
+        // The map's egg counter opens EggAssetsActivity.
+        map.findViewById(R.id.menl_map).performClick();
+        EggAssetsActivity assets = next(EggAssetsActivity.class);
+        BannerViewPager<EggAssets.DisPlayPhoto> banner = assets.findViewById(R.id.bv_egg_assets);
+        assertTrue(AppDriver.waitFor(() -> banner.getData().size() > 0));
         AppDriver.describe(assets);
         assertEquals("2", text(assets, R.id.tv_egg_assets_num));
         assertEquals("普通", text(assets, R.id.tv_egg_assets_base_text));
@@ -169,7 +194,6 @@ public class MapTabTest {
         assertEquals("0", text(assets, R.id.tv_egg_assets_hide));
         assertEquals("特别", text(assets, R.id.tv_egg_assets_premium_text));
         assertEquals("1", text(assets, R.id.tv_egg_assets_premium));
-        BannerViewPager<EggAssets.DisPlayPhoto> banner = assets.findViewById(R.id.bv_egg_assets);
         assertEquals(2, banner.getData().size());
         assertEquals("公园门口的扭蛋机", banner.getData().get(0).getDesc());
     }
@@ -203,18 +227,15 @@ public class MapTabTest {
         MapView mapView = map.findViewById(R.id.map_view);
         MapboxMap[] box = new MapboxMap[1];
         mapView.getMapAsync(m -> box[0] = m);
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end
-                && (box[0] == null || box[0].getStyle() == null || box[0].getStyle().getImage(lulu) == null)) {
-            AppDriver.settle(200);
-        }
+        String her = lulu;
+        AppDriver.waitFor(() -> box[0] != null && box[0].getStyle() != null && box[0].getStyle().getImage(her) != null);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /social/worldMapStatus")));
         assertNotNull("her status is placed on the map", box[0].getStyle().getImage(lulu));
         AppDriver.describe(map);
 
         // A tap on her status: the map centres on her and her card shows, with her message.
         tapIcon(mapView, box[0], new LatLng(31.2310, 121.4740), box[0].getStyle().getImage(lulu));
-        AppDriver.settle(2500);
+        assertTrue(AppDriver.waitFor(() -> "在公园".equals(text(map, R.id.tv_map_message))));
         assertEquals(31.2310, box[0].getCameraPosition().target.getLatitude(), 1e-6);
         MapFriendBottomLayout card = map.findViewById(R.id.mfbl_friend);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -224,11 +245,11 @@ public class MapTabTest {
 
         // Her head opens her page; connect opens the status connect page with her.
         card.findViewById(R.id.iv_game_feedback_top_item_cover).performClick();
-        Intent page = AppDriver.nextStarted(5000);
+        Intent page = AppDriver.nextStarted();
         assertEquals(UserInfoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(lulu, page.getBundleExtra("bundle").getString("friendUid"));
         card.findViewById(R.id.iv_status_friend_connect).performClick();
-        Intent connect = AppDriver.nextStarted(10000);
+        Intent connect = AppDriver.nextStarted();
         assertNotNull("the connect page opens", connect);
         assertEquals(StatusFriendConnectActivity.class.getName(), connect.getComponent().getClassName());
         assertTrue(connect.getStringExtra("cobuddyChatDataBean").contains(lulu));
@@ -236,9 +257,9 @@ public class MapTabTest {
         // The top card: add friend and ID search.
         TopCardLayout top = map.findViewById(R.id.top_mapbox_card_layout);
         top.findViewById(R.id.top_card_friend_image).performClick();
-        assertEquals(BuddyAddFriendActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        assertEquals(BuddyAddFriendActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         top.findViewById(R.id.csl_search_bar).performClick();
-        assertEquals(IdSearchActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
+        assertEquals(IdSearchActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
     /** A new user goes the start path: one-tap phone login, gender, nickname, splash. */
@@ -255,7 +276,7 @@ public class MapTabTest {
         ((EditText) nickPage.findViewById(R.id.edt_nick_name)).setText(nick);
         nickPage.findViewById(R.id.tv_next).performClick();
         next(SplashActivity.class);
-        AppDriver.nextStarted(20000); // Main: not needed here
+        AppDriver.nextStarted(); // Main: not needed here
     }
 
     /** A finger tap on the middle of a status icon (anchored at its bottom) on the map view. */
@@ -265,7 +286,6 @@ public class MapTabTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, y, 0));
-        AppDriver.settle(100);
     }
 
     private static String http(String base, String method, String path, String token, String body) throws Exception {
@@ -287,16 +307,13 @@ public class MapTabTest {
     }
 
     private static void tapItem(RecyclerView list, int position) {
-        AppDriver.settle(200);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is shown", holder);
-        holder.itemView.performClick();
-        AppDriver.settle(300);
+        assertTrue("row " + position + " is shown", AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Class<T> expected) throws Exception {
-        Intent intent = AppDriver.nextStarted(15000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = AppDriver.open(intent);

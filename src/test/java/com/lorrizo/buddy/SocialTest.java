@@ -84,6 +84,7 @@ public class SocialTest {
 
         Activity page = fromClubTopCard(main, R.id.top_card_friend_image, BuddyAddFriendActivity.class);
         RecyclerView list = page.findViewById(R.id.rv_new_friend_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && !((NewFriendListAdapter) list.getAdapter()).getData().isEmpty()));
         NewFriendListAdapter adapter = (NewFriendListAdapter) list.getAdapter();
         assertEquals(1, adapter.getData().size());
         GetNum.FollowPointBean asker = adapter.getData().get(0);
@@ -92,7 +93,7 @@ public class SocialTest {
 
         // Following back from the row's button.
         row(list, 0).findViewById(R.id.afbl_new_friend).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> adapter.getData().get(0).getFollowStatus() == 1));
         assertTrue(friends(me, ada));
         assertEquals(1, adapter.getData().get(0).getFollowStatus());
 
@@ -100,7 +101,7 @@ public class SocialTest {
         EditText input = page.findViewById(R.id.edt_input_buddy_id);
         input.setText(showIdOf(bo));
         page.findViewById(R.id.iv_search).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> ((TextView) page.findViewById(R.id.tv_friend_name)).length() > 0));
         AppDriver.describe(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.cs_friend).getVisibility());
         assertEquals("Bo", ((TextView) page.findViewById(R.id.tv_friend_name)).getText().toString());
@@ -108,14 +109,14 @@ public class SocialTest {
         // An ID nobody has: not found.
         input.setText("12345");
         page.findViewById(R.id.iv_search).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> "此ID不存在".equals(latestToast())));
         assertEquals(View.GONE, page.findViewById(R.id.cs_friend).getVisibility());
         assertEquals("此ID不存在", latestToast());
 
         // Inviting by QQ: the page's card is uploaded and the QQ mini-program link with my ID goes to QQ.
         int sharesBefore = com.tencent.tauth.Tencent.shared().size();
         page.findViewById(R.id.ll_qq).performClick();
-        for (int i = 0; i < 50 && com.tencent.tauth.Tencent.shared().size() == sharesBefore; i++) AppDriver.settle(200);
+        AppDriver.waitFor(() -> com.tencent.tauth.Tencent.shared().size() > sharesBefore);
         // (Main activities of this class's earlier tests are still subscribed and share too.)
         List<android.os.Bundle> shares = com.tencent.tauth.Tencent.shared().subList(sharesBefore, com.tencent.tauth.Tencent.shared().size());
         String mine = showIdOf(me);
@@ -135,31 +136,30 @@ public class SocialTest {
         Activity search = fromClubTopCard(main, R.id.top_card_friend_image, BuddyAddFriendActivity.class);
         ((EditText) search.findViewById(R.id.edt_input_buddy_id)).setText(showIdOf(cy));
         search.findViewById(R.id.iv_search).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> ((TextView) search.findViewById(R.id.tv_friend_name)).length() > 0));
         search.findViewById(R.id.civ_friend_image).performClick();
 
         Activity page = HomeShellTest.next(UserInfoActivity.class);
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> shows(page, "Cy")));
         List<String> texts = AppDriver.describe(page);
         assertTrue(texts.toString(), texts.contains("Cy"));
 
         page.findViewById(R.id.iv_user_info_more).performClick();
-        AppDriver.settle(500);
         TextView follow = page.findViewById(R.id.tv_follow_friend_title);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
-        AppDriver.settle(1500);
+        // The page is loaded again once the stand-in has the follow.
+        assertTrue(AppDriver.waitFor(() -> shows(page, "粉丝：1")));
         assertTrue(following(me, cy));
         page.findViewById(R.id.iv_user_info_more).performClick();
-        AppDriver.settle(500);
         assertEquals("取消关注", follow.getText().toString());
         assertTrue(AppDriver.describe(page).contains("粉丝：1"));
 
+        AppDriver.settle(1000); // the sheet takes one tap a second on the same button
         follow.performClick();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> shows(page, "粉丝：0")));
         assertTrue(!following(me, cy));
         page.findViewById(R.id.iv_user_info_more).performClick();
-        AppDriver.settle(500);
         assertEquals("关注", follow.getText().toString());
         assertTrue(AppDriver.describe(page).contains("粉丝：0"));
     }
@@ -182,33 +182,31 @@ public class SocialTest {
         call("POST", "cobuddy/create", di, "{\"comicId\":100002,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"word\\\":\\\"hi from Di\\\"}\"}");
         call("POST", "cobuddy/create", ed, "{\"comicId\":100002,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"word\\\":\\\"hi from Ed\\\"}\"}");
 
-        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
-        tabs.findViewById(R.id.cobuddyFragment).performClick();
-        AppDriver.settle(1500);
-        RecyclerView list = main.findViewById(R.id.rv_message_list);
+        RecyclerView list = clubTab(main);
+        assertTrue(AppDriver.waitFor(() -> nicks(list).size() == 2));
         AppDriver.describe(main);
         assertEquals(List.of("Di", "Ed"), nicks(list));
 
         // Pin Ed: long press on his row, then the dialog's pin entry.
         row(list, 1).findViewById(R.id.csl_top_view).performLongClick();
-        AppDriver.settle(300);
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cobuddy_settop).performClick();
-        AppDriver.settle(1000);
-        assertEquals(List.of("Ed", "Di"), nicks(list));
+        assertTrue(AppDriver.waitFor(() -> nicks(list).equals(List.of("Ed", "Di")) && count("cobuddy/topRecord") > 0));
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /cobuddy/topRecord")));
 
         // Delete Di's thread; a refresh no longer lists it.
+        long deletes = count("cobuddy/delRecord");
         row(list, 1).findViewById(R.id.iv_delete).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> count("cobuddy/delRecord") > deletes));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
-        AppDriver.settle(1500);
-        assertEquals(List.of("Ed"), nicks(list));
+        assertTrue(AppDriver.waitFor(() -> nicks(list).equals(List.of("Ed"))));
 
         // Open Ed's thread: his message is there.
         row(list, 0).findViewById(R.id.csl_top_view).performClick();
         Activity thread = HomeShellTest.next(MessageActivity.class);
-        AppDriver.settle(1500);
+        RecyclerView items = thread.findViewById(R.id.rv_message_content);
+        assertTrue(AppDriver.waitFor(() -> items.findViewHolderForAdapterPosition(0) != null));
         List<String> texts = AppDriver.describe(thread);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /cobuddy/recordDetail")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("hi from Ed")));
@@ -233,28 +231,27 @@ public class SocialTest {
         RecyclerView items = thread.findViewById(R.id.rv_message_content);
         row(items, 0).performClick();
         Activity receive = HomeShellTest.next(ReceiveCoinActivity.class);
-        AppDriver.settle(500);
+        long accepted = count("cobuddy/sendto");
         receive.findViewById(R.id.tv_receive_coin_button).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> count("cobuddy/sendto") > accepted));
         assertEquals(myStart + 30, coins(me));
 
         thread.findViewById(R.id.v_send_coin_cover).performClick();
         Activity send = HomeShellTest.next(SendCoinActivity.class);
-        AppDriver.settle(1000);
+        // The page knows how many coins I have.
+        assertTrue(AppDriver.waitFor(() -> shows(send, String.valueOf(myStart + 30))));
         send.findViewById(R.id.tv_send_coin_touch).performClick();
         EditText amount = send.findViewById(R.id.edt_send_coin_input);
         // More than I have: refused on the page, nothing is sent.
         amount.setText(String.valueOf(myStart + 31));
         send.findViewById(R.id.tv_send_coin_confirm_button).performClick();
-        AppDriver.settle(500);
-        assertEquals("输入内容不合法", latestToast());
+        assertTrue(AppDriver.waitFor(() -> "输入内容不合法".equals(latestToast())));
         assertEquals(myStart + 30, coins(me));
         AppDriver.settle(1000); // the page takes one tap a second on the same button
 
         amount.setText("20");
         send.findViewById(R.id.tv_send_coin_confirm_button).performClick();
-        AppDriver.settle(1000);
-        assertTrue(send.isFinishing());
+        assertTrue(AppDriver.waitFor(send::isFinishing));
         assertEquals(myStart + 10, coins(me));
     }
 
@@ -269,17 +266,14 @@ public class SocialTest {
         MainActivity main = HomeShellTest.signUpToMain("Pip");
         String me = DataManager.getUid();
         befriend(me, fay);
-        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
-        tabs.findViewById(R.id.cobuddyFragment).performClick();
-        AppDriver.settle(1500);
-        RecyclerView list = main.findViewById(R.id.rv_message_list);
+        RecyclerView list = clubTab(main);
         TextView badge = row(list, 0).findViewById(R.id.tv_emoji_code);
         assertEquals("\uD83D\uDE0A", badge.getText().toString());
         badge.performClick();
 
         Activity types = HomeShellTest.next(InteractiveLogoActivity.class);
-        AppDriver.settle(1000);
         RecyclerView typeList = types.findViewById(R.id.rv_inlogo);
+        assertTrue(AppDriver.waitFor(() -> typeList.getAdapter() != null && !((InLogoAdapter) typeList.getAdapter()).getData().isEmpty()));
         InLogoAdapter typeAdapter = (InLogoAdapter) typeList.getAdapter();
         assertEquals(6, typeAdapter.getData().size());
         com.lorrizo.buddy.old.logicLayer.bean.cobuddy.CobuddyRecord.FriendEmoji friendsType = typeAdapter.getData().get(4);
@@ -287,13 +281,11 @@ public class SocialTest {
         row(typeList, 4).performClick();
 
         Activity pick = HomeShellTest.next(InLogoEmojiActivity.class);
-        AppDriver.settle(1000);
         RecyclerView grid = pick.findViewById(R.id.rv_inlogo_emoji);
         row(grid, 6).performClick();
-        AppDriver.settle(300);
         AppDriver.describe(pick);
         pick.findViewById(R.id.tv_inlogo_emoji_ok).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> pick.isFinishing() && "\uD83E\uDD73".equals(typeAdapter.getData().get(4).getEmojiCode())));
         assertTrue(pick.isFinishing());
         assertEquals("\uD83E\uDD73", typeAdapter.getData().get(4).getEmojiCode());
         AppDriver.describe(types);
@@ -309,31 +301,28 @@ public class SocialTest {
         String hal = signInElsewhere("hal35", "Hal");
         MainActivity main = HomeShellTest.signUpToMain("Rae");
         String me = DataManager.getUid();
-        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
-        tabs.findViewById(R.id.cobuddyFragment).performClick();
-        AppDriver.settle(1500);
+        clubTab(main);
         main.findViewById(R.id.top_cobuddy_card_layout).findViewById(R.id.iv_top_card_chat).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.tv_cobuddy_native_touch_type) != null));
         assertEquals(R.id.CobuddyNativeChatFragment, HomeShellTest.destination(main));
         main.findViewById(R.id.tv_cobuddy_native_touch_type).performClick();
         ((EditText) main.findViewById(R.id.aaet_cobuddy_native_chat_content)).setText("see you at the park");
         main.findViewById(R.id.tv_cobuddy_native_chat_send).performClick();
 
         // Nobody to send to yet: the picker offers the WeChat / QQ invite instead.
-        Activity picker = HomeShellTest.next(SendCobuddyToFriendActivity.class);
-        AppDriver.settle(1000);
-        assertEquals(View.VISIBLE, picker.findViewById(R.id.ll_qq_and_wechat).getVisibility());
-        assertEquals(View.GONE, picker.findViewById(R.id.rv_friend_list).getVisibility());
-        picker.finish();
-        AppDriver.settle(300);
+        Activity invite = HomeShellTest.next(SendCobuddyToFriendActivity.class);
+        assertTrue(AppDriver.waitFor(() -> invite.findViewById(R.id.ll_qq_and_wechat).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, invite.findViewById(R.id.rv_friend_list).getVisibility());
+        invite.finish();
+        assertTrue(AppDriver.waitFor(invite::isDestroyed));
 
         befriend(me, hal);
         main.findViewById(R.id.tv_cobuddy_native_chat_send).performClick();
-        picker = HomeShellTest.next(SendCobuddyToFriendActivity.class);
-        AppDriver.settle(1000);
+        Activity picker = HomeShellTest.next(SendCobuddyToFriendActivity.class);
         row(picker.findViewById(R.id.rv_friend_list), 0).performClick();
         picker.findViewById(R.id.iv_send).performClick();
-        AppDriver.settle(1500);
+        // Sent, the chat page goes back to the club.
+        assertTrue(AppDriver.waitFor(() -> HomeShellTest.destination(main) == R.id.cobuddyFragment));
         String thread = me.compareTo(hal) < 0 ? me + "_" + hal : hal + "_" + me;
         JsonObject halSees = call("GET", "cobuddy/recordDetail?recordId=" + thread, hal, null);
         assertTrue(halSees.toString(), halSees.toString().contains("see you at the park"));
@@ -341,6 +330,7 @@ public class SocialTest {
         // Hal answers from his phone; the answer shows in our thread.
         call("POST", "cobuddy/create", hal, "{\"comicId\":100003,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"ok, at five\"}");
         Activity messages = openThread(main, "Hal");
+        assertTrue(AppDriver.waitFor(() -> shows(messages, "ok, at five")));
         List<String> texts = AppDriver.describe(messages);
         assertTrue(texts.toString(), texts.contains("ok, at five"));
     }
@@ -362,45 +352,46 @@ public class SocialTest {
 
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
         tabs.findViewById(R.id.BudNeighborParentFragment).performClick();
-        AppDriver.settle(2000);
-        AppDriver.describe(main);
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.rvStatusList) != null));
         RecyclerView feed = main.findViewById(R.id.rvStatusList);
         TextView content = row(feed, 0).findViewById(R.id.tvStatusListContent);
+        AppDriver.describe(main);
         assertEquals("sunset at the pier", content.getText().toString());
 
         // The post's page, its comment, and mine.
         content.performClick();
         Activity detail = HomeShellTest.next(StatusDetailActivity.class);
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> shows(detail, "come join")));
         List<String> texts = AppDriver.describe(detail);
         assertTrue(texts.toString(), texts.contains("come join"));
         ((EditText) detail.findViewById(R.id.commmentEditText)).setText("on my way");
         // The send button gets its tap handler when the soft keyboard comes up, which it does not
         // under Robolectric: the test runs that handler (what the tap does) itself.
+        long comments = count("social/momentInteract");
         ((StatusDetailActivity) detail).sendBtnClickListener();
-        AppDriver.settle(1500);
-        JsonObject comments = call("GET", "social/momentInteractionList?type=0&momentId=" + post, ivy, null);
-        assertTrue(comments.toString(), comments.toString().contains("on my way"));
+        assertTrue(AppDriver.waitFor(() -> count("social/momentInteract") > comments));
+        JsonObject interactions = call("GET", "social/momentInteractionList?type=0&momentId=" + post, ivy, null);
+        assertTrue(interactions.toString(), interactions.toString().contains("on my way"));
         detail.finish();
-        AppDriver.settle(300);
+        assertTrue(AppDriver.waitFor(detail::isDestroyed));
 
         // A post of mine with a photo from my screenshots.
         main.findViewById(R.id.ivStatusCreate).performClick();
         Activity publish = HomeShellTest.next(PublishStatusActivity.class);
         publish.findViewById(R.id.ivPublishSelectPhoto).performClick();
-        Intent pickIntent = AppDriver.nextStarted(5000);
+        Intent pickIntent = AppDriver.nextStarted();
         assertNotNull(pickIntent);
         Activity pick = AppDriver.open(pickIntent);
-        AppDriver.settle(1000);
         row(pick.findViewById(R.id.rvClockIn), 0).findViewById(R.id.ivSelectPhotoSelect).performClick();
         pick.findViewById(R.id.tvSelectPhotoConfirm).performClick();
-        AppDriver.settle(300);
-        assertTrue(pick.isFinishing());
+        assertTrue(AppDriver.waitFor(pick::isFinishing));
         org.robolectric.Shadows.shadowOf(publish).receiveResult(pickIntent, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(pick).getResultIntent());
         ((EditText) publish.findViewById(R.id.edtPublishStatus)).setText("my first post");
         publish.findViewById(R.id.tvPublishStatusConfirm).performClick();
-        AppDriver.settle(1500);
+        // Published, the page closes and the feed is loaded again, with my post.
+        assertTrue(AppDriver.waitFor(() -> publish.isFinishing()
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 2));
         JsonObject mine = call("GET", "social/newMomentList?toUid=" + me, me, null);
         assertTrue(mine.toString(), mine.toString().contains("my first post") && mine.toString().contains("shot_island_beach"));
 
@@ -411,15 +402,13 @@ public class SocialTest {
             if (((com.lorrizo.buddy.feature.budneighborhood.data.StatusItemDetailBean) rows.get(i)).getMomentId().equals(post)) ivyRow = i;
         }
         row(feed, ivyRow).findViewById(R.id.ivStatusListMore).performClick();
-        AppDriver.settle(500);
+        assertTrue(AppDriver.waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.tvUserInfoMoreReport) != null));
         main.getWindow().getDecorView().findViewById(R.id.tvUserInfoMoreReport).performClick();
         Activity report = HomeShellTest.next(ReportActivity.class);
-        AppDriver.settle(500);
         ((EditText) report.findViewById(R.id.edt_report_contact)).setText("sam@example.com");
         ((EditText) report.findViewById(R.id.edt_report_reason)).setText("not a real sunset");
         report.findViewById(R.id.tv_report_submit).performClick();
-        AppDriver.settle(1000);
-        assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /other/report " + me)));
+        assertTrue(AppDriver.waitFor(() -> ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /other/report " + me))));
     }
 
     // ------------------------------------------------------------------------------ helpers
@@ -452,28 +441,45 @@ public class SocialTest {
         return call("GET", "coin/getTotal", uid, null).get("coinTotal").getAsInt();
     }
 
-    /** Opens the club tab and a friend's thread there (MessageActivity). */
+    /** Opens the club tab and a friend's thread there (MessageActivity), once its items are shown. */
     private static Activity openThread(MainActivity main, String nick) throws Exception {
-        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
-        tabs.findViewById(R.id.cobuddyFragment).performClick();
-        AppDriver.settle(1500);
-        RecyclerView list = main.findViewById(R.id.rv_message_list);
+        RecyclerView list = clubTab(main);
+        assertTrue(AppDriver.waitFor(() -> nicks(list).contains(nick)));
         row(list, nicks(list).indexOf(nick)).findViewById(R.id.csl_top_view).performClick();
         Activity thread = HomeShellTest.next(MessageActivity.class);
-        AppDriver.settle(1500);
+        RecyclerView items = thread.findViewById(R.id.rv_message_content);
+        assertTrue(AppDriver.waitFor(() -> items.findViewHolderForAdapterPosition(0) != null));
         AppDriver.describe(thread);
         return thread;
     }
 
     /** Opens the club tab and taps an icon of its top card; returns the page that opens. */
     private static Activity fromClubTopCard(MainActivity main, int icon, Class<? extends Activity> expected) throws Exception {
-        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
-        tabs.findViewById(R.id.cobuddyFragment).performClick();
-        AppDriver.settle(1500);
+        clubTab(main);
         main.findViewById(R.id.top_cobuddy_card_layout).findViewById(icon).performClick();
-        Activity page = HomeShellTest.next(expected);
-        AppDriver.settle(1000);
-        return page;
+        return HomeShellTest.next(expected);
+    }
+
+    /** Opens the club tab (unless it is open); returns its list of threads once the list is there. */
+    private static RecyclerView clubTab(MainActivity main) {
+        if (HomeShellTest.destination(main) != R.id.cobuddyFragment) {
+            ((BottomNavigationView) main.findViewById(R.id.bttm_nav)).findViewById(R.id.cobuddyFragment).performClick();
+        }
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.rv_message_list) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_message_list)).getAdapter() != null));
+        return main.findViewById(R.id.rv_message_list);
+    }
+
+    /** Whether a text view of the page has the text. */
+    private static boolean shows(Activity page, String text) {
+        List<String> all = new ArrayList<>();
+        texts(page.getWindow().getDecorView(), all);
+        return all.contains(text);
+    }
+
+    /** How many calls the stand-in received on the path. */
+    private static long count(String path) {
+        return ApiStandInServer.calls().stream().filter(c -> c.contains(" /" + path + " ")).count();
     }
 
     private static List<String> nicks(RecyclerView list) {
@@ -482,11 +488,10 @@ public class SocialTest {
         return r;
     }
 
-    /** The row view at a position (the list is laid out as the screen draws it). */
+    /** The row view at a position, once the list shows it (laid out as the screen draws it). */
     private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is on screen", holder);
-        return holder.itemView;
+        assertTrue("row " + position + " is on screen", AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Whether a follows b (social/getFollow as a). */

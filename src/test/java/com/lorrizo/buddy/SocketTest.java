@@ -45,11 +45,7 @@ public class SocketTest {
         String me = DataManager.getUid();
         // Main started JWebSocketClientService, which connected with the user's UID; the host
         // answered CONNECTION_SUCCESS with a client id, which the app stores.
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end
-                && MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "").isEmpty()) {
-            AppDriver.settle(200);
-        }
+        AppDriver.waitFor(() -> !MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "").isEmpty());
         assertTrue(WsStandInServer.running().connectedUids().contains(me));
         assertEquals(32, MMKV.defaultMMKV().decodeString(MMKVTag.WS_CLIENTID.name(), "").length());
 
@@ -59,10 +55,7 @@ public class SocketTest {
         Map<String, Object> room = new HashMap<>();
         room.put("roomId", "r-7");
         assertTrue(WsStandInServer.running().send(me, 1, 2, room) >= 1);
-        end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && got.isEmpty()) {
-            AppDriver.settle(100);
-        }
+        AppDriver.waitFor(() -> !got.isEmpty());
         assertTrue(got.size() >= 1);
         assertEquals(1, got.get(0).isSuccess());
         assertEquals(2, got.get(0).getData().getSubType());

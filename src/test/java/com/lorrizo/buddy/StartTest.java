@@ -40,7 +40,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 /**
@@ -88,6 +87,7 @@ public class StartTest {
         String nickAtSignIn = user.nick();
         name.setText("");
         nextButton.performClick();
+        // The tap is handled within performClick (an empty name is not sent): a short look for a new page.
         assertNull(AppDriver.nextStarted(1000));
         assertFalse(nick.isFinishing());
         assertEquals(nickAtSignIn, user.nick());
@@ -108,7 +108,7 @@ public class StartTest {
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         assertEquals(R.id.customFaceFragment, nav.getCurrentDestination().getId());
         main.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.settle(500);
+        AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.buddyComicListFragment);
         assertEquals(R.id.buddyComicListFragment, nav.getCurrentDestination().getId());
         AppDriver.describe(main);
         assertTabs(main);
@@ -119,7 +119,7 @@ public class StartTest {
         MainActivity again = next(MainActivity.class);
         // Main checks for resource updates on resume (the stand-in has one): its page comes and goes.
         NavController againNav = Navigation.findNavController(again, R.id.host_fragment);
-        assertTrue(waitFor(() -> againNav.getCurrentDestination().getId() == R.id.buddyComicListFragment, 15000));
+        assertTrue(AppDriver.waitFor(() -> againNav.getCurrentDestination().getId() == R.id.buddyComicListFragment));
         AppDriver.describe(again);
         assertTabs(again);
     }
@@ -127,7 +127,7 @@ public class StartTest {
     /** The next activity the app starts: asserts its class, opens it and describes it. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Class<T> expected) throws Exception {
-        Intent intent = AppDriver.nextStarted(15000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = AppDriver.open(intent);
@@ -139,14 +139,6 @@ public class StartTest {
     private static Stream<String> callsSince(int index) {
         List<String> calls = ApiStandInServer.calls();
         return calls.subList(index, calls.size()).stream();
-    }
-
-    private static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 
     private static <B extends ViewDataBinding> B binding(Activity activity) {

@@ -59,7 +59,9 @@ import com.lorrizo.buddy.logicLayer.bean.message.CobuddyType;
 import com.lorrizo.buddy.feature.sellcard.SaleMarket;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
 import com.lorrizo.buddy.standin.server.StandInState;
+import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
+import com.lorrizo.buddy.uiLayer.view.comic.BannerAllComicActivity;
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
 import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
 
@@ -95,6 +97,8 @@ public class UgcCardsTest {
     @BeforeClass
     public static void startServer() {
         base = AppDriver.startServer();
+        // The live-message host that Main connects to (the UGC entry is reached from Main's play tab).
+        System.setProperty("buddy.ws.base", com.lorrizo.buddy.standin.WsStandInServer.startServer());
     }
 
     @Test
@@ -107,11 +111,10 @@ public class UgcCardsTest {
         String dear = seller.collectAndSell(1002, 2, 500);
 
         BlindBoxMarketActivity market = AppDriver.launch(BlindBoxMarketActivity.class, new Intent());
-        AppDriver.settle(1500);
+        RecyclerView list = market.findViewById(R.id.rv_blindbox_market);
+        assertTrue(AppDriver.waitFor(() -> collectIds(list, seller.uid).equals(List.of(dear, cheap))));
         List<String> texts = AppDriver.describe(market);
         assertTrue(texts.contains("盲盒市集"));
-        RecyclerView list = market.findViewById(R.id.rv_blindbox_market);
-        assertEquals(List.of(dear, cheap), collectIds(list, seller.uid));
         assertTrue(texts.contains("Lulu"));
         assertTrue(texts.contains("我想要"));
 
@@ -119,11 +122,10 @@ public class UgcCardsTest {
         int coins = user(me).coins();
         BuyCardActivity buyDear = openCard(list, dear);
         buyDear.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
-        AppDriver.settle(500);
         assertEquals("抱歉，余额不足", text(buyDear, R.id.tv_ready_cost));
         int callsBefore = ApiStandInServer.calls().size();
-        buyDear.findViewById(R.id.cclb_obtain).performClick();
-        AppDriver.settle(800);
+        confirmOnPanel(buyDear);
+        AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("GET /cardCollect/buyCollect")));
         assertEquals(coins, user(me).coins());
 
@@ -131,35 +133,32 @@ public class UgcCardsTest {
         BuyCardActivity buyCheap = openCard(list, cheap);
         assertEquals("30", text(buyCheap, R.id.tv_buy_card_bottom_coin_num));
         buyCheap.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
-        AppDriver.settle(500);
         assertEquals("本次即将消费", text(buyCheap, R.id.tv_ready_cost));
-        buyCheap.findViewById(R.id.cclb_obtain).performClick();
-        AppDriver.settle(1500);
+        confirmOnPanel(buyCheap);
+        assertTrue(AppDriver.waitFor(() -> "已购入".equals(text(buyCheap, R.id.tv_buy_card_bottom_buy))));
         AppDriver.describe(buyCheap);
-        assertEquals("已购入", text(buyCheap, R.id.tv_buy_card_bottom_buy));
         assertEquals(coins - 30, user(me).coins());
         assertTrue(seller.collectIds().stream().noneMatch(cheap::equals));
         // The market reloads (event 87): only the dear card is left.
-        AppDriver.settle(1000);
-        assertEquals(List.of(dear), collectIds(list, seller.uid));
+        assertTrue(AppDriver.waitFor(() -> collectIds(list, seller.uid).equals(List.of(dear))));
 
         // Sorting: CardSortActivity lists the card categories; picking one filters the market.
         String other = seller.collectAndSell(1003, 3, 40); // comic 1003: category 2 "冒险"
         market.findViewById(R.id.csll_blindbox_market).findViewById(R.id.csl_card_sort_list).performClick();
         CardSortActivity sort = next(CardSortActivity.class);
-        AppDriver.settle(1000);
         RecyclerView categories = sort.findViewById(R.id.rv_cardsort);
+        assertTrue(AppDriver.waitFor(() -> categories.getAdapter() != null
+                && ((CardSortItemAdapter) categories.getAdapter()).getData().size() >= 2));
         List<FavoritesTypeBean.CategoryData> rows = ((CardSortItemAdapter) categories.getAdapter()).getData();
         int adventure = -1;
         for (int k = 0; k < rows.size(); k++) if (rows.get(k).getCategoryId() == 2) adventure = k;
         assertTrue(rows.size() >= 2 && adventure >= 0);
         tapRow(categories, adventure);
         sort.findViewById(R.id.tv_top_bar_right_text).performClick();
-        AppDriver.settle(1500);
         assertTrue(sort.isFinishing());
+        assertTrue(AppDriver.waitFor(() -> collectIds(list, seller.uid).equals(List.of(other))));
         AppDriver.describe(market);
         assertTrue(calls().anyMatch(c -> c.startsWith("GET /cardCollect/getCollectType")));
-        assertEquals(List.of(other), collectIds(list, seller.uid));
     }
 
     @Test
@@ -178,10 +177,9 @@ public class UgcCardsTest {
         favourite.putString("favoritesName", "冒险");
         SellCardSelectActivity select = AppDriver.launch(SellCardSelectActivity.class,
                 new Intent().putExtra("bundle", favourite));
-        AppDriver.settle(1500);
-        AppDriver.describe(select);
         RecyclerView cards = select.findViewById(R.id.rv_favorites_detail);
-        assertEquals(1, cards.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
+        AppDriver.describe(select);
         String collectId = ((SellCardSelectAdapter) cards.getAdapter()).getData().get(0).getCollectId();
         tapRow(cards, 0);
         select.findViewById(R.id.tv_bottom_sell_card_select_botton).performClick();
@@ -192,27 +190,24 @@ public class UgcCardsTest {
         View list = publish.findViewById(R.id.tv_bottom_sell_card_set_price_botton);
         int callsBefore = ApiStandInServer.calls().size();
         list.performClick();
-        AppDriver.settle(500);
+        assertTrue(AppDriver.waitFor(() -> "请输入售卖金币".equals(latestToast())));
+        AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /cardCollect/saleCollect")));
         price.setText("25");
         list.performClick();
-        AppDriver.settle(2500);
-        assertTrue(publish.isFinishing());
-        assertTrue(select.isFinishing());
+        assertTrue(AppDriver.waitFor(() -> publish.isFinishing() && select.isFinishing()));
 
         // Profile -> my sales: the card is on sale.
         SellCardManagementActivity sales = AppDriver.launch(SellCardManagementActivity.class, new Intent());
-        AppDriver.settle(1500);
-        List<String> texts = AppDriver.describe(sales);
         RecyclerView salesList = sales.findViewById(R.id.rv_sell_card_management);
-        assertEquals(1, salesList.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitFor(() -> salesList.getAdapter() != null && salesList.getAdapter().getItemCount() == 1));
+        List<String> texts = AppDriver.describe(sales);
         assertTrue(texts.contains("25"));
 
         // The market shows it as mine.
         BlindBoxMarketActivity market = AppDriver.launch(BlindBoxMarketActivity.class, new Intent());
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> collectIds(market.findViewById(R.id.rv_blindbox_market), me).equals(List.of(collectId))));
         assertTrue(AppDriver.describe(market).contains("我在贩售"));
-        assertEquals(List.of(collectId), collectIds(market.findViewById(R.id.rv_blindbox_market), me));
 
         // Another user buys it; the order reaches me as a card-order message.
         Device buyer = new Device("buyer-28", "Momo");
@@ -231,116 +226,90 @@ public class UgcCardsTest {
         bundle.putString("cardOrderInfo", GsonUtils.toJson(order));
         ConfirmCardOrderActivity confirm = AppDriver.launch(ConfirmCardOrderActivity.class,
                 new Intent().putExtra("bundle", bundle));
-        AppDriver.settle(500);
-        assertTrue(AppDriver.describe(confirm).contains("Momo\n购买了你的卡片"));
+        assertTrue(AppDriver.waitFor(() -> texts(confirm.getWindow().getDecorView()).contains("Momo\n购买了你的卡片")));
+        AppDriver.describe(confirm);
         confirm.findViewById(R.id.tv_confirm_card_order_accept_button).performClick();
-        AppDriver.settle(1500);
-        assertEquals("已收款", text(confirm, R.id.tv_confirm_card_order_accept_button));
+        assertTrue(AppDriver.waitFor(() -> "已收款".equals(text(confirm, R.id.tv_confirm_card_order_accept_button))));
         assertEquals(coins + 25, user(me).coins());
     }
 
     @Test
     public void ugcMaker_fromTheUgcEntryToMyMaps_createsAMapFromATemplateInTheUnityEditor() throws Exception {
-        signIn();
-        // The play list's UGC entry (category 101000) opens UgcMainActivity with the comic's info.
-        UgcMainActivity main = AppDriver.launch(UgcMainActivity.class,
-                new Intent().putExtra("caricatureInfo", "{\"id\":2003,\"categoryId\":101000}"));
+        // Play tab -> the mini-games entry -> the list's UGC entry (category 101000) -> UgcMainActivity.
+        MainActivity home = HomeShellTest.signUpToMain("Nana");
+        home.findViewById(R.id.bttm_nav).findViewById(R.id.buddyComicListFragment).performClick();
+        assertTrue(AppDriver.waitFor(() -> home.findViewById(R.id.rv_buddy_comic_list_lately) != null));
+        tapRow(home.findViewById(R.id.rv_buddy_comic_list_lately), "小游戏");
+        Activity games = next(BannerAllComicActivity.class);
+        tapRow(games.findViewById(R.id.rv_all_buddytv_comic_list), "地图工坊");
+        UgcMainActivity main = next(UgcMainActivity.class);
         main.findViewById(R.id.ugcBeigin).performClick();
         UgcManagerActivity manager = next(UgcManagerActivity.class);
-        AppDriver.settle(1500);
-        AppDriver.describe(manager);
-        assertTrue(calls().anyMatch(c -> c.startsWith("GET /budGame/getGameMap")));
+        assertTrue(AppDriver.waitFor(() -> calls().anyMatch(c -> c.startsWith("GET /budGame/getGameMap"))));
 
-        // Start creating: the dialog's "project" opens the template list.
-        manager.findViewById(R.id.toPublish).performClick();
-        AppDriver.settle(800);
-        View project = find(manager.getWindow().getDecorView(), R.id.tvCreateProject);
-        assertNotNull("create dialog shows", project);
-        project.performClick();
-        UgcCreateMapActivity create = next(UgcCreateMapActivity.class);
-        AppDriver.settle(1500);
-        RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
-        assertEquals(2, templates.getAdapter().getItemCount());
-        AppDriver.describe(create);
-        EditText title = create.findViewById(R.id.titleEditText);
-        title.setText("我的小岛");
-        assertEquals("4/12", text(create, R.id.titleNum));
-        create.findViewById(R.id.beginCreateTextView).performClick();
-
-        // The Unity editor path starts with the map's name and the chosen template.
-        Intent editor = AppDriver.nextStarted(15000);
-        assertNotNull(editor);
-        assertEquals(UgcUnityMusicWebView.class.getName(), editor.getComponent().getClassName());
-        assertEquals("我的小岛", editor.getStringExtra("mapName"));
+        // A parkour map and an island, each from its template; the Unity editor starts with the map's
+        // name and template and saves the map. Back in my maps the list is pulled down and shows both.
+        Intent parkour = createMap(manager, 1, "跑酷小镇");
+        assertTrue(parkour.getStringExtra("jsonUrl").endsWith("files/conf/tpl_parkour.json"));
+        String parkourId = saveInEditor(parkour, "parkour.png");
+        Intent editor = createMap(manager, 0, "我的小岛");
         assertEquals(1, editor.getIntExtra("mapType", 0));
         assertTrue(editor.getStringExtra("jsonUrl").endsWith("files/conf/tpl_island.json"));
-
-        // The editor saves the map (through the app's API, as its save does); back in my maps
-        // the list is pulled down and shows it.
-        UgcGameMap.DIYMapDetail saved = new UgcGameMap.DIYMapDetail();
-        saved.setMapName("我的小岛");
-        saved.setMapType(1);
-        saved.setJsonUrl(editor.getStringExtra("jsonUrl"));
-        saved.setPngUrl(base + "files/img/island.png");
-        UgcPostSetGameMap save = new UgcPostSetGameMap();
-        save.setMapDetail(saved);
-        String mapId = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
-                .setGameMap(save).toBlocking().first().getData().getDIYMapId();
-        create.finish();
-        // The editor closes: UnityPlayerActivity.reportExit posts UPDATE_UNITY_STATE (no map running).
-        com.jeremyliao.liveeventbus.LiveEventBus.get("UPDATE_UNITY_STATE").post(
-                GsonUtils.toJson(new com.lorrizo.buddy.feature.ugc.data.UpdateUnityStateBean(0)));
+        String mapId = saveInEditor(editor, "island.png");
         ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        AppDriver.settle(1500);
         RecyclerView myMaps = null;
         for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments()) {
             if (f instanceof UgcMyMapsFragment) myMaps = f.requireView().findViewById(R.id.ugcRecyclerview);
         }
-        assertEquals(1, ((UgcRecyclerViewAdapter) myMaps.getAdapter()).getData().size());
-        assertTrue(AppDriver.describe(manager).contains("我的小岛"));
+        UgcRecyclerViewAdapter mapsShown = (UgcRecyclerViewAdapter) myMaps.getAdapter();
+        RecyclerView mapList = myMaps;
+        assertTrue(AppDriver.waitFor(() -> ids(mapsShown.getData()).equals(List.of(mapId, parkourId))
+                && texts(mapList).containsAll(List.of("我的小岛", "跑酷小镇"))));
+        List<String> texts = AppDriver.describe(manager);
+        assertTrue(texts.contains("我的小岛") && texts.contains("跑酷小镇"));
 
-        // Publish it: my maps -> publish as a new map -> the publish page, title filled in.
-        AppDriver.settle(200);
-        myMaps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toPublishIcon).performClick();
+        // Publish the island: my maps -> publish as a new map -> the publish page, title filled in.
+        tapRow(myMaps, 0, R.id.toPublishIcon);
         UgcSelectPublishMapActivity choose = next(UgcSelectPublishMapActivity.class);
         choose.findViewById(R.id.ugcReleaseBtnNewTextView).performClick();
         UgcPublishEditActivity publish = next(UgcPublishEditActivity.class);
         assertEquals("我的小岛", text(publish, R.id.titleEditText));
         // The official activity tags (budGame/hashtagList) are offered under the editor.
-        AppDriver.settle(500);
-        assertEquals(View.VISIBLE, publish.findViewById(R.id.currentActiviy).getVisibility());
+        RecyclerView tags = publish.findViewById(R.id.currentActivityTags);
+        assertTrue(AppDriver.waitFor(() -> publish.findViewById(R.id.currentActiviy).getVisibility() == View.VISIBLE
+                && tags.getAdapter() != null && tags.getAdapter().getItemCount() == 2));
         List<String> tagNames = new ArrayList<>();
-        for (Object t : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) publish
-                .findViewById(R.id.currentActivityTags)).getAdapter()).getData()) {
+        for (Object t : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tags.getAdapter()).getData()) {
             tagNames.add(((com.lorrizo.buddy.feature.topic.data.HashTagListResponseData.Hashtag) t).getHashtagName());
         }
         assertEquals(List.of("#寻宝大赛", "#跑酷挑战"), tagNames);
         // No description yet: publishing is refused before any request.
         int callsBefore = ApiStandInServer.calls().size();
         publish.findViewById(R.id.publishBottomloadingLayout).performClick();
-        AppDriver.settle(500);
+        assertTrue(AppDriver.waitFor(() -> "请填入需要的信息".equals(latestToast())));
+        AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /budGame/setGameMap")));
 
         // The description page hands its text back; the project type stays public.
         publish.findViewById(R.id.vUgcEditArea).performClick();
-        Intent descIntent = AppDriver.nextStarted(3000);
+        Intent descIntent = AppDriver.nextStarted();
         Activity desc = AppDriver.open(descIntent);
         ((EditText) desc.findViewById(R.id.introduceEditText)).setText("来我的小岛寻宝吧");
         desc.findViewById(R.id.ivUgcEditBack).performClick();
-        AppDriver.settle(300);
+        assertTrue(desc.isFinishing());
         org.robolectric.Shadows.shadowOf(publish).receiveResult(descIntent, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(desc).getResultIntent());
         publish.findViewById(R.id.selectProjectTypeLayout).performClick();
-        Intent typeIntent = AppDriver.nextStarted(3000);
+        Intent typeIntent = AppDriver.nextStarted();
         Activity type = AppDriver.open(typeIntent);
         type.findViewById(R.id.vSelectProject).performClick();
         type.findViewById(R.id.tvSelectProjectBg).performClick();
-        AppDriver.settle(300);
+        assertTrue(type.isFinishing());
         org.robolectric.Shadows.shadowOf(publish).receiveResult(typeIntent, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(type).getResultIntent());
         assertEquals("公开地图", text(publish, R.id.selectProjectTypeLayoutTextView));
         publish.findViewById(R.id.publishBottomloadingLayout).performClick();
-        Intent published = AppDriver.nextStarted(5000);
+        Intent published = AppDriver.nextStarted();
         assertNotNull(published);
         assertEquals(UgcMapDetailActivity.class.getName(), published.getComponent().getClassName());
         assertEquals(mapId, published.getStringExtra("diyMapId"));
@@ -371,27 +340,22 @@ public class UgcCardsTest {
 
         // A newer version of the island, published over the first (cover): the published map keeps
         // its id, text and stats and takes the new files; the new project leaves my maps.
-        saved.setPngUrl(base + "files/img/island2.png");
-        String newer = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
-                .setGameMap(save).toBlocking().first().getData().getDIYMapId();
+        String newer = saveInEditor(editor, "island2.png");
         ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        AppDriver.settle(1500);
-        UgcGameMap.DIYMapDetail first = ((UgcRecyclerViewAdapter) myMaps.getAdapter()).getData().get(0);
-        assertEquals(newer, first.getDIYMapId());
-        myMaps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toPublishIcon).performClick();
+        assertTrue(AppDriver.waitFor(() -> ids(mapsShown.getData()).equals(List.of(newer, parkourId))));
+        tapRow(myMaps, 0, R.id.toPublishIcon);
         choose = next(UgcSelectPublishMapActivity.class);
         choose.findViewById(R.id.ugcReleaseBtnCoverTextView).performClick();
         Activity coverPage = next(UgcSelectPublishMapCoverActivity.class);
-        AppDriver.settle(1000);
         RecyclerView publishedList = coverPage.findViewById(R.id.ugcPublishedRecyclerview);
-        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) publishedList.getAdapter()).getData().size());
-        publishedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemPublishedRoot).performClick();
-        AppDriver.settle(300);
+        assertTrue(AppDriver.waitFor(() -> publishedList.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) publishedList.getAdapter()).getData().size() == 1));
+        tapRow(publishedList, 0, R.id.itemPublishedRoot);
         coverPage.findViewById(R.id.toPublishCover).performClick();
         UgcPublishEditActivity cover = next(UgcPublishEditActivity.class);
         assertEquals("我的小岛", text(cover, R.id.titleEditText));
         cover.findViewById(R.id.publishBottomloadingLayout).performClick();
-        Intent covered = AppDriver.nextStarted(5000);
+        Intent covered = AppDriver.nextStarted();
         assertNotNull(covered);
         assertEquals(mapId, covered.getStringExtra("diyMapId"));
         UgcGameMap after = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
@@ -401,10 +365,58 @@ public class UgcCardsTest {
         assertTrue(after.getDIYMaps().get(0).getPngUrl().endsWith("island2.png"));
         assertEquals("来我的小岛寻宝吧", after.getDIYMaps().get(0).getDescription());
         assertEquals(2, after.getDIYMaps().get(0).getPublishInfo().getUpVoteNum());
-        assertEquals(0, com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
-                .getGameMap(761, 4, "", "", 20).toBlocking().first().getData().getDIYMaps().size());
+        assertEquals(List.of(parkourId), ids(com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .getGameMap(761, 4, "", "", 20).toBlocking().first().getData().getDIYMaps()));
     }
 
+    /**
+     * My maps -> start creating -> project -> the template of that row, named; the Unity editor
+     * starts (its intent is returned).
+     */
+    private static Intent createMap(UgcManagerActivity manager, int template, String name) throws Exception {
+        manager.findViewById(R.id.toPublish).performClick();
+        assertTrue("create dialog shows", AppDriver.waitFor(() -> shown(manager, R.id.tvCreateProject) != null));
+        shown(manager, R.id.tvCreateProject).performClick();
+        UgcCreateMapActivity create = next(UgcCreateMapActivity.class);
+        RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
+        assertTrue(AppDriver.waitFor(() -> templates.getAdapter().getItemCount() == 2));
+        tapRow(templates, template, R.id.ugcCreateMapRoot);
+        AppDriver.describe(create);
+        ((EditText) create.findViewById(R.id.titleEditText)).setText(name);
+        assertEquals(name.length() + "/12", text(create, R.id.titleNum));
+        create.findViewById(R.id.beginCreateTextView).performClick();
+        Intent editor = AppDriver.nextStarted();
+        assertNotNull(editor);
+        assertEquals(UgcUnityMusicWebView.class.getName(), editor.getComponent().getClassName());
+        assertEquals(name, editor.getStringExtra("mapName"));
+        create.finish();
+        return editor;
+    }
+
+    /**
+     * The Unity editor saves the map it was started with (through the app's API, as its save does)
+     * and closes (UnityPlayerActivity.reportExit posts UPDATE_UNITY_STATE: no map running). Returns its id.
+     */
+    private static String saveInEditor(Intent editor, String png) {
+        UgcGameMap.DIYMapDetail saved = new UgcGameMap.DIYMapDetail();
+        saved.setMapName(editor.getStringExtra("mapName"));
+        saved.setMapType(editor.getIntExtra("mapType", 0));
+        saved.setJsonUrl(editor.getStringExtra("jsonUrl"));
+        saved.setPngUrl(base + "files/img/" + png);
+        UgcPostSetGameMap save = new UgcPostSetGameMap();
+        save.setMapDetail(saved);
+        String id = com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService()
+                .setGameMap(save).toBlocking().first().getData().getDIYMapId();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("UPDATE_UNITY_STATE").post(
+                GsonUtils.toJson(new com.lorrizo.buddy.feature.ugc.data.UpdateUnityStateBean(0)));
+        return id;
+    }
+
+    private static List<String> ids(List<UgcGameMap.DIYMapDetail> maps) {
+        List<String> ids = new ArrayList<>();
+        for (UgcGameMap.DIYMapDetail m : maps) ids.add(m.getDIYMapId());
+        return ids;
+    }
     @Test
     public void ugcMapDetail_showsAPublishedMap_buyingIsRefusedWithTooFewCoins() throws Exception {
         String me = signIn();
@@ -416,18 +428,17 @@ public class UgcCardsTest {
 
         UgcMapDetailActivity detail = AppDriver.launch(UgcMapDetailActivity.class,
                 new Intent().putExtra("diyMapId", dear));
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> detail.getMapInfoData() != null && "500".equals(text(detail, R.id.tvUgcCoinNum))));
         AppDriver.describe(detail);
         assertEquals("天空之城", detail.getMapInfoData().getMapName());
         assertEquals("Kiki", detail.getMapInfoData().getNick());
         assertEquals("500", text(detail, R.id.tvUgcCoinNum));
         detail.findViewById(R.id.vPlayTextViewBg).performClick();
-        AppDriver.settle(500);
-        assertEquals("抱歉，余额不足", text(detail, R.id.tv_ready_cost));
+        assertTrue(AppDriver.waitFor(() -> "抱歉，余额不足".equals(text(detail, R.id.tv_ready_cost))));
         int callsBefore = ApiStandInServer.calls().size();
-        detail.findViewById(R.id.cclb_obtain).performClick();
+        confirmOnPanel(detail);
         // Too few coins: the coin page opens instead of a purchase.
-        Intent coinPage = AppDriver.nextStarted(3000);
+        Intent coinPage = AppDriver.nextStarted();
         assertNotNull(coinPage);
         assertTrue(coinPage.getComponent().getClassName().endsWith("NewCoinActivity"));
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /budGame/buyMap")));
@@ -435,29 +446,25 @@ public class UgcCardsTest {
 
         UgcMapDetailActivity other = AppDriver.launch(UgcMapDetailActivity.class,
                 new Intent().putExtra("diyMapId", cheap));
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> other.getMapInfoData() != null && "20".equals(text(other, R.id.tvUgcCoinNum))));
         other.findViewById(R.id.vPlayTextViewBg).performClick();
-        AppDriver.settle(500);
-        assertEquals("本次即将消费", text(other, R.id.tv_ready_cost));
-        other.findViewById(R.id.cclb_obtain).performClick();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> "本次即将消费".equals(text(other, R.id.tv_ready_cost))));
+        confirmOnPanel(other);
+        assertTrue(AppDriver.waitFor(() -> "已购买".equals(text(other, R.id.playTextView))));
         AppDriver.describe(other);
         assertEquals(coins - 20, user(me).coins());
-        assertEquals("已购买", text(other, R.id.playTextView));
 
         // Follow the creator, like the map and collect it.
         UgcDetailHeaderNewLayoutBinding header = other.getBindingHeaderView();
         header.tvCreatorFollow.performClick();
-        AppDriver.settle(800);
-        assertEquals("已关注", header.tvCreatorFollow.getText().toString());
+        assertTrue(AppDriver.waitFor(() -> "已关注".equals(header.tvCreatorFollow.getText().toString())));
         assertEquals("0", header.detailUpNumBottom.getText().toString());
         header.detailUpImageBottom.performClick();
-        AppDriver.settle(800);
-        assertEquals("1", header.detailUpNumBottom.getText().toString());
+        assertTrue(AppDriver.waitFor(() -> "1".equals(header.detailUpNumBottom.getText().toString())));
         other.findViewById(R.id.ivMapDetailCollect).performClick();
-        AppDriver.settle(800);
         com.lorrizo.buddy.old.dataLayer.http.RemoteService api =
                 com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService();
+        assertTrue(AppDriver.waitFor(() -> api.mapInfo(cheap, "").toBlocking().first().getData().getUgcMapInfo().isCollect() == 1));
         UgcMapInfoData mapInfo = api.mapInfo(cheap, "").toBlocking().first().getData().getUgcMapInfo();
         assertEquals(1, mapInfo.getPublishInfo().getUpVoteNum());
         assertEquals(1, mapInfo.getUserFeedBack());
@@ -469,13 +476,11 @@ public class UgcCardsTest {
         // window's visible frame, as a keyboard does; Robolectric shows none) and the send button.
         assertEquals("0", header.tvProjectCommentNum.getText().toString());
         header.ivProjectComment.performClick();
-        AppDriver.settle(400);
         keyboard(other, 300);
         ((EditText) other.findViewById(R.id.commmentEditText)).setText("好玩！");
         other.findViewById(R.id.commentSendBtn).performClick();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.waitFor(() -> "1".equals(header.tvProjectCommentNum.getText().toString())));
         keyboard(other, 0);
-        assertEquals("1", header.tvProjectCommentNum.getText().toString());
         JsonObject comments = creator.call("GET", "budGame/interactionList?type=0&cookie=&mapId=" + cheap
                 + "&commentId=&topCommentId=", null).getAsJsonObject();
         JsonObject comment = comments.getAsJsonArray("interactionList").get(0).getAsJsonObject();
@@ -489,8 +494,6 @@ public class UgcCardsTest {
                 new Intent().putExtra("caricatureInfo", "{\"id\":2003,\"categoryId\":101000}"));
         main.findViewById(R.id.ugcCommunityMap).performClick();
         UgcCommunityMapActivity community = next(UgcCommunityMapActivity.class);
-        AppDriver.settle(2500);
-        AppDriver.describe(community);
         List<androidx.fragment.app.Fragment> tabs = new ArrayList<>();
         for (androidx.fragment.app.Fragment f : community.getSupportFragmentManager().getFragments()) {
             if (f instanceof UgcCommunityMapParentFragment) tabs.addAll(f.getChildFragmentManager().getFragments());
@@ -498,9 +501,10 @@ public class UgcCardsTest {
         assertEquals(3, tabs.size());
         for (androidx.fragment.app.Fragment tab : tabs) {
             RecyclerView list = tab.requireView().findViewById(R.id.rvRecommandMap);
-            List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-            assertEquals(tab.getClass().getSimpleName(), List.of(cheap, dear), mapIds(rows, creator.uid));
+            assertTrue(tab.getClass().getSimpleName(), AppDriver.waitFor(() -> list.getAdapter() != null && mapIds(
+                    ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData(), creator.uid).equals(List.of(cheap, dear))));
         }
+        AppDriver.describe(community);
         // The recommended tab's banner (budModel/recommendations) holds the most up-voted maps,
         // the liked one before the other; a banner page opens its map. Its creator row
         // (social/recommendFollows) lists the creator, followed both ways.
@@ -510,20 +514,24 @@ public class UgcCardsTest {
                 recommended = (com.lorrizo.buddy.feature.ugc.view.UgcRecommandMapFragment) tab;
             }
         }
-        List<com.lorrizo.buddy.feature.topic.data.Recommandation> banner = new androidx.lifecycle.ViewModelProvider(recommended)
-                .get(com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel.class).getGetRecommandationsLiveData().getValue();
+        androidx.lifecycle.LiveData<List<com.lorrizo.buddy.feature.topic.data.Recommandation>> recommendations = new androidx.lifecycle.ViewModelProvider(recommended)
+                .get(com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel.class).getGetRecommandationsLiveData();
+        assertTrue(AppDriver.waitFor(() -> recommendations.getValue() != null));
+        List<com.lorrizo.buddy.feature.topic.data.Recommandation> banner = recommendations.getValue();
         List<String> bannerTitles = new ArrayList<>();
         for (com.lorrizo.buddy.feature.topic.data.Recommandation r : banner) bannerTitles.add(r.getTitle());
         assertTrue(bannerTitles.toString(), bannerTitles.indexOf("海底迷宫") >= 0
                 && bannerTitles.indexOf("海底迷宫") < bannerTitles.indexOf("天空之城"));
         recommended.addHeaderCallback(banner, bannerTitles.indexOf("海底迷宫"));
-        Intent bannerPage = AppDriver.nextStarted(3000);
+        Intent bannerPage = AppDriver.nextStarted();
         assertNotNull(bannerPage);
         assertEquals(UgcMapDetailActivity.class.getName(), bannerPage.getComponent().getClassName());
         assertEquals(cheap, bannerPage.getStringExtra("diyMapId"));
-        com.lorrizo.buddy.feature.ugc.data.UgcRecommendCreatorListResponse creators = new androidx.lifecycle.ViewModelProvider(recommended)
+        androidx.lifecycle.LiveData<com.lorrizo.buddy.feature.ugc.data.UgcRecommendCreatorListResponse> creatorList = new androidx.lifecycle.ViewModelProvider(recommended)
                 .get(com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetRecommendCreatorListViewModel.class)
-                .getGetRecommendCreatorListNoRefreshDataLiveData().getValue();
+                .getGetRecommendCreatorListNoRefreshDataLiveData();
+        assertTrue(AppDriver.waitFor(() -> creatorList.getValue() != null));
+        com.lorrizo.buddy.feature.ugc.data.UgcRecommendCreatorListResponse creators = creatorList.getValue();
         int followStatus = -1;
         for (com.lorrizo.buddy.feature.ugc.data.UgcRecommendCreatorListResponse.RecommendUserData u : creators.getUserData()) {
             assertFalse(me.equals(u.getUid()));
@@ -532,7 +540,7 @@ public class UgcCardsTest {
         assertEquals(3, followStatus);
         detail.finish();
         other.finish();
-        AppDriver.settle(300);
+        assertTrue(AppDriver.waitFor(() -> detail.isDestroyed() && other.isDestroyed()));
     }
 
     @Test
@@ -542,21 +550,18 @@ public class UgcCardsTest {
                 new Intent().putExtra("caricatureInfo", "{\"id\":2003,\"categoryId\":101000}"));
         main.findViewById(R.id.ugcBeigin).performClick();
         UgcManagerActivity manager = next(UgcManagerActivity.class);
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> calls().anyMatch(c -> c.startsWith("GET /budGame/getGameMap"))));
 
         // Start creating: the dialog's "material" opens the material templates.
         manager.findViewById(R.id.toPublish).performClick();
-        AppDriver.settle(800);
-        View material = find(manager.getWindow().getDecorView(), R.id.tvCreateMaterial);
-        assertNotNull("create dialog shows", material);
-        material.performClick();
+        assertTrue("create dialog shows", AppDriver.waitFor(() -> shown(manager, R.id.tvCreateMaterial) != null));
+        shown(manager, R.id.tvCreateMaterial).performClick();
         Activity create = next(com.lorrizo.buddy.feature.ugc.view.UgcCreateMaterialActivity.class);
-        AppDriver.settle(1500);
         RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
-        assertEquals(1, templates.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitFor(() -> templates.getAdapter().getItemCount() == 1));
         ((EditText) create.findViewById(R.id.titleEditText)).setText("小木箱");
         create.findViewById(R.id.beginCreateTextView).performClick();
-        Intent editor = AppDriver.nextStarted(15000);
+        Intent editor = AppDriver.nextStarted();
         assertNotNull(editor);
         assertEquals(UgcUnityMusicWebView.class.getName(), editor.getComponent().getClassName());
         assertEquals("小木箱", editor.getStringExtra("mapName"));
@@ -578,44 +583,39 @@ public class UgcCardsTest {
         com.jeremyliao.liveeventbus.LiveEventBus.get("UPDATE_UNITY_STATE").post(
                 GsonUtils.toJson(new com.lorrizo.buddy.feature.ugc.data.UpdateUnityStateBean(0)));
         ((SmartRefreshLayout) manager.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        AppDriver.settle(1500);
         RecyclerView myMaterials = null;
         for (androidx.fragment.app.Fragment f : manager.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.lorrizo.buddy.feature.ugc.view.UgcMyMaterialFragment) {
                 myMaterials = f.requireView().findViewById(R.id.ugcRecyclerview);
             }
         }
-        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) myMaterials.getAdapter()).getData();
-        assertEquals(1, rows.size());
-        assertEquals(materialId, ((UgcGameMap.DIYMapDetail) rows.get(0)).getDIYMapId());
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) myMaterials.getAdapter();
+        assertTrue(AppDriver.waitFor(() -> rows.getData().size() == 1));
+        assertEquals(materialId, ((UgcGameMap.DIYMapDetail) rows.getData().get(0)).getDIYMapId());
 
         // Publish it: the material publish page, title filled in; without a description it is refused.
-        AppDriver.settle(200);
-        myMaterials.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toPublishIcon).performClick();
+        tapRow(myMaterials, 0, R.id.toPublishIcon);
         Activity publish = next(com.lorrizo.buddy.feature.materialstore.view.MaterialPublishActivity.class);
         assertEquals("小木箱", text(publish, R.id.titleEditText));
         int callsBefore = ApiStandInServer.calls().size();
         publish.findViewById(R.id.publishBottomloadingLayout).performClick();
-        AppDriver.settle(500);
+        assertTrue(AppDriver.waitFor(() -> "请输入素材信息".equals(latestToast())));
+        AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("POST /budGame/setGameMap")));
         publish.findViewById(R.id.vUgcEditArea).performClick();
-        Intent descIntent = AppDriver.nextStarted(3000);
+        Intent descIntent = AppDriver.nextStarted();
         Activity desc = AppDriver.open(descIntent);
         ((EditText) desc.findViewById(R.id.introduceEditText)).setText("可以坐的小木箱");
         desc.findViewById(R.id.ivUgcEditBack).performClick();
-        AppDriver.settle(300);
+        assertTrue(desc.isFinishing());
         org.robolectric.Shadows.shadowOf(publish).receiveResult(descIntent, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(desc).getResultIntent());
-        AppDriver.settle(300);
         // Free material; the asking dialog ("发布后的素材无法修改"): its "确定发布" button (commonAskingDialogRetry) publishes.
         publish.findViewById(R.id.free).performClick();
-        AppDriver.settle(500);
         publish.findViewById(R.id.publishBottomloadingLayout).performClick();
-        AppDriver.settle(800);
-        View go = find(publish.getWindow().getDecorView(), R.id.commonAskingDialogRetry);
-        assertNotNull("asking dialog shows", go);
-        go.performClick();
-        Intent published = AppDriver.nextStarted(5000);
+        assertTrue("asking dialog shows", AppDriver.waitFor(() -> shown(publish, R.id.commonAskingDialogRetry) != null));
+        shown(publish, R.id.commonAskingDialogRetry).performClick();
+        Intent published = AppDriver.nextStarted();
         assertNotNull(published);
         assertEquals(com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity.class.getName(),
                 published.getComponent().getClassName());
@@ -625,12 +625,12 @@ public class UgcCardsTest {
         assertEquals("可以坐的小木箱", info.getDescription());
         assertEquals(0L, info.getPrice());
         Activity materialPage = AppDriver.open(published);
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.waitFor(() -> texts(materialPage.getWindow().getDecorView()).contains("可以坐的小木箱")));
         String page = String.join("\n", AppDriver.describe(materialPage));
         assertTrue(page, page.contains("小木箱") && page.contains("可以坐的小木箱"));
         materialPage.finish();
         create.finish();
-        AppDriver.settle(300);
+        assertTrue(AppDriver.waitFor(() -> materialPage.isDestroyed() && create.isDestroyed()));
     }
 
     /** The soft keyboard opens to the given height (0: closes): the visible display frame shrinks. */
@@ -641,7 +641,8 @@ public class UgcCardsTest {
         if (fullHeight == 0) fullHeight = display.getHeight();
         org.robolectric.Shadows.shadowOf(display).setHeight(fullHeight - height);
         activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
-        AppDriver.settle(300);
+        // The comment bar's send button shows while the keyboard is open.
+        assertTrue(AppDriver.waitFor(() -> activity.findViewById(R.id.commentSendBtn).isShown() == height > 0));
     }
 
     /** The ids of one creator's maps in a community list (it also holds other tests' maps). */
@@ -677,7 +678,7 @@ public class UgcCardsTest {
     /** Signs in a new user through the login screen's one-tap phone login; returns the uid. */
     private static String signIn() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
-        Intent first = AppDriver.nextStarted(15000);
+        Intent first = AppDriver.nextStarted();
         assertNotNull(first);
         if (LoginNewActivity.class.getName().equals(first.getComponent().getClassName())) {
             Activity login = AppDriver.open(first);
@@ -700,32 +701,104 @@ public class UgcCardsTest {
     /** The market rows of one seller (the market also holds other tests' cards). */
     private static List<String> collectIds(RecyclerView list, String sellerUid) {
         List<String> ids = new ArrayList<>();
+        if (list.getAdapter() == null) return ids;
         for (SaleMarket.SaleData d : ((BlindBoxMarketItemAdapter) list.getAdapter()).getData()) {
             if (d.getUserData() != null && d.getUserData().getUid().equals(sellerUid)) ids.add(d.getCollectId());
         }
         return ids;
     }
 
-    /** Taps a market row's "want" button and opens the BuyCardActivity it starts. */
+    /**
+     * Taps a market row's "want" button and opens the BuyCardActivity it starts, once it shows the
+     * card and knows the user's coins (BuyCardFragment keeps coin/getTotal's answer for its buy panel).
+     */
     private static BuyCardActivity openCard(RecyclerView list, String collectId) throws Exception {
-        AppDriver.settle(200);
         List<SaleMarket.SaleData> rows = ((BlindBoxMarketItemAdapter) list.getAdapter()).getData();
         int position = -1;
         for (int k = 0; k < rows.size(); k++) if (rows.get(k).getCollectId().equals(collectId)) position = k;
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is shown", holder);
-        holder.itemView.findViewById(R.id.tv_market_want).performClick();
+        tapRow(list, position, R.id.tv_market_want);
         BuyCardActivity buy = next(BuyCardActivity.class);
-        AppDriver.settle(1000);
+        com.lorrizo.buddy.feature.sellcard.BuyCardFragment page = null;
+        for (androidx.fragment.app.Fragment f : buy.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.lorrizo.buddy.feature.sellcard.BuyCardFragment) page = (com.lorrizo.buddy.feature.sellcard.BuyCardFragment) f;
+        }
+        java.lang.reflect.Field coins = com.lorrizo.buddy.feature.sellcard.BuyCardFragment.class.getDeclaredField("totalCoin");
+        coins.setAccessible(true);
+        Object card = page;
+        int mine = user(SPStaticUtils.getString("UID")).coins();
+        assertTrue(AppDriver.waitFor(() -> !text(buy, R.id.tv_seller_name).isEmpty() && coinsOf(coins, card) == mine));
         return buy;
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        AppDriver.settle(200);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is shown", holder);
-        holder.itemView.performClick();
-        AppDriver.settle(300);
+    private static int coinsOf(java.lang.reflect.Field field, Object page) {
+        try {
+            return field.getInt(page);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Confirms on the coin panel once it is up; the panel's button takes a tap only once the device
+     * has run 3 s (CosumeCoinLayout's own minimum). Waits until the panel has taken it (it slides away).
+     */
+    private static void confirmOnPanel(Activity page) {
+        View panel = page.findViewById(R.id.cclb_obtain);
+        while (!panel.getClass().getSimpleName().equals("CosumeCoinLayout")) panel = (View) panel.getParent();
+        View background = panel.findViewById(R.id.v_background);
+        assertTrue(AppDriver.waitFor(() -> background.getVisibility() == View.VISIBLE
+                && android.os.SystemClock.elapsedRealtime() >= 3000));
+        page.findViewById(R.id.cclb_obtain).performClick();
+        assertTrue(AppDriver.waitFor(() -> background.getVisibility() != View.VISIBLE));
+    }
+
+    /** Taps a list's row (or the row's view of that id), scrolled into view. */
+    private static void tapRow(RecyclerView list, int position, int... child) {
+        list.scrollToPosition(position);
+        assertTrue("row " + position + " is shown", AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (child.length > 0 ? row.findViewById(child[0]) : row).performClick();
+    }
+
+    /** Taps the row of a list (once it is filled) that shows the text. */
+    private static void tapRow(RecyclerView list, String text) {
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int at = i;
+            list.scrollToPosition(at);
+            assertTrue(AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null));
+            if (texts(list.findViewHolderForAdapterPosition(at).itemView).contains(text)) {
+                tapRow(list, at);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The text of the latest toast (ToastUtils may show it in a view of its own). */
+    private static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : toast.getView() == null ? null : String.join("", texts(toast.getView()));
+    }
+
+    /** A view of that id in any window on screen over the activity, or null. */
+    private static View shown(Activity activity, int id) {
+        try {
+            return find(activity.getWindow().getDecorView(), id);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(Activity activity, int id) {
@@ -734,7 +807,7 @@ public class UgcCardsTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Class<T> expected) throws Exception {
-        Intent intent = AppDriver.nextStarted(15000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = AppDriver.open(intent);

@@ -53,6 +53,7 @@ final class Routes {
         on("peopleImage/setImage", this::setImage);
         on("peopleImage/getImage", this::getImage);
         on("peopleImage/setHeadUrl", this::setHeadUrl);
+        on("peopleImage/setIntro", this::setIntro);
         on("peopleImage/setPersonalStatus", this::setPersonalStatus);
         on("peopleImage/getPersonalStatus", this::getPersonalStatus);
         on("selfie/getList", this::selfieList);
@@ -295,6 +296,12 @@ final class Routes {
         return null;
     }
 
+    /** POST /peopleImage/setIntro with a BioData {intro, atDatas}: the bio getImage and getUserPage answer. */
+    private Object setIntro(Call c) {
+        c.me().intro = c.js("intro");
+        return null;
+    }
+
     private Object setPersonalStatus(Call c) {
         User u = c.me();
         JsonObject st = c.json().deepCopy();
@@ -493,7 +500,9 @@ final class Routes {
         List<Object> eggs = new ArrayList<>();
         for (JsonElement e : cat.array("eggs")) {
             JsonObject egg = e.getAsJsonObject();
-            if (inBox(egg.getAsJsonObject("lbsInfo"), tl, lr)) eggs.add(egg);
+            JsonObject shown = egg.deepCopy();
+            shown.addProperty("url", c.fileUrl(str(egg, "url")));
+            if (inBox(egg.getAsJsonObject("lbsInfo"), tl, lr)) eggs.add(shown);
         }
         Map<String, Object> d = new LinkedHashMap<>();
         if (me.worldStatus != null) d.put("myWorldStatus", worldStatus(c, me, me));

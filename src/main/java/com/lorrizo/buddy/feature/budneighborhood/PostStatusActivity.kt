@@ -563,7 +563,7 @@ class PostStatusActivity : BaseActivity() {
         //上传图片
         viewModel.uploadImageToAliYunOSS(this, localUrl, object : OSSUtils.OSSCallBack {
             override fun onSuccess(fileName: String) {
-                val mMomentUrl = "https://headurl.example/$fileName"
+                val mMomentUrl = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$fileName"
                 val status = PersonalStatus()
                 status.message = message
                 status.momentUrl = mMomentUrl

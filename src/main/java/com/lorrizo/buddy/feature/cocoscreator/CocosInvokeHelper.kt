@@ -73,7 +73,7 @@ object CocosInvokeHelper {
             callBack = object : OSSUtils.OSSCallBack {
                 override fun onSuccess(fileName: String) {
                     // The URL is the fixed host prefix plus the file name that the upload returns.
-                    val url = "https://headurl.example/$fileName"
+                    val url = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$fileName"
                     val bean = CCGameImageResponse()
                     bean.imageUrl = url
                     // The caller's identifier is echoed back so the result can be matched to its
@@ -104,7 +104,7 @@ object CocosInvokeHelper {
             fullImagePath,
             callBack = object : OSSUtils.OSSCallBack {
                 override fun onSuccess(fileName: String) {
-                    val url = "https://headurl.example/$fileName"
+                    val url = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$fileName"
                     val bean = CCGameImageResponse()
                     bean.imageUrl = url
                     // Unity uploads carry no bean, so the identifier is left empty.

@@ -236,7 +236,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
                 // The cast throws if the payload is not a String. The value is appended to the
                 // fixed base to form the image URL.
                 val result = messageEvent.result as String
-                val imastr = "https://headurl.example/" + result
+                val imastr = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/" + result
                 binding.civHomepageHead.load(imastr)
             }
             //更新好友红点

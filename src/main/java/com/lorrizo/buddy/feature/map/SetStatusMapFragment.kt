@@ -316,7 +316,7 @@ class SetStatusMapFragment: MvpFragment<SetStatusMapPresenter>(), SetStatusView,
             mContext?.let { it1 ->
                 OSSUtils.uploadFileToOSS(it1, localStatusCacheUrl, callBack = object : OSSUtils.OSSCallBack{
                     override fun onSuccess(name: String) {
-                        val url = "https://headurl.example/$name"
+                        val url = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$name"
                         setStatusData?.let {
                             it.statusUrl = url
                         }

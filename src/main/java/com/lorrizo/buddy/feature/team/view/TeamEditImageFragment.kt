@@ -415,7 +415,7 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
                                         // The dialog is dismissed before navigating, so it is not
                                         // left showing over the next screen.
                                         hideLoading()
-                                        val imageUrl = "https://headurl.example/$fileName"
+                                        val imageUrl = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$fileName"
                                         val diyJson = m.toDiyJson()
                                         val diyJsonGZip = GZipUtils.gzip(diyJson)
                                         // When no team data was passed in, this flow creates a new
@@ -472,7 +472,7 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
                                     OSSUtils.OSSCallBack {
                                     override fun onSuccess(fileName: String) {
                                         hideLoading()
-                                        val imageUrl = "https://headurl.example/$fileName"
+                                        val imageUrl = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$fileName"
                                         val diyJson = m.toDiyJson()
                                         val diyJsonGZip = GZipUtils.gzip(diyJson)
                                         mTeamInfo?.teamHeadDiyJson=diyJsonGZip

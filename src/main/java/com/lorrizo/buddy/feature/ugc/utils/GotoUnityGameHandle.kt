@@ -155,7 +155,7 @@ object GotoUnityGameHandle {
                 }
                 if (headUrl != "") {
                     // The URL is stored with this host prefix added to the given path.
-                    unityImage.headUrl = "https://headurl.example/" + headUrl
+                    unityImage.headUrl = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/" + headUrl
                 }
                 UgcCustomUnityImage.unityImageStr = GsonUtils.toJson(unityImage)
             }

@@ -44,7 +44,7 @@ object CardCollectManager {
                         curT, object : OSSUtils.OSSCallBack {
                             override fun onSuccess(fileName: String) {
                                 val cardOSSUrl =
-                                    "https://headurl.example/" + fileName
+                                    "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/" + fileName
                                 CollectCardManager.updateCardInfoRemoteUrl(
                                     cardInfo.cardId,
                                     cardInfo.comicId,

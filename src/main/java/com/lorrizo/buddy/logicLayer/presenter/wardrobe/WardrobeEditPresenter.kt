@@ -25,7 +25,7 @@ class WardrobeEditPresenter(context: Context,mvpInterface: WardrobeEditInterface
             override fun onSuccess(fileUrl: String) {
                 // fileUrl is appended to a fixed host prefix to form the pngUrl sent in
                 // renderJson.
-                var thumbnail = "https://headurl.example/" + fileUrl
+                var thumbnail = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/" + fileUrl
                 var obMap = HashMap<String, Any>()
                 try {
                     var renderMap = HashMap<String, Any>()

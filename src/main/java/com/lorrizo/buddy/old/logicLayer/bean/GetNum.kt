@@ -69,7 +69,7 @@ class GetNum {
     var pointNum: PointNum? = null
     class PointNum {
         var isNew = 0
-        var awardId: List<Int>? = null
+        var awardId: List<String>? = null
     }
 
     /**

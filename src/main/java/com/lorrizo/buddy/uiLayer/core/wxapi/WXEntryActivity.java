@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
 
@@ -77,7 +78,7 @@ public class WXEntryActivity extends MvpActivity<WXEntryPresenter> implements WX
             if (queryMap.containsKey("type")) {
                 String type = queryMap.get("type");
                 if (StringUtils.equals(type, "addFriend")) {
-                    SPStaticUtils.put("open_friend_page", true);
+                    MMKV.defaultMMKV().encode("open_friend_page", true);
                     headToMainActivity();
                 } else if (StringUtils.equals(type, "pinchface")) {
                     SPStaticUtils.put("open_search_bud_fragment", true);
@@ -86,8 +87,8 @@ public class WXEntryActivity extends MvpActivity<WXEntryPresenter> implements WX
                     String comicId = queryMap.get("comicId");
                     if (!StringUtils.isEmpty(comicId)) {
                         int comicIdInt = Integer.parseInt(comicId);
-                        SPStaticUtils.put("open_comic_page", true);
-                        SPStaticUtils.put("comic_id", comicIdInt);
+                        MMKV.defaultMMKV().encode("open_comic_page", true);
+                        MMKV.defaultMMKV().encode("comic_id", comicIdInt);
                         headToMainActivity();
                     } else {
                         headToMainActivity();

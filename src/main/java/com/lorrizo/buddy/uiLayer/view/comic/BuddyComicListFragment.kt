@@ -446,7 +446,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 val headUrlCover = event.result as String
                 // The event carries only the file name; the full head URL is built by prefixing
                 // the host.
-                val headUrl = "https://headurl.example/" + headUrlCover
+                val headUrl = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/" + headUrlCover
                 val imageSelf = top_comic_card_layout?.topCardSelfImage()
                 if (mContext != null && imageSelf != null) {
                     Glide.with(mContext!!).load(headUrl).into(imageSelf)
@@ -828,7 +828,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 mContext?.let {
                     OSSUtils.uploadFileToOSS(it, cropImage, object : OSSUtils.OSSCallBack {
                         override fun onSuccess(fileName: String) {
-                            val fullHeadUrl = "https://headurl.example/${fileName}"
+                            val fullHeadUrl = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/${fileName}"
                             LogUtils.d("fullHeadUrl -> $fullHeadUrl")
                             ProfileManager.updateHeadAndBodyUrl(fullHeadUrl)
                             if (fullHeadUrl.isNotEmpty()) {

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.uiLayer.BaseActivity;
 import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
+import com.tencent.mmkv.MMKV;
 
 /**
- * Entry point for a URI intent. It records an optional comicId in shared preferences and then
+ * Entry point for a URI intent. It records an optional comicId in MMKV and then
  * always starts RouteActivity.
  */
 public class H5WakeUpActivity extends BaseActivity {
@@ -26,8 +26,8 @@ public class H5WakeUpActivity extends BaseActivity {
         // open_comic_page and comic_id values stay as they are.
         if (!StringUtils.isEmpty(comicId)) {
             int comicIdInt = Integer.valueOf(comicId);
-            SPStaticUtils.put("open_comic_page", true);
-            SPStaticUtils.put("comic_id", comicIdInt);
+            MMKV.defaultMMKV().encode("open_comic_page", true);
+            MMKV.defaultMMKV().encode("comic_id", comicIdInt);
         }
         Intent intent = new Intent(this, RouteActivity.class);
         startActivity(intent);

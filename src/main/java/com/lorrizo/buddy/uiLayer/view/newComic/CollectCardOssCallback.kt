@@ -19,7 +19,7 @@ class CollectCardOssCallback(
 
     override fun onSuccess(fileName: String) {
         // The remote URL is a fixed host prefix followed by the uploaded file name.
-        val card_url = "https://headurl.example/$fileName"
+        val card_url = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$fileName"
         //update
         CollectCardManager.updateCardInfoRemoteUrl(
             cardId,

@@ -464,7 +464,7 @@ public class ShareComicActivity extends MvpActivity<ShareComicPresenter> impleme
                 diySoli.setHeadUrl(realmHelper.getLastPeopleImage().getHeadUrl());
                 diySoli.setNick(userNick);
                 diySoli.setUid(realmHelper.getLastPeopleImage().getShowId());
-                diySoli.setPath("https://headurl.example/" + requestUrl);
+                diySoli.setPath(System.getProperty("buddy.headurl.base", "https://headurl.example") + "/" + requestUrl);
                 diySoli.setType("comic");
                 diySoli.setVersion("release");
                 realmHelper.close();
