@@ -1,5 +1,6 @@
 package com.lorrizo.buddy;
 
+import static com.lorrizo.buddy.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Job 7, the friend drawer's emoji share (issue 4): on the emoji page Main's side list of friends
@@ -73,13 +73,10 @@ public class DrawerShareTest {
         AppDriver.weChatInstalled();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
-        tabs.findViewById(R.id.modelingFragment).performClick();
-        AppDriver.settle(1500);
+        NavHostFragment host = EmojiComicTest.toModelingTab(main);
         // Back in Main the side list is read again (social/getFollow): Ada is there.
         new Instrumentation().callActivityOnPause(main);
         new Instrumentation().callActivityOnResume(main);
-        AppDriver.settle(1500);
 
         // An emoji push opens the emoji page with its keyword.
         UMessage push = new UMessage();
@@ -88,53 +85,39 @@ public class DrawerShareTest {
         push.extra.put("notificationType", "3");
         push.extra.put("pushData", "{\"multiPerson\":1,\"emojiId\":0,\"keyword\":\"开心\"}");
         PushAgent.getInstance(AppDriver.app()).clickMessage(push);
-        for (int i = 0; i < 6; i++) {
-            Intent started = AppDriver.nextStarted(5000);
-            assertNotNull(started);
-            if (started.getComponent().getClassName().equals(MainActivity.class.getName())) break;
-        }
+        assertNotNull(startedWhere(i -> i.getComponent().getClassName().equals(MainActivity.class.getName())));
         new Instrumentation().callActivityOnPause(main);
         new Instrumentation().callActivityOnResume(main);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.emojiSearchFragment
-                && fragment(host, EmojiSearchFragment.class) != null, 10000));
+                && fragment(host, EmojiSearchFragment.class) != null && fragment(host, EmojiSearchFragment.class).getView() != null));
         EmojiSearchFragment search = fragment(host, EmojiSearchFragment.class);
-        AppDriver.settle(1500);
         AppDriver.describe(main);
 
         // The two-person mode: its button opens the side list of friends; Ada is picked there.
         View card = main.findViewById(R.id.csl_share_card);
-        search.requireView().findViewById(R.id.iv_change_mode).performClick();
-        AppDriver.settle(1000);
-        assertEquals(0f, card.getTranslationY(), 0.01f); // slid up into view
         RecyclerView friends = main.findViewById(R.id.rv_friends);
-        List<String> nicks = new ArrayList<>();
-        for (PeopleImage p : ((SelectFriendsListAdapter) friends.getAdapter()).getData()) nicks.add(p.getNick());
-        int adaRow = nicks.indexOf("Ada");
-        assertTrue(nicks.toString(), adaRow > 0);
+        search.requireView().findViewById(R.id.iv_change_mode).performClick();
+        // Slid up into view (the card takes taps once it has, and the side list is read again).
+        assertTrue(waitFor(() -> Math.abs(card.getTranslationY()) <= 0.01f && main.findViewById(R.id.v_block).getVisibility() == View.VISIBLE
+                && nicks(friends).indexOf("Ada") > 0 && friends.findViewHolderForAdapterPosition(nicks(friends).indexOf("Ada")) != null));
+        int adaRow = nicks(friends).indexOf("Ada");
         friends.findViewHolderForAdapterPosition(adaRow).itemView.performClick();
-        AppDriver.settle(1000);
         main.findViewById(R.id.v_block).performClick();
-        AppDriver.settle(1000);
 
         // The two-person emoji with Ada are made (emoji/getList, package, capture) and listed.
         EmojiSearchDoubleManFragment two = (EmojiSearchDoubleManFragment) search.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EmojiSearchDoubleManFragment).findFirst().get();
         RecyclerView list = two.requireView().findViewById(R.id.rv_emoji_list);
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         Emoji.EmojiListBean hug = (Emoji.EmojiListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals(4, hug.getId());
         assertEquals(ada, ((BudEmojiListAdapter) list.getAdapter()).paramModel.friendUID);
-        AppDriver.settle(3000);
         AppDriver.describe(main);
 
         // WeChat: the emoji goes to WeChat's chat.
         Dialog dialog = shareDialogFor(list);
         dialog.findViewById(R.id.iv_emoji_share_wechat).performClick();
-        Intent toWeChat = null;
-        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
-            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
-        }
+        Intent toWeChat = startedWhere(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
         assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
         assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1)); // a chat, not moments
         byte[] sent = toWeChat.getByteArrayExtra("_wxemojiobject_emojiData");
@@ -144,15 +127,12 @@ public class DrawerShareTest {
         // QQ: a picture share to a QQ friend.
         int qqBefore = Tencent.shared().size();
         shareDialogFor(list).findViewById(R.id.iv_emoji_share_qq).performClick();
-        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1));
         assertEquals(5, Tencent.shared().get(qqBefore).getInt("req_type"));
 
         // The system share: a chooser for an image.
         shareDialogFor(list).findViewById(R.id.iv_emoji_system_share).performClick();
-        Intent chooser = null;
-        for (Intent i = AppDriver.nextStarted(5000); i != null && chooser == null; i = AppDriver.nextStarted(2000)) {
-            if (Intent.ACTION_CHOOSER.equals(i.getAction())) chooser = i;
-        }
+        Intent chooser = startedWhere(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
         assertNotNull("no system share", chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -160,18 +140,38 @@ public class DrawerShareTest {
 
         // The album.
         shareDialogFor(list).findViewById(R.id.iv_emoji_share_download).performClick();
-        assertTrue(waitFor(() -> "已经保存到相册".equals(latestToast()), 5000));
+        assertTrue(waitFor(() -> "已经保存到相册".equals(latestToast())));
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /emoji/recordRecently")
                 || c.startsWith("POST /emoji/recordRecently")));
     }
 
-    /** Taps the first emoji of the list; returns the share dialog Main opens for it. */
+    /**
+     * Taps the first emoji of the list (again while its picture is still being drawn: till then
+     * a tap does nothing); returns the share dialog Main opens for it.
+     */
     private static Dialog shareDialogFor(RecyclerView list) {
         Dialog before = ShadowDialog.getLatestDialog();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue("no share dialog", waitFor(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue("no share dialog", waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != before && latest != null && latest.isShowing()) return true;
+            if (list.findViewHolderForAdapterPosition(0) != null) list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            return false;
+        }));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Follows the activities the app starts until one matches; returns its intent, or null. */
+    private static Intent startedWhere(Predicate<Intent> wanted) {
+        Intent i;
+        do i = AppDriver.nextStarted(); while (i != null && !wanted.test(i));
+        return i;
+    }
+
+    /** The nicks Main's side list of friends shows. */
+    private static List<String> nicks(RecyclerView friends) {
+        List<String> nicks = new ArrayList<>();
+        if (friends.getAdapter() != null) for (PeopleImage p : ((SelectFriendsListAdapter) friends.getAdapter()).getData()) nicks.add(p.getNick());
+        return nicks;
     }
 
     @SuppressWarnings("unchecked")
@@ -199,13 +199,5 @@ public class DrawerShareTest {
             }
         }
         return null;
-    }
-
-    private static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -1,10 +1,12 @@
 package com.lorrizo.buddy;
 
+import static com.lorrizo.buddy.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -28,6 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
 import com.lorrizo.buddy.logicLayer.bean.CollectListBean;
+import com.lorrizo.buddy.logicLayer.bean.NewComicMetadata;
 import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
 import com.lorrizo.buddy.logicLayer.manager.ComicManager;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;
@@ -38,20 +41,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.view.share.ShareActivity;
 import com.lorrizo.buddy.uiLayer.view.share.ShareComicActivity;
+import com.lorrizo.buddy.old.logicLayer.bean.Caricature;
+import com.lorrizo.buddy.uiLayer.view.comic.BannerAllComicFragment;
 import com.lorrizo.buddy.uiLayer.view.comic.ComicPageActivity;
 import com.lorrizo.buddy.uiLayer.view.comic.ComicPageFragment;
 import com.tencent.tauth.Tencent;
 import org.robolectric.shadows.ShadowToast;
 import com.lorrizo.buddy.databinding.CardLookOverFragmentBinding;
 import com.lorrizo.buddy.uiLayer.view.coin.BudCoinActivity;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import android.widget.TextView;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
+import com.lorrizo.buddy.uiLayer.view.modeling.ModelingFragment;
 import com.lorrizo.buddy.uiLayer.view.comic.NextPageActivity;
 import com.lorrizo.buddy.uiLayer.view.newComic.NewComicPageActivity;
 import com.lorrizo.buddy.uiLayer.view.newComic.NewComicPageFragment;
@@ -72,7 +80,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * Emoji and stickers (issue 6: jobs 17, 18) and comics (issue 7: jobs 19, 20, 21), driven from the
@@ -104,13 +115,15 @@ public class EmojiComicTest {
         assertEquals("page01", NewComicManager.getFirstPageName("comic_1001"));
         assertTrue(new File(ComicManager.getPageAtlasPath("page01")).isFile());
         // The page's libGDX view is laid out: the comic's Spine page is created and the first page set up.
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName())));
         assertNotNull(comic.getComicSpine().getSkeleton());
         tapRight(comic);
-        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName())));
+        long collected = calls("POST /cardCollect/collect");
         tapRight(comic); // this page's first tap keeps a card (job 20)
+        cardCollected(collected);
         tapRight(comic);
-        Intent next = AppDriver.nextStarted(5000);
+        Intent next = AppDriver.nextStarted();
         assertNotNull(next);
         assertEquals(NextPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1002, next.getBundleExtra("bundle").getInt("comic_id"));
@@ -121,24 +134,24 @@ public class EmojiComicTest {
         // the panel says so and its button leads to the coin shop, reporting nothing.
         NextPageActivity nextPage = (NextPageActivity) AppDriver.open(next);
         nextPage.findViewById(R.id.tv_watch).performClick();
-        NewComicPageFragment picnic = openPage(AppDriver.nextStarted(15000), 1002, "comic_1002");
-        assertTrue(waitFor(() -> "page01".equals(picnic.getPageName()), 15000));
+        NewComicPageFragment picnic = openPage(AppDriver.nextStarted(), 1002, "comic_1002");
+        assertTrue(waitFor(() -> "page01".equals(picnic.getPageName())));
         StandInState.User me = ApiStandInServer.state().users().stream()
                 .filter(u -> u.uid().equals(SPStaticUtils.getString("UID"))).findFirst().get();
         int coins = me.coins();
         assertTrue(coins >= 30 && coins < 500);
         tapRight(picnic);
         View panel = picnic.requireView().findViewById(R.id.ccl_consume_coin);
-        assertTrue(waitFor(() -> "30".equals(text(panel, R.id.tv_cosume_num)), 5000));
+        assertTrue(waitFor(() -> "30".equals(text(panel, R.id.tv_cosume_num))));
         assertEquals("本次即将消费", text(panel, R.id.tv_ready_cost));
         panel.findViewById(R.id.cclb_obtain).performClick();
-        assertTrue(waitFor(() -> "page02".equals(picnic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page02".equals(picnic.getPageName())));
         assertEquals(coins - 30, me.coins());
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /task/report")));
         AppDriver.settle(3000); // the panel's button takes one tap per 3 s
         long reports = ApiStandInServer.calls().stream().filter(c -> c.startsWith("POST /task/report")).count();
         tapRight(picnic);
-        assertTrue(waitFor(() -> "500".equals(text(panel, R.id.tv_cosume_num)), 5000));
+        assertTrue(waitFor(() -> "500".equals(text(panel, R.id.tv_cosume_num))));
         assertEquals("抱歉，余额不足", text(panel, R.id.tv_ready_cost));
         AppDriver.describe(picnic.requireActivity());
         panel.findViewById(R.id.cclb_obtain).performClick();
@@ -168,9 +181,7 @@ public class EmojiComicTest {
     @Test
     public void comicWithoutNext_endsOnNoMorePage() throws Exception {
         MainActivity main = toPlayTab(signUpToMain("Ada"));
-        // On the modeling tab Main's resume checks no resource update (whose page would cover the comic).
-        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
-        AppDriver.settle(1500);
+        NavHostFragment host = toModelingTab(main);
         UMessage push = new UMessage();
         push.title = "Buddy";
         push.text = "new comic";
@@ -179,18 +190,44 @@ public class EmojiComicTest {
         PushAgent.getInstance(AppDriver.app()).clickMessage(push);
         assertNotNull(startedUntil(MainActivity.class));
         AppDriver.pauseAndResume(main);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
-        assertTrue(waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewComicPageFragment, 20000));
+        assertTrue(waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewComicPageFragment));
         NewComicPageFragment comic = (NewComicPageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName())));
         tapRight(comic);
-        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName())));
+        long collected = calls("POST /cardCollect/collect");
+        tapRight(comic); // a card is kept
+        cardCollected(collected);
         tapRight(comic);
-        tapRight(comic);
-        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.nomorePageFragment, 5000));
-        AppDriver.settle(500);
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.nomorePageFragment));
+        assertTrue(waitFor(() -> shown(host) != null && shown(host).findViewById(R.id.tv_watch) != null
+                && "玩玩更多".equals(text(shown(host), R.id.tv_watch))));
         AppDriver.describe(main);
-        assertEquals("玩玩更多", text(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), R.id.tv_watch));
+    }
+
+    /**
+     * Job 19: a model push (type 11) opens the all-comics page under the push's title, listing the
+     * comics of the push's types (caricature/allCaricature, typeList "1": not the games).
+     */
+    @Test
+    public void modelPush_opensAllComicsOfItsTypes() throws Exception {
+        MainActivity main = signUpToMain("Eve");
+        NavHostFragment host = toModelingTab(main);
+        UMessage push = new UMessage();
+        push.title = "Buddy";
+        push.text = "new comics";
+        push.extra.put("notificationType", "11");
+        push.extra.put("pushData", "{\"typeList\":\"1\",\"modelId\":3,\"title\":\"早安漫画\",\"id\":7}");
+        PushAgent.getInstance(AppDriver.app()).clickMessage(push);
+        assertNotNull(startedUntil(MainActivity.class));
+        AppDriver.pauseAndResume(main);
+        assertTrue(waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BannerAllComicFragment
+                && shown(host) != null));
+        RecyclerView list = shown(host).findViewById(R.id.rv_all_buddytv_comic_list);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        assertTrue(AppDriver.describe(main).contains("早安漫画"));
+        assertEquals("[1001, 1002, 1003]", ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .map(c -> ((Caricature.CaricatureListBean) c).getComicId()).collect(Collectors.toList()).toString());
     }
 
     /**
@@ -203,19 +240,19 @@ public class EmojiComicTest {
     public void collectComicCard_listLookOverDelete() throws Exception {
         MainActivity main = toPlayTab(signUpToMain("Kai"));
         NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName())));
         tapRight(comic);
-        assertTrue(waitFor(() -> "page02".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page02".equals(comic.getPageName())));
         long collected = calls("POST /cardCollect/collect");
         tapRight(comic); // the page's card effect: the frame is uploaded, then collected
-        assertTrue(waitFor(() -> calls("POST /cardCollect/collect") == collected + 1, 10000));
-        comic.requireActivity().finish();
-        AppDriver.settle(500);
+        cardCollected(collected);
+        Activity reader = comic.requireActivity();
+        reader.finish();
+        assertTrue(waitFor(reader::isDestroyed));
 
         // My card collection is on the live island: an operation push ("live") brings Main to its
         // live page, whose card book (an island item of type 2) opens the collection when tapped.
-        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
-        AppDriver.settle(1500);
+        NavHostFragment host = toModelingTab(main);
         UMessage push = new UMessage();
         push.title = "Buddy";
         push.text = "your island";
@@ -224,20 +261,19 @@ public class EmojiComicTest {
         PushAgent.getInstance(AppDriver.app()).clickMessage(push);
         assertNotNull(startedUntil(MainActivity.class));
         AppDriver.pauseAndResume(main);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
-        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.liveBuddyFragment, 10000));
-        ViewGroup island = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.liveBuddyContainer);
-        assertTrue(waitFor(() -> island.getChildCount() > 0 && calls("GET /task/placeSource") > 0, 10000));
-        AppDriver.settle(1500);
-        AppDriver.describe(main);
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.liveBuddyFragment
+                && shown(host) != null && shown(host).findViewById(R.id.liveBuddyContainer) != null));
+        ViewGroup island = shown(host).findViewById(R.id.liveBuddyContainer);
+        assertTrue(waitFor(() -> island.getChildCount() > 0 && calls("GET /task/placeSource") > 0));
         View content = island.getChildAt(island.getChildCount() - 1);
+        islandDrawn(shown(host), content);
+        AppDriver.describe(main);
         // The card book's place on the island (catalogue liveIsland, 750 x 1624 units).
         tap(content, (40 + 100) * content.getWidth() / 750f, (380 + 100) * content.getHeight() / 1624f);
-        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.collectionCardFragment, 5000));
-        AppDriver.settle(2000);
-        Fragment cards = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView grid = cards.requireView().findViewById(R.id.card_recyclerView);
-        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.collectionCardFragment));
+        assertTrue(waitFor(() -> shown(host) != null && shown(host).findViewById(R.id.card_recyclerView) != null));
+        RecyclerView grid = shown(host).findViewById(R.id.card_recyclerView);
+        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
         AppDriver.describe(main);
         CollectListBean.CollectDataBean card = (CollectListBean.CollectDataBean) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0);
         assertEquals(1, (int) card.getCardId());
@@ -247,22 +283,21 @@ public class EmojiComicTest {
         assertTrue(card.getCardUrl(), ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains("/buddyCollectPic" + file + " ")));
 
         grid.getChildAt(0).performClick();
-        AppDriver.settle(1500);
-        assertEquals(R.id.cardLookOverFragment, host.getNavController().getCurrentDestination().getId());
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.cardLookOverFragment
+                && shown(host) != null && DataBindingUtil.getBinding(shown(host)) instanceof CardLookOverFragmentBinding));
         AppDriver.describe(main);
         // The page's delete button asks first: "不太舍得" keeps the card, "狠心丢掉" deletes it.
-        CardLookOverFragmentBinding lookOver = DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        CardLookOverFragmentBinding lookOver = DataBindingUtil.getBinding(shown(host));
         long deletes = calls("GET /cardCollect/delCollect");
-        lookOver.ivDelete.performClick();
-        AppDriver.settle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left_button).performClick();
-        AppDriver.settle(1000);
+        Dialog asking = asked(lookOver.ivDelete);
+        asking.findViewById(R.id.tv_left_button).performClick();
+        assertTrue(waitFor(() -> !asking.isShowing()));
+        AppDriver.settle(300); // a short look: nothing is deleted
         assertEquals(deletes, calls("GET /cardCollect/delCollect"));
-        lookOver.ivDelete.performClick();
-        AppDriver.settle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
-        assertTrue(waitFor(() -> calls("GET /cardCollect/delCollect") == deletes + 1, 5000));
-        AppDriver.settle(1500);
+        asked(lookOver.ivDelete).findViewById(R.id.tv_right_button).performClick();
+        assertTrue(waitFor(() -> calls("GET /cardCollect/delCollect") == deletes + 1));
+        // The page has no card left: it reads my cards again and goes back to the collection.
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.collectionCardFragment));
         assertTrue(api("cardCollect/getCollectList?category=0&cookie=&istogether=1&sort=0").contains("\"collectList\":[]"));
     }
 
@@ -277,7 +312,7 @@ public class EmojiComicTest {
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = toPlayTab(signUpToMain("Lin"));
         NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
-        assertTrue(waitFor(() -> "page01".equals(comic.getPageName()), 15000));
+        assertTrue(waitFor(() -> "page01".equals(comic.getPageName())));
         comic.requireView().findViewById(R.id.iv_download).performClick();
         Intent sharePage = startedUntil(ShareActivity.class);
         // The picture is the comic page's frame.
@@ -287,23 +322,19 @@ public class EmojiComicTest {
         assertEquals(comic.getGraphics().getWidth(), frame.getWidth());
         assertEquals(comic.getGraphics().getHeight(), frame.getHeight());
         ShareActivity share = (ShareActivity) AppDriver.open(sharePage);
-        AppDriver.settle(1500);
+        assertTrue(waitFor(() -> "保存到相册成功".equals(latestToast())));
         AppDriver.describe(share);
-        assertEquals("保存到相册成功", latestToast());
 
         int qqBefore = Tencent.shared().size();
         share.findViewById(R.id.iv_qq_share).performClick();
-        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1));
         Bundle qq = Tencent.shared().get(qqBefore);
         assertEquals(5, qq.getInt("req_type"));
         assertTrue(qq.getString("imageLocalUrl").endsWith(".jpg") || qq.getString("imageLocalUrl").endsWith(".png"));
 
         AppDriver.settle(500); // a next tap, not one in the same frame (the buttons ignore those)
         share.findViewById(R.id.iv_wechat_share).performClick();
-        Intent toWeChat = null;
-        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
-            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
-        }
+        Intent toWeChat = startedWhere(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
         assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
         assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1)); // a chat, not moments
         byte[] sent = toWeChat.getByteArrayExtra("_wximageobject_imageData");
@@ -323,23 +354,23 @@ public class EmojiComicTest {
         AppDriver.weChatInstalled();
         MainActivity main = toPlayTab(signUpToMain("Zoe"));
         RecyclerView rows = main.findViewById(R.id.rv_buddy_comic_list);
-        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000));
+        assertTrue(waitFor(() -> rows.getChildCount() > 0));
         RecyclerView comics = rows.getChildAt(0).findViewById(R.id.rv_modellist_comic_layout);
         comics.scrollToPosition(2); // the row's third comic, 神秘小岛 (1003)
-        AppDriver.settle(500);
+        assertTrue(waitFor(() -> comics.findViewHolderForAdapterPosition(2) != null));
         comics.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_modellist_comic_layout_item_cover).performClick();
-        Intent page = AppDriver.nextStarted(15000);
+        Intent page = AppDriver.nextStarted();
         assertNotNull("the comic page did not open", page);
         assertEquals(ComicPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(1003, page.getBundleExtra("bundle").getInt("comic_id"));
         ComicPageActivity reader = (ComicPageActivity) AppDriver.open(page);
-        AppDriver.settle(1500);
+        assertTrue(waitFor(() -> reader.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ComicPageFragment && f.getView() != null)));
         ComicPageFragment comic = (ComicPageFragment) reader.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ComicPageFragment).findFirst().get();
         View share = comic.requireView().findViewById(R.id.iv_share_icon);
         // The page is unpacked as an older-format comic and its libGDX view is laid out.
         assertTrue(new File(PathManager.INSTANCE.getCOMIC_RESOURCE() + "/comic_1003/page01/skeleton.json").isFile());
-        assertTrue(waitFor(() -> comic.getGraphics().getWidth() > 0, 5000));
+        assertTrue(waitFor(() -> comic.getGraphics().getWidth() > 0));
         AppDriver.describe(reader);
         share.performClick();
         Intent sharePage = null;
@@ -353,14 +384,10 @@ public class EmojiComicTest {
         assertEquals(comic.getGraphics().getWidth(), whole.getWidth());
         assertEquals(comic.getGraphics().getHeight(), whole.getHeight());
         ShareComicActivity sharing = (ShareComicActivity) AppDriver.open(sharePage);
-        AppDriver.settle(1000);
         AppDriver.describe(sharing);
 
         sharing.findViewById(R.id.iv_wechat_share).performClick();
-        Intent toWeChat = null;
-        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
-            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
-        }
+        Intent toWeChat = startedWhere(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
         assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
         String card = toWeChat.getStringExtra("_wxminiprogram_path");
         assertTrue(card, card.contains("comicId=1003") && card.contains("type=comic"));
@@ -369,10 +396,10 @@ public class EmojiComicTest {
         assertTrue(uploaded, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains(uploaded + " ")));
         assertNotNull(toWeChat.getByteArrayExtra("_wxobject_thumbdata"));
 
-        AppDriver.settle(500);
+        AppDriver.settle(500); // a next tap, not one in the same frame (the buttons ignore those)
         int qqBefore = Tencent.shared().size();
         sharing.findViewById(R.id.iv_qq_share).performClick();
-        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1));
         Bundle qq = Tencent.shared().get(qqBefore);
         assertEquals(7, qq.getInt("req_type")); // a mini-program card
         assertTrue(qq.getString("mini_program_path"), qq.getString("mini_program_path").contains("comicId=1003"));
@@ -385,12 +412,52 @@ public class EmojiComicTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.settle(500);
     }
 
     /** How many calls of this kind ("METHOD /path") the API stand-in has had. */
     private static long calls(String kind) {
         return ApiStandInServer.calls().stream().filter(c -> c.startsWith(kind + " ")).count();
+    }
+
+    /**
+     * Waits until the live island has drawn its plots to the view's scale (taps are placed by that
+     * scale; a device draws it each frame, here it is drawn on each look): my figure then stands on
+     * its plot (110,860 490x490 of 750x1624).
+     */
+    static void islandDrawn(View live, View content) {
+        View me = live.findViewById(R.id.iv_live_people);
+        assertTrue(waitFor(() -> {
+            if (content.getWidth() == 0 || content.getHeight() == 0) return false;
+            content.draw(new Canvas(Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888)));
+            return me.getLayoutParams().width == (int) (490 * (content.getWidth() / 750f));
+        }));
+    }
+
+    /** Waits until the card a tap kept is collected and the frame kept for its upload removed. */
+    private static void cardCollected(long before) {
+        File kept = new File(PathUtils.getInternalAppCachePath() + "/screenshots/cardCollect/unUpLoad");
+        assertTrue(waitFor(() -> calls("POST /cardCollect/collect") == before + 1 && (kept.list() == null || kept.list().length == 0)));
+    }
+
+    /** The view of the page Main's nav host shows, or null while it has none. */
+    private static View shown(NavHostFragment host) {
+        Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return page == null ? null : page.getView();
+    }
+
+    /** Taps the button and returns the asking dialog it opens. */
+    private static Dialog asked(View button) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        button.performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Follows the activities the app starts until one matches; returns its intent, or null. */
+    private static Intent startedWhere(Predicate<Intent> wanted) {
+        Intent i;
+        do i = AppDriver.nextStarted(); while (i != null && !wanted.test(i));
+        return i;
     }
 
     /** What the API stand-in answers the signed-in user (as the app's own calls would be answered). */
@@ -402,20 +469,32 @@ public class EmojiComicTest {
         }
     }
 
-    /** Taps the page's right side, where the comic's "tap" events are. */
+    /**
+     * Taps the page's right side, where the comic's "tap" events are, once the page can take it: a
+     * page's events load (in the background) after its name is set, and taps are ignored while an
+     * animation plays.
+     */
     private static void tapRight(NewComicPageFragment comic) {
+        assertTrue(waitFor(() -> !comic.getComicSpine().isPlaying() && taps(comic.getPageEventMap()) != null && taps(comic.getPageEventMap())
+                .equals(taps(NewComicManager.getArrangeMap(comic.getNewComicBean().getName(), comic.getPageName(), 0)))));
         comic.requireView().findViewById(R.id.v_right_side).performClick();
-        AppDriver.settle(500);
+    }
+
+    /** The effects of a page's tap events, in order. */
+    private static String taps(Map<Integer, List<NewComicMetadata.ContentBean.ActionBean>> events) {
+        return events == null || events.get(2) == null ? null
+                : events.get(2).stream().map(a -> a.getEffectType() + a.getEffectName()).collect(Collectors.joining(","));
     }
 
     /** Taps the n-th comic of the play tab's first row; returns its opened page. */
     private static NewComicPageFragment openComic(MainActivity main, int n, int id, String zip) throws Exception {
         RecyclerView rows = main.findViewById(R.id.rv_buddy_comic_list);
-        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000));
+        assertTrue(waitFor(() -> rows.getChildCount() > 0
+                && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_modellist_comic_layout)).getChildCount() > n));
         RecyclerView comics = rows.getChildAt(0).findViewById(R.id.rv_modellist_comic_layout);
         assertEquals(3, comics.getAdapter().getItemCount());
         comics.getChildAt(n).findViewById(R.id.iv_modellist_comic_layout_item_cover).performClick();
-        return openPage(AppDriver.nextStarted(15000), id, zip);
+        return openPage(AppDriver.nextStarted(), id, zip);
     }
 
     /** Opens the comic page the app started; returns its page fragment. */
@@ -426,7 +505,7 @@ public class EmojiComicTest {
         assertEquals(id, args.getInt("comic_id"));
         assertEquals(zip, args.getString("comic_name"));
         NewComicPageActivity reader = (NewComicPageActivity) AppDriver.open(page);
-        AppDriver.settle(1500);
+        assertTrue(waitFor(() -> reader.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewComicPageFragment && f.getView() != null)));
         AppDriver.describe(reader);
         return (NewComicPageFragment) reader.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewComicPageFragment).findFirst().get();
@@ -448,7 +527,7 @@ public class EmojiComicTest {
     /** Follows the activities the app starts until one of the given class; returns its intent. */
     private static Intent startedUntil(Class<? extends Activity> type) {
         for (int i = 0; i < 6; i++) {
-            Intent intent = AppDriver.nextStarted(5000);
+            Intent intent = AppDriver.nextStarted();
             assertNotNull("expected " + type.getSimpleName() + " to start", intent);
             if (intent.getComponent().getClassName().equals(type.getName())) {
                 return intent;
@@ -462,7 +541,7 @@ public class EmojiComicTest {
     /** A new user goes the app's start path (one-tap login, gender, nickname, splash) to Main. */
     static MainActivity signUpToMain(String nick) throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
-        Intent first = AppDriver.nextStarted(15000);
+        Intent first = AppDriver.nextStarted();
         assertNotNull(first);
         if (first.getComponent().getClassName().equals(SplashActivity.class.getName())) {
             AppDriver.open(first);
@@ -487,25 +566,29 @@ public class EmojiComicTest {
     static MainActivity toPlayTab(MainActivity main) {
         BottomNavigationView tabs = main.findViewById(R.id.bttm_nav);
         tabs.findViewById(R.id.buddyComicListFragment).performClick();
-        AppDriver.settle(1500);
+        assertTrue(waitFor(() -> main.findViewById(R.id.rv_buddy_comic_list) != null));
         return main;
     }
 
+    /**
+     * Opens the modeling tab, where Main's resume checks no resource update (whose page would cover
+     * the page a push opens); returns Main's nav host.
+     */
+    static NavHostFragment toModelingTab(MainActivity main) {
+        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
+        assertTrue(waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ModelingFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().isResumed()));
+        return host;
+    }
+
     static Activity next(Class<? extends Activity> expected) throws Exception {
-        Intent intent = AppDriver.nextStarted(20000);
+        Intent intent = AppDriver.nextStarted();
         assertNotNull("expected " + expected.getSimpleName() + " to start", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = AppDriver.open(intent);
         AppDriver.describe(activity);
         return activity;
-    }
-
-    static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 
     static <B extends ViewDataBinding> B binding(Activity activity) {

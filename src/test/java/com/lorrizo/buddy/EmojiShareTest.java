@@ -1,5 +1,6 @@
 package com.lorrizo.buddy;
 
+import static com.lorrizo.buddy.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Finding and sending avatar emoji (issue 6, job 17), driven from the app's start as a new user. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +71,7 @@ public class EmojiShareTest {
         AppDriver.weChatInstalled();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        // On the modeling tab Main's resume checks no resource update (whose page would cover the emoji page).
-        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
-        AppDriver.settle(1500);
+        NavHostFragment host = EmojiComicTest.toModelingTab(main);
 
         UMessage push = new UMessage();
         push.title = "Buddy";
@@ -83,18 +81,17 @@ public class EmojiShareTest {
         PushAgent.getInstance(AppDriver.app()).clickMessage(push);
         Intent started;
         do {
-            started = AppDriver.nextStarted(5000);
+            started = AppDriver.nextStarted();
             assertNotNull("Main was not brought back", started);
         } while (!started.getComponent().getClassName().equals(MainActivity.class.getName()));
         AppDriver.pauseAndResume(main);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
         assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.emojiSearchFragment
-                && fragment(host, EmojiSearchFragment.class) != null, 10000));
+                && fragment(host, EmojiSearchFragment.class) != null));
         EmojiSearchFragment search = fragment(host, EmojiSearchFragment.class);
 
         // The hot tags (emoji/getTagList hotSearch): 开心 and 兴奋, not 困.
         TagGroup tags = search.requireView().findViewById(R.id.tag_group_search_bud);
-        assertTrue(waitFor(() -> withText(tags, "#开心").size() == 1, 5000));
+        assertTrue(waitFor(() -> withText(tags, "#开心").size() == 1));
         assertEquals(1, withText(tags, "#兴奋").size());
         assertEquals(0, withText(tags, "#困").size());
         AppDriver.describe(main);
@@ -105,20 +102,16 @@ public class EmojiShareTest {
         EmojiSearchDoubleManFragment two = child(search, EmojiSearchDoubleManFragment.class);
         RecyclerView list = single.requireView().findViewById(R.id.rv_emoji_list);
         RecyclerView twoList = two.requireView().findViewById(R.id.rv_emoji_list);
-        assertTrue(waitFor(() -> list.getAdapter() != null && emojiIds(list).size() == 2, 10000));
+        assertTrue(waitFor(() -> list.getAdapter() != null && emojiIds(list).size() == 2));
         assertEquals("[1, 2]", emojiIds(list).toString());
-        assertTrue(waitFor(() -> twoList.getAdapter() != null && emojiIds(twoList).size() == 1, 10000));
+        assertTrue(waitFor(() -> twoList.getAdapter() != null && emojiIds(twoList).size() == 1));
         assertEquals("[4]", emojiIds(twoList).toString());
-        AppDriver.settle(3000);
         AppDriver.describe(main);
 
         // Choosing the first: its picture (drawn by the capture path) is offered for sharing.
         // The system share: a chooser for the image.
         shareDialogFor(list).findViewById(R.id.iv_emoji_system_share).performClick();
-        Intent chooser = null;
-        for (Intent i = AppDriver.nextStarted(5000); i != null && chooser == null; i = AppDriver.nextStarted(2000)) {
-            if (Intent.ACTION_CHOOSER.equals(i.getAction())) chooser = i;
-        }
+        Intent chooser = startedWhere(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
         assertNotNull("no system share", chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -126,15 +119,12 @@ public class EmojiShareTest {
         // emoji/recordRecently records it: a single-person emoji (type 1), id 1.
         StandInState.User me = ApiStandInServer.state().users().stream()
                 .filter(u -> u.uid().equals(DataManager.getUid())).findFirst().get();
-        assertTrue(waitFor(() -> !me.recentEmoji().isEmpty(), 5000));
+        assertTrue(waitFor(() -> !me.recentEmoji().isEmpty()));
         assertArrayEquals(new int[]{1, 1}, me.recentEmoji().get(0));
 
         // WeChat: the emoji goes to a WeChat chat.
         shareDialogFor(list).findViewById(R.id.iv_emoji_share_wechat).performClick();
-        Intent toWeChat = null;
-        for (Intent i = AppDriver.nextStarted(5000); i != null && toWeChat == null; i = AppDriver.nextStarted(2000)) {
-            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) toWeChat = i;
-        }
+        Intent toWeChat = startedWhere(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
         assertNotNull("nothing was sent to WeChat", toWeChat);
         byte[] sent = toWeChat.getByteArrayExtra("_wxemojiobject_emojiData");
         Bitmap sentEmoji = BitmapFactory.decodeByteArray(sent, 0, sent.length);
@@ -143,7 +133,7 @@ public class EmojiShareTest {
         // QQ: a picture share to a QQ friend.
         int qqBefore = Tencent.shared().size();
         shareDialogFor(list).findViewById(R.id.iv_emoji_share_qq).performClick();
-        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1, 5000));
+        assertTrue(waitFor(() -> Tencent.shared().size() == qqBefore + 1));
         assertEquals(5, Tencent.shared().get(qqBefore).getInt("req_type"));
 
         // A search with no match shows the empty state.
@@ -151,20 +141,33 @@ public class EmojiShareTest {
         EditText input = findFirst(bar, EditText.class);
         input.setText("不存在的表情");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(waitFor(() -> single.requireView().findViewById(R.id.ll_empty_emoji_view).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(waitFor(() -> single.requireView().findViewById(R.id.ll_empty_emoji_view).getVisibility() == View.VISIBLE));
         assertEquals(0, emojiIds(list).size());
         AppDriver.describe(main);
     }
 
     // ------------------------------------------------------------------------------ helpers
 
-    /** Taps the first emoji of the list; returns the share dialog Main opens for it. */
+    /**
+     * Taps the first emoji of the list (again while its picture is still being drawn: till then
+     * a tap does nothing); returns the share dialog Main opens for it.
+     */
     private static Dialog shareDialogFor(RecyclerView list) {
         Dialog before = ShadowDialog.getLatestDialog();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue("no share dialog", waitFor(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue("no share dialog", waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != before && latest != null && latest.isShowing()) return true;
+            if (list.findViewHolderForAdapterPosition(0) != null) list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            return false;
+        }));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Follows the activities the app starts until one matches; returns its intent, or null. */
+    private static Intent startedWhere(Predicate<Intent> wanted) {
+        Intent i;
+        do i = AppDriver.nextStarted(); while (i != null && !wanted.test(i));
+        return i;
     }
 
     private static ArrayList<View> withText(View root, String text) {
@@ -189,7 +192,7 @@ public class EmojiShareTest {
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
         assertTrue(waitFor(() -> parent.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.getView() != null), 5000));
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null)));
         return type.cast(parent.getChildFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().get());
     }
@@ -205,13 +208,5 @@ public class EmojiShareTest {
             }
         }
         return null;
-    }
-
-    private static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppDriver.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 }

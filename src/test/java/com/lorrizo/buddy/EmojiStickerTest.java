@@ -1,7 +1,7 @@
 package com.lorrizo.buddy;
 
 import static com.lorrizo.buddy.EmojiComicTest.signUpToMain;
-import static com.lorrizo.buddy.EmojiComicTest.waitFor;
+import static com.lorrizo.buddy.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +42,6 @@ import com.lorrizo.buddy.databinding.PasterExpressionFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterHomePageFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterPhotographFragmentBinding;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
@@ -96,10 +95,7 @@ public class EmojiStickerTest {
     public void decoratePhotoWithStickers() throws Exception {
         deviceWithCameraAndGallery();
         MainActivity main = signUpToMain("Pia");
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.host_fragment);
-        // On the modeling tab Main's resume checks no resource update (whose page would cover the next one).
-        main.<BottomNavigationView>findViewById(R.id.bttm_nav).findViewById(R.id.modelingFragment).performClick();
-        AppDriver.settle(1500);
+        NavHostFragment host = EmojiComicTest.toModelingTab(main);
 
         // An operation push to the live page: tapping it brings Main back, which opens the live island.
         UMessage push = new UMessage();
@@ -110,18 +106,18 @@ public class EmojiStickerTest {
         PushAgent.getInstance(AppDriver.app()).clickMessage(push);
         Intent started;
         do {
-            started = AppDriver.nextStarted(5000);
+            started = AppDriver.nextStarted();
             assertNotNull("Main was not brought back", started);
         } while (!started.getComponent().getClassName().equals(MainActivity.class.getName()));
         AppDriver.pauseAndResume(main);
         LiveBuddyFragment live = shown(host, LiveBuddyFragment.class);
         ViewGroup island = live.requireView().findViewById(R.id.liveBuddyContainer);
-        assertTrue(waitFor(() -> island.getChildCount() > 0 && island.getChildAt(island.getChildCount() - 1) instanceof LiveContentView, 10000));
-        AppDriver.settle(1000);
+        assertTrue(waitFor(() -> island.getChildCount() > 0 && island.getChildAt(island.getChildCount() - 1) instanceof LiveContentView));
+        View content = island.getChildAt(island.getChildCount() - 1);
+        EmojiComicTest.islandDrawn(live.requireView(), content);
         AppDriver.describe(main);
 
         // The island's sticker camera spot (catalogue plot of type 5 at 480,420 200x200 of 750x1624).
-        View content = island.getChildAt(island.getChildCount() - 1);
         tap(content, (480 + 100) * content.getWidth() / 750f, (420 + 100) * content.getHeight() / 1624f);
         PasterPhotographFragment photograph = shown(host, PasterPhotographFragment.class);
         AppDriver.describe(main);
@@ -129,9 +125,8 @@ public class EmojiStickerTest {
         // Take a photo: the camera app writes into the media store entry the page made for it.
         PasterPhotographFragmentBinding photoViews = DataBindingUtil.getBinding(photograph.requireView());
         photoViews.txtPhotograph.performClick();
-        AppDriver.settle(300);
+        assertTrue("the camera was not started", waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult shot = shadowOf(main).peekNextStartedActivityForResult();
-        assertNotNull("the camera was not started", shot);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = main.getContentResolver().openOutputStream(output)) {
@@ -141,9 +136,9 @@ public class EmojiStickerTest {
         shadowOf(main).getNextStartedActivity();
         PasterHomePageFragment home = shown(host, PasterHomePageFragment.class);
         PasterHomePageFragmentBinding homeViews = DataBindingUtil.getBinding(home.requireView());
-        AppDriver.settle(500);
         // The photo is the page's background, shown at its own aspect (3:2) in the crop box.
-        assertEquals(homeViews.location.getWidth() * 2 / 3, homeViews.location.getHeight(), 1);
+        assertTrue(waitFor(() -> homeViews.location.getWidth() > 0
+                && Math.abs(homeViews.location.getWidth() * 2 / 3 - homeViews.location.getHeight()) <= 1));
         AppDriver.describe(main);
 
         // Stickers: the props list (emoji/getList type 3) offers the catalogue's props; tap the first.
@@ -152,21 +147,21 @@ public class EmojiStickerTest {
         tab(expression, "道具");
         PasterPropsModeFragment props = child(expression, PasterPropsModeFragment.class);
         RecyclerView propList = props.requireView().findViewById(R.id.recycleview);
-        assertTrue(waitFor(() -> propList.getAdapter() != null && data(propList).size() == 2, 10000));
+        assertTrue(waitFor(() -> propList.getAdapter() != null && data(propList).size() == 2
+                && propList.findViewHolderForAdapterPosition(0) != null));
         assertEquals(201, ((Emoji.EmojiListBean) data(propList).get(0)).getId());
         AppDriver.describe(main);
         propList.findViewHolderForAdapterPosition(0).itemView.performClick();
         home = shown(host, PasterHomePageFragment.class);
         StickerView stickers = homeViews.stickerView;
-        assertTrue(waitFor(() -> stickers.getStickerCount() == 1, 5000));
+        assertTrue(waitFor(() -> stickers.getStickerCount() == 1));
 
         // Drag the prop sticker 40px right and 30px down.
         Sticker prop = stickers.getStickers().get(0);
         RectF before = prop.getMappedBound();
         drag(stickers, before.centerX(), before.centerY(), 40, 30);
-        RectF after = prop.getMappedBound();
-        assertEquals(before.left + 40, after.left, 1);
-        assertEquals(before.top + 30, after.top, 1);
+        assertTrue(waitFor(() -> Math.abs(prop.getMappedBound().left - before.left - 40) <= 1
+                && Math.abs(prop.getMappedBound().top - before.top - 30) <= 1));
 
         // Text: the edit page adds a text sticker.
         homeViews.imgInputText.performClick();
@@ -175,7 +170,7 @@ public class EmojiStickerTest {
         editViews.editText.setText("周末快乐");
         editViews.imgEditConfirm.performClick();
         shown(host, PasterHomePageFragment.class);
-        assertTrue(waitFor(() -> stickers.getStickerCount() == 2, 5000));
+        assertTrue(waitFor(() -> stickers.getStickerCount() == 2));
         assertTrue(stickers.getStickers().get(1) instanceof TextSticker);
         AppDriver.describe(main);
 
@@ -184,8 +179,7 @@ public class EmojiStickerTest {
         saved.delete();
         int galleryBefore = DeviceMediaStore.rows.size();
         homeViews.imgSave.performClick();
-        AppDriver.settle(500);
-        assertTrue(saved.isFile());
+        assertTrue(waitFor(() -> saved.isFile() && DeviceMediaStore.rows.size() == galleryBefore + 1));
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(homeViews.location.getWidth(), picture.getWidth());
         assertEquals(homeViews.location.getHeight(), picture.getHeight());
@@ -197,7 +191,7 @@ public class EmojiStickerTest {
         tab(expression, "最近");
         PasterLatelyModeFragment recent = child(expression, PasterLatelyModeFragment.class);
         RecyclerView recentList = recent.requireView().findViewById(R.id.recycleview);
-        assertTrue(waitFor(() -> recentList.getAdapter() != null && data(recentList).size() == 1, 5000));
+        assertTrue(waitFor(() -> recentList.getAdapter() != null && data(recentList).size() == 1));
         assertTrue(((String) data(recentList).get(0)).endsWith("PasterPropsModeFragment_201.png"));
         AppDriver.describe(main);
 
@@ -209,17 +203,15 @@ public class EmojiStickerTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         shown(host, PasterHomePageFragment.class);
         homeViews.imgChangeBackground.performClick();
-        AppDriver.settle(300);
+        assertTrue("the gallery was not started", waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult pick = shadowOf(main).peekNextStartedActivityForResult();
-        assertNotNull("the gallery was not started", pick);
         Intent chooser = pick.intent;
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         // The gallery hands back the picture and the page comes back to the front.
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(square));
         AppDriver.pauseAndResume(main);
         shadowOf(main).getNextStartedActivity();
-        AppDriver.settle(500);
-        assertEquals(homeViews.location.getWidth(), homeViews.location.getHeight());
+        assertTrue(waitFor(() -> homeViews.location.getWidth() > 0 && homeViews.location.getWidth() == homeViews.location.getHeight()));
         AppDriver.describe(main);
     }
 
@@ -229,10 +221,12 @@ public class EmojiStickerTest {
     private static void tab(PasterExpressionFragment expression, String title) {
         PasterExpressionFragmentBinding views = DataBindingUtil.getBinding(expression.requireView());
         ArrayList<View> found = new ArrayList<>();
-        views.topMagicIndicator.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
+        assertTrue(waitFor(() -> {
+            found.clear();
+            views.topMagicIndicator.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            return found.size() == 1;
+        }));
         found.get(0).performClick();
-        AppDriver.settle(500);
     }
 
     private static List<?> data(RecyclerView list) {
@@ -272,7 +266,6 @@ public class EmojiStickerTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        AppDriver.settle(200);
     }
 
     /** Waits until the nav host shows a fragment of this type (with its view) and returns it. */
@@ -280,14 +273,13 @@ public class EmojiStickerTest {
         assertTrue("expected " + type.getSimpleName(), waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return type.isInstance(f) && f.getView() != null && f.isResumed();
-        }, 10000));
-        AppDriver.settle(300);
+        }));
         return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
         assertTrue(waitFor(() -> parent.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.getView() != null), 5000));
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null)));
         return type.cast(parent.getChildFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().get());
     }
