@@ -202,7 +202,7 @@ public class AccountTest {
         assertEquals(user.uid(), SPStaticUtils.getString("UID"));
         assertEquals("qq_connect", LoginManager.getLoginData().getProvider());
 
-        // Bio: an empty one is refused and not sent; a new one is saved at the API and shown on the profile.
+        // Bio: an empty one is refused and not sent; a new one is saved at the API and shown on the profile left open and on a new one.
         tapRow(rows, "changbio");
         EditBioActivity bio = next(EditBioActivity.class);
         bio.findViewById(R.id.tv_bio_save).performClick();
@@ -214,6 +214,8 @@ public class AccountTest {
         bio.findViewById(R.id.tv_bio_save).performClick();
         assertTrue(AppDriver.waitFor(bio::isFinishing));
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /peopleImage/setIntro")));
+        TextView openBio = profile.findViewById(R.id.tv_profile_bio);
+        assertTrue(AppDriver.waitFor(() -> "爱画画的岛民".equals(openBio.getText().toString())));
         TextView shownBio = AppDriver.launch(ProfileActivity.class, new Intent()).findViewById(R.id.tv_profile_bio);
         assertTrue(AppDriver.waitFor(() -> "爱画画的岛民".equals(shownBio.getText().toString())));
 

@@ -143,6 +143,8 @@ public class AvatarCardTest {
         assertTrue(waitFor(() -> shows(main, "BudCardSelectImageFragment")));
         RecyclerView photos = AvatarTest.current(main).requireView().findViewById(R.id.rv_picture_selector);
         assertTrue(waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2));
+        // The photos are laid out as rows the user sees, not only held by the adapter.
+        assertTrue(waitFor(() -> photos.getChildCount() == 2 && photos.getChildAt(0).getHeight() > 0));
         AppDriver.describe(main);
     }
 

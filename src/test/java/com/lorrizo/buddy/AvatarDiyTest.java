@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorrizo.buddy.databinding.SearchBudFragmentBinding;
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
@@ -101,9 +100,9 @@ public class AvatarDiyTest {
         RecyclerView mine = shown(main, R.id.rv_my_studio_work);
         assertTrue(AppDriver.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1));
         AppDriver.describe(main);
-        // Its picture, as recorded, loads back from the stand-in.
-        String png = JsonParser.parseString(((MyStudioWorkAdapter) mine.getAdapter()).getData().get(0).getRenderJson())
-                .getAsJsonObject().getAsJsonArray("partDatas").get(0).getAsJsonObject().get("pngUrl").getAsString();
+        // Its cover is the picture uploaded, and loads back from the stand-in.
+        String png = ((MyStudioWorkAdapter) mine.getAdapter()).getData().get(0).getDiyCover();
+        assertTrue(png, ApiStandInServer.calls().contains("PUT " + new URL(png).getPath() + " - upload"));
         try (InputStream in = new URL(png).openStream()) {
             assertNotNull(png, BitmapFactory.decodeStream(in));
         }

@@ -44,6 +44,7 @@ import com.lorrizo.buddy.uiLayer.gameView.GameRankActivity;
 import com.lorrizo.buddy.uiLayer.gameView.MyJniHelper;
 import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
 import com.lorrizo.buddy.uiLayer.view.comic.BannerAllComicActivity;
+import com.lorrizo.buddy.uiLayer.view.comic.ComicPageActivity;
 import com.lorrizo.buddy.uiLayer.view.gamegroup.GameGroupActivity;
 import com.lorrizo.buddy.uiLayer.view.h5game.BudH5GameActivity;
 import com.lorrizo.buddy.uiLayer.view.jointdesign.JointDesignActivity;
@@ -174,10 +175,10 @@ public class GamesTest {
     }
 
     /**
-     * Job 22 (from the play tab's "all comics" entry, job 19): the list's Cocos Creator game is fetched
-     * from the API's package URL, installed on the runtime and started in GameActivity; the game's
-     * custom commands are answered (game info, best score before and after a reported round, another
-     * player's figure); a file outside the game's folder is refused.
+     * Job 22 (from the play tab's "all comics" entry, job 19, where a comic opens its page): the list's
+     * Cocos Creator game is fetched from the API's package URL, installed on the runtime and started in
+     * GameActivity; the game's custom commands are answered (game info, best score before and after a
+     * reported round, another player's figure); a file outside the game's folder is refused.
      */
     @Test
     public void ccMiniGame_downloadsStartsAndAnswersTheGame() throws Exception {
@@ -193,6 +194,9 @@ public class GamesTest {
         BannerAllComicActivity list = (BannerAllComicActivity) AppDriver.open(startedUntil(BannerAllComicActivity.class));
         AppDriver.describe(list);
         RecyclerView rows = list.findViewById(R.id.rv_all_buddytv_comic_list);
+        // A comic: its cover is captured and its page opens; the list takes taps again.
+        row(rows, position(rows, "神秘小岛")).performClick();
+        assertEquals(1003, startedUntil(ComicPageActivity.class).getBundleExtra("bundle").getInt("comic_id"));
         int cc = position(rows, "外空大暴走");
         row(rows, cc).performClick();
         GameActivity game = (GameActivity) AppDriver.open(startedUntil(GameActivity.class));

@@ -171,6 +171,7 @@ public class MapTabTest {
         map.findViewById(R.id.tv_status_egg_connect_text).performClick();
         assertTrue("picked up, it leaves the map", AppDriver.waitFor(() -> box[0].getStyle().getImage("egg_1") == null));
         assertEquals(View.VISIBLE, map.findViewById(R.id.tv_status_egg_success_connect_text).getVisibility());
+        assertEquals("the counter: eggs I found", "1", text(map, R.id.tv_map_egg_num));
         AppDriver.describe(map);
         // Others are picked up with the report MapBoxPresenter.pickUpEggTask sends; one is the same again.
         for (String egg : new String[]{"egg_2", "egg_1"}) {

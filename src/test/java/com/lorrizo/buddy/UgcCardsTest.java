@@ -422,7 +422,8 @@ public class UgcCardsTest {
         String me = signIn();
         // Another creator's Unity editor saves two maps; the creator publishes them with prices.
         Device creator = new Device("creator-26", "Kiki");
-        String dear = creator.saveAndPublish("天空之城", 500);
+        String box = creator.save("小木箱", 2);
+        String dear = creator.saveAndPublish("天空之城", 500, box);
         String cheap = creator.saveAndPublish("海底迷宫", 20);
         int coins = user(me).coins();
 
@@ -433,6 +434,15 @@ public class UgcCardsTest {
         assertEquals("天空之城", detail.getMapInfoData().getMapName());
         assertEquals("Kiki", detail.getMapInfoData().getNick());
         assertEquals("500", text(detail, R.id.tvUgcCoinNum));
+        // The map's quote section (budGame/getMapQuote) shows the material it was made with; a tap opens the material's page.
+        RecyclerView quotes = detail.getBindingHeaderView().mapQuoteListRecyclerview;
+        assertTrue(AppDriver.waitFor(() -> quotes.getAdapter() != null && mapIds(
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) quotes.getAdapter()).getData(), creator.uid).equals(List.of(box))));
+        tapRow(quotes, 0, R.id.mapQuoteRoot);
+        Intent materialPage = AppDriver.nextStarted();
+        assertNotNull(materialPage);
+        assertEquals(com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity.class.getName(), materialPage.getComponent().getClassName());
+        assertEquals(box, materialPage.getStringExtra("diyMapId"));
         detail.findViewById(R.id.vPlayTextViewBg).performClick();
         assertTrue(AppDriver.waitFor(() -> "抱歉，余额不足".equals(text(detail, R.id.tv_ready_cost))));
         int callsBefore = ApiStandInServer.calls().size();
@@ -853,17 +863,33 @@ public class UgcCardsTest {
             return id;
         }
 
-        /** Saves a map as the creator's Unity editor does (setGameMap oper 0), then publishes it (oper 4). */
-        String saveAndPublish(String name, int price) throws Exception {
+        /**
+         * Saves a map (mapType 1) or material (2) as the creator's Unity editor does (setGameMap oper 0),
+         * its renders made from the materials it quotes.
+         */
+        String save(String name, int mapType, String... quoted) throws Exception {
             JsonObject detail = new JsonObject();
             detail.addProperty("mapName", name);
-            detail.addProperty("mapType", 1);
+            detail.addProperty("mapType", mapType);
             detail.addProperty("jsonUrl", base + "files/conf/tpl_island.json");
             detail.addProperty("pngUrl", base + "files/img/" + name.hashCode() + ".png");
+            JsonArray renders = new JsonArray();
+            for (String material : quoted) {
+                JsonObject render = new JsonObject();
+                render.addProperty("materialMapId", material);
+                render.addProperty("renderUrl", base + "files/img/" + material + ".png");
+                renders.add(render);
+            }
+            detail.add("renderList", renders);
             JsonObject save = new JsonObject();
             save.addProperty("oper", 0);
             save.add("mapDetail", detail);
-            String id = call("POST", "budGame/setGameMap", save).getAsJsonObject().get("DIYMapId").getAsString();
+            return call("POST", "budGame/setGameMap", save).getAsJsonObject().get("DIYMapId").getAsString();
+        }
+
+        /** Saves a map as the creator's Unity editor does, then publishes it (oper 4). */
+        String saveAndPublish(String name, int price, String... quoted) throws Exception {
+            String id = save(name, 1, quoted);
             JsonObject published = new JsonObject();
             published.addProperty("DIYMapId", id);
             published.addProperty("price", price);

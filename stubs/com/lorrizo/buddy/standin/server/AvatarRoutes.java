@@ -301,8 +301,10 @@ final class AvatarRoutes {
         item.addProperty("renderJson", render);
         item.addProperty("diyJson", diy);
         item.addProperty("version", in.has("version") ? in.get("version").getAsInt() : 0);
-        item.addProperty("icon", c.fileUrl("img/diy_" + item.get("diyId").getAsString() + ".png"));
-        item.addProperty("diyCover", c.fileUrl("img/diy_" + item.get("diyId").getAsString() + ".png"));
+        String png = str(com.google.gson.JsonParser.parseString(render).getAsJsonObject()
+                .getAsJsonArray("partDatas").get(0).getAsJsonObject(), "pngUrl");
+        item.addProperty("icon", png);
+        item.addProperty("diyCover", png);
         if (c.ji("needPublish", 0) == 1) publish(me, item);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("version", item.get("version").getAsInt());

@@ -507,7 +507,7 @@ final class Routes {
         Map<String, Object> d = new LinkedHashMap<>();
         if (me.worldStatus != null) d.put("myWorldStatus", worldStatus(c, me, me));
         d.put("worldStatusList", list);
-        d.put("findItemNum", eggs.size());
+        d.put("findItemNum", me.eggsFound.size());
         d.put("findItems", eggs);
         d.put("eggNeedRemove", 0);
         d.put("defaultLbs", cat.object("defaultLbs"));

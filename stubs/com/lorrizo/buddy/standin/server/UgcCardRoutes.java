@@ -50,6 +50,7 @@ final class UgcCardRoutes {
         r.on("budGame/getGameMap", u::gameMaps);
         r.on("budGame/setGameMap", u::setGameMap);
         r.on("budGame/mapInfo", u::mapInfo);
+        r.on("budGame/getMapQuote", u::mapQuotes);
         r.on("budGame/buyMap", u::buyMap);
         r.on("budGame/voteMap", u::voteMap);
         r.on("budGame/interactionList", u::interactions);
@@ -147,6 +148,32 @@ final class UgcCardRoutes {
         if (m == null) throw new ApiError(3, "地图不存在");
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("ugcMapInfo", info(me, m));
+        return d;
+    }
+
+    /**
+     * GET /budGame/getMapQuote?DIYMapId=&cookie= : the materials a map quotes, those its renders were
+     * made from (renderList[].materialMapId, as its editor saved it) that still stand, in that order,
+     * as UgcGetMapQuoteListResponseData {ugcMapInfo, cookie, isEnd}.
+     */
+    private Object mapQuotes(Call c) {
+        User me = c.me();
+        JsonObject m = map(c.q("DIYMapId"));
+        if (m == null) throw new ApiError(3, "地图不存在");
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        JsonElement renders = m.get("renderList");
+        if (renders != null && renders.isJsonArray()) {
+            for (JsonElement e : renders.getAsJsonArray()) ids.add(str(e.getAsJsonObject(), "materialMapId"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : ids) if (map(id) != null) rows.add(map(id));
+        int from = cookie(c.q("cookie"));
+        List<JsonObject> page = new ArrayList<>();
+        for (int k = from; k < Math.min(rows.size(), from + PAGE); k++) page.add(info(me, rows.get(k)));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("ugcMapInfo", page);
+        d.put("cookie", String.valueOf(from + page.size()));
+        d.put("isEnd", from + page.size() >= rows.size() ? 1 : 0);
         return d;
     }
 

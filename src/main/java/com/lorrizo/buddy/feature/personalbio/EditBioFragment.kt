@@ -330,7 +330,8 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
         }
 
     override fun setBioSuccess(bioData: BioData) {
-        // Broadcasts the saved bio to other listeners, then closes this screen.
+        // Broadcasts the saved bio, as a BioData to the older profile and as the intro to the
+        // current one, then closes this screen.
         EventBus.getDefault().post(
             MessageEvent(
                 null,
@@ -338,6 +339,7 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
                 bioData
             )
         )
+        EventBus.getDefault().post(com.lorrizo.buddy.logicLayer.bean.MessageEvent(null, 94, bioData.intro))
         editBioCallback?.onBackClick()
     }
 
