@@ -6,6 +6,7 @@ package com.lorrizo.buddy.standin.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorrizo.buddy.standin.server.ApiStandInServer.ApiError;
 import com.lorrizo.buddy.standin.server.ApiStandInServer.Call;
 import com.lorrizo.buddy.standin.server.StandInState.User;
@@ -301,7 +302,7 @@ final class AvatarRoutes {
         item.addProperty("renderJson", render);
         item.addProperty("diyJson", diy);
         item.addProperty("version", in.has("version") ? in.get("version").getAsInt() : 0);
-        String png = str(com.google.gson.JsonParser.parseString(render).getAsJsonObject()
+        String png = str(JsonParser.parseString(render).getAsJsonObject()
                 .getAsJsonArray("partDatas").get(0).getAsJsonObject(), "pngUrl");
         item.addProperty("icon", png);
         item.addProperty("diyCover", png);

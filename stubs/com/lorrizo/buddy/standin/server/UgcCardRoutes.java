@@ -167,14 +167,7 @@ final class UgcCardRoutes {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (String id : ids) if (map(id) != null) rows.add(map(id));
-        int from = cookie(c.q("cookie"));
-        List<JsonObject> page = new ArrayList<>();
-        for (int k = from; k < Math.min(rows.size(), from + PAGE); k++) page.add(info(me, rows.get(k)));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("ugcMapInfo", page);
-        d.put("cookie", String.valueOf(from + page.size()));
-        d.put("isEnd", from + page.size() >= rows.size() ? 1 : 0);
-        return d;
+        return infoPage(c, me, rows);
     }
 
     /** A map as UgcMapInfoData seen by one user: its owner, and what that user did with it. */
@@ -380,6 +373,11 @@ final class UgcCardRoutes {
             }
         }
         rows.sort((a, b) -> Long.compare(b.get("publishSeq").getAsLong(), a.get("publishSeq").getAsLong()));
+        return infoPage(c, me, rows);
+    }
+
+    /** One page of maps as seen by a user, after the cookie: {ugcMapInfo, cookie, isEnd}. */
+    private Map<String, Object> infoPage(Call c, User me, List<JsonObject> rows) {
         int from = cookie(c.q("cookie"));
         List<JsonObject> page = new ArrayList<>();
         for (int k = from; k < Math.min(rows.size(), from + PAGE); k++) page.add(info(me, rows.get(k)));
