@@ -83,6 +83,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 import java.util.stream.Collectors;
 
 /**
@@ -233,11 +234,12 @@ public class EmojiComicTest {
     /**
      * Job 20: a comic's card effect keeps the frame as a card: it is uploaded (OSS, dir
      * buddyCollectPic) and collected (cardCollect/collect); my card collection (reached from the live
-     * island's card book) lists it, the look-over page shows it, and deleting it there (after
-     * asking) removes it.
+     * island's card book) lists it, the look-over page shows it and shares its picture, and
+     * deleting it there (after asking) removes it.
      */
     @Test
     public void collectComicCard_listLookOverDelete() throws Exception {
+        AppDriver.weChatInstalled();
         MainActivity main = toPlayTab(signUpToMain("Kai"));
         NewComicPageFragment comic = openComic(main, 0, 1001, "comic_1001");
         assertTrue(waitFor(() -> "page01".equals(comic.getPageName())));
@@ -288,6 +290,15 @@ public class EmojiComicTest {
         AppDriver.describe(main);
         // The page's delete button asks first: "不太舍得" keeps the card, "狠心丢掉" deletes it.
         CardLookOverFragmentBinding lookOver = DataBindingUtil.getBinding(shown(host));
+        // Its share button hands the card's picture to the share sheet, whose WeChat button sends it.
+        lookOver.ivShare.performClick();
+        lookOver.shareLayout.findViewById(R.id.iv_wechat).performClick();
+        Intent toWeChat = startedWhere(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
+        assertNotNull("the WeChat SDK sent nothing to WeChat", toWeChat);
+        byte[] sent = toWeChat.getByteArrayExtra("_wximageobject_imageData");
+        Bitmap shared = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertTrue(shared.getWidth() > 0 && shared.getHeight() > 0);
+        lookOver.shareLayout.findViewById(R.id.iv_cancel).performClick();
         long deletes = calls("GET /cardCollect/delCollect");
         Dialog asking = asked(lookOver.ivDelete);
         asking.findViewById(R.id.tv_left_button).performClick();
@@ -348,6 +359,7 @@ public class EmojiComicTest {
      * share button keeps the whole page (Constant.CURRENT_COMIC_PAGE) and opens the comic share page,
      * whose WeChat and QQ buttons upload that picture (OSS) and send the comic as a mini-program card:
      * its path names the comic (comicId, type) and the uploaded picture, WeChat's card shows the page.
+     * Its create-share card is saved to the album as a picture.
      */
     @Test
     public void shareOlderComic_miniProgramToWeChatAndQQ() throws Exception {
@@ -405,6 +417,21 @@ public class EmojiComicTest {
         assertTrue(qq.getString("mini_program_path"), qq.getString("mini_program_path").contains("comicId=1003"));
         String qqPicture = qq.getString("imageUrl").substring("https://headurl.company.example/".length());
         assertTrue(qqPicture, ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("PUT /files/") && c.contains(qqPicture + " ")));
+
+        // Create share shows the card (the page, its cover, my avatar, name and id) and the picture
+        // bar, whose download saves the card to the album: a picture, not one blank colour.
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.settle(500);
+        sharing.findViewById(R.id.iv_create_share).performClick();
+        AppDriver.settle(500);
+        AppDriver.describe(sharing);
+        sharing.findViewById(R.id.iv_download).performClick();
+        assertTrue(waitFor(() -> latestToast() != null && latestToast().startsWith("已保存到相册:")));
+        Bitmap saved = BitmapFactory.decodeFile(latestToast().substring("已保存到相册:".length()));
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        assertTrue(IntStream.of(pixels).anyMatch(c -> c != pixels[0]));
+        AppDriver.settle(500); // the tap's posted re-enabling of the buttons runs (a next test's taps count)
     }
 
     /** A finger's tap on the view at (x, y), as the view's touch handling gets it. */

@@ -37,6 +37,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorrizo.buddy.databinding.PasterDiyFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterEditFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterExpressionFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterHomePageFragmentBinding;
@@ -49,6 +50,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.live.LiveBuddyFragment;
 import com.lorrizo.buddy.uiLayer.view.live.views.LiveContentView;
+import com.lorrizo.buddy.uiLayer.view.paster.PasterDIYFragment;
 import com.lorrizo.buddy.uiLayer.view.paster.PasterEditFragment;
 import com.lorrizo.buddy.uiLayer.view.paster.PasterExpressionFragment;
 import com.lorrizo.buddy.uiLayer.view.paster.PasterHomePageFragment;
@@ -213,6 +215,20 @@ public class EmojiStickerTest {
         shadowOf(main).getNextStartedActivity();
         assertTrue(waitFor(() -> homeViews.location.getWidth() > 0 && homeViews.location.getWidth() == homeViews.location.getHeight()));
         AppDriver.describe(main);
+
+        // The DIY button opens the figure page over the photo: the figure's area and every tool are on the screen.
+        // (Coming back to the app may have opened the resource update on top: the DIY button acts from the photo page.)
+        assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.pasterHomePageFragment));
+        homeViews.imgDiy.performClick();
+        PasterDIYFragment diy = shown(host, PasterDIYFragment.class);
+        PasterDiyFragmentBinding diyViews = DataBindingUtil.getBinding(diy.requireView());
+        assertTrue(waitFor(() -> onScreen(main, diyViews.imgBg, diyViews.flRootView, diyViews.vTouch, diyViews.imgAbandon,
+                diyViews.imgRight, diyViews.imgEye, diyViews.imgEyebrow, diyViews.imgMouse, diyViews.imgLeftHand,
+                diyViews.imgRightHand, diyViews.imgReverse, diyViews.imgChangeMode, diyViews.imgSingleMode,
+                diyViews.imgDoubleMode, diyViews.imgReset)));
+        AppDriver.describe(main);
+        diyViews.imgAbandon.performClick();
+        shown(host, PasterHomePageFragment.class);
     }
 
     // ------------------------------------------------------------------------------ helpers
@@ -227,6 +243,20 @@ public class EmojiStickerTest {
             return found.size() == 1;
         }));
         found.get(0).performClick();
+    }
+
+    /** Whether each view is laid out with a size and lies within the activity's window. */
+    static boolean onScreen(Activity activity, View... views) {
+        View window = activity.getWindow().getDecorView();
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+                    || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static List<?> data(RecyclerView list) {

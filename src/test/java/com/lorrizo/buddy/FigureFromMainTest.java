@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.databinding.CreateBudFragmentBinding;
 import com.lorrizo.buddy.logicLayer.bean.CreateBudImageListBean;
@@ -27,6 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -56,15 +62,28 @@ public class FigureFromMainTest {
         StandInState.User me = ApiStandInServer.state().users().stream()
                 .filter(u -> u.uid().equals(DataManager.getUid())).findFirst().get();
 
+        // A figure I saved before (createImage) is listed: its row binds (a swipe row) and shows its id.
+        HttpURLConnection save = (HttpURLConnection) new URL(ApiStandInServer.baseUrl() + "peopleImage/createImage").openConnection();
+        save.setRequestMethod("POST");
+        save.setRequestProperty("UID", me.uid());
+        save.setDoOutput(true);
+        JsonObject figure = new JsonObject();
+        figure.addProperty("imageJson", me.imageJson());
+        save.getOutputStream().write(figure.toString().getBytes(StandardCharsets.UTF_8));
+        String savedId = JsonParser.parseString(new String(save.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("customImageId").getAsString();
+
         int before = ApiStandInServer.calls().size();
         nav.navigate(R.id.createBudFragment);
         AppDriver.waitFor(() -> since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/getImageList")));
         assertEquals(R.id.createBudFragment, nav.getCurrentDestination().getId());
         assertTrue(since(before).stream().anyMatch(c -> c.startsWith("GET /peopleImage/getImageList")));
+        CreateBudFragmentBinding list = DataBindingUtil.getBinding(HomeShellTest.current(main).requireView());
+        assertTrue(AppDriver.waitFor(() -> list.recyclerView.getChildCount() == 1));
+        assertEquals(savedId, ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.tv_id)).getText().toString());
         AppDriver.describe(main);
 
         // "Create": the gender page; female, then next opens the nickname page over it.
-        CreateBudFragmentBinding list = DataBindingUtil.getBinding(HomeShellTest.current(main).requireView());
         list.cslCreate.performClick();
         AppDriver.waitFor(() -> main.findViewById(R.id.ll_female) != null);
         assertEquals(R.id.budFigureSexualSelectFragment, nav.getCurrentDestination().getId());

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
 import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
+import com.lorrizo.buddy.databinding.MotionTheaterFragmentBinding;
 import com.lorrizo.buddy.feature.gameroom.GameRoomActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage;
@@ -30,9 +31,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrizo.buddy.feature.websocket.WSCustomResult;
 import com.lorrizo.buddy.feature.websocket.im.JWebSocketClientService;
 import com.lorrizo.buddy.logicLayer.manager.PathManager;
+import com.lorrizo.buddy.logicLayer.manager.push.PushManager;
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
 import com.lorrizo.buddy.standin.WsStandInServer;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
+import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils;
 import com.tencent.mmkv.MMKV;
 import com.lorrizo.buddy.standin.server.StandInState;
@@ -43,6 +46,7 @@ import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity;
 import com.lorrizo.buddy.uiLayer.view.nickName.PhoneSetNickNameActivity;
+import com.lorrizo.buddy.uiLayer.view.paster.MotionTheaterFragment;
 import com.lorrizo.buddy.uiLayer.view.splash.SplashActivity;
 import com.lorrizo.buddy.uiLayer.view.start.RouteActivity;
 
@@ -233,6 +237,29 @@ public class HomeShellTest {
         AppDriver.waitFor(() -> onComicPage(main));
         System.out.println("== comic push landed; now on " + main.getResources().getResourceEntryName(destination(main)));
         assertTrue(onComicPage(main));
+        AppDriver.describe(main);
+
+        // An operation entry (type 8) of path motionTheater, as a banner or a page's jump hands it to
+        // PushManager, opens the motion theater with the figure's area, every tool and the capture
+        // (csl_render) laid out on the screen. (A tapped push of that path opens nothing: the click
+        // route, NotificationNavigationManager, has no motionTheater case.)
+        PushManager.ModelDataAllBean entry = new PushManager.ModelDataAllBean();
+        entry.setType(8);
+        entry.setData("{\"path\":\"motionTheater\"}");
+        PushManager.npcHandlePush(main, entry, new ArrayList<>(), null, new PushManager.NPCHandleCallback() {
+            public void npcHandleStart() {}
+            public void npcHandleCompleted() {}
+            public void npcNeedUpdate() {}
+            public void npcNeedStayTuned() {}
+        }, MobUtils.GameStartRecordEntryType.RECENT);
+        assertTrue(AppDriver.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MotionTheaterFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().isResumed()));
+        MotionTheaterFragmentBinding theater = DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        assertTrue(AppDriver.waitFor(() -> EmojiStickerTest.onScreen(main, theater.cslRender, theater.imgBg, theater.flRootView,
+                theater.vTouch, theater.imgAbandon, theater.imgAlbum, theater.imgDownload, theater.imgRight, theater.imgEye,
+                theater.imgEyebrow, theater.imgMouse, theater.imgLeftHand, theater.imgRightHand, theater.imgReverse,
+                theater.imgChangeMode, theater.imgSingleMode, theater.imgDoubleMode, theater.imgReset)));
+        assertTrue(theater.imgBgRender.getParent() == theater.cslRender && theater.imgIkRender.getParent() == theater.cslRender);
         AppDriver.describe(main);
     }
 

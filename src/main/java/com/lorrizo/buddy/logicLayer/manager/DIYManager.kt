@@ -14,7 +14,7 @@ object DIYManager {
      * 合并图集
      */
     @JvmStatic
-    fun mergeDIYAtlas(imageJson: ImageJson) {
+    fun mergeDIYAtlas(imageJson: ImageJson?) {
         val DIYatlasPath = PathManager.DIY_ATLAS_PATH
         // Nothing is written if the file cannot be created.
         if(FileUtils.createOrExistsFile(DIYatlasPath)){
