@@ -91,7 +91,7 @@ public class EmojiStickerTest {
      * Job 18: the live island's sticker camera spot opens the photo page; a photo taken with the camera
      * (through the media store's file) becomes the background; a prop sticker and a text sticker
      * are added, the prop is dragged, and saving writes the composed picture (and copies it to the
-     * gallery); the recent list then holds the prop used.
+     * gallery); the recent list then holds the prop used; the DIY page's confirm adds the figure as a sticker.
      */
     @Test
     public void decoratePhotoWithStickers() throws Exception {
@@ -227,8 +227,11 @@ public class EmojiStickerTest {
                 diyViews.imgRightHand, diyViews.imgReverse, diyViews.imgChangeMode, diyViews.imgSingleMode,
                 diyViews.imgDoubleMode, diyViews.imgReset)));
         AppDriver.describe(main);
-        diyViews.imgAbandon.performClick();
+        // Its confirm puts the figure on the photo as a sticker.
+        int stickersBefore = stickers.getStickerCount();
+        diyViews.imgRight.performClick();
         shown(host, PasterHomePageFragment.class);
+        assertTrue(waitFor(() -> stickers.getStickerCount() == stickersBefore + 1));
     }
 
     // ------------------------------------------------------------------------------ helpers

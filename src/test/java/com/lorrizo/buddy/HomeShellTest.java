@@ -261,6 +261,12 @@ public class HomeShellTest {
                 theater.imgChangeMode, theater.imgSingleMode, theater.imgDoubleMode, theater.imgReset)));
         assertTrue(theater.imgBgRender.getParent() == theater.cslRender && theater.imgIkRender.getParent() == theater.cslRender);
         AppDriver.describe(main);
+        // Its save puts the picture in the album.
+        shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EmojiStickerTest.DeviceMediaStore.rows.clear();
+        Robolectric.setupContentProvider(EmojiStickerTest.DeviceMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        theater.imgRight.performClick();
+        assertTrue(AppDriver.waitFor(() -> EmojiStickerTest.DeviceMediaStore.rows.size() == 1));
     }
 
     private static boolean inBackStack(NavHostFragment host, int id) {

@@ -5,7 +5,8 @@
 // hands the next frame to the given callback's captureSuccess(Bitmap); saveCaptureImgFrame's frame is
 // also posted as the app's EventBus MessageEvent code 46. As the comic pages expect of the fork,
 // saveComicFrame's frame is kept as Constant.COMIC_BITMAP (then code 20) and saveWholeComicFrame's
-// as Constant.CURRENT_COMIC_PAGE (then code 52).
+// as Constant.CURRENT_COMIC_PAGE (then code 52); as the figure pages expect, saveIKFrame's as
+// Constant.IK_BITMAP (then the message "saveIkBitmapSuccess").
 package com.badlogic.gdx.backends.android;
 
 import android.graphics.Bitmap;
@@ -82,8 +83,9 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
             if (set[i] && l != null) l.onFrameSaved(this, names[i], null, readFrame());
         }
         if (captureKey != null && l != null) l.onFrameSaved(this, "saveCaptureImgFrame", captureKey, readFrame());
-        if (set[4]) keepComicFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.COMIC_BITMAP, 20);
-        if (set[5]) keepComicFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.CURRENT_COMIC_PAGE, 52);
+        if (set[1]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.IK_BITMAP, "saveIkBitmapSuccess", 0);
+        if (set[4]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.COMIC_BITMAP, null, 20);
+        if (set[5]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.CURRENT_COMIC_PAGE, null, 52);
         // The capture frame goes back as the app's EventBus message code 46 (text = the key, result =
         // the frame), which SpineCaptureManager waits for.
         if (captureKey != null) {
@@ -96,8 +98,8 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
         }
     }
 
-    /** Writes the frame as a PNG at path, then posts the app's MessageEvent with that code. */
-    private void keepComicFrame(String path, int code) {
+    /** Writes the frame as a PNG at path, then posts the app's MessageEvent with that message and code. */
+    private void keepFrame(String path, String message, int code) {
         java.io.File file = new java.io.File(path);
         file.getParentFile().mkdirs();
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
@@ -105,7 +107,7 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
-        EventBus.getDefault().post(new MessageEvent<>(null, code, null));
+        EventBus.getDefault().post(new MessageEvent<>(message, code, null));
     }
 
     private Bitmap readFrame() {
@@ -142,7 +144,10 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
     @Override public float getPpcX() { return getPpiX() / 2.54f; }
     @Override public float getPpcY() { return getPpiY() / 2.54f; }
     @Override public boolean supportsExtension(String extension) { return false; }
-    @Override public void setContinuousRendering(boolean isContinuous) { continuousRendering = isContinuous; }
+    @Override public void setContinuousRendering(boolean isContinuous) {
+        continuousRendering = isContinuous;
+        if (isContinuous) host.requestRender();
+    }
     @Override public boolean isContinuousRendering() { return continuousRendering; }
     @Override public void requestRendering() { host.requestRender(); }
     @Override public boolean isFullscreen() { return true; }

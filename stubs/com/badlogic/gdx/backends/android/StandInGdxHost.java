@@ -1,10 +1,10 @@
 // Stand-in for the libGDX Android backend (com.badlogic.gdx.backends.android): the host a libGDX
 // view runs in. There is no GL surface on this host: frames are run on the main thread when the
-// app requests rendering (continuous rendering is treated as on request), against StandInGL20, which
-// draws nothing. The app's ApplicationListener gets create/resize/render/pause/resume/dispose as on a
-// device, once the view is laid out. libGDX's own native helpers (Pixmap decoding, buffers) come from
-// gdx-platform's desktop natives when they are on the class path; without them the listener is
-// never created and the view stays empty.
+// app requests rendering and, with continuous rendering on, one a display frame (16 ms) after another
+// while the view is shown, against StandInGL20, which draws nothing. The app's ApplicationListener
+// gets create/resize/render/pause/resume/dispose as on a device, once the view is laid out. libGDX's
+// own native helpers (Pixmap decoding, buffers) come from gdx-platform's desktop natives when they
+// are on the class path; without them the listener is never created and the view stays empty.
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ import com.badlogic.gdx.utils.GdxNativesLoader;
 
 final class StandInGdxHost {
     private static final String TAG = "GdxStandIn";
+    private static final long FRAME_MILLIS = 16;
     private static Boolean nativesLoaded;
 
     final Context context;
@@ -51,6 +52,12 @@ final class StandInGdxHost {
                 input.onTouch(event);
                 requestRender();
                 return true;
+            }
+
+            @Override
+            public void onVisibilityAggregated(boolean isVisible) {
+                super.onVisibilityAggregated(isVisible);
+                if (isVisible) requestRender();
             }
         };
         this.graphics = new GdxAndroidGraphics(this, view);
@@ -121,6 +128,10 @@ final class StandInGdxHost {
         listener.render();
         graphics.endFrame();
         input.frameDone();
+        if (!renderPosted && graphics.isContinuousRendering() && view().isShown()) {
+            renderPosted = true;
+            main.postDelayed(this::renderFrame, FRAME_MILLIS);
+        }
     }
 
     void resume() {
