@@ -36,17 +36,23 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrizo.buddy.databinding.PasterDiyFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterEditFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterExpressionFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterHomePageFragmentBinding;
 import com.lorrizo.buddy.databinding.PasterPhotographFragmentBinding;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
+import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
+import com.lorrizo.buddy.logicLayer.model.PasterDIYModel;
 import com.lorrizo.buddy.old.logicLayer.bean.Emoji;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.lorrizo.buddy.standin.server.ApiStandInServer;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
+import com.lorrizo.buddy.uiLayer.spine.DIYSpine;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.live.LiveBuddyFragment;
 import com.lorrizo.buddy.uiLayer.view.live.views.LiveContentView;
@@ -73,6 +79,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -227,6 +234,13 @@ public class EmojiStickerTest {
                 diyViews.imgRightHand, diyViews.imgReverse, diyViews.imgChangeMode, diyViews.imgSingleMode,
                 diyViews.imgDoubleMode, diyViews.imgReset)));
         AppDriver.describe(main);
+        // The eye tool gives my figure the next eye emotion; the mouth tool, from the cute smile it starts with, the next mouth.
+        String eye = "Leye_" + PeopleImageManager.getImageJson().getEye().getType_name() + "_smile_white";
+        tap(diyViews.imgEye, 10, 10);
+        assertTrue(waitFor(() -> eye.equals(part(diy, "L_eye"))));
+        assertTrue(waitFor(() -> "mouth_cuteSmile".equals(part(diy, "mouth"))));
+        tap(diyViews.imgMouse, 10, 10);
+        assertTrue(waitFor(() -> "mouth_open".equals(part(diy, "mouth"))));
         diyViews.imgAbandon.performClick();
         shown(host, PasterHomePageFragment.class);
     }
@@ -243,6 +257,19 @@ public class EmojiStickerTest {
             return found.size() == 1;
         }));
         found.get(0).performClick();
+    }
+
+    /** The picture (atlas region) a slot of the DIY page's figure shows. */
+    private static String part(PasterDIYFragment diy, String slot) {
+        try {
+            Field model = PasterDIYFragment.class.getDeclaredField("pasterDIYModel"), figure = DIYSpine.class.getDeclaredField("skeleton");
+            model.setAccessible(true);
+            figure.setAccessible(true);
+            Skeleton skeleton = (Skeleton) figure.get(((PasterDIYModel) model.get(diy)).getRole());
+            return ((TextureAtlas.AtlasRegion) ((RegionAttachment) skeleton.findSlot(slot).getAttachment()).getRegion()).name;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether each view is laid out with a size and lies within the activity's window. */
