@@ -52,6 +52,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,6 +181,7 @@ public class SocialTest {
             call("GET", "social/followUser?toUid=" + f, me, null);
             call("GET", "social/followUser?toUid=" + me, f, null);
         }
+        String sent = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         call("POST", "cobuddy/create", di, "{\"comicId\":100002,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"word\\\":\\\"hi from Di\\\"}\"}");
         call("POST", "cobuddy/create", ed, "{\"comicId\":100002,\"toUids\":[\"" + me + "\"],\"cobuddyJson\":\"{\\\"word\\\":\\\"hi from Ed\\\"}\"}");
 
@@ -186,6 +189,9 @@ public class SocialTest {
         assertTrue(AppDriver.waitFor(() -> nicks(list).size() == 2));
         AppDriver.describe(main);
         assertEquals(List.of("Di", "Ed"), nicks(list));
+        // A row shows when its thread's last item came: today, the clock time.
+        String shown = ((TextView) row(list, 0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(shown, shown.equals(sent) || shown.equals(LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
 
         // Pin Ed: long press on his row, then the dialog's pin entry.
         row(list, 1).findViewById(R.id.csl_top_view).performLongClick();

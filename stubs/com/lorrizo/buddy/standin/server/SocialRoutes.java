@@ -12,6 +12,7 @@ import com.lorrizo.buddy.standin.server.ApiStandInServer.ApiError;
 import com.lorrizo.buddy.standin.server.ApiStandInServer.Call;
 import com.lorrizo.buddy.standin.server.StandInState.User;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -226,7 +227,7 @@ final class SocialRoutes {
         return so.deleted.getOrDefault(me.uid, new HashMap<>()).getOrDefault(id, -1);
     }
 
-    /** Routes' friend records with the thread id, pins first, deleted threads left out until a new item comes. */
+    /** Routes' friend records with the thread id and the last item's toast and time, pins first, deleted threads left out until a new item comes. */
     @SuppressWarnings("unchecked")
     private static Object records(StandInState s, Social so, Call c, Object base) {
         User me = c.me();
@@ -247,6 +248,9 @@ final class SocialRoutes {
             if (!items.isEmpty()) {
                 JsonObject last = items.get(items.size() - 1);
                 row.put("toast", last.get("toast").getAsString());
+                // The row's time is the last item's: its clock time today, its month and day before.
+                String at = last.get("createTime").getAsString();
+                row.put("timeToast", at.startsWith(LocalDate.now().toString()) ? at.substring(11, 16) : at.substring(5, 10));
                 int red = 0;
                 for (JsonObject i : items) {
                     if (!i.get("fromUid").getAsString().equals(me.uid) && i.get("isFinish").getAsInt() == 0) red++;
