@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -43,10 +44,9 @@ public class DeepLinkTest {
 
     @Test
     public void linkAndWeChatRequestsOpenTheirPages() throws Exception {
-        // A new user leaves the figure editor Main opens on, then follows a link.
+        // A new user, still on the figure editor Main opens on (its guide shown), follows a link.
         MainActivity first = HomeShellTest.signUpToMain("Dee");
-        first.findViewById(R.id.iv_back_forward).performClick();
-        AppDriver.waitFor(() -> onPage(first, R.id.buddyComicListFragment, 0));
+        assertTrue(AppDriver.waitFor(() -> content(first).getChildCount() > 1));
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("buddy://open?comicId=1002"));
         assertEquals(H5WakeUpActivity.class.getName(),
@@ -56,6 +56,7 @@ public class DeepLinkTest {
         HomeShellTest.next(SplashActivity.class);
         MainActivity main = HomeShellTest.next(MainActivity.class);
         assertTrue(AppDriver.waitFor(() -> onComic(main, 1002)));
+        assertTrue(AppDriver.waitFor(() -> content(main).getChildCount() == 1)); // no guide left from the editor
 
         weChatAsks("type=comic&comicId=1001");
         MainActivity second = HomeShellTest.next(MainActivity.class);
@@ -65,6 +66,10 @@ public class DeepLinkTest {
         MainActivity third = HomeShellTest.next(MainActivity.class);
         assertTrue(AppDriver.waitFor(() -> onPage(third, R.id.buddyAddFriendFragment, 0)));
         AppDriver.describe(third);
+    }
+
+    private static ViewGroup content(MainActivity main) {
+        return main.findViewById(android.R.id.content);
     }
 
     /** WeChat hands a card's request to the app's callback activity (what SDK handleIntent delivers). */

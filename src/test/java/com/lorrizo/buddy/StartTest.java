@@ -107,9 +107,12 @@ public class StartTest {
         // A new user's Main opens on the figure editor; leaving it lands on the comic list with the tab bar.
         NavController nav = Navigation.findNavController(main, R.id.host_fragment);
         assertEquals(R.id.customFaceFragment, nav.getCurrentDestination().getId());
+        ViewGroup content = main.findViewById(android.R.id.content);
+        assertTrue(AppDriver.waitFor(() -> content.getChildCount() == 2)); // the editor's guide
         main.findViewById(R.id.iv_back_forward).performClick();
         AppDriver.waitFor(() -> nav.getCurrentDestination().getId() == R.id.buddyComicListFragment);
         assertEquals(R.id.buddyComicListFragment, nav.getCurrentDestination().getId());
+        assertTrue(AppDriver.waitFor(() -> content.getChildCount() == 1)); // the guide went with the editor
         AppDriver.describe(main);
         assertTabs(main);
 

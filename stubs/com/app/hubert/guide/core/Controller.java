@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide) Controller: shows a guide's pages one after another as a dimmed overlay over the activity content, with holes at the highlighted areas, each page's layout and the guides beside the areas; a tap moves to the next page. A guide with a label is shown once unless alwaysShow (the count is kept in SharedPreferences). Written from this app's calls.
+// Stand-in for NewbieGuide (com.app.hubert.guide) Controller: shows a guide's pages one after another as a dimmed overlay over the activity content, with holes at the highlighted areas, each page's layout and the guides beside the areas; a tap moves to the next page. A guide built with a fragment is removed when that fragment's view is destroyed (as the library's listener fragment does), one built with an activity stays with it. A guide with a label is shown once unless alwaysShow (the count is kept in SharedPreferences). Written from this app's calls.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
@@ -16,6 +16,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
@@ -51,6 +54,18 @@ public class Controller {
             return;
         }
         root.post(() -> {
+            if (builder.fragment != null) {
+                // A guide built with a fragment goes with its page: not shown once the page's view is
+                // gone, removed (onRemoved told, the view still there) when the view is destroyed.
+                if (builder.fragment.getView() == null) {
+                    return;
+                }
+                builder.fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        remove();
+                    }
+                });
+            }
             prefs.edit().putInt(builder.label, prefs.getInt(builder.label, 0) + 1).apply();
             if (builder.onGuideChangedListener != null) {
                 builder.onGuideChangedListener.onShowed(this);

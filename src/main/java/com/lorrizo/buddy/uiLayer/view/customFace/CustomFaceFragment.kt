@@ -1799,8 +1799,8 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 // The listener runs after the animation ends, so the views are checked again
                 // before use.
                 if (paramNotOK(
-                        requireView().findViewById<View?>(R.id.csl_consume),
-                        requireView().findViewById<View?>(R.id.v_block)
+                        view?.findViewById<View?>(R.id.csl_consume),
+                        view?.findViewById<View?>(R.id.v_block)
                     )
                 ) return
                 val consume = requireView().findViewById<ConstraintLayout>(R.id.csl_consume)
