@@ -180,6 +180,13 @@ public final class AppDriver {
         throw new IllegalArgumentException(activity + " is not open");
     }
 
+    /** The user goes back from the page on top: it closes and the page below comes back (onPause, onResume), as the system does. */
+    public static void back(Activity top) {
+        top.onBackPressed();
+        settle(300);
+        pauseAndResume(open.get(open.size() - 1).get());
+    }
+
     /** Runs the app until the condition holds (at most {@link #WAIT}); returns whether it holds. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + WAIT;

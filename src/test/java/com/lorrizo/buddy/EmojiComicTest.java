@@ -432,6 +432,13 @@ public class EmojiComicTest {
         saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
         assertTrue(IntStream.of(pixels).anyMatch(c -> c != pixels[0]));
         AppDriver.settle(500); // the tap's posted re-enabling of the buttons runs (a next test's taps count)
+
+        // Back from the share page and the comic: Main resumes, its resource check's page comes and goes
+        // (the play tab's list is built anew), and another comic's cover opens that comic.
+        AppDriver.back(sharing);
+        AppDriver.back(reader);
+        assertTrue(waitFor(() -> main.findViewById(R.id.rv_buddy_comic_list) != null && main.findViewById(R.id.rv_buddy_comic_list) != rows));
+        openComic(main, 1, 1002, "comic_1002");
     }
 
     /** A finger's tap on the view at (x, y), as the view's touch handling gets it. */
