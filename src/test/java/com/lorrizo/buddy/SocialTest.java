@@ -216,6 +216,8 @@ public class SocialTest {
         List<String> texts = AppDriver.describe(thread);
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("GET /cobuddy/recordDetail")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("hi from Ed")));
+        // Its day line shows when it came, as the inbox row did.
+        assertEquals(shown, ((TextView) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_message_day)).getText().toString());
     }
 
     /**

@@ -248,9 +248,7 @@ final class SocialRoutes {
             if (!items.isEmpty()) {
                 JsonObject last = items.get(items.size() - 1);
                 row.put("toast", last.get("toast").getAsString());
-                // The row's time is the last item's: its clock time today, its month and day before.
-                String at = last.get("createTime").getAsString();
-                row.put("timeToast", at.startsWith(LocalDate.now().toString()) ? at.substring(11, 16) : at.substring(5, 10));
+                row.put("timeToast", timeToast(last));
                 int red = 0;
                 for (JsonObject i : items) {
                     if (!i.get("fromUid").getAsString().equals(me.uid) && i.get("isFinish").getAsInt() == 0) red++;
@@ -266,7 +264,13 @@ final class SocialRoutes {
         return d;
     }
 
-    /** GET cobuddy/recordDetail?recordId=&cookie=&oper= : the thread's items, newest first, paged. */
+    /** An item's time as a row shows it: its clock time today, its month and day before. */
+    private static String timeToast(JsonObject item) {
+        String at = item.get("createTime").getAsString();
+        return at.startsWith(LocalDate.now().toString()) ? at.substring(11, 16) : at.substring(5, 10);
+    }
+
+    /** GET cobuddy/recordDetail?recordId=&cookie=&oper= : the thread's items with their times, newest first, paged. */
     private static Object recordDetail(StandInState s, Social so, Call c) {
         User me = c.me();
         String id = thread(s, me, c.q("recordId"));
@@ -275,6 +279,7 @@ final class SocialRoutes {
         java.util.Collections.reverse(items);
         int from = c.qi("oper", 0) == 1 ? items.size() : cookie(c.q("cookie"));
         List<JsonObject> page = slice(items, from);
+        for (JsonObject i : page) i.addProperty("timeToast", timeToast(i));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("cobuddyList", page);
         d.put("hadFollow", f.following.contains(me.uid) ? 1 : 0);
