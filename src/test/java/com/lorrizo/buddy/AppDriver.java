@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -185,6 +187,13 @@ public final class AppDriver {
         top.onBackPressed();
         settle(300);
         pauseAndResume(open.get(open.size() - 1).get());
+    }
+
+    /** One finger down on (x, y) of the view and lifted; a point of the window is tapped on the activity's decor view. */
+    public static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the app until the condition holds (at most {@link #WAIT}); returns whether it holds. */

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -271,7 +269,7 @@ public class EmojiComicTest {
         islandDrawn(shown(host), content);
         AppDriver.describe(main);
         // The card book's place on the island (catalogue liveIsland, 750 x 1624 units).
-        tap(content, (40 + 100) * content.getWidth() / 750f, (380 + 100) * content.getHeight() / 1624f);
+        AppDriver.tap(content, (40 + 100) * content.getWidth() / 750f, (380 + 100) * content.getHeight() / 1624f);
         assertTrue(waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.collectionCardFragment));
         assertTrue(waitFor(() -> shown(host) != null && shown(host).findViewById(R.id.card_recyclerView) != null));
         RecyclerView grid = shown(host).findViewById(R.id.card_recyclerView);
@@ -439,13 +437,6 @@ public class EmojiComicTest {
         AppDriver.back(reader);
         assertTrue(waitFor(() -> main.findViewById(R.id.rv_buddy_comic_list) != null && main.findViewById(R.id.rv_buddy_comic_list) != rows));
         openComic(main, 1, 1002, "comic_1002");
-    }
-
-    /** A finger's tap on the view at (x, y), as the view's touch handling gets it. */
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** How many calls of this kind ("METHOD /path") the API stand-in has had. */

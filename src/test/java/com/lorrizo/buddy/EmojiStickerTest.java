@@ -127,7 +127,7 @@ public class EmojiStickerTest {
         AppDriver.describe(main);
 
         // The island's sticker camera spot (catalogue plot of type 5 at 480,420 200x200 of 750x1624).
-        tap(content, (480 + 100) * content.getWidth() / 750f, (420 + 100) * content.getHeight() / 1624f);
+        AppDriver.tap(content, (480 + 100) * content.getWidth() / 750f, (420 + 100) * content.getHeight() / 1624f);
         PasterPhotographFragment photograph = shown(host, PasterPhotographFragment.class);
         AppDriver.describe(main);
 
@@ -236,10 +236,10 @@ public class EmojiStickerTest {
         AppDriver.describe(main);
         // The eye tool gives my figure the next eye emotion; the mouth tool, from the cute smile it starts with, the next mouth.
         String eye = "Leye_" + PeopleImageManager.getImageJson().getEye().getType_name() + "_smile_white";
-        tap(diyViews.imgEye, 10, 10);
+        AppDriver.tap(diyViews.imgEye, 10, 10);
         assertTrue(waitFor(() -> eye.equals(part(diy, "L_eye"))));
         assertTrue(waitFor(() -> "mouth_cuteSmile".equals(part(diy, "mouth"))));
-        tap(diyViews.imgMouse, 10, 10);
+        AppDriver.tap(diyViews.imgMouse, 10, 10);
         assertTrue(waitFor(() -> "mouth_open".equals(part(diy, "mouth"))));
         // Its confirm puts the figure on the photo as a sticker.
         int stickersBefore = stickers.getStickerCount();
@@ -310,12 +310,6 @@ public class EmojiStickerTest {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         new Canvas(b).drawColor(color);
         return b;
-    }
-
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** One finger down on (x, y), moved by (dx, dy) in steps, and lifted. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -234,12 +232,12 @@ public class LiveProfileTest {
         // Tapping the island's first coin (slot 0 of the avatar's plot, catalogue coin_a: 3) picks it up.
         View content = island.getChildAt(island.getChildCount() - 1);
         float x = (120 + 50) * content.getWidth() / 750f, y = (700 + 50) * content.getHeight() / 1624f;
-        tap(content, x, y);
+        AppDriver.tap(content, x, y);
         AppDriver.waitFor(() -> !coins.getText().toString().equals(String.valueOf(before)));
         assertEquals(String.valueOf(before + 3), coins.getText().toString());
         // A second tap on the same place finds no coin left there.
         int reports = count("POST /task/report");
-        tap(content, x, y);
+        AppDriver.tap(content, x, y);
         AppDriver.settle(800); // a short look: no pickup is reported
         assertEquals(reports, count("POST /task/report"));
         AppDriver.describe(live);
@@ -482,12 +480,6 @@ public class LiveProfileTest {
 
     private static int coins(String uid) {
         return ApiStandInServer.state().users().stream().filter(u -> u.uid().equals(uid)).findFirst().get().coins();
-    }
-
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static int count(String prefix) {

@@ -124,7 +124,7 @@ public class UgcCardsTest {
         buyDear.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
         assertEquals("抱歉，余额不足", text(buyDear, R.id.tv_ready_cost));
         int callsBefore = ApiStandInServer.calls().size();
-        confirmOnPanel(buyDear);
+        confirmOnPanel(buyDear, false);
         AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("GET /cardCollect/buyCollect")));
         assertEquals(coins, user(me).coins());
@@ -134,7 +134,7 @@ public class UgcCardsTest {
         assertEquals("30", text(buyCheap, R.id.tv_buy_card_bottom_coin_num));
         buyCheap.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
         assertEquals("本次即将消费", text(buyCheap, R.id.tv_ready_cost));
-        confirmOnPanel(buyCheap);
+        confirmOnPanel(buyCheap, false);
         assertTrue(AppDriver.waitFor(() -> "已购入".equals(text(buyCheap, R.id.tv_buy_card_bottom_buy))));
         AppDriver.describe(buyCheap);
         assertEquals(coins - 30, user(me).coins());
@@ -443,10 +443,12 @@ public class UgcCardsTest {
         assertNotNull(materialPage);
         assertEquals(com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity.class.getName(), materialPage.getComponent().getClassName());
         assertEquals(box, materialPage.getStringExtra("diyMapId"));
+        // At rest nothing of the coin sheet shows over the page.
+        assertFalse(detail.findViewById(R.id.cost_coin_view).getGlobalVisibleRect(new android.graphics.Rect()));
         detail.findViewById(R.id.vPlayTextViewBg).performClick();
         assertTrue(AppDriver.waitFor(() -> "抱歉，余额不足".equals(text(detail, R.id.tv_ready_cost))));
         int callsBefore = ApiStandInServer.calls().size();
-        confirmOnPanel(detail);
+        confirmOnPanel(detail, true);
         // Too few coins: the coin page opens instead of a purchase.
         Intent coinPage = AppDriver.nextStarted();
         assertNotNull(coinPage);
@@ -459,7 +461,7 @@ public class UgcCardsTest {
         assertTrue(AppDriver.waitFor(() -> other.getMapInfoData() != null && "20".equals(text(other, R.id.tvUgcCoinNum))));
         other.findViewById(R.id.vPlayTextViewBg).performClick();
         assertTrue(AppDriver.waitFor(() -> "本次即将消费".equals(text(other, R.id.tv_ready_cost))));
-        confirmOnPanel(other);
+        confirmOnPanel(other, true);
         assertTrue(AppDriver.waitFor(() -> "已购买".equals(text(other, R.id.playTextView))));
         AppDriver.describe(other);
         assertEquals(coins - 20, user(me).coins());
@@ -750,15 +752,26 @@ public class UgcCardsTest {
 
     /**
      * Confirms on the coin panel once it is up; the panel's button takes a tap only once the device
-     * has run 3 s (CosumeCoinLayout's own minimum). Waits until the panel has taken it (it slides away).
+     * has run 3 s (CosumeCoinLayout's own minimum). With {@code finger} a finger taps the window where the
+     * button shows, so a button outside the window or under another view misses it; otherwise the button is
+     * clicked (the card market's panel, of the current generation, which a finger can't reach yet). Waits
+     * until the panel has taken it (it slides away).
      */
-    private static void confirmOnPanel(Activity page) {
-        View panel = page.findViewById(R.id.cclb_obtain);
+    private static void confirmOnPanel(Activity page, boolean finger) {
+        View button = page.findViewById(R.id.cclb_obtain);
+        View panel = button;
         while (!panel.getClass().getSimpleName().equals("CosumeCoinLayout")) panel = (View) panel.getParent();
         View background = panel.findViewById(R.id.v_background);
         assertTrue(AppDriver.waitFor(() -> background.getVisibility() == View.VISIBLE
                 && android.os.SystemClock.elapsedRealtime() >= 3000));
-        page.findViewById(R.id.cclb_obtain).performClick();
+        AppDriver.describe(page);
+        if (finger) {
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            AppDriver.tap(page.getWindow().getDecorView(), at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f);
+        } else {
+            button.performClick();
+        }
         assertTrue(AppDriver.waitFor(() -> background.getVisibility() != View.VISIBLE));
     }
 
