@@ -460,6 +460,12 @@ public class UgcCardsTest {
                 new Intent().putExtra("diyMapId", cheap));
         assertTrue(AppDriver.waitFor(() -> other.getMapInfoData() != null && "20".equals(text(other, R.id.tvUgcCoinNum))));
         other.findViewById(R.id.vPlayTextViewBg).performClick();
+        // Cancelled once, the sheet comes again on the next buy tap.
+        View sheetBackground = other.findViewById(R.id.v_background);
+        assertTrue(AppDriver.waitFor(() -> sheetBackground.getVisibility() == View.VISIBLE));
+        other.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(AppDriver.waitFor(() -> sheetBackground.getVisibility() != View.VISIBLE));
+        other.findViewById(R.id.vPlayTextViewBg).performClick();
         assertTrue(AppDriver.waitFor(() -> "本次即将消费".equals(text(other, R.id.tv_ready_cost))));
         confirmOnPanel(other, true);
         assertTrue(AppDriver.waitFor(() -> "已购买".equals(text(other, R.id.playTextView))));

@@ -3208,6 +3208,7 @@ class UgcMapDetailActivity : BaseActivity() {
     }
 
     private fun buyMap(coinNum: Long) {
+        binding.cclBuyMap.visibility = View.VISIBLE
         // An equal balance counts as enough, so a price of 50 with 50 coins takes the enough path.
         if (coinNum <= totalCoin) {
             binding.cclBuyMap.setCoinEnough(coinNum)
