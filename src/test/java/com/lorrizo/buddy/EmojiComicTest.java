@@ -143,7 +143,13 @@ public class EmojiComicTest {
         View panel = picnic.requireView().findViewById(R.id.ccl_consume_coin);
         assertTrue(waitFor(() -> "30".equals(text(panel, R.id.tv_cosume_num))));
         assertEquals("本次即将消费", text(panel, R.id.tv_ready_cost));
-        panel.findViewById(R.id.cclb_obtain).performClick();
+        // A finger taps the button where it shows in the window once the sheet is up.
+        View obtain = panel.findViewById(R.id.cclb_obtain);
+        assertTrue(waitFor(() -> panel.findViewById(R.id.v_background).getVisibility() == View.VISIBLE));
+        AppDriver.describe(picnic.requireActivity());
+        int[] at = new int[2];
+        obtain.getLocationInWindow(at);
+        AppDriver.tap(picnic.requireActivity().getWindow().getDecorView(), at[0] + obtain.getWidth() / 2f, at[1] + obtain.getHeight() / 2f);
         assertTrue(waitFor(() -> "page02".equals(picnic.getPageName())));
         assertEquals(coins - 30, me.coins());
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /task/report")));

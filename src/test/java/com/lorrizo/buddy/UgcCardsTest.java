@@ -121,10 +121,12 @@ public class UgcCardsTest {
         // Too few coins: the panel says so and confirming buys nothing.
         int coins = user(me).coins();
         BuyCardActivity buyDear = openCard(list, dear);
+        // At rest nothing of the coin sheet shows over the page.
+        assertFalse(buyDear.findViewById(R.id.cost_coin_view).getGlobalVisibleRect(new android.graphics.Rect()));
         buyDear.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
         assertEquals("抱歉，余额不足", text(buyDear, R.id.tv_ready_cost));
         int callsBefore = ApiStandInServer.calls().size();
-        confirmOnPanel(buyDear, false);
+        confirmOnPanel(buyDear, true);
         AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("GET /cardCollect/buyCollect")));
         assertEquals(coins, user(me).coins());
@@ -134,7 +136,7 @@ public class UgcCardsTest {
         assertEquals("30", text(buyCheap, R.id.tv_buy_card_bottom_coin_num));
         buyCheap.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
         assertEquals("本次即将消费", text(buyCheap, R.id.tv_ready_cost));
-        confirmOnPanel(buyCheap, false);
+        confirmOnPanel(buyCheap, true);
         assertTrue(AppDriver.waitFor(() -> "已购入".equals(text(buyCheap, R.id.tv_buy_card_bottom_buy))));
         AppDriver.describe(buyCheap);
         assertEquals(coins - 30, user(me).coins());
