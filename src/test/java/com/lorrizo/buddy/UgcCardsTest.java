@@ -126,7 +126,7 @@ public class UgcCardsTest {
         buyDear.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
         assertEquals("抱歉，余额不足", text(buyDear, R.id.tv_ready_cost));
         int callsBefore = ApiStandInServer.calls().size();
-        confirmOnPanel(buyDear, true);
+        confirmOnPanel(buyDear);
         AppDriver.settle(500); // a short look: nothing is sent
         assertFalse(calls().skip(callsBefore).anyMatch(c -> c.startsWith("GET /cardCollect/buyCollect")));
         assertEquals(coins, user(me).coins());
@@ -136,7 +136,7 @@ public class UgcCardsTest {
         assertEquals("30", text(buyCheap, R.id.tv_buy_card_bottom_coin_num));
         buyCheap.findViewById(R.id.tv_buy_card_bottom_buy).performClick();
         assertEquals("本次即将消费", text(buyCheap, R.id.tv_ready_cost));
-        confirmOnPanel(buyCheap, true);
+        confirmOnPanel(buyCheap);
         assertTrue(AppDriver.waitFor(() -> "已购入".equals(text(buyCheap, R.id.tv_buy_card_bottom_buy))));
         AppDriver.describe(buyCheap);
         assertEquals(coins - 30, user(me).coins());
@@ -450,7 +450,7 @@ public class UgcCardsTest {
         detail.findViewById(R.id.vPlayTextViewBg).performClick();
         assertTrue(AppDriver.waitFor(() -> "抱歉，余额不足".equals(text(detail, R.id.tv_ready_cost))));
         int callsBefore = ApiStandInServer.calls().size();
-        confirmOnPanel(detail, true);
+        confirmOnPanel(detail);
         // Too few coins: the coin page opens instead of a purchase.
         Intent coinPage = AppDriver.nextStarted();
         assertNotNull(coinPage);
@@ -463,7 +463,7 @@ public class UgcCardsTest {
         assertTrue(AppDriver.waitFor(() -> other.getMapInfoData() != null && "20".equals(text(other, R.id.tvUgcCoinNum))));
         other.findViewById(R.id.vPlayTextViewBg).performClick();
         assertTrue(AppDriver.waitFor(() -> "本次即将消费".equals(text(other, R.id.tv_ready_cost))));
-        confirmOnPanel(other, true);
+        confirmOnPanel(other);
         assertTrue(AppDriver.waitFor(() -> "已购买".equals(text(other, R.id.playTextView))));
         AppDriver.describe(other);
         assertEquals(coins - 20, user(me).coins());
@@ -754,12 +754,11 @@ public class UgcCardsTest {
 
     /**
      * Confirms on the coin panel once it is up; the panel's button takes a tap only once the device
-     * has run 3 s (CosumeCoinLayout's own minimum). With {@code finger} a finger taps the window where the
-     * button shows, so a button outside the window or under another view misses it; otherwise the button is
-     * clicked (the card market's panel, of the current generation, which a finger can't reach yet). Waits
-     * until the panel has taken it (it slides away).
+     * has run 3 s (CosumeCoinLayout's own minimum). A finger taps the window where the button shows, so a
+     * button outside the window or under another view misses it. Waits until the panel has taken it (it
+     * slides away).
      */
-    private static void confirmOnPanel(Activity page, boolean finger) {
+    private static void confirmOnPanel(Activity page) {
         View button = page.findViewById(R.id.cclb_obtain);
         View panel = button;
         while (!panel.getClass().getSimpleName().equals("CosumeCoinLayout")) panel = (View) panel.getParent();
@@ -767,13 +766,9 @@ public class UgcCardsTest {
         assertTrue(AppDriver.waitFor(() -> background.getVisibility() == View.VISIBLE
                 && android.os.SystemClock.elapsedRealtime() >= 3000));
         AppDriver.describe(page);
-        if (finger) {
-            int[] at = new int[2];
-            button.getLocationInWindow(at);
-            AppDriver.tap(page.getWindow().getDecorView(), at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f);
-        } else {
-            button.performClick();
-        }
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        AppDriver.tap(page.getWindow().getDecorView(), at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f);
         assertTrue(AppDriver.waitFor(() -> background.getVisibility() != View.VISIBLE));
     }
 
