@@ -196,6 +196,13 @@ public final class AppDriver {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A finger's tap on the window at the middle of the view's place, so a view outside the window or under another misses it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** Runs the app until the condition holds (at most {@link #WAIT}); returns whether it holds. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + WAIT;

@@ -147,9 +147,7 @@ public class EmojiComicTest {
         View obtain = panel.findViewById(R.id.cclb_obtain);
         assertTrue(waitFor(() -> panel.findViewById(R.id.v_background).getVisibility() == View.VISIBLE));
         AppDriver.describe(picnic.requireActivity());
-        int[] at = new int[2];
-        obtain.getLocationInWindow(at);
-        AppDriver.tap(picnic.requireActivity().getWindow().getDecorView(), at[0] + obtain.getWidth() / 2f, at[1] + obtain.getHeight() / 2f);
+        AppDriver.tap(obtain);
         assertTrue(waitFor(() -> "page02".equals(picnic.getPageName())));
         assertEquals(coins - 30, me.coins());
         assertTrue(ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /task/report")));

@@ -772,9 +772,7 @@ public class UgcCardsTest {
         assertTrue(AppDriver.waitFor(() -> background.getVisibility() == View.VISIBLE
                 && android.os.SystemClock.elapsedRealtime() >= 3000));
         AppDriver.describe(page);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        AppDriver.tap(page.getWindow().getDecorView(), at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f);
+        AppDriver.tap(button);
         assertTrue(AppDriver.waitFor(() -> background.getVisibility() != View.VISIBLE));
     }
 
