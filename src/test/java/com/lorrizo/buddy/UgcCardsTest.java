@@ -476,6 +476,12 @@ public class UgcCardsTest {
 
         // Follow the creator, like the map and collect it.
         UgcDetailHeaderNewLayoutBinding header = other.getBindingHeaderView();
+        // A finger's tap on the public room (连机大厅) starts the map in room mode 0.
+        AppDriver.tap(header.publicRoomLayout);
+        Intent game = AppDriver.nextStarted();
+        assertNotNull(game);
+        assertEquals(UgcUnityMusicWebView.class.getName(), game.getComponent().getClassName());
+        assertEquals(0, game.getIntExtra("roomMode", -1));
         header.tvCreatorFollow.performClick();
         assertTrue(AppDriver.waitFor(() -> "已关注".equals(header.tvCreatorFollow.getText().toString())));
         assertEquals("0", header.detailUpNumBottom.getText().toString());
