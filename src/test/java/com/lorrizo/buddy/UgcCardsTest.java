@@ -482,6 +482,10 @@ public class UgcCardsTest {
         assertNotNull(game);
         assertEquals(UgcUnityMusicWebView.class.getName(), game.getComponent().getClassName());
         assertEquals(0, game.getIntExtra("roomMode", -1));
+        // The map closes: UnityPlayerActivity.reportExit posts UPDATE_UNITY_STATE (no map running).
+        com.jeremyliao.liveeventbus.LiveEventBus.get("UPDATE_UNITY_STATE").post(
+                GsonUtils.toJson(new com.lorrizo.buddy.feature.ugc.data.UpdateUnityStateBean(0)));
+        assertTrue(AppDriver.waitFor(() -> !com.lorrizo.buddy.feature.ugc.data.UgcUnityIsRunningSingleton.INSTANCE.isRunning()));
         header.tvCreatorFollow.performClick();
         assertTrue(AppDriver.waitFor(() -> "已关注".equals(header.tvCreatorFollow.getText().toString())));
         assertEquals("0", header.detailUpNumBottom.getText().toString());
