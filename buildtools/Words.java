@@ -92,7 +92,7 @@ public class Words {
                 Rectangle2D r = new Rectangle2D.Double(1 + (w - lw) / 2 - 1, y - 1, lw + 2, size + 2);
                 fits = shape.contains(r);
             }
-            if (fits) break;
+            if (fits || size == 8) break;
         }
         double top = 1 + (h - (lines.length * size + (lines.length - 1) * gap)) / 2.0;
         int x0 = w, x1 = 0;
