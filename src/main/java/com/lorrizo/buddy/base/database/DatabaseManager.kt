@@ -21,9 +21,9 @@ object DatabaseManager {
         // returned.
         val id = realm.where(
             PeopleImage::class.java
-        ).max("id")?.toInt() ?: return null
+        ).max("id")?.toInt() ?: run { realm.close(); return null }
         val findFirst: PeopleImage =
-            realm.where(PeopleImage::class.java).equalTo("id", id).findFirst() ?: return null
+            realm.where(PeopleImage::class.java).equalTo("id", id).findFirst() ?: run { realm.close(); return null }
         // Copying detaches the object so it stays readable after the realm is closed below.
         val peopleImage = realm.copyFromRealm(findFirst)
         realm.close()
@@ -34,10 +34,10 @@ object DatabaseManager {
         val realm = Realm.getDefaultInstance()
         val id = realm.where(
             Token::class.java
-        ).max("id")?.toInt() ?: return null
+        ).max("id")?.toInt() ?: run { realm.close(); return null }
         val findFirst: Token = realm.where(
             Token::class.java
-        ).equalTo("id", id).findFirst() ?: return null
+        ).equalTo("id", id).findFirst() ?: run { realm.close(); return null }
         val token = realm.copyFromRealm(findFirst)
         realm.close()
         return token
