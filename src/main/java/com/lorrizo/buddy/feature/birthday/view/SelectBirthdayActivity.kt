@@ -177,8 +177,11 @@ class SelectBirthdayActivity : BaseActivity() {
 
         var age = todayYear - birthYear
 
-        // One year is subtracted while this year's birthday is still ahead, judged by day of year.
-        if (today.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+        // One year is subtracted while this year's birthday is still ahead, judged by month and day.
+        if (today.get(Calendar.MONTH) < calendar.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH))
+        ) {
             // 如果今天的日期在目标日期之前，年龄减1
             age--
         }
