@@ -74,9 +74,11 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
             this.nativeEmojiItems.clear()
             this.nativeEmojiItems.addAll(nativeEmojiItems)
             finishRefresh = 1
+            finishLoadMore = 0
         } else {
             this.nativeEmojiItems.addAll(nativeEmojiItems)
             finishLoadMore = 1
+            finishRefresh = 0
         }
         notifyDataSetChanged()
     }
@@ -95,11 +97,15 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
                 val officialIcon : ImageView = helper.getView(R.id.iv_bud_neighbor_cover_icon)
                 if (friendPersonalStatus.headUrl.isNotEmpty()) {
                     Glide.with(mContext).load(friendPersonalStatus.headUrl).into(userIcon)
+                } else {
+                    Glide.with(mContext).clear(userIcon)
                 }
 
 
                 if (friendPersonalStatus.nick.isNotEmpty()) {
                     userName.text = friendPersonalStatus.nick
+                } else {
+                    userName.text = ""
                 }
 
                 if (friendPersonalStatus.postTime.isNotEmpty()) {
@@ -185,23 +191,21 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
                     endBottom.text = "到底了"
                     endBottom.visibility = View.VISIBLE
                     newRefresh.visibility = View.GONE
+                    if (finishRefresh == 1) smartRefreshLayout.finishRefresh()
                     smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.setNoMoreData(true)
 
                 } else {
-                    // Load-more is checked before refresh. Each flag is reset by the first row
-                    // that handles it, so the spinner is closed once per data delivery, not once
-                    // per row.
+                    // Load-more is checked before refresh. Each flag stays set until the next data
+                    // delivery, so every rebound row closes its own spinner.
                     if (finishLoadMore  == 1){
                         smartRefreshLayout.finishLoadMore()
-                        finishLoadMore = 0
                     }
                     else if (finishRefresh ==1){
                         smartRefreshLayout.finishRefresh()
                         // A completed refresh re-enables load-more after an earlier end-of-list
                         // state.
                         smartRefreshLayout.setNoMoreData(false)
-                        finishRefresh = 0
                     }
 
                 }
@@ -286,18 +290,17 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
                     endBottom.text = "到底了"
                     endBottom.visibility = View.VISIBLE
                     newRefresh.visibility = View.GONE
+                    if (finishRefresh == 1) smartRefreshLayout.finishRefresh()
                     smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.setNoMoreData(true)
 
                 } else {
                     if (finishLoadMore  == 1){
                         smartRefreshLayout.finishLoadMore()
-                        finishLoadMore = 0
                     }
                     else if (finishRefresh ==1){
                         smartRefreshLayout.finishRefresh()
                         smartRefreshLayout.setNoMoreData(false)
-                        finishRefresh = 0
                     }
 
                 }
