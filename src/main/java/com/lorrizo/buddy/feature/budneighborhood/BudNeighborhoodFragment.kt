@@ -530,7 +530,11 @@ class BudNeighborhoodFragment : MvpFragment<BudNeighborhoodPresenter>(), BudNeig
                 }
 
                 override fun onDownloadLiveZipFailed(errorMessage: String) {
-
+                    handler.post {
+                        if (view != null && currentPersonalStatus === personalStatus) {
+                            hideRenderAreaLoading()
+                        }
+                    }
                 }
             })
         }
