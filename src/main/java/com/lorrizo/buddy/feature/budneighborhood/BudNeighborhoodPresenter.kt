@@ -18,7 +18,7 @@ class BudNeighborhoodPresenter(context: Context?, mvpView: BudNeighborhoodView) 
     private var cookie = ""
     /**
      * Cookie of the last follow-up request sent. A later page is fetched only when cookie differs
-     * from it, so the same page is not requested twice.
+     * from it, so the same page is not requested twice unless that request failed.
      */
     private var lastCookie = ""
     private var isEnd = 0              //0:还有数据可以拉取  1:已经到底
@@ -58,6 +58,7 @@ class BudNeighborhoodPresenter(context: Context?, mvpView: BudNeighborhoodView) 
                         }
 
                         override fun onFailure(code: Int, msg: String?) {
+                            lastCookie = ""
                             view?.requestDataFailed(msg)
                         }
 
