@@ -149,7 +149,7 @@ class LessReceiveStatusAtDataItemAdapter(momentInfoAtDatas: List<MomentInfoAtDat
                 tvReceiveStatusDesc.text = momentInfoAtData.atDesc
                 tvReceiveStatusCheck.visibility = View.VISIBLE
                 afblAddFriend.visibility = View.INVISIBLE
-                helper.addOnClickListener(R.id.tvReceiveStatusCheck, R.id.civReceiveStatusAtDataIcon)
+                helper.addOnClickListener(R.id.tvReceiveStatusCheck, R.id.rivReceiveStatusAtDataIcon)
 
             }
         }
