@@ -127,6 +127,7 @@ class LessReceiveStatusFollowAtDataItemAdapter(momentInfoAtDatas: MutableList<Mo
                     addFriend.text = "我"
                     addFriend.setTextColor(Color.parseColor("#CCCCCC"))
                     addFriend.setBackgroundResource(R.drawable.add_friend_button_layout_userinfo_negative_bg)
+                    addFriend.setOnClickListener(null)
                     helper.addOnClickListener(R.id.civReceiveStatusAtDataIcon,
                         R.id.vReceiveStatusTop)
 
@@ -171,7 +172,7 @@ class LessReceiveStatusFollowAtDataItemAdapter(momentInfoAtDatas: MutableList<Mo
                 tvReceiveStatusCheck.visibility = View.VISIBLE
                 addFriend.visibility = View.INVISIBLE
                 helper.addOnClickListener(R.id.tvReceiveStatusCheck,
-                    R.id.civReceiveStatusAtDataIcon,
+                    R.id.rivReceiveStatusAtDataIcon,
                     R.id.vReceiveStatusTop)
 
             }
@@ -183,7 +184,7 @@ class LessReceiveStatusFollowAtDataItemAdapter(momentInfoAtDatas: MutableList<Mo
                 tvReceiveStatusCheck.visibility = View.VISIBLE
                 addFriend.visibility = View.INVISIBLE
                 helper.addOnClickListener(R.id.tvReceiveStatusCheck,
-                    R.id.civReceiveStatusAtDataIcon,
+                    R.id.rivReceiveStatusAtDataIcon,
                     R.id.vReceiveStatusTop)
 
             }
