@@ -253,15 +253,18 @@ class PostStatusActivity : BaseActivity() {
                                             binding.ivPostStatusAt.visibility = View.VISIBLE
                                             binding.ivPostStatusProject.visibility = View.VISIBLE
                                             binding.ivPostStatusMaterial.visibility = View.VISIBLE
-                                            // After a drag ends, the layout's x and y are passed
-                                            // as they stand to isViewContains. If they fall
+                                            // After a drag ends, the layout's x and y, offset by
+                                            // cslPostStatusAt's screen position, are passed to
+                                            // isViewContains. If they fall
                                             // outside rlPostStatusAt's rectangle, the tag is moved
                                             // back with resetPosition.
                                             mNewLayout?.let { newLayout ->
+                                                val parentLocation = IntArray(2)
+                                                binding.cslPostStatusAt.getLocationOnScreen(parentLocation)
                                                 if (!isViewContains(
                                                         binding.rlPostStatusAt,
-                                                        newLayout.x.toInt(),
-                                                        newLayout.y.toInt()
+                                                        parentLocation[0] + newLayout.x.toInt(),
+                                                        parentLocation[1] + newLayout.y.toInt()
                                                     )
                                                 ) {
                                                     newLayout.resetPosition()
@@ -342,10 +345,12 @@ class PostStatusActivity : BaseActivity() {
                                         binding.ivPostStatusProject.visibility = View.VISIBLE
                                         binding.ivPostStatusMaterial.visibility = View.VISIBLE
                                         mNewLayout?.let { newLayout ->
+                                            val parentLocation = IntArray(2)
+                                            binding.cslPostStatusAt.getLocationOnScreen(parentLocation)
                                             if (!isViewContains(
                                                     binding.rlPostStatusAt,
-                                                    newLayout.x.toInt(),
-                                                    newLayout.y.toInt()
+                                                    parentLocation[0] + newLayout.x.toInt(),
+                                                    parentLocation[1] + newLayout.y.toInt()
                                                 )
                                             ) {
                                                 newLayout.resetPosition()
@@ -422,10 +427,12 @@ class PostStatusActivity : BaseActivity() {
                                         binding.ivPostStatusProject.visibility = View.VISIBLE
                                         binding.ivPostStatusMaterial.visibility = View.VISIBLE
                                         mNewLayout?.let { newLayout ->
+                                            val parentLocation = IntArray(2)
+                                            binding.cslPostStatusAt.getLocationOnScreen(parentLocation)
                                             if (!isViewContains(
                                                     binding.rlPostStatusAt,
-                                                    newLayout.x.toInt(),
-                                                    newLayout.y.toInt()
+                                                    parentLocation[0] + newLayout.x.toInt(),
+                                                    parentLocation[1] + newLayout.y.toInt()
                                                 )
                                             ) {
                                                 newLayout.resetPosition()
