@@ -46,7 +46,7 @@ class PostStatusInputLayout : ConstraintLayout {
     fun setupStatusCallback(statusInputCallback: StatusInputCallback) {
         // Text wraps over several lines while the keyboard shows Done instead of Enter.
         findViewById<EditText>(R.id.et_status_editbox_content).inputType =
-            EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
+            EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
         findViewById<EditText>(R.id.et_status_editbox_content).imeOptions =
             EditorInfo.IME_ACTION_DONE
         findViewById<EditText>(R.id.et_status_editbox_content).setSingleLine(false)
