@@ -160,14 +160,16 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
         // Missing arguments fall back to "", leaving momentId empty.
         momentId = this.arguments?.getString("momentId","") ?: ""
         voteNum = this.arguments?.getString("voteNum","") ?: ""
+        var realmHelper: RealmHelper? = null
         try {
-            val realmHelper = RealmHelper()
+            realmHelper = RealmHelper()
             // If Realm access throws, the stack trace is printed and mUid keeps its previous
             // value.
             mUid = realmHelper.lastToken.userId
-            realmHelper.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            realmHelper?.close()
         }
     }
 
@@ -189,6 +191,11 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
     fun showKeyboard(){
         binding.commmentEditText.requestFocus()
         KeyboardUtils.showSoftInput(mContext as AppCompatActivity)
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
     private fun initView(){
@@ -231,7 +238,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
         // A multi-line input with IME_ACTION_SEND lets the text wrap while the keyboard still
         // shows a send key. setHorizontallyScrolling(false) is needed for the wrapping.
-        binding.commmentEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        binding.commmentEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         binding.commmentEditText.imeOptions = EditorInfo.IME_ACTION_SEND
         binding.commmentEditText.isSingleLine = false
         binding.commmentEditText.setHorizontallyScrolling(false)
@@ -271,7 +278,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 if (selectionEnd > 0 && !mBackSpace
                 ) {
                     // An '@' typed right before the cursor opens the friend picker.
-                    // hasGotoAtFriendActivity blocks a second launch until a RESULT_OK clears it.
+                    // hasGotoAtFriendActivity blocks a second launch until the picker returns.
                     // The early return skips the send button and length checks for this change.
                     if ( binding.commmentEditText.text?.get(selectionEnd - 1) == '@') {
                         if (!hasGotoAtFriendActivity){
@@ -286,15 +293,14 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
                 sendBtnClick()
 
-                // Text over 100 characters is replaced by currentText. That snapshot is only taken
-                // while the length is 41 to 100, so it is empty if the field never passed 40
-                // characters. Calling setText here runs this watcher again, but with at most 100
-                // characters, so it does not loop.
+                // Text over 100 characters is replaced by currentText, the snapshot taken whenever
+                // the length is at most 100. Calling setText here runs this watcher again, but with
+                // at most 100 characters, so it does not loop.
                 if (binding.commmentEditText.text?.length?:0 > 100) {
                     BudToastUtils.showShort("评论字数不能超过100")
                     binding.commmentEditText.setText(currentText)
                     Selection.setSelection(binding.commmentEditText.text, currentText.length)
-                } else if ((binding.commmentEditText.text?.length?:0) > 40) {
+                } else {
                     currentText = SpannableStringBuilder(binding.commmentEditText.text)
                 }
 
@@ -357,7 +363,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
     fun sendBtnClickListener(){
         val content = binding.commmentEditText.text.toString()
 
-        if (content.isNotEmpty()) {
+        if (content.trim().isNotEmpty()) {
             binding.commmentEditText.setText("")
 
 
@@ -429,8 +435,8 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
+            hasGotoAtFriendActivity = false
             if (result.resultCode == RESULT_OK) {
-                hasGotoAtFriendActivity = false
                 val ugcAtFriendsReturnData = GsonUtils.fromJson(
                     result.data?.getStringExtra("ugcAtFriendsReturnDataStr"),
                     UgcAtFriendsReturnData::class.java
@@ -833,6 +839,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 if (currentType== ReceiveInteractionTypeEnum.Comment.type){
                     // Index 0 is the first data row, just under the header.
                     ugcDetaliRecyclerviewAdapter.addData(0, interaction)
+                    localCommentListData = ugcDetaliRecyclerviewAdapter.data
                 }
                 // After 200 ms, the comment label is incremented, the callback gets the formatted
                 // count and the list scrolls to the new comment.
@@ -980,6 +987,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                                     val likeDataText = binding.receiveHeaderView.xtlUgcComment.getTabAt(ReceiveInteractionTypeEnum.Comment.type)?.text.toString().split(" ")[1]
                                     val new = (Integer.valueOf(likeDataText)+1).toString()
                                     binding.receiveHeaderView.xtlUgcComment.getTabAt(ReceiveInteractionTypeEnum.Comment.type)?.text = "评论 ${toBudCommonNumString(new.toInt())}"
+                                    receiveFollowStatusCommentCallback?.onCommentUpdate(toBudCommonNumString(new.toInt()))
                                     binding.ugcDetialRecyclerview.layoutManager?.startSmoothScroll(
                                         TopSmoothScroller(mContext!!).apply {
                                             // Adapter positions are data index + 1. With the
@@ -1133,6 +1141,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                     binding.smartRefreshLayout.finishRefresh()
                 }else{
                     ugcDetaliRecyclerviewAdapter.setNewData(null)
+                    localCommentListData = ugcDetaliRecyclerviewAdapter.data
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.findViewById<View>(R.id.loadMore)
                         .findViewById<TextView>(R.id.bud_bottom_text).visibility = View.GONE
