@@ -182,7 +182,7 @@ class ReceiveStatusAtDataItemAdapter(momentInfoAtDatas: MutableList<MomentInfoAt
                 // Types 1 and 2 register the check text in place of the friend button, which is
                 // invisible for them.
                 helper.addOnClickListener(R.id.tvReceiveStatusCheck)
-                helper.addOnClickListener(R.id.civReceiveStatusAtDataIcon)
+                helper.addOnClickListener(R.id.rivReceiveStatusAtDataIcon)
                 helper.addOnClickListener(R.id.vReceiveStatusTop)
             }
             2 -> {
@@ -193,7 +193,7 @@ class ReceiveStatusAtDataItemAdapter(momentInfoAtDatas: MutableList<MomentInfoAt
                 tvReceiveStatusCheck.visibility = View.VISIBLE
                 afblAddFriend.visibility = View.INVISIBLE
                 helper.addOnClickListener(R.id.tvReceiveStatusCheck)
-                helper.addOnClickListener(R.id.civReceiveStatusAtDataIcon)
+                helper.addOnClickListener(R.id.rivReceiveStatusAtDataIcon)
                 helper.addOnClickListener(R.id.vReceiveStatusTop)
             }
         }
