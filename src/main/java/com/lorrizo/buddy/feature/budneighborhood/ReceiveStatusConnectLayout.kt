@@ -66,7 +66,7 @@ class ReceiveStatusConnectLayout : ConstraintLayout {
 		})
 		// With single-line mode off and horizontal scrolling off, long text wraps across lines
 		// while the keyboard still offers a send action.
-		findViewById<EditText>(R.id.edtReceiveStatusConnect)?.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+		findViewById<EditText>(R.id.edtReceiveStatusConnect)?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 		findViewById<EditText>(R.id.edtReceiveStatusConnect)?.imeOptions = EditorInfo.IME_ACTION_SEND
 		findViewById<EditText>(R.id.edtReceiveStatusConnect)?.setSingleLine(false)
 		findViewById<EditText>(R.id.edtReceiveStatusConnect)?.setHorizontallyScrolling(false)
