@@ -224,7 +224,7 @@ class ReceiveStatusFollowAtDataItemAdapter constructor(momentInfoAtDatas: Mutabl
                 tvAddFriend.visibility = View.INVISIBLE
                 helper.addOnClickListener(
                     R.id.tvReceiveStatusCheck,
-                    R.id.civReceiveStatusAtDataIcon,
+                    R.id.rivReceiveStatusAtDataIcon,
                     R.id.vReceiveStatusTop
                 )
             }
