@@ -41,6 +41,7 @@ class ReceiveStatusFollowListLayout : ConstraintLayout {
                 rvReceiveStatusListLess?.visibility = View.VISIBLE
                 srlReceiveStatusList?.visibility = View.INVISIBLE
                 receiveStatusLessAtAdapter.setNewData(data)
+                srlReceiveStatusList?.finishRefresh()
             } else {
                 mode = 1
                 rvReceiveStatusListLess?.visibility = View.INVISIBLE
@@ -134,7 +135,7 @@ class ReceiveStatusFollowListLayout : ConstraintLayout {
                             }
                         }
                     }
-                } else if (view.id == R.id.civReceiveStatusAtDataIcon) {
+                } else if (view.id == R.id.civReceiveStatusAtDataIcon || view.id == R.id.rivReceiveStatusAtDataIcon) {
                     val momentInfoAtData = receiveStatusAtAdapter.data[position]
                     momentInfoAtData?.let {
                         // Only type 0 opens the user page. Types 1 and 2 go through clickItem, and
@@ -203,7 +204,7 @@ class ReceiveStatusFollowListLayout : ConstraintLayout {
                             }
                         }
                     }
-                } else if (view.id == R.id.civReceiveStatusAtDataIcon) {
+                } else if (view.id == R.id.civReceiveStatusAtDataIcon || view.id == R.id.rivReceiveStatusAtDataIcon) {
                     val momentInfoAtData = receiveStatusLessAtAdapter.data[position]
                     momentInfoAtData?.let {
                         when (it.type) {
