@@ -76,6 +76,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                 findViewById<RecyclerView>(R.id.rvReceiveStatusListLess)?.visibility = View.VISIBLE
                 findViewById<SmartRefreshLayout>(R.id.srlReceiveStatusList)?.visibility = View.INVISIBLE
                 receiveStatusLessAtAdapter.setNewData(data)
+                findViewById<SmartRefreshLayout>(R.id.srlReceiveStatusList)?.finishRefresh()
             } else {
                 mode = 1
                 findViewById<RecyclerView>(R.id.rvReceiveStatusListLess)?.visibility =
@@ -111,6 +112,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
         cancelView.setOnCustomClickListener {
             receiveStatusCallback?.clickOutSide()
         }
+        receiveStatusAtAdapter.removeAllFooterView()
         receiveStatusAtAdapter.addFooterView(cancelView)
     }
 
@@ -148,7 +150,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                         receiveStatusAtAdapter.notifyItemChanged(position)
                     }
                 }
-            } else if (view.id == R.id.civReceiveStatusAtDataIcon) {
+            } else if (view.id == R.id.civReceiveStatusAtDataIcon || view.id == R.id.rivReceiveStatusAtDataIcon) {
                 (receiveStatusAtAdapter.data[position] as MomentInfoAtData?)?.also {
                     // Type 0 entries are about a user, so the avatar opens that user's page. Types
                     // 1 and 2 are about a moment and go to clickItem.
@@ -186,7 +188,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                         receiveStatusLessAtAdapter.notifyItemChanged(position)
                     }
                 }
-            } else if (view.id == R.id.civReceiveStatusAtDataIcon) {
+            } else if (view.id == R.id.civReceiveStatusAtDataIcon || view.id == R.id.rivReceiveStatusAtDataIcon) {
                 (receiveStatusLessAtAdapter.data[position] as MomentInfoAtData?)?.also {
                     if (it.type == 0) {
                         receiveStatusCallback.toUserPage(it.atId)
