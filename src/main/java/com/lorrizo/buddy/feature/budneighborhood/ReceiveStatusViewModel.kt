@@ -126,7 +126,7 @@ class ReceiveStatusViewModel : ViewModel() {
                             cookie = momentAtList.cookie
                             isEnd = momentAtList.isEnd
                             //添加分类标识
-                            addDivideTag(momentInfoAtDatas, true)
+                            addDivideTag(momentInfoAtDatas, false)
                             momentMoreAtListLiveData.value = momentInfoAtDatas
                         }
                     } else {
@@ -163,7 +163,8 @@ class ReceiveStatusViewModel : ViewModel() {
         isFirstRequestData: Boolean
     ) {
         // Tags are written into the passed items in place, so the list handed to LiveData
-        // afterwards carries them. Both call sites pass true for isFirstRequestData.
+        // afterwards carries them. The first page passes true for isFirstRequestData and later
+        // pages pass false.
         if (momentInfoAtDatas.size > 0) {
             var i = 0
             val size = momentInfoAtDatas.size - 1
@@ -175,12 +176,12 @@ class ReceiveStatusViewModel : ViewModel() {
                     i++
                     continue
                 } else {
-                    if (index == 0 && isFirstRequestData) {
-                        momentInfoAtDatas[index].divideStartTag = true //第一个加上顶部
+                    if (isFirstRequestData) {
+                        momentInfoAtDatas[0].divideStartTag = true //第一个加上顶部
                     }
-                    // For types [A, A, B], item 1 gets divideEndTag and item 2 gets
-                    // divideStartTag, while item 0 stays untagged. For [A, B], item 0 also gets
-                    // divideStartTag from the check above. A list of one type gets no tags.
+                    // For types [A, A, B] on a first page, item 1 gets divideEndTag and item 2
+                    // gets divideStartTag, and item 0 gets divideStartTag from the check above.
+                    // A list of one type gets no tags.
                     momentInfoAtDatas[index].divideEndTag = true //尾部加上底部
                     momentInfoAtDatas[i].divideStartTag = true //头部加上顶部
                 }
