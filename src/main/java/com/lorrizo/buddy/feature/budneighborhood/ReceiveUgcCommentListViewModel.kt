@@ -55,19 +55,19 @@ class ReceiveUgcCommentListViewModel : ViewModel() {
 
     fun getCommentList(type: Int, momentId: String, isFirstRequestData: Boolean) {
         if (isFirstRequestData) {
-            cookie = ""
             if (type == ReceiveInteractionTypeEnum.Comment.type) {
                 commentListCookie = ""
+            } else {
+                cookie = ""
             }
             isEnd = 0
         }
         viewModelScope.launch {
-            if (type == ReceiveInteractionTypeEnum.Comment.type) {
-                // Comment requests always page from commentListCookie, because a request of
-                // another type in between overwrites the shared cookie.
-                cookie = commentListCookie
-            }
-            with(ugcCommentListModel.getCommentList(type, momentId, cookie)) {
+            // Comment requests always page from commentListCookie; other types page from cookie,
+            // so the two lists never share a cursor.
+            val requestCookie =
+                if (type == ReceiveInteractionTypeEnum.Comment.type) commentListCookie else cookie
+            with(ugcCommentListModel.getCommentList(type, momentId, requestCookie)) {
                 val result = this.result
                 val data = this.data
                 val rsmg = this.rsmg
@@ -88,9 +88,10 @@ class ReceiveUgcCommentListViewModel : ViewModel() {
                     // The cursor and end flag advance only on success with non-null data, so a
                     // failed request can be retried for the same page.
                     data?.let {
-                        cookie = it.cookie
                         if (type == ReceiveInteractionTypeEnum.Comment.type) {
                             commentListCookie = it.cookie
+                        } else {
+                            cookie = it.cookie
                         }
                         isEnd = it.isEnd
                         // An isEnd of 1 marks the last page; only true is ever posted here.
