@@ -194,6 +194,7 @@ public class PostStatusMapLayout extends RelativeLayout {
                     float nowSpacing = getSpacing(event);
                     //下面是缩放和旋转处理
                     scale = scale * nowSpacing / spacing;
+                    spacing = nowSpacing;
                     if (scale <= 0.5f) {
                         scale = 0.5f;
                     }
@@ -203,9 +204,10 @@ public class PostStatusMapLayout extends RelativeLayout {
                     PostStatusMapLayout.this.setScaleX(scale);
                     PostStatusMapLayout.this.setScaleY(scale);
                     newDegree = getDegree(event);
-                    // getDegree returns -180..180. The change since the pinch started is added
+                    // getDegree returns -180..180. The change since the previous event is added
                     // here, and one full turn is removed once the value passes ±360.
                     rotation = rotation + newDegree - degree;
+                    degree = newDegree;
                     if (rotation > 360) {
                         rotation = rotation - 360;
                     }
