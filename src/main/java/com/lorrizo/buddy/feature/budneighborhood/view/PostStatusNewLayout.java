@@ -176,6 +176,7 @@ public class PostStatusNewLayout extends RelativeLayout {
                     float nowSpacing = getSpacing(event);
                     //下面是缩放和旋转处理
                     scale = scale * nowSpacing / spacing;
+                    spacing = nowSpacing;
                     if (scale <= 0.45f) {
                         scale = 0.45f;
                     }
@@ -185,9 +186,10 @@ public class PostStatusNewLayout extends RelativeLayout {
                     PostStatusNewLayout.this.setScaleX(scale);
                     PostStatusNewLayout.this.setScaleY(scale);
                     newDegree = getDegree(event);
-                    // The angle change since the pinch began is added. One turn is taken off or
+                    // The angle change since the previous event is added. One turn is taken off or
                     // added once rotation passes ±360.
                     rotation = rotation + newDegree - degree;
+                    degree = newDegree;
                     if (rotation > 360) {
                         rotation = rotation - 360;
                     }
