@@ -138,10 +138,9 @@ class PublishStatusActivity : BaseActivity() {
             ) {
                 mPreviousLength = s.length
                 // The snapshot taken before the edit is what the 10-line limit restores to.
-                // Single-line text is not snapshotted, and neither is text while friends are being
-                // inserted.
+                // Text is not snapshotted while friends are being inserted.
                 binding.edtPublishStatus?.run {
-                    if (fromHashTagListActivity || lineCount <= 1) {
+                    if (fromHashTagListActivity) {
 
                     } else
                         currentText = SpannableStringBuilder(text)
@@ -173,6 +172,7 @@ class PublishStatusActivity : BaseActivity() {
                  * 输入监听，监听输入'@', 从而进入@我的好友页面
                  */
                 if (cursor > 0 && !mBackSpace && editText.text?.get(cursor - 1) == '@') {
+                    requestCode = 0
                     val intent = Intent(this@PublishStatusActivity, UgcMapDetailAtMyFriendActivity::class.java)
                     myActivityLauncher.launch(intent)
                 } else if (editText.lineCount > 10) {
@@ -185,7 +185,7 @@ class PublishStatusActivity : BaseActivity() {
                         )
                     }
 
-                } else if (!fromHashTagListActivity && editText.lineCount > 1) {
+                } else if (!fromHashTagListActivity) {
                     currentText = SpannableStringBuilder(editText.text)
                 }
             }
