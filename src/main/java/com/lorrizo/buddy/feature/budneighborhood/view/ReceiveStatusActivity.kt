@@ -622,7 +622,7 @@ class ReceiveStatusActivity : BaseActivity() {
 
 
         // Send and seen are swapped per moment: the seen list appears only for your own moment,
-        // and the send box only for others'.
+        // and the send box only once the moment info reports a friend.
         if (this@ReceiveStatusActivity.toUid == mUid) {
             binding.tvReceiveSend.visibility = View.INVISIBLE
             binding.ivReceiveSeen.visibility = View.VISIBLE
@@ -633,7 +633,7 @@ class ReceiveStatusActivity : BaseActivity() {
                 startActivity(intent)
             }
         } else {
-            binding.tvReceiveSend.visibility = View.VISIBLE
+            binding.tvReceiveSend.visibility = View.INVISIBLE
             binding.ivReceiveSeen.visibility = View.INVISIBLE
         }
     }
