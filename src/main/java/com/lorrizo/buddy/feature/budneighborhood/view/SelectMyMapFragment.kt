@@ -66,8 +66,11 @@ class SelectMyMapFragment : BaseVBFragment<SelectMyMapFragmentBinding>() {
         try {
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
+            binding.tvSelectMyProject.setBackgroundResource(R.drawable.select_project_confirm_unable_bg)
+            binding.tvSelectMyProject.setTextColor(Color.parseColor("#3C3C3C"))
         } catch (e: NullPointerException) {
         }
+        selectUgcInfoData = null
         viewModel.getUgcRecommandMap(
             UgcCommunityMapEnum.My.type,
             gameId,
