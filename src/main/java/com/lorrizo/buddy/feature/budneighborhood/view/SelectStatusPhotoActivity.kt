@@ -94,6 +94,9 @@ class SelectStatusPhotoActivity : BaseActivity() {
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
             // A full reload replaces the list, hides the empty label and restores the loading
             // footer.
+            clockInAdapter.selectPositon = -1
+            binding.tvSelectPhotoConfirm.setTextColor(Color.parseColor("#3C3C3C"))
+            binding.tvSelectPhotoConfirm.setBackgroundResource(R.drawable.report_unable_bg)
             clockInAdapter.setNewData(it)
             findViewById<SmartRefreshLayout>(R.id.srlClockIn).finishRefresh()
         }
