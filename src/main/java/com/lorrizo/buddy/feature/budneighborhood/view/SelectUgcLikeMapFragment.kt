@@ -46,9 +46,12 @@ class SelectUgcLikeMapFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() 
     private var selectUgcInterface: SelectUgcInterface? = null
 
     fun refreshCommunityMapData(){
+        selectUgcInfoData = null
         try {
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
+            binding.tvSelectMyProject.setBackgroundResource(R.drawable.select_project_confirm_unable_bg)
+            binding.tvSelectMyProject.setTextColor(Color.parseColor("#3C3C3C"))
         }
         catch (e:NullPointerException){
 
