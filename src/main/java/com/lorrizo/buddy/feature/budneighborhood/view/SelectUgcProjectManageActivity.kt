@@ -279,7 +279,7 @@ class SelectUgcProjectManageActivity : BaseActivity() {
         if(isVisible==View.VISIBLE){
             hideSystemUI()
             binding.ugcMapNameText.text=name
-            DatabaseManager.getPeopleImage()?.nick.also { binding.ugcMapAuthorText.text = "@$it" }
+            DatabaseManager.getPeopleImage()?.nick?.let { binding.ugcMapAuthorText.text = "@$it" }
             // With an empty pngUrl, neither the placeholder colour nor the cover image is set.
             if(pngUrl!=""){
                 binding.loadingImage.setBackgroundColor(Color.parseColor(ComicCoverManager.getRandomColorPlaceHolder()))
