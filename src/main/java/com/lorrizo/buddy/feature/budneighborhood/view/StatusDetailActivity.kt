@@ -135,9 +135,9 @@ class StatusDetailActivity:BaseActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            // Cleared on any result so that a later '@' can open the picker again.
+            hasGotoAtFriendActivity = false
             if (result.resultCode == Activity.RESULT_OK) {
-                // Cleared on an OK result so that a later '@' can open the picker again.
-                hasGotoAtFriendActivity = false
                 val ugcAtFriendsReturnData = GsonUtils.fromJson(
                     result.data?.getStringExtra("ugcAtFriendsReturnDataStr"),
                     UgcAtFriendsReturnData::class.java
@@ -261,7 +261,7 @@ class StatusDetailActivity:BaseActivity() {
         ) as NoCopySpan)) //监听@标签的选择
         // Multi-line input with a Send action. The editor action listener turns the Send key into
         // a post instead of a newline.
-        binding.commmentEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.commmentEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.commmentEditText.imeOptions = EditorInfo.IME_ACTION_SEND //设置键盘回车键状态
         binding.commmentEditText.isSingleLine = false
         binding.commmentEditText.setHorizontallyScrolling(false)
@@ -315,15 +315,15 @@ class StatusDetailActivity:BaseActivity() {
                         //评论最多100字
                         val strNow = binding.commmentEditText.getText().toString()
                         // Limit of 100 characters. An over-long edit is rolled back to
-                        // currentText, which is updated only while the text is 41 to 100
-                        // characters long. Shorter texts never refresh it.
+                        // currentText, which is updated whenever the text is at most 100
+                        // characters long.
                         if (strNow.length > 100) {
                             BudToastUtils.showShort("评论字数不能超过100")
                             // setText re-enters this watcher. The restored text is at most 100
                             // characters, so the rollback does not repeat.
                             binding.commmentEditText.setText(currentText)
                             Selection.setSelection(binding.commmentEditText.text, currentText.length)
-                        } else if (strNow.length > 40) {
+                        } else {
                             currentText = SpannableStringBuilder(binding.commmentEditText.text)
                         }
                     }
@@ -336,7 +336,7 @@ class StatusDetailActivity:BaseActivity() {
                         BudToastUtils.showShort("评论字数不能超过100")
                         binding.commmentEditText.setText(currentText)
                         Selection.setSelection(binding.commmentEditText.text, currentText.length)
-                    } else if (strNow.length > 40) {
+                    } else {
                         currentText = SpannableStringBuilder(binding.commmentEditText.text)
                     }
                 }
@@ -1446,8 +1446,8 @@ class StatusDetailActivity:BaseActivity() {
     //发送评论
     fun sendBtnClickListener(){
         val commentContent = binding.commmentEditText.getText().toString()
-        // Only an empty string is rejected here.
-        if (commentContent.isNotEmpty()) {
+        // An empty or whitespace-only string is rejected here.
+        if (commentContent.trim().isNotEmpty()) {
             binding.ivSendBtnLoading.setVisibility(View.VISIBLE)
             binding.commentSendBtn.setText("")
             AnimationUtils.rotateLoading(binding.ivSendBtnLoading)
