@@ -72,18 +72,17 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
         initViewModel()
         // true reloads the list from the start, and false asks for the next page.
         viewModel.newMomentList(true)
-        // The bus observers are bound to the fragment's own lifecycle, while the ViewModel
-        // observers below use viewLifecycleOwner.
+        // The bus observers are bound to viewLifecycleOwner, like the ViewModel observers below.
         LiveEventBus
             .get("ReloadStatusList", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 viewModel.newMomentList(true)
             })
 
         LiveEventBus
             .get("ReloadStatusListSingleData", UpdateMomentListData::class.java)
             .observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     statusAdapter.data.also { statusBean ->
 
@@ -110,7 +109,7 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
 
         LiveEventBus
             .get("deleteStatus", String::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
 
                 if (it.isNotEmpty()) {
                     statusAdapter.data.apply {
@@ -172,7 +171,8 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
             // -1 means no delete is pending. It is reset after use so a later emission cannot
             // remove another row.
             if (removePosition != -1) {
-                statusAdapter.remove(removePosition)
+                removePosition = statusAdapter.data.indexOfFirst { it.momentId == removeMomentId }
+                if (removePosition != -1) statusAdapter.remove(removePosition)
                 removePosition = -1
             }
         }
@@ -190,10 +190,12 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
             binding.srlStatusList.finishLoadMore()
         }
 
-        // This shows the empty hint and stops the refresh indicator but leaves the adapter's
-        // current rows as they are.
+        // This shows the empty hint, clears the adapter's current rows and stops the refresh
+        // indicator.
         viewModel.isDataEmptyLiveData.observe(viewLifecycleOwner) {
             binding.tvUserInfoProjectEmpty.visibility = View.VISIBLE
+            statusAdapter.data.clear()
+            statusAdapter.notifyDataSetChanged()
             binding.srlStatusList.finishRefresh()
         }
 
@@ -215,10 +217,11 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
         receiveUgcMapDetailViewModel.voteMapModelLiveDataUgc.observe(
             viewLifecycleOwner
         ) {
-            if (statusAdapter.data.isNotEmpty()) {
+            voteItem = statusAdapter.data.indexOfFirst { it.momentId == voteMomentId }
+            if (voteItem != -1) {
 
-                // The vote result is applied to the row at voteItem, the position recorded when
-                // the vote icon was tapped, not to a row looked up by momentId. Voting marks the
+                // The vote result is applied to the row whose momentId matches the one recorded
+                // when the vote icon was tapped. Voting marks the
                 // row with 1 and adds one to the count, so 5 likes become 6.
                 statusAdapter.data[voteItem].voteStatus = 1
                 val data = statusAdapter.data[voteItem]
@@ -230,7 +233,8 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
         receiveUgcMapDetailViewModel.voteCancleMapModelLiveDataUgc.observe(
             viewLifecycleOwner
         ) {
-            if (statusAdapter.data.isNotEmpty()) {
+            voteItem = statusAdapter.data.indexOfFirst { it.momentId == voteMomentId }
+            if (voteItem != -1) {
                 // Cancelling sets voteStatus back to 0 and takes one off the count, so 6 returns
                 // to 5.
                 statusAdapter.data[voteItem].voteStatus = 0
@@ -305,9 +309,10 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
                                     object :
                                         UgcCommonAskingDialog.CommonAskingDialogCallback {
                                         override fun onConfirm() {
-                                            // The position is stored before the request is sent so
-                                            // the success observer knows which row to drop.
+                                            // The position and momentId are stored before the request
+                                            // is sent so the success observer knows which post to drop.
                                             removePosition = position
+                                            removeMomentId = data.momentId
                                             publishStatusViewModel.setNewMoment(
                                                 PublishStatusRequestData().apply {
                                                     momentId = data.momentId
@@ -344,6 +349,7 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
 
                     val stepType = data.voteStatus
                     val momentId = data.momentId
+                    voteMomentId = momentId
                     // A voteStatus of 0 sends a vote and any other value sends a cancel. The row
                     // is changed only when the matching LiveData emits.
                     if (stepType == 0) {
@@ -394,6 +400,10 @@ class StatusListFragment : BaseVBFragment<StatusListFragmentBinding>() {
     }
 
     private var voteItem = 0
+
+    private var voteMomentId = ""
+
+    private var removeMomentId = ""
 
     var removePosition = -1
 }
