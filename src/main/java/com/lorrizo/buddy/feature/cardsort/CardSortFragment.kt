@@ -159,6 +159,7 @@ class CardSortFragment :MvpFragment<CardSortPresenter>(),CardSortView{
             cardSortItemAdapter?.run {
                 this.setNewData(categoryList)
             }
+            updateSelectStatus()
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_cardsort)?.finishRefresh()
         }else{
             cardSortItemAdapter?.addData(categoryList)
