@@ -36,10 +36,15 @@ class CardSortItemAdapter(saleDatas: List<FavoritesTypeBean.CategoryData>) :
         // An empty iconUrl skips the Glide load entirely.
         if(url.isNotEmpty()){
             Glide.with(mContext).load(url).into(civCardSortIcon)
+        }else{
+            Glide.with(mContext).clear(civCardSortIcon)
+            civCardSortIcon.setImageDrawable(null)
         }
         var title = categoryData.categoryName
         if(title.isNotEmpty()){
             tvCardSortTitle.text = title
+        }else{
+            tvCardSortTitle.text = ""
         }
         // Only isSelect == 1 counts as selected, matching the fragment's checks.
         if(categoryData.isSelect == 1){
