@@ -109,6 +109,10 @@ class AvatarDetailActivity: BaseActivity() {
                             }
                         }else {
                             RxPermissions(this@AvatarDetailActivity).request("android.permission.WRITE_EXTERNAL_STORAGE")?.subscribe { granted: Boolean ->
+                                if (!granted) {
+                                    BudToastUtils.showShort("权限被拒绝")
+                                    return@subscribe
+                                }
                                 try {
                                     ShareHelper.shareToAlbum(this@AvatarDetailActivity, bitmap, object : ShareToAlbumCallback{
                                         override fun shareToAlbumSuccess() {
