@@ -19,6 +19,9 @@ class ClockInAdapter(screenShotInfos: List<ScreenShotInfo>) :
         if (screenShotUrl.isNotEmpty()) {
             Glide.with(mContext).load(screenShotUrl)
                 .into(ivClockIn)
+        } else {
+            Glide.with(mContext).clear(ivClockIn)
+            ivClockIn.setImageDrawable(null)
         }
         // Registering the image routes taps to the activity's item child click listener, which
         // dispatches on the view id.
