@@ -84,7 +84,11 @@ class ClockInDetailActivity : BaseActivity() {
                             } else {
                                 RxPermissions(this@ClockInDetailActivity)
                                     .request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    ?.subscribe {
+                                    ?.subscribe { granted ->
+                                        if (!granted) {
+                                            BudToastUtils.showShort("权限被拒绝")
+                                            return@subscribe
+                                        }
                                         try {
                                             ShareHelper.shareToAlbum(
                                                 this@ClockInDetailActivity,
