@@ -108,6 +108,7 @@ class CropAvatarActivity : BaseActivity() {
 
 
         teamViewModel.getTeamUpdateHeadliveData.observe(this) {
+            hideUploadingLoading()
             // The refresh events and the manage screen fire only when team info exists. This
             // screen is not finished here.
             mTeamInfo?.run {
@@ -201,6 +202,7 @@ class CropAvatarActivity : BaseActivity() {
                                     intent.putExtra("totalCoin", totalCoin)
                                     intent.putExtra("costCoinStr", costCoinStr)
                                     startActivity(intent)
+                                    hideUploadingLoading()
                                 } else if (type == 2) {
                                     /**
                                      * 2.修改团队头像
@@ -214,6 +216,8 @@ class CropAvatarActivity : BaseActivity() {
                                         val coinNum = mCostCoin?.updateTeamHead
                                         if (coinNum != null) {
                                             payCreateTeam(coinNum)
+                                        } else {
+                                            hideUploadingLoading()
                                         }
                                     } else {
                                         payCreateTeam(100000)
