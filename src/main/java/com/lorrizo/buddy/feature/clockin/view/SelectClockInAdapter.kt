@@ -19,12 +19,14 @@ class SelectClockInAdapter(ugcMapInfoData: MutableList<ScreenShotInfo>) :
     override fun convert(helper: BaseViewHolder, screenShotInfo: ScreenShotInfo) {
         val ivClockIn = helper.getView<ImageView>(R.id.ivClockIn)
         // No image is loaded when the URL is null or empty.
-        screenShotInfo.screenshotUrl?.let {
-            if (it.isNotEmpty()) {
-                Glide.with(mContext)
-                    .load(it)
-                    .into(ivClockIn)
-            }
+        val screenshotUrl = screenShotInfo.screenshotUrl
+        if (!screenshotUrl.isNullOrEmpty()) {
+            Glide.with(mContext)
+                .load(screenshotUrl)
+                .into(ivClockIn)
+        } else {
+            Glide.with(mContext).clear(ivClockIn)
+            ivClockIn.setImageDrawable(null)
         }
         // Without this, the activity's child-click listener never fires for the image.
         helper.addOnClickListener(R.id.ivClockIn)
