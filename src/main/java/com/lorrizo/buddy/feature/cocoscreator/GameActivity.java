@@ -786,6 +786,9 @@ public class GameActivity extends AppCompatActivity {
                 UgcGetGameTypeBean gameTypeBean = (UgcGetGameTypeBean) GsonUtils.fromJson(param, UgcGetGameTypeBean.class);
                 // Type "0" returns cobuddy pairing data and "1" returns the UGC map. Any other
                 // type, a missing info object or an empty touid pushes nothing.
+                if (gameInfo == null) {
+                    return;
+                }
                 if (gameTypeBean.getType().equals("0")) {
                     LogUtils.d("test2 --> getGameJson");
                     PushManager.GameInfo.CobuddyGameInfo cobuddyGameInfo = gameInfo.getCobuddyGameInfo();
@@ -1008,6 +1011,10 @@ public class GameActivity extends AppCompatActivity {
 
             @Override
             public void requestMaxScore(GameCustomCommandHandle handle) {
+                if (gameInfo == null) {
+                    handle.failure("game info missing");
+                    return;
+                }
                 CocosInvokeHelper.requestMaxScore(gameInfo.getGameId(), new CocosInvokeHelper.RequestMaxScoreCallback() {
                     @Override
                     public void requestMaxScoreSuccess(CocosGameMaxScore response) {
@@ -1026,6 +1033,10 @@ public class GameActivity extends AppCompatActivity {
 
             @Override
             public void openRankPage(GameCustomCommandHandle handle) {
+                if (gameInfo == null) {
+                    handle.failure("game info missing");
+                    return;
+                }
                 CocosInvokeHelper.OpenRankParam openRankParam = new CocosInvokeHelper.OpenRankParam();
                 openRankParam.setGameID(gameInfo.getGameId());
                 openRankParam.setCategoryType(gameInfo.getCategoryId());
@@ -1060,6 +1071,25 @@ public class GameActivity extends AppCompatActivity {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Integer.compare(Integer.parseInt(x), Integer.parseInt(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -1217,16 +1247,16 @@ public class GameActivity extends AppCompatActivity {
                 mGameHandle.setGameUserInfoListener(mGameUserInfoListener);
                 mGameHandle.setGameLoadSubpackageListener(mGameLoadSubpackageListener);
 
-                // The version gates use String.compareTo, which compares character by character:
+                // The version gates compare the dotted components numerically:
                 // "1.3.0" passes while "1.2.1" itself does not. A fixed core always gets every
                 // listener.
-                if ((!mRuntime.isCoreDynamic()) || (mRuntime.isCoreDynamic() && mCoreDetail.getCoreVersion().compareTo("1.2.1") > 0)) {
+                if ((!mRuntime.isCoreDynamic()) || (mRuntime.isCoreDynamic() && compareVersion(mCoreDetail.getCoreVersion(), "1.2.1") > 0)) {
                     mGameHandle.setSkippedFrameWarningListener(mSkippedFramsListener);
                 }
-                if ((!mRuntime.isCoreDynamic()) || (mRuntime.isCoreDynamic() && mCoreDetail.getCoreVersion().compareTo("1.1.0") > 0)) {
+                if ((!mRuntime.isCoreDynamic()) || (mRuntime.isCoreDynamic() && compareVersion(mCoreDetail.getCoreVersion(), "1.1.0") > 0)) {
                     mGameHandle.setCustomCommandListener(mCustomCommand);
                 }
-                if ((!mRuntime.isCoreDynamic()) || (mRuntime.isCoreDynamic() && mCoreDetail.getCoreVersion().compareTo("1.3.5") > 0)) {
+                if ((!mRuntime.isCoreDynamic()) || (mRuntime.isCoreDynamic() && compareVersion(mCoreDetail.getCoreVersion(), "1.3.5") > 0)) {
                     mGameHandle.setGameDrawFrameListener(mGameDrawFrameListener);
                 }
             }
