@@ -67,6 +67,7 @@ class LoadingView extends RelativeLayout implements LoadingViewFactory.LoadingVi
 
     @Override
     public void setTipText(String tip) {
+        mCurrentTip = tip;
         tv.setText(tip);
     }
 
