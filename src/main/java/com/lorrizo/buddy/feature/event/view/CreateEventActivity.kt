@@ -173,7 +173,11 @@ class CreateEventActivity : BaseActivity() {
         // Rounds the default start up to the next whole hour, e.g. 14:25 becomes 15:00. At exactly
         // 14:00 the hour is kept.
         if (beginMinuteInt > 0) {
-            beginHourInt += 1
+            beginCalendar.add(Calendar.HOUR_OF_DAY, 1)
+            beginYearInt = beginCalendar.get(Calendar.YEAR)
+            beginMonthInt = beginCalendar.get(Calendar.MONTH) + 1
+            beginDayInt = beginCalendar.get(Calendar.DAY_OF_MONTH)
+            beginHourInt = beginCalendar.get(Calendar.HOUR_OF_DAY)
             beginMinuteStr = "00"
         }
 
@@ -197,8 +201,8 @@ class CreateEventActivity : BaseActivity() {
 
         beginMinuteInt = 0
 
-        // Calendar is lenient by default, so an hour of 24 after rounding rolls over to 00:00 of
-        // the next day in beginCalendar.
+        // The hour was added through Calendar, so rounding past 23:00 already carried into the
+        // next day, month and year.
         beginCalendar.clear()
         beginCalendar.set(beginYearInt,(beginMonthInt-1),beginDayInt,
             beginHourInt,beginMinuteInt,0)
@@ -268,15 +272,17 @@ class CreateEventActivity : BaseActivity() {
                 beginDayInt, beginHourInt, beginMinuteInt, object : EventDateSelectDialog.EventSelectCallback {
                     override fun dateSelect(month: Int, day: Int, hour: Int, min: Int) {
                         val calendar = Calendar.getInstance()
-                        // The dialog returns no year, so beginYearInt is reused. This calendar is
-                        // not cleared, so its milliseconds are current; comparing in whole seconds
-                        // drops them.
-                        calendar.set(beginYearInt,(month-1),day,hour, min,0)
+                        // The dialog returns no year; it offers this month and the next, so a month
+                        // before this one is in next year. This calendar is not cleared, so its
+                        // milliseconds are current; comparing in whole seconds drops them.
+                        val year = calendar[Calendar.YEAR] + if (month < calendar[Calendar.MONTH] + 1) 1 else 0
+                        calendar.set(year,(month-1),day,hour, min,0)
                         // The start may equal the current second but not be earlier.
                         if ((calendar.timeInMillis / 1000) < (System.currentTimeMillis() / 1000)) {
                             ToastUtils.showShort("开始时间无法早于当前时间")
                             return
                         }
+                        beginYearInt = year
                         beginMonthInt = month
                         beginDayInt = day
                         beginHourInt = hour
@@ -377,7 +383,8 @@ class CreateEventActivity : BaseActivity() {
                 endDayInt, endHourInt, endMinuteInt, object : EventDateSelectDialog.EventSelectCallback {
                     override fun dateSelect(month: Int, day: Int, hour: Int, min: Int) {
                         val calendar = Calendar.getInstance()
-                        calendar.set(endYearInt,month-1,day,hour, min,0)
+                        val year = calendar[Calendar.YEAR] + if (month < calendar[Calendar.MONTH] + 1) 1 else 0
+                        calendar.set(year,month-1,day,hour, min,0)
                         // Re-read here because the start can have changed since the screen opened.
                         beginTime = beginCalendar.timeInMillis
                         // The end must be strictly after the start and at most 3600 s later, e.g.
@@ -390,6 +397,7 @@ class CreateEventActivity : BaseActivity() {
                             ToastUtils.showShort("活动时长不能超过1小时哦")
                             return
                         }
+                        endYearInt = year
                         endMonthInt = month
                         endDayInt = day
                         endHourInt = hour
