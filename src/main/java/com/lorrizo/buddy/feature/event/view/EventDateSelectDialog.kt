@@ -48,6 +48,7 @@ object EventDateSelectDialog {
                     val calendar = Calendar.getInstance()
                     val year = calendar[Calendar.YEAR]
                     val currentMonth = calendar[Calendar.MONTH] + 1 //默认从0开始
+                    val nextMonth = currentMonth % 12 + 1
                     val currentDay = calendar[Calendar.DAY_OF_MONTH]
                     val currentHour = calendar[Calendar.HOUR_OF_DAY]
                     val currentMinute = calendar[Calendar.MINUTE]
@@ -64,7 +65,7 @@ object EventDateSelectDialog {
                     owlMonth.setSelectedTextColor(Color.parseColor("#3C3C3C"))
                     owlMonth.setIndicatorColor(Color.parseColor("#4E4E4E"))
                     owlMonth.setIndicatorSize(ConvertUtils.dp2px(2f).toFloat())
-                    owlMonth.setData(arrayListOf(currentMonth.toString() + "月", (currentMonth + 1).toString() + "月"))
+                    owlMonth.setData(arrayListOf(currentMonth.toString() + "月", nextMonth.toString() + "月"))
 
                     //日
                     owlDay.setTextColor(Color.parseColor("#CDCDCD"))
@@ -114,7 +115,7 @@ object EventDateSelectDialog {
                         owlMonth.setData(arrayListOf(currentMonth.toString() + "月"))
                     } else {
                         //显示到下一个月的时候，应该将本月的天数加上总共不到30的天数。
-                        owlMonth.setData(arrayListOf(currentMonth.toString() + "月", (currentMonth + 1).toString() + "月"))
+                        owlMonth.setData(arrayListOf(currentMonth.toString() + "月", nextMonth.toString() + "月"))
                         // Switching month swaps the day list and sets day to that list's first
                         // entry: today for this month, the 1st for next month.
                         owlMonth.setOnOptionSelectedListener { index, item ->
@@ -125,7 +126,7 @@ object EventDateSelectDialog {
                                     owlDay.setData(currentMonthDaysArray)
                                 }
                                 1 -> {
-                                    month = currentMonth + 1
+                                    month = nextMonth
                                     day = 1
                                     owlDay.setData(nextMonthDaysArray)
                                 }
@@ -195,7 +196,18 @@ object EventDateSelectDialog {
                             //但要考虑到，如果加上一个小时以后已经到来明天怎么办
                             //如果超过23就要重置
                             hour += 1
-                            if (hour >= 24) hour = 0
+                            if (hour >= 24) {
+                                hour = 0
+                                if (currentMonthDaysArray.size > 1) {
+                                    day = currentDay + 1
+                                    owlDay.setDefaultPosition(1)
+                                } else {
+                                    month = nextMonth
+                                    day = 1
+                                    owlMonth.setDefaultPosition(1)
+                                    owlDay.setData(nextMonthDaysArray)
+                                }
+                            }
                             owlHour.setDefaultPosition(hour)
                             min = 0
                             owlMin.setDefaultPosition(0)
@@ -214,24 +226,25 @@ object EventDateSelectDialog {
                             when(originMonth) {
                                 currentMonth -> {
                                     owlMonth.setDefaultPosition(0)
+                                    owlDay.setData(currentMonthDaysArray)
                                 }
-                                currentMonth + 1 -> {
+                                nextMonth -> {
                                     owlMonth.setDefaultPosition(1)
+                                    if (currentMonthLeftDay < 30) owlDay.setData(nextMonthDaysArray)
                                 }
                             }
                             month = originMonth
                         }
 
-                        // originDay is bounded by this month's length even when originMonth is
-                        // next month.
-                        if (originDay != 0 && originDay <= currentMonthLastDay && originDay - 1 >= 0) {
+                        // originDay is bounded by the length of the month it belongs to.
+                        if (originDay != 0 && originDay <= (if (originMonth == nextMonth) nextMonthLastDay else currentMonthLastDay) && originDay - 1 >= 0) {
                             //获取原来的天数选中
                             val thirdArr = when (originMonth) {
                                 currentMonth -> {
                                     //如果原始的月份是本月
                                     currentMonthDaysArray
                                 }
-                                currentMonth + 1 -> {
+                                nextMonth -> {
                                     //如果原始的月份是下个月
                                     nextMonthDaysArray
                                 }
