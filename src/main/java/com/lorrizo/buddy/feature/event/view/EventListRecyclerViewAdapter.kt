@@ -31,6 +31,8 @@ class EventListRecyclerViewAdapter(eventInfos: List<EventInfo>) : BaseQuickAdapt
         val eventPublisher=helper.getView<TextView>(R.id.eventPublisher)
         if(eventInfo.eventPublisher?.nick?:""!="")
         eventPublisher.text="主办方:"+eventInfo.eventPublisher?.nick?:""
+        else
+        eventPublisher.text=""
         //点击活动
         helper.addOnClickListener(R.id.eventItemRoot)
     }
