@@ -37,7 +37,7 @@ class MyEventListFragment : BaseVBFragment<MyEventListFragmentBinding>() {
             if (it!!.events.isNullOrEmpty()) {
                 eventListRecyclerviewAdapter.setNewData(ArrayList())
                 binding.emptyTextView.visibility = View.VISIBLE
-                binding.myEventListRecyclerview.visibility = View.VISIBLE
+                binding.myEventListRecyclerview.visibility = View.GONE
             } else {
                 eventListRecyclerviewAdapter.setNewData(it!!.events)
                 binding.emptyTextView.visibility = View.GONE
