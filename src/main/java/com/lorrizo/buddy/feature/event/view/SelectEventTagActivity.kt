@@ -128,7 +128,7 @@ class SelectEventTagActivity : BaseActivity() {
                                             it.addSelectedTagList(item)
                                             it.notifyDataSetChanged()
 
-                                            selectBtnShow = origin == 2
+                                            selectBtnShow = it.tagNum > 0
                                             bottomBtnClick()
                                         }
                                     }
