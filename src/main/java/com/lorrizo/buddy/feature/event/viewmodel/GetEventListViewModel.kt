@@ -51,9 +51,11 @@ class GetEventListViewModel : ViewModel() {
                     cookie = it.cookie
                     isEnd = it.isEnd
 
-                    // This is only ever set to true; a later first request does not reset it.
+                    // Set to true on the last page; a later first request with more pages resets it.
                     if (isEnd == 1) {
                         isEventListEnd.value = true
+                    } else if (isFirstRequestData) {
+                        isEventListEnd.value = false
                     }
                 }
             } else {
