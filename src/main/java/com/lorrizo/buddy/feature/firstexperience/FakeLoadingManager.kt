@@ -30,6 +30,7 @@ object FakeLoadingManager {
     @JvmStatic
     fun startTimerTask(timeTaskCallback: TimeTaskCallback) {
         FakeLoadingManager.timeTaskCallback = timeTaskCallback
+        handler.removeCallbacks(runnable)
         // The first callback runs at once, with no initial wait.
         handler.postDelayed(runnable, 0) //初始无延迟
     }
@@ -40,5 +41,6 @@ object FakeLoadingManager {
     @JvmStatic
     fun stopTimerTask() {
         handler.removeCallbacks(runnable)
+        timeTaskCallback = null
     }
 }
