@@ -72,8 +72,8 @@ object ShareUnityHeadUrlHelper {
                     }
                 } else {
                     RxPermissions(activity).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        ?.subscribe {
-                            try {
+                        ?.subscribe { granted ->
+                            if (granted) try {
                                 ShareHelper.shareToAlbum(activity, bitmap, object : ShareToAlbumCallback {
                                     override fun shareToAlbumSuccess() {
                                         BudToastUtils.showShort("已经保存到相册")
@@ -134,8 +134,8 @@ object ShareUnityHeadUrlHelper {
             }
         } else {
             RxPermissions(appCompatActivity).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                ?.subscribe {
-                    try {
+                ?.subscribe { granted ->
+                    if (granted) try {
                         ShareHelper.shareToAlbum(appCompatActivity, bitmap, object : ShareToAlbumCallback {
                             override fun shareToAlbumSuccess() {
                                 BudToastUtils.showShort(toast)
