@@ -13,12 +13,12 @@ class FanModel: BaseModel() {
      */
     suspend fun getFriends(uid: String, cookie: String, pattern: Int): CoroutinesResponse<Follow> {
         return withContext(Dispatchers.IO) {
-            // Any exception yields an empty response with no error set, so callers cannot tell a
+            // Any exception yields a response carrying the error message, so callers can tell a
             // failure from an empty result.
             try {
                 apiStores.getFriends(uid, cookie, pattern)
             } catch (e: Exception) {
-                CoroutinesResponse<Follow>()
+                CoroutinesResponse<Follow>(rsmg = HttpExceptionHandle.handleError(e))
             }
         }
     }
