@@ -47,15 +47,21 @@ class MyFriendItemAdapter(peopleImages: List<PeopleImage>) :
         val headUrl = peopleImage.headUrl
         if (headUrl.isNotEmpty()) {
             Glide.with(mContext).load(headUrl).into(civFanAvatar)
+        } else {
+            Glide.with(mContext).clear(civFanAvatar)
         }
         val nick = peopleImage.nick
         if (nick.isNotEmpty()) {
             tvFanName.text = nick
+        } else {
+            tvFanName.text = ""
         }
 
         val showId = peopleImage.showId
         if (showId.isNotEmpty()) {
             tvFanId.text = "ID:" + showId
+        } else {
+            tvFanId.text = ""
         }
 
         // INVISIBLE keeps the space reserved in the layout, so rows line up whether or not they
