@@ -77,6 +77,7 @@ object GameRoomPeopleInfoDialog {
                             tvAdd.visibility = View.VISIBLE
                             tvAdd.setBackgroundResource(R.drawable.create_room_public_bg)
                             tvAdd.text = "关心中"
+                            tvAdd.setOnClickListener(null)
                         }
                     })
                 }
