@@ -26,13 +26,17 @@ class GameWaitingChatAdapter(gameWaitingroomChatBeans: MutableList<GameWaitingRo
         val tag = helper.getView<View>(R.id.v_waitingroom_chat_tag)
         val messageContent = helper.getView<TextView>(R.id.tv_waitingroom_chat_content)
         val message = gameWaitingroomChatBean.nick
-        // An empty nick or content leaves the recycled row's earlier text in place.
+        // An empty nick or content clears the recycled row's earlier text.
         if (message.isNotEmpty()) {
             name.text = message
+        } else {
+            name.text = ""
         }
         val content = gameWaitingroomChatBean.content
         if (content.isNotEmpty()) {
             messageContent.text = content
+        } else {
+            messageContent.text = ""
         }
         val uId = gameWaitingroomChatBean.uid
         // Messages with an empty uid get no color, so the row keeps its earlier colors.
