@@ -255,12 +255,11 @@ class GameWaitingFragment : MvpFragment<GameWaitingPresenter>(), GameWaitingView
                 val send = GsonUtils.toJson(webSocketSend)
                 LogUtils.d("test2 --> ws sendPing 心跳任务 $webSocketSend")
                 WebSocketServerManager.sendWsMessage(send)
-
-                // The next ping is queued only from inside this branch, so if clientId, roomId or
-                // uid is empty at any tick the loop ends, and only initWSSendPingTask or a later
-                // post starts it again.
-                mHandler.postDelayed(this, HEART_BEAT_RATE)
             }
+
+            // The next ping is queued on every tick, so a tick with an empty clientId, roomId or
+            // uid sends nothing but keeps the loop running until its callbacks are removed.
+            mHandler.postDelayed(this, HEART_BEAT_RATE)
         }
     }
 
@@ -520,6 +519,7 @@ class GameWaitingFragment : MvpFragment<GameWaitingPresenter>(), GameWaitingView
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(sendPingBeatRunnable)
         super.onDestroy()
     }
 
