@@ -58,8 +58,9 @@ class GameWaitingPresenter(context: Context?, mvpView: GameWaitingView) : BasePr
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 getView()?.quitRoomSuccess()
             }
-            // A failed quit is not reported to the view.
+            // A failed quit is reported to the view with the server message.
             override fun onFailure(code: Int, msg: String?) {
+                getView()?.requestDataFailed(msg)
             }
 
             override fun onFinish() {}
