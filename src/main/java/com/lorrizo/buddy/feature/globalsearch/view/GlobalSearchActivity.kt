@@ -274,8 +274,8 @@ class GlobalSearchActivity : BaseActivity() {
             ToastUtils.showShort("搜索关键字不能为空")
         }
         // The type is recorded even when the word is empty. A type outside 0..2 keeps the current
-        // page.
-        currentSearchType = searchType
+        // page, whose fragment then ends the loading state.
+        currentSearchType = if (searchType in 0..2) searchType else binding.globalSearchResultVp.currentItem
         when (searchType) {
             0 -> {
                 binding.globalSearchResultVp.currentItem = 0
