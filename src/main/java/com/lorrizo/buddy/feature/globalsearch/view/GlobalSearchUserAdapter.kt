@@ -26,6 +26,8 @@ class GlobalSearchUserAdapter(peopleImages: List<PeopleImage>) : BaseQuickAdapte
             Glide.with(mContext)
                 .load(headUrl)
                 .into(civUserHead)
+        } else {
+            Glide.with(mContext).clear(civUserHead)
         }
 
         // Nicknames longer than 11 characters are truncated with an ellipsis
