@@ -32,6 +32,7 @@ class GlobalSearchUserViewModel : ViewModel() {
 
     private var cookie = ""
     private var isEnd = 0
+    private var searchGeneration = 0
 
     /**
      * A first request clears the paging cursor and end flag, so a new search word starts over.
@@ -41,10 +42,14 @@ class GlobalSearchUserViewModel : ViewModel() {
         if (isFirstRequestData) {
             cookie = ""
             isEnd = 0
+            searchGeneration++
         }
+        val generation = searchGeneration
         viewModelScope.launch {
             globalSearchUserModel.getGlobalSearchUserList(searchWord, cookie)
                 .apply {
+                    // A response for an earlier search word is dropped.
+                    if (generation != searchGeneration) return@launch
                     // The result goes to one of two LiveData, depending on isFirstRequestData, so
                     // observers can tell replacing the list from appending to it.
                     if (result == ResponseStatus.success.statusCode) {
