@@ -51,6 +51,7 @@ object ShortUrlManager {
 
                 override fun onError(e: Throwable) {
                     fullLoadingDialog.doDismiss()
+                    shortUrlCallback.onFailed(e.message ?: "")
                 }
 
                 // Runs on the main thread because of observeOn, so callbacks can touch the UI.
