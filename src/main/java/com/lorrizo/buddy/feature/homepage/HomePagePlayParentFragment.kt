@@ -372,6 +372,8 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
         // an existing fragment.
         binding.vpUgcCommunityMapContent.offscreenPageLimit = 5
 
+        tabTitles.clear()
+        tabImages.clear()
         for ((index, value) in tabTitle.withIndex()) {
             // Each tab gets a custom view. Its title and red-point views are collected so they can
             // be addressed by tab index.
@@ -392,8 +394,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
                 val index = tab?.position ?: 0
 
                 // Every branch colours the selected title white and the others grey. Tabs 1, 2 and
-                // 4 also hide their dot, and tabs 1 and 2 ask the view model to clear it for
-                // gameId.
+                // 4 also hide their dot and ask the view model to clear it for gameId.
                 when(index) {
                     0 -> {
                         tabTitles.forEachIndexed { index2, customStrokeTextView ->
@@ -407,7 +408,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
                     }
                     1 -> {
                         tabImages[1]?.visibility = View.INVISIBLE
-                        ugcCommunityMapParentViewModel.cleanRepoint(UgcCleanRedPointType.UgcFriend, gameId)
+                        ugcCommunityMapParentViewModel.cleanRepoint(UgcCleanRedPointType.UgcFollow, gameId)
                         tabTitles.forEachIndexed { index2, customStrokeTextView ->
                             if(index2 == index) {
                                 //选中
@@ -442,6 +443,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
                     }
                     4 -> {
                         tabImages[4]?.visibility = View.INVISIBLE
+                        ugcCommunityMapParentViewModel.cleanRepoint(UgcCleanRedPointType.UgcFriend, gameId)
                         tabTitles.forEachIndexed { index2, customStrokeTextView ->
                             if(index2 == index) {
                                 //选中
