@@ -53,8 +53,11 @@ class LocalHistoryMessageCallback(private val toNick: String,private val targetU
                                 result.add(cobuddyBean)
                             }
                         } else {
-                            val custData =
+                            val custData = try {
                                 GsonUtils.fromJson(data, NormalCobuddyMessageBean::class.java)
+                            } catch (e: Exception) {
+                                null
+                            } ?: return@forEach
                             val cobuddyId = custData.cobuddyId
                             cobuddyIds.add(cobuddyId)
                             val cobuddyBean = CobuddyRecordDetail.CobuddyListBean()
@@ -66,11 +69,19 @@ class LocalHistoryMessageCallback(private val toNick: String,private val targetU
                             result.add(cobuddyBean)
                         }
                     } else if (type == CustomMessageType.Share.type) {
-                        val custData = GsonUtils.fromJson(data, NormalCobuddyMessageBean::class.java)
+                        val custData = try {
+                            GsonUtils.fromJson(data, NormalCobuddyMessageBean::class.java)
+                        } catch (e: Exception) {
+                            null
+                        }
                         if (custData != null) {
                             val dataType = custData.type
                             if (dataType == 1) {
-                                val newShareMessageBean = GsonUtils.fromJson(custData.message, UgcNewShareMessageBean::class.java)
+                                val newShareMessageBean = try {
+                                    GsonUtils.fromJson(custData.message, UgcNewShareMessageBean::class.java)
+                                } catch (e: Exception) {
+                                    null
+                                } ?: return@forEach
                                 val shareType = newShareMessageBean.shareType
                                 val cobuddyBean = CobuddyRecordDetail.CobuddyListBean()
                                 cobuddyBean.fromUid = uid
