@@ -42,8 +42,11 @@ class ReceivedMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
                 // CustomMessage.
                 when (type) {
                     1 -> {
-                        val ugcNewShareMessageBean =
+                        val ugcNewShareMessageBean = try {
                             GsonUtils.fromJson(this.message, UgcNewShareMessageBean::class.java)
+                        } catch (e: Exception) {
+                            null
+                        } ?: return@run
                         val cobuddyListBean = CobuddyRecordDetail.CobuddyListBean()
                         cobuddyListBean.fromUid = fromUserId
                         cobuddyListBean.toUid = toUserId
