@@ -115,6 +115,7 @@ class InLogoEmojiFragment : MvpFragment<InLogoEmojiPresenter>(), InLogoEmojiView
     override fun renderInLogoData(isFirstRequestData: Boolean, nativeEmojis: List<NativeEmojiBean.NativeEmojiItem>) {
         if (isFirstRequestData) {
             inlogoEmojiAdapter.setNewData(nativeEmojis)
+            preSelectPosition = 0
             srl_inlogo_emoji?.finishRefresh()
         } else {
             inlogoEmojiAdapter.addData(nativeEmojis)
