@@ -87,6 +87,12 @@ public class SymbolManager {
         }
     }
 
+    /** Takes this manager's icons off the map and stops its taps. */
+    public void onDestroy() {
+        mapView.removeView(layerView);
+        mapboxMap.removeOnMapClickListener(mapClickListener);
+    }
+
     public Symbol create(SymbolOptions options) {
         Symbol symbol;
         synchronized (symbols) {

@@ -357,12 +357,17 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
             if (statusUidList.contains(uid)) {
                 continue
             }
+            statusUidList.add(uid)
             BitmapDownloadUtils.getBitmapFromUrlOverSize(
                 mContext!!,
                 worldStatus.statusUrl,
                 oversizeWidth,
                 object : GetBitmapCallback {
                     override fun getBitmapSuccess(bitmap: Bitmap) {
+                        if (symbolManager == null) {
+                            statusUidList.remove(uid)
+                            return
+                        }
                         // The style image is keyed by uid. The symbol refers to it by the same
                         // key, and pruning removes it by that key.
                         mapboxStyle?.addImage(uid, bitmap!!)
@@ -386,7 +391,6 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                         }
                     }
                 })
-            statusUidList.add(uid)
         }
     }
 
@@ -1030,7 +1034,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState!!)
-        requireView().findViewById<MapView?>(R.id.map_view)?.onSaveInstanceState(outState!!)
+        view?.findViewById<MapView?>(R.id.map_view)?.onSaveInstanceState(outState!!)
     }
 
     private lateinit var mapboxMap: MapboxMap
@@ -1272,8 +1276,6 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                 try {
                     val result = event.result!! as SetWorldMapStatus
                     result?.let {
-                        //先删除之前的
-                        mySymbol?.let { symbolManager?.delete(mySymbol!!) }
                         // A missing location or URL becomes 0.0 or "". An empty URL only shows a
                         // toast.
                         val latitude = result!!.lbsInfo?.latitude ?: 0.0
@@ -1295,6 +1297,8 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                                 oversizeWidth,
                                 object : GetBitmapCallback {
                                     override fun getBitmapSuccess(bitmap: Bitmap) {
+                                        //先删除之前的
+                                        mySymbol?.let { symbolManager?.delete(it) }
                                         mapboxStyle?.addImage(
                                             userId,
                                             bitmap!!
@@ -1396,7 +1400,9 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                             }
 
                             // New managers are needed for the new style. Click listeners are
-                            // attached again because the old ones stay on the discarded managers.
+                            // attached again because the discarded managers are destroyed.
+                            eggSymbolManager?.onDestroy()
+                            symbolManager?.onDestroy()
                             eggSymbolManager = SymbolManager(
                                 requireView().findViewById<MapView?>(R.id.map_view)!!,
                                 mapboxMap,
