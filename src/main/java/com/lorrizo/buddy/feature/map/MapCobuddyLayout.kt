@@ -44,11 +44,14 @@ class MapCobuddyLayout : ConstraintLayout {
 
         val statusUrl = mapCobuddyBean.statusUrl
         // This shows either the status image or the default button. The button is made visible
-        // here but never hidden again, so a later call with a status url leaves it showing.
+        // when there is no status url and hidden when there is one.
         if (statusUrl.isNotEmpty()) {
             // 渲染状态
             Glide.with(context).load(statusUrl)
                 .into(findViewById<ImageView>(R.id.iv_map_cobuddy_render_area))
+            findViewById<TextView>(R.id.tv_cobuddy_default_button)?.apply {
+                visibility = View.GONE
+            }
         } else {
             // 渲染开启共驾的按钮
             findViewById<TextView>(R.id.tv_cobuddy_default_button)?.apply {
