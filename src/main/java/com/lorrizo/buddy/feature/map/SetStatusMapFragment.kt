@@ -326,7 +326,10 @@ class SetStatusMapFragment: MvpFragment<SetStatusMapPresenter>(), SetStatusView,
                     }
 
                     override fun onFailure(errInfo: String) {
-
+                        ThreadUtils.runOnUiThread {
+                            if (view != null) hideSetStatusLoading()
+                            ToastUtils.showShort(errInfo)
+                        }
                     }
 
                 })
@@ -371,7 +374,7 @@ class SetStatusMapFragment: MvpFragment<SetStatusMapPresenter>(), SetStatusView,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<MapView>(R.id.mapView).onSaveInstanceState(outState)
+        view?.findViewById<MapView>(R.id.mapView)?.onSaveInstanceState(outState)
     }
 
     /**
