@@ -52,7 +52,7 @@ class MapStyleAdapter(layoutList: MutableList<MapLayout.LayoutItem>) : BaseQuick
     }
 
     override fun getItemCount(): Int {
-        return data.size
+        return super.getItemCount()
     }
 
     override fun getItemId(position: Int): Long {
@@ -60,9 +60,12 @@ class MapStyleAdapter(layoutList: MutableList<MapLayout.LayoutItem>) : BaseQuick
     }
 
     /**
-     * Each position is its own view type, so a holder is only recycled into the same position.
+     * Each position up to the end of the data is its own view type, so a holder is only recycled into the same position.
      */
     override fun getItemViewType(position: Int): Int {
+        if (position >= headerLayoutCount + data.size) {
+            return super.getItemViewType(position)
+        }
         return position
     }
 
