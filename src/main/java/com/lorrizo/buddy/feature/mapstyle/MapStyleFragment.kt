@@ -251,6 +251,11 @@ class MapStyleFragment : MvpFragment<MapStylePresenter>(), MapStyleView {
 
     override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
+        val refreshLayout = this.requireView().findViewById<SmartRefreshLayout>(R.id.srl_map_style)
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(false)
+            refreshLayout.finishLoadMore()
+        }
     }
 
     override fun setLayoutResouceId(): Int {
