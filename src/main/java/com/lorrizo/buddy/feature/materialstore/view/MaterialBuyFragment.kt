@@ -218,6 +218,7 @@ class MaterialBuyFragment : BaseVBFragment<MaterialPublishFragmentBinding>() {
             if (it.code == 0) {
                 if (lastDeletePosition != -1) {
                     materialItemAdapter.remove(lastDeletePosition)
+                    lastDeletePosition = -1
                     // Deleting the last remaining row shows the same empty state as an empty first
                     // page.
                     if (materialItemAdapter.data.size == 0) {
