@@ -102,8 +102,8 @@ class MaterialChangeOrderActivity : BaseActivity() {
             )
 
             binding.confrimOrder.setOnCustomClickListener {
-                // Disabled on tap to stop duplicate submissions; only a successful response sets
-                // it back to enabled.
+                // Disabled on tap to stop duplicate submissions; the response sets it back to
+                // enabled.
                 binding.confrimOrder.isEnabled = false
                 // The sort list is the dIYMapId of every loaded item in current adapter order, so
                 // only pages already loaded are sent.
@@ -157,6 +157,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
                 binding.confrimOrder.isEnabled = true
                 finish()
             } else {
+                binding.confrimOrder.isEnabled = true
                 if (it.msg.isNotEmpty()) {
                     BudToastUtils.showShort(it.msg)
                 }
@@ -196,14 +197,16 @@ class MaterialChangeOrderActivity : BaseActivity() {
                 setNoMoreData()
             }
         }
-        // Any failure shows the empty state and stops both refresh and load-more indicators so
-        // they do not keep spinning.
+        // A failure with nothing loaded shows the empty state; any failure stops both refresh and
+        // load-more indicators so they do not keep spinning.
         ugcRecommandViewModel.requestFailLiveData.observe(this) {
             if (it!!.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
-            binding.managerEmpty.visibility = View.VISIBLE
-            binding.srlManagerMaterial.visibility = View.GONE
+            if (materialItemAdapter.data.isEmpty()) {
+                binding.managerEmpty.visibility = View.VISIBLE
+                binding.srlManagerMaterial.visibility = View.GONE
+            }
             binding.srlManagerMaterial.finishRefresh()
             binding.srlManagerMaterial.finishLoadMore()
         }
@@ -320,10 +323,10 @@ class MaterialChangeOrderActivity : BaseActivity() {
             LogUtils.d("position toPosition", toPosition)
             if (fromPosition > 0 && toPosition > 0) {
                 // Adapter positions count the header view at 0, so data index is adapterPosition -
-                // 1. Requiring both positions above 0 keeps the header fixed, and toPosition <=
-                // data.size keeps the footer out. Example: dragging adapter row 1 onto row 3 moves
+                // 1. Requiring both positions above 0 keeps the header fixed, and both positions <=
+                // data.size keep the footer out. Example: dragging adapter row 1 onto row 3 moves
                 // data[0] to data[2], then notifies 1 -> 3.
-                if (!isInDelete && toPosition <= materialItemAdapter.data.size) {
+                if (!isInDelete && fromPosition <= materialItemAdapter.data.size && toPosition <= materialItemAdapter.data.size) {
                     fromPosition--
                     toPosition--
                     hasChangeOrder = true
@@ -373,7 +376,7 @@ class MaterialChangeOrderActivity : BaseActivity() {
             // Recomputed every drag frame from the dragged view's offset position against the
             // delete button bounds, so isInDelete reflects where the item is at the moment it is
             // dropped.
-            if (viewHolder.itemView.left + dX + viewHolder.itemView.right > binding.deleteBtn.left && viewHolder.itemView.left + dX < binding.deleteBtn.right && viewHolder.itemView.top + dY + viewHolder.itemView.height > binding.deleteBtn.top) {
+            if (viewHolder.itemView.left + dX + viewHolder.itemView.width > binding.deleteBtn.left && viewHolder.itemView.left + dX < binding.deleteBtn.right && viewHolder.itemView.top + dY + viewHolder.itemView.height > binding.deleteBtn.top) {
                 isInDelete = true
             } else {
                 isInDelete = false
