@@ -281,11 +281,14 @@ class MaterialDetailActivity : BaseActivity() {
             secCommentId = intent.getStringExtra("secCommentId") ?: ""
 
             val realmHelper = RealmHelper()
-            mUid = realmHelper.lastToken.userId
-            mNick = realmHelper.lastToken.nickName
-            // The token values are copied into fields first, so closing the helper here leaves
-            // them usable.
-            realmHelper.close()
+            try {
+                mUid = realmHelper.lastToken.userId
+                mNick = realmHelper.lastToken.nickName
+            } finally {
+                // The token values are copied into fields first, so closing the helper here leaves
+                // them usable.
+                realmHelper.close()
+            }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -330,7 +333,8 @@ class MaterialDetailActivity : BaseActivity() {
                 // TextView.textSize is in pixels. The picker gets the description's size so the
                 // inserted names can match it.
                 intent.putExtra("textSize", textSize)
-                startActivity(intent)
+                intent.putExtra("atImageClick", true)
+                myActivityLauncher.launch(intent)
             }
         }
 
@@ -500,7 +504,7 @@ class MaterialDetailActivity : BaseActivity() {
         }
 
         //设置可以多行输入
-        binding.commmentEditText.inputType = EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.commmentEditText.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE
         //设置键盘动作为SEND类型
         binding.commmentEditText.imeOptions = EditorInfo.IME_ACTION_SEND
         //设置输入框不单行、不横向滚动
@@ -511,7 +515,7 @@ class MaterialDetailActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEND
                 || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
-                sendBtnClick()
+                sendBtnClickListener()
                 //点键盘发送失焦
                 binding.commmentEditText.clearFocus()
                 KeyboardUtils.hideSoftInput(this)
@@ -519,7 +523,7 @@ class MaterialDetailActivity : BaseActivity() {
             //返回false就是输入框中还是正常换行
             false
         }
-        binding.commmentEditText.addTextChangedListener(object : TextWatcher {
+        if (isFirst) binding.commmentEditText.addTextChangedListener(object : TextWatcher {
 
             var currentText = SpannableStringBuilder("")
 
@@ -571,7 +575,7 @@ class MaterialDetailActivity : BaseActivity() {
                     // Puts the cursor at the end of the restored text. setText would otherwise
                     // leave it at the start.
                     Selection.setSelection(binding.commmentEditText.text, currentText.length)
-                } else if ((binding.commmentEditText.text?.length ?: 0) > 40) {
+                } else {
 
                     currentText = SpannableStringBuilder(binding.commmentEditText.text)
                 }
@@ -579,7 +583,7 @@ class MaterialDetailActivity : BaseActivity() {
 
         })
         //注册键盘监听
-        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+        if (isFirst) KeyboardUtils.registerSoftInputChangedListener(this) { height ->
 
             if (height > 0) {
                 //键盘打开
@@ -752,9 +756,9 @@ class MaterialDetailActivity : BaseActivity() {
     }
 
     private fun onAtFriendResult(result: ActivityResult) {
+        // The flag is cleared for every result, including a cancelled picker.
+        hasGotoAtFriendActivity = false
         if (result.resultCode == Activity.RESULT_OK) {
-            // The flag is cleared only on RESULT_OK.
-            hasGotoAtFriendActivity = false
             // 這邊一次新增所有人
             val data: UgcAtFriendsReturnData? =
                 GsonUtils.fromJson(
@@ -1566,6 +1570,11 @@ class MaterialDetailActivity : BaseActivity() {
         ugcManagerViewModel.getDeletePublishedGameMapLiveDataUgc.observe(
             this
         ) {
+            if (it.code == 0) {
+                onMapDeleted(this, it)
+            } else if (it.msg.isNotEmpty()) {
+                BudToastUtils.showShort(it.msg)
+            }
         }
 
         viewModel.setTopLiveData.observe(this) {
@@ -1610,7 +1619,7 @@ class MaterialDetailActivity : BaseActivity() {
     }
 
     private fun onUpVoteResult(activity: MaterialDetailActivity, data: UgcStateData<*>) {
-
+        if (data.code == 0) {
         activity.binding.detailUpImageBottom.background =
             ContextCompat.getDrawable(activity, R.mipmap.ic_likes_s)
         val upNum = activity.binding.detailUpNumBottom.text.toString().trim()
@@ -1621,17 +1630,21 @@ class MaterialDetailActivity : BaseActivity() {
 
         // 1 marks the map as upvoted here, 2 is set by onFeedbackSet and 3 by cancelling.
         activity.mapInfoData?.userFeedBack = 1
+        } else if (data.msg.isNotEmpty()) {
+            BudToastUtils.showShort(data.msg)
+        }
         // The vote area is enabled again only once a vote result has been handled.
         activity.binding.bottomVoteLayout.isEnabled = true
 
     }
 
     private fun onFeedbackSet(activity: MaterialDetailActivity, data: UgcStateData<*>) {
-        activity.mapInfoData?.userFeedBack = 2
+        if (data.code == 0) activity.mapInfoData?.userFeedBack = 2
 
     }
 
     private fun onUpVoteCancelResult(activity: MaterialDetailActivity, data: UgcStateData<*>) {
+        if (data.code == 0) {
         activity.binding.detailUpImageBottom.background =
             ContextCompat.getDrawable(activity, R.mipmap.ic_likes_n)
         val upNum = activity.binding.detailUpNumBottom.text.toString().trim()
@@ -1640,9 +1653,11 @@ class MaterialDetailActivity : BaseActivity() {
             activity.binding.detailUpNumBottom.text = (upNum.toInt() - 1).toString()
         }
         activity.mapInfoData?.userFeedBack = 3
+        } else if (data.msg.isNotEmpty()) {
+            BudToastUtils.showShort(data.msg)
+        }
 
         activity.binding.bottomVoteLayout.isEnabled = true
-        activity.mapInfoData?.userFeedBack = 3
     }
 
     private fun onCommentLikeResult(
