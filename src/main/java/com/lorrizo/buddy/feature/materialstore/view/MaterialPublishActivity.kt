@@ -66,6 +66,7 @@ class MaterialPublishActivity : BaseActivity() {
     var jsonPath: String = ""
     var from = ""
     private var descText = ""
+    private var priceTextWatcher: TextWatcher? = null
 
     //ugcManager相关变量
     private val viewModel: UgcManagerViewModel by lazy {
@@ -125,10 +126,10 @@ class MaterialPublishActivity : BaseActivity() {
                     val diyData = it.data as UgcPublishMapResponseData
                     showToast("发布成功", diyData.DIYMapId)
                 } else {
-                    // A rejected publish restores the start-up paths, just as the upload failure
-                    // callbacks do.
-                    diyMapDetail?.pngUrl = imagePath
-                    diyMapDetail?.jsonUrl = jsonPath
+                    // A rejected publish restores the start-up paths whose local files still
+                    // exist.
+                    if (FileUtils.isFileExists(imagePath)) diyMapDetail?.pngUrl = imagePath
+                    if (FileUtils.isFileExists(jsonPath)) diyMapDetail?.jsonUrl = jsonPath
                     showToast("发布失败", "")
                     if (it.msg.isNotEmpty()) {
                         BudToastUtils.showShort(it.msg)
@@ -341,7 +342,8 @@ class MaterialPublishActivity : BaseActivity() {
                 // Picking the custom row clears the field, so publishing stays blocked until a
                 // value is typed.
                 invalid = true
-                binding.priceEditText.addTextChangedListener(object : TextWatcher {
+                priceTextWatcher?.let { binding.priceEditText.removeTextChangedListener(it) }
+                priceTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(
                             charSequence: CharSequence?,
                             i: Int,
@@ -372,7 +374,8 @@ class MaterialPublishActivity : BaseActivity() {
                         invalid = isInvalid
                         bottomClick()
                     }
-                })
+                }
+                priceTextWatcher?.let { binding.priceEditText.addTextChangedListener(it) }
                 bottomClick()
             } else {
                 binding.priceTextView.visibility = View.VISIBLE
@@ -413,7 +416,7 @@ class MaterialPublishActivity : BaseActivity() {
                 binding.priceEditText.setText(price.toString())
                 if (TextUtils.isEmpty(price.toString())) invalid = true
                 ugcPriceRecyclerViewAdapter.setDataPosition("自定义")
-                binding.priceEditText.addTextChangedListener(object : TextWatcher {
+                priceTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(
                             charSequence: CharSequence?,
                             i: Int,
@@ -441,7 +444,8 @@ class MaterialPublishActivity : BaseActivity() {
                         invalid = isInvalid
                         bottomClick()
                     }
-                })
+                }
+                priceTextWatcher?.let { binding.priceEditText.addTextChangedListener(it) }
                 bottomClick()
             }
         }
@@ -505,7 +509,10 @@ class MaterialPublishActivity : BaseActivity() {
                         // succeeded, and a missing file just logs and stops the chain.
                         if (from == "UnityPlayerActivity") {  //来自编辑的时候
                             val uploadImagePath = diyMapDetail?.pngUrl ?: ""
-                            if (uploadImagePath.isNotEmpty()) uploadImage(uploadImagePath)
+                            val uploadJsonPath = diyMapDetail?.jsonUrl ?: ""
+                            if (uploadJsonPath != jsonPath) publishMaterial()
+                            else if (uploadImagePath != imagePath) uploadJson(uploadJsonPath)
+                            else if (uploadImagePath.isNotEmpty()) uploadImage(uploadImagePath)
                         } else {
                             publishMaterial()
                         }
@@ -606,6 +613,7 @@ class MaterialPublishActivity : BaseActivity() {
                 // On failure both URLs go back to the values captured in initData, so a later
                 // retry starts from the local paths again.
                 override fun onFail(errorMsg: String) {
+                    if (errorMsg.isNotEmpty()) BudToastUtils.showShort(errorMsg)
                     diyMapDetail?.pngUrl = imagePath
                     diyMapDetail?.jsonUrl = jsonPath
                 }
@@ -633,7 +641,8 @@ class MaterialPublishActivity : BaseActivity() {
                 }
 
                 override fun onFailure(message: String) {
-                    diyMapDetail?.pngUrl = imagePath
+                    if (message.isNotEmpty()) BudToastUtils.showShort(message)
+                    if (FileUtils.isFileExists(imagePath)) diyMapDetail?.pngUrl = imagePath
                     diyMapDetail?.jsonUrl = jsonPath
                 }
             })
