@@ -140,6 +140,7 @@ class MaterialSearchActivity : BaseActivity() {
                     // An empty submit searches the hint word, which is the first recommendation. A
                     // toast appears only when no recommendation arrived.
                     if (defaultSearchKeyword.isNotEmpty()) {
+                        keyword = defaultSearchKeyword
                         autoSearch(defaultSearchKeyword)
                     }else{
                         ToastUtils.showShort("搜索关键字不能为空")
