@@ -29,6 +29,8 @@ class MaterialStoreAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
         mutableMapOf<Int, String>()
     }
 
+    private val attachedIds = mutableMapOf<BaseViewHolder, String>()
+
     override fun convert(helper: BaseViewHolder, item: UgcMapInfoData) {
         with(helper) {
             val iv = getView<ImageView>(R.id.rivUgcCommunityItemMapImage)
@@ -47,7 +49,7 @@ class MaterialStoreAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
             }
 
             ivBg.setBackgroundColor(Color.parseColor(backgroudColor))
-            item.pngUrl?.let {
+            (item.pngUrl ?: "").let {
                 if (it.isNotEmpty()) {
                     iv.visibility = View.VISIBLE
                     Glide.with(mContext).load(it).into(iv)
@@ -100,19 +102,20 @@ class MaterialStoreAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
             position = layoutPosition
             mapInfo = getItem(layoutPosition)
             UgcRecommendMapListEffectShowSingleton.instance.visibleDatas?.put(itemId, this)
+            attachedIds[holder] = itemId
         }
 
 
     }
 
     /**
-     * Removes the entry using the item at the holder's layout position at detach time.
+     * Removes the entry recorded for this holder when it was attached.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val layoutPosition = holder.layoutPosition
         LogUtils.d("position out", layoutPosition)
-        val id = getItem(layoutPosition)?.DIYMapId ?: ""
+        val id = attachedIds.remove(holder) ?: getItem(layoutPosition)?.DIYMapId ?: ""
         if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas?.containsKey(id) == true) {
             UgcRecommendMapListEffectShowSingleton.instance.visibleDatas?.remove(id)
         }
