@@ -242,6 +242,7 @@ class MaterialStoreHomeFragment : BaseVBFragment<MaterialStoreHomeFragmentBindin
                                     MaterialDetailActivity::class.java
                                 )
                                 intent.putExtra("diyMapId", selectItemData.DIYMapId)
+                                clickPosition = position
                                 startActivity(intent)
                             }
                         } catch (e: Exception) {
