@@ -97,18 +97,24 @@ class MaterialStoreHorizontalActivity : BaseActivity() {
                     binding.ivMaterialSearchDelete.visibility = View.VISIBLE
                 } else {
                     binding.ivMaterialSearchDelete.visibility = View.INVISIBLE
-                    // Clearing the text only resets the source for later refresh and load-more
-                    // calls. The list on screen is not reloaded until the delete icon, a refresh
-                    // or a search triggers a request.
-                    keyWord = ""
+                    // Clearing the text after a search reloads the store recommendations, so later
+                    // refresh and load-more calls follow the same source as the list on screen.
+                    if (keyWord != "") {
+                        keyWord = ""
+                        showSearchLoading(true)
+                        binding.budNewLoadMore.budBottomText.visibility = View.GONE
+                        binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
+                        binding.srlMaterialStore.setNoMoreData(false)
+                        viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Store.type, gameId, true)
+                    }
                 }
             }
         })
 
 
         binding.ivMaterialSearchDelete.setOnClickListener {
-            binding.edtUgcStoreSearch.setText("")
             keyWord = ""
+            binding.edtUgcStoreSearch.setText("")
             showSearchLoading(true)
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
