@@ -173,6 +173,7 @@ class MaterialStoreTagActivity : BaseActivity() {
                             // does nothing.
                             val jsonString = GsonUtils.toJson(mapInfo)
                             if (jsonString.isNotEmpty()) {
+                                clickPosition = position
                                 val intent = Intent(this, MaterialDetailActivity::class.java)
                                 intent.putExtra("diyMapId", mapInfo.DIYMapId)
                                 startActivity(intent)
