@@ -49,6 +49,8 @@ class MaterialSearchViewModel : ViewModel() {
 
     private var cookie = ""
 
+    private var requestGeneration = 0
+
     /**
      * 获取ugc推荐地图列表
      */
@@ -65,7 +67,9 @@ class MaterialSearchViewModel : ViewModel() {
         if (isFirstRequestData) {
             cookie = ""
             isEnd = 0
+            requestGeneration++
         }
+        val generation = requestGeneration
         viewModelScope.launch {
             val coroutinesResponse = ugcRecommandMapModel.getUgcCommunityMaps(
                 cookie,
@@ -75,6 +79,7 @@ class MaterialSearchViewModel : ViewModel() {
                 recommendType,
                 keyword = keyword
             )
+            if (generation != requestGeneration) return@launch
             val resultStatus = coroutinesResponse.result
             val data = coroutinesResponse.data as UgcCommunityMapsBean?
             val msg = coroutinesResponse.rsmg
