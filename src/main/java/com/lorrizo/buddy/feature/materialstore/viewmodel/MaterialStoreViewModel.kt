@@ -54,7 +54,8 @@ class MaterialStoreViewModel : ViewModel() {
             // repeated scroll triggers never fetch the same page twice. A first request always
             // passes.
             if (cookieCacheString.contains(cookie) && !isFirstRequestData) return@launch
-            cookieCacheString.add(cookie)
+            val requestCookie = cookie
+            cookieCacheString.add(requestCookie)
             val coroutinesResponse =
                 ugcRecommandMapModel.getUgcCommunityMaps(
                     cookie,
@@ -67,6 +68,7 @@ class MaterialStoreViewModel : ViewModel() {
             val bean = coroutinesResponse.data
             val msg = coroutinesResponse.rsmg
             if (code != ResponseStatus.success.statusCode) {
+                cookieCacheString.remove(requestCookie)
                 requestFailLiveData.value = msg
                 return@launch
             }
@@ -131,7 +133,8 @@ class MaterialStoreViewModel : ViewModel() {
     }
 
     /**
-     * Holds every cookie requested since the last refresh, including the empty first-page cookie.
+     * Holds every cookie requested since the last refresh whose request did not fail, including the
+     * empty first-page cookie.
      */
     private val cookieCacheString: MutableList<String> by lazy {
         ArrayList()
