@@ -103,8 +103,11 @@ class JoinGameRoomActivity : BaseActivity() {
 
     private fun initViewModel() {
         // Any result stops the loading state. A null ugcMapInfo leaves the screen as it is.
+        // A value already held before this activity observed was handled by an earlier instance.
+        val replayed = viewModel.getMapInfoLiveData.value
         viewModel.getMapInfoLiveData.observe(this) {
             binding.cbwlJoinGameRoom.hideLoading()
+            if (it === replayed) return@observe
             val isPrivate = it.isPrivate
             val data = it.ugcMapInfo
             data?.let { value->
