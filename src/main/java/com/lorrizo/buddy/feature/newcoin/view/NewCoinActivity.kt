@@ -95,7 +95,12 @@ class NewCoinActivity : BaseActivity() {
                 newCoinAdapter.addHeaderView(header)
             }
 
+            // A result already held when this screen starts observing belongs to an earlier screen.
+            var heldResponse = receiveCoinResponseLiveData.value
             receiveCoinResponseLiveData.observe(this@NewCoinActivity) {ele ->
+                val isHeld = heldResponse != null && ele === heldResponse
+                heldResponse = null
+                if (isHeld) return@observe
                 val addCoin=ele.addCoin
                 val newBalance=ele.balance
                 // Type 0 shows the income dialog, type 1 shows nothing, and other types show a
