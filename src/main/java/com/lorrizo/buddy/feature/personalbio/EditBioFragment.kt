@@ -149,9 +149,9 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 mPreviousLength = s.length
                 view?.findViewById<AllTagEditText>(R.id.edt_bio)?.let {
-                    // The snapshot is taken only once the text spans more than one line. It is
+                    // The snapshot is taken before every change. It is
                     // what the 8-line rollback restores.
-                    if (!fromHashTagListActivity && it.getLineCount() > 1) {
+                    if (!fromHashTagListActivity) {
                         currentText = SpannableStringBuilder(it.text)
                     }
                 }
@@ -196,9 +196,7 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
                         }
                     } else {
                         if (!fromHashTagListActivity) {
-                            if (it.getLineCount() > 1) {
-                                currentText = SpannableStringBuilder(it.text)
-                            }
+                            currentText = SpannableStringBuilder(it.text)
                         }
                     }
                 }
@@ -314,7 +312,8 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
                 // only when there is text.
                 if (view?.findViewById<AllTagEditText>(R.id.edt_bio)!!.text.toString() != "") {
                     ThreadUtils.runOnUiThreadDelayed({
-                        view?.findViewById<AllTagEditText>(R.id.edt_bio)!!.requestFocus()
+                        val edt = view?.findViewById<AllTagEditText>(R.id.edt_bio) ?: return@runOnUiThreadDelayed
+                        edt.requestFocus()
                         val imm =
                             mContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.showSoftInput(
@@ -358,6 +357,11 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
     override fun requestDataFailed(msg: String?) {
         // Null or empty failure messages show no toast.
         if (!msg.isNullOrEmpty()) BudToastUtils.showShort(msg)
+    }
+
+    override fun onDestroyView() {
+        (mContext as? Activity)?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
 
