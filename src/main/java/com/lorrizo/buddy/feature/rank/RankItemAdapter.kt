@@ -83,7 +83,7 @@ class RankItemAdapter(rankDatas: List<UGCRankBean.RankData>) :
             }
         }
 
-        // The background is only set when sourceCfg is present. The signed-in user's own row gets
+        // Rows without sourceCfg get the plain shade. Otherwise the signed-in user's own row gets
         // the lighter shade.
         if (rankData.sourceCfg != null) {
             try {
@@ -94,6 +94,8 @@ class RankItemAdapter(rankDatas: List<UGCRankBean.RankData>) :
                 }
             } catch (e: Exception) {
             }
+        } else {
+            clRankRoot.setBackgroundColor(Color.parseColor("#121212"))
         }
         // Avatar taps reach the fragment's item-child click listener.
         helper.addOnClickListener(R.id.civRankIcon)
