@@ -48,6 +48,7 @@ class RankTotalViewModel: ViewModel() {
             if (isFirstRequestData) {
                 cookie = ""
                 isEnd = 0
+                isEndLiveData.value = false
             }
             model.getRanking(type.type, cookie).let {
                 it?.apply {
@@ -81,6 +82,8 @@ class RankTotalViewModel: ViewModel() {
                             if (isEnd == 1) {
                                 isEndLiveData.value = true
                             }
+                        } ?: run {
+                            if (isFirstRequestData) emptyLiveData.value = true else moreRanksLiveData.value = arrayListOf()
                         }
                     } else {
                         // A failure leaves the cursor unchanged, so the same page is requested
