@@ -75,14 +75,19 @@ class RankWeekFragment : BaseVBFragment<RankTotalFragmentBinding>() {
                 if (it.isNotEmpty()) {
                     BudToastUtils.showShort(it)
                 }
+                binding.srlRankTotal.finishRefresh()
+                binding.srlRankTotal.finishLoadMore()
             }
 
             emptyLiveData.observe(viewLifecycleOwner) {
+                binding.srlRankTotal.finishRefresh()
+                binding.srlRankTotal.finishLoadMore()
             }
 
-            // This runs on every emission regardless of its value: it shows the "no more" text and
-            // stops further load-more.
+            // A true emission shows the "no more" text and stops further load-more; the false sent
+            // by a first request leaves the footer as it is.
             isEndLiveData.observe(viewLifecycleOwner) {
+                if (!it) return@observe
                 binding.budNewLoadMore.budBottomText.text = "没有更多了"
                 binding.budNewLoadMore.budBottomText.visibility = View.VISIBLE
                 binding.budNewLoadMore.budNewrefreshLayout.visibility = View.GONE
