@@ -110,6 +110,8 @@ class RingActivity : BaseActivity() {
 
             override fun onCommentSelect() {
                 categoryType = RingCategoryType.Comment.type
+                binding.budNewLoadMore.budBottomText.visibility = View.GONE
+                binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
                 viewModel.getNotices(true, categoryType)
                 binding.tvRingTitle.text = "评论"
                 binding.tvRingEmpty.text = "评论会出现在这里"
