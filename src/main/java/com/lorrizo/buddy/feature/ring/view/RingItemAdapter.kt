@@ -124,9 +124,13 @@ class RingItemAdapter(
             3 -> {  //  AA + 跳转按钮
                 val layoutStyle = noticeInfo.layoutStyle
                 val buttonText: String = layoutStyle?.text ?: ""
-                // An empty or missing button text leaves the view's current text unchanged.
+                // An empty or missing button text shows the layout's original text.
+                val defaultText: String = tvRingGoActivity.getTag(R.id.tvRingGoActivity) as? String
+                        ?: tvRingGoActivity.text.toString().also { tvRingGoActivity.setTag(R.id.tvRingGoActivity, it) }
                 if (buttonText.isNotEmpty()) {
                     tvRingGoActivity.text = buttonText
+                } else {
+                    tvRingGoActivity.text = defaultText
                 }
                 tvRingFollow.setVisibility(View.GONE)
                 tvRingGoActivity.setVisibility(View.VISIBLE)
