@@ -48,7 +48,7 @@ class BlindBoxMarketPresenter(context: Context?, mvpView: BlindBoxMarketView) : 
                 val saleList = data.saleList
                 if(!saleList.isNullOrEmpty()){
                     view?.renderSaleDatas(saleList.toMutableList(),isFirstRequest)
-                }else if(isFirstRequest && saleList == null){
+                }else if(isFirstRequest){
                     view?.clearAllSaleDatas()
                     view?.renderEmptyView()
                 }
