@@ -79,8 +79,8 @@ class ConfirmCardOrderFragment : MvpFragment<ConfirmCardOrderPresenter>(), Confi
         var sellCardJson = extras?.getString("cardOrderInfo", "") ?: ""
 
         // The arguments hold a CobuddyListBean whose cobuddyJson field is itself SaleData JSON,
-        // parsed in a second step. Any parse error is swallowed and leaves sellCardData null, so
-        // the accept button gets no listener.
+        // parsed in a second step. Any parse error shows a short message and leaves sellCardData
+        // null, so the accept button gets no listener.
         try {
             val cobuddyInfo = GsonUtils.fromJson(sellCardJson, CobuddyRecordDetail.CobuddyListBean::class.java)
             cobuddyId = cobuddyInfo?.cobuddyId ?: ""
@@ -96,7 +96,7 @@ class ConfirmCardOrderFragment : MvpFragment<ConfirmCardOrderPresenter>(), Confi
                 toUid = cobuddyInfo?.fromUid ?: ""
             }
         } catch (e: Exception) {
-
+            ToastUtils.showShort("订单信息解析失败")
         }
 
         if (sellCardData != null && mContext != null) {
