@@ -240,10 +240,15 @@ class SellCardManagementFragment : MvpFragment<SellCardManagementPresenter>(), S
      * cookie is reset.
      */
     override fun sellCardDeleteSuccess() {
+        requireView().findViewById<TextView>(R.id.bud_bottom_text)?.visibility = View.GONE
+        requireView().findViewById<BudNewRefreshLayout>(R.id.bud_newrefreshLayout)?.visibility =
+            View.VISIBLE
         presenter.getSaleMarker(true)
     }
 
     override fun requestDataFailed(msg: String?) {
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_sell_card_management)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_sell_card_management)?.finishLoadMore()
         ToastUtils.showShort(msg)
     }
 
