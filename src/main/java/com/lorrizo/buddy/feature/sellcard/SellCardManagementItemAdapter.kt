@@ -33,12 +33,16 @@ class SellCardManagementItemAdapter(saleDatas: MutableList<SaleMarket.SaleData>)
             helper.getView<TextView>(R.id.tv_sell_card_management_sell_delete)
 
         var sellIconUrl = saleData.thumbUrl
-        // An empty URL skips the Glide load.
+        // An empty URL loads nothing, which clears any picture left from a recycled row.
         if (sellIconUrl.isNotEmpty()) {
             Glide.with(mContext)
                 .load(sellIconUrl)
                 .into(iv_sell_card_management_icon)
 
+        } else {
+            Glide.with(mContext)
+                .load(null as String?)
+                .into(iv_sell_card_management_icon)
         }
         var goodsName = saleData.goodsName
         tv_sell_card_management_subtitle?.text = goodsName
