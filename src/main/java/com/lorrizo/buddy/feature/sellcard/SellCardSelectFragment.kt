@@ -38,8 +38,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class SellCardSelectFragment:MvpFragment<SellCardSelectPresenter>(),SellCardSelectView {
     override fun requestDataFailed(msg: String?) {
-        // Only the pull-to-refresh indicator is ended here; the message is shown as given.
+        // Both the pull-to-refresh and load-more indicators are ended here; the message is shown as given.
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_favorites_detail)?.finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_favorites_detail)?.finishLoadMore()
         ToastUtils.showShort(msg)
 
     }
