@@ -98,7 +98,7 @@ class SendCoinFragment : MvpFragment<SendCoinPresenter>(), SendCoinView {
                 val edt_send_coin_input = view?.findViewById<EditText>(R.id.edt_send_coin_input)
                 val sendCoinNum = edt_send_coin_input?.getText().toString()
                 if (sendCoinNum.length > 0) {
-                    val sendCoinNun_int = sendCoinNum.toLong()
+                    val sendCoinNun_int = sendCoinNum.toLongOrNull() ?: 0L
                     // Accepted amounts run from 1 up to the current balance. With a balance of
                     // 350, both 0 and 351 show the error toast and send nothing.
                     if (sendCoinNun_int in 1..totalCoinNum) {
@@ -183,6 +183,7 @@ class SendCoinFragment : MvpFragment<SendCoinPresenter>(), SendCoinView {
         super.onDestroyView()
         if (mContext != null) {
             KeyboardUtils.hideSoftInput((mContext as AppCompatActivity))
+            KeyboardUtils.unregisterSoftInputChangedListener((mContext as AppCompatActivity).window)
         }
     }
 }
