@@ -216,7 +216,7 @@ class SpecialHeadFragment: MvpFragment<SpecialHeadPresenter>(), SpecialHeadView{
             if (FileUtils.isFileExists(headFile)){
                  try {
                      val fis = FileInputStream(headFile)
-                     headBitmap = BitmapFactory.decodeStream(fis)
+                     headBitmap = fis.use { BitmapFactory.decodeStream(it) }
                      // Heads narrower than 480 px are scaled to 480 by 480. If decoding yields
                      // null, the !! throws, and the catch below turns that into a null result, so
                      // the click shows no dialog.
