@@ -111,6 +111,8 @@ class EditTeamTypeActivity : BaseActivity() {
                 bottomClick()
             }
         })
+        binding.typeNum.text = binding.typeEditText.text.length.toString() + "/18"
+        binding.typeDecNum.text = binding.typeDecEditText.text.length.toString() + "/36"
         // Sets the button state once for the prefilled fields, since the watchers have not fired
         // yet.
         bottomClick()
