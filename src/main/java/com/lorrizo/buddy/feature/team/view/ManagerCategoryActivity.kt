@@ -38,10 +38,15 @@ class ManagerCategoryActivity : BaseActivity() {
     var teamId: String = ""
     
     /**
-     * Holds the row index of the latest delete request so the delete observer can remove that row;
-     * -1 means no delete has been requested.
+     * Holds the row index of the latest delete request; -1 means no delete has been requested.
      */
     var currentDeletedCategoryPosition: Int = -1
+    
+    /**
+     * Category ids of delete requests still waiting for a reply, oldest first, so the delete
+     * observer can remove the matching row wherever it has moved.
+     */
+    private val pendingDeleteCategoryIds = ArrayList<String>()
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,8 +84,12 @@ class ManagerCategoryActivity : BaseActivity() {
         
         viewModelSetCategory.getTeamDeleteCategoryLiveData.observe(this) {
             LiveEventBus.get<Any>("TEAM_CATEGORY_CHANGE").post(true)
-            if (currentDeletedCategoryPosition != -1) {
-                managerCategoryWithHeaderAdapter.remove(currentDeletedCategoryPosition)
+            if (pendingDeleteCategoryIds.isNotEmpty()) {
+                val deletedId = pendingDeleteCategoryIds.removeAt(0)
+                val index = managerCategoryWithHeaderAdapter.data.indexOfFirst { c -> c.ugcCategoryId == deletedId }
+                if (index != -1) {
+                    managerCategoryWithHeaderAdapter.remove(index)
+                }
             }
             // Leaves the screen once the last category has been deleted.
             if (managerCategoryWithHeaderAdapter.data.size == 0) {
@@ -90,6 +99,7 @@ class ManagerCategoryActivity : BaseActivity() {
         // Re-enables the confirm button so a failed save can be retried.
         viewModelSetCategory.requestFailLiveData.observe(this) {
             binding.confrimOrder.setEnabled(true)
+            pendingDeleteCategoryIds.removeFirstOrNull()
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
@@ -198,6 +208,7 @@ class ManagerCategoryActivity : BaseActivity() {
                                 if (teamId != "" && item != null) {
                                     val deleteCategoryId = item.ugcCategoryId
                                     currentDeletedCategoryPosition = i
+                                    pendingDeleteCategoryIds.add(deleteCategoryId)
                                     val deleteCategoryIds = ArrayList<String>()
                                     deleteCategoryIds.add(deleteCategoryId)
                                     viewModelSetCategory.teamSetCategory(teamId, 1, deleteCategoryIds, TeamSetCategoryReq.UgcCategory(), viewModel.cookie)
@@ -290,9 +301,9 @@ class ManagerCategoryActivity : BaseActivity() {
             LogUtils.d("position fromPosition", fromPosition)
             LogUtils.d("position toPosition", toPosition)
             // Adapter position 0 is the header and cannot be moved or dropped onto. With three
-            // items, adapter positions 1..3 map to data indexes 0..2, so a target above data.size
-            // is ignored.
-            if (fromPosition > 0 && toPosition > 0 && !isInDelete && toPosition <= managerCategoryWithHeaderAdapter.data.size) {
+            // items, adapter positions 1..3 map to data indexes 0..2, so a source or target above
+            // data.size (the footer) is ignored.
+            if (fromPosition > 0 && toPosition > 0 && !isInDelete && fromPosition <= managerCategoryWithHeaderAdapter.data.size && toPosition <= managerCategoryWithHeaderAdapter.data.size) {
                 fromPosition -= 1
                 toPosition -= 1
                 hasChangeOrder = true
