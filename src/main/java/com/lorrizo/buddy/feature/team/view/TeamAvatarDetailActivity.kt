@@ -91,6 +91,10 @@ class TeamAvatarDetailActivity : BaseActivity() {
                                         WRITE_EXTERNAL_STORAGE
                                     )
                                     ?.subscribe { granted ->
+                                        if (!granted) {
+                                            BudToastUtils.showShort("需要存储权限才能保存图片")
+                                            return@subscribe
+                                        }
                                         try {
                                             ShareHelper.shareToAlbum(
                                                 this@TeamAvatarDetailActivity,
@@ -104,6 +108,7 @@ class TeamAvatarDetailActivity : BaseActivity() {
                                                     }
                                                 })
                                         } catch (e: Exception) {
+                                            BudToastUtils.showShort("保存图片失败")
                                         }
                                     }
                             } else {
@@ -120,6 +125,7 @@ class TeamAvatarDetailActivity : BaseActivity() {
                                             }
                                         })
                                 } catch (e: Exception) {
+                                    BudToastUtils.showShort("保存图片失败")
                                 }
                             }
                         }
