@@ -23,11 +23,11 @@ class TeamCategoryMapsListAdapter(data: List<UgcMapInfoData>) :
     override fun getItemCount(): Int = data.size
 
     /**
-     * Every position gets its own view type. Recycled holders are therefore never reused for a
-     * different position.
+     * View types come from the base adapter, so map cards share one type and holders are
+     * recycled across positions.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return super.getItemViewType(position)
     }
 
     override fun convert(
