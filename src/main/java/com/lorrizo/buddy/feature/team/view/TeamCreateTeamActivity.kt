@@ -101,15 +101,17 @@ class TeamCreateTeamActivity : BaseActivity() {
     }
 
     /**
-     * Re-runs the whole setup with the new extras. Icon state, coin total and cost then reflect
-     * whichever intent arrived last.
+     * Reloads the data from the new extras and refreshes the button state. Icon state, coin total
+     * and cost then reflect whichever intent arrived last.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent != null) {
             initData(intent);
-            initViewModel();
-            initView();
+            binding.createAndPay.visibility = View.VISIBLE
+            binding.createAndPayImage.clearAnimation()
+            binding.createAndPayImage.visibility = View.GONE
+            bottomClick()
         }
     }
 
