@@ -39,8 +39,10 @@ class TeamDrawImageActivity : BaseActivity() {
         bundle.putBoolean("fromManager", fromManager)
         bundle.putLong("totalCoin", totalCoin)
         fragment.arguments = bundle
-        supportFragmentManager.inTransaction {
-            add(R.id.teamDrawImageFragment, fragment)
+        if (supportFragmentManager.findFragmentById(R.id.teamDrawImageFragment) == null) {
+            supportFragmentManager.inTransaction {
+                add(R.id.teamDrawImageFragment, fragment)
+            }
         }
     }
 
