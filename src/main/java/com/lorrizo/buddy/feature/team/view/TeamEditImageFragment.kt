@@ -354,9 +354,12 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
                 mFile.parentFile?.mkdirs()
 
                 val fos = FileOutputStream(mFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -406,6 +409,10 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
             bitmap?.let {
                 val isResultSave = saveMergeBitmap(filePreviewSavePath, bitmap)
                 if (isResultSave) {
+                    if (editView?.currentMatrix == null || mContext == null) {
+                        hideLoading()
+                        BudToastUtils.showShort("保存失败")
+                    }
                     editView?.let {
                         it.currentMatrix?.let { m ->
                             mContext?.let { c ->
@@ -465,6 +472,10 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
             bitmap?.let {
                 val isResultSave = saveMergeBitmap(filePreviewSavePath, bitmap)
                 if (isResultSave) {
+                    if (editView?.currentMatrix == null || mContext == null) {
+                        hideLoading()
+                        BudToastUtils.showShort("保存失败")
+                    }
                     editView?.let {
                         it.currentMatrix?.let { m ->
                             mContext?.let { c ->
