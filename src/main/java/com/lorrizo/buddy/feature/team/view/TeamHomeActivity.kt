@@ -47,6 +47,7 @@ class TeamHomeActivity : BaseActivity() {
     private lateinit var binding: TeamHomeActivityBinding
     private var mTeamInfo: TeamInfo? = null
     private var teamId: String = ""
+    private var viewModelObserved = false
     private val viewModelMemberList: TeamGetTeamMemberListViewModel by lazy {
         ViewModelProvider(this)[TeamGetTeamMemberListViewModel::class.java]
     }
@@ -104,12 +105,15 @@ class TeamHomeActivity : BaseActivity() {
             mTeamInfo = GsonUtils.fromJson(teamInfoStr, TeamInfo::class.java)
             teamId = mTeamInfo?.teamId ?: ""
         } else {
+            mTeamInfo = null
             teamId = intent.getStringExtra("teamId") ?: ""
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun initViewModel() {
+        if (viewModelObserved) return
+        viewModelObserved = true
         viewModelManager.requestFailLiveData.observe(this) {
             if (it.isNotEmpty()) BudToastUtils.showShort(it)
         }
@@ -301,7 +305,7 @@ class TeamHomeActivity : BaseActivity() {
             if (atDatas != null && atDatas.isNotEmpty()) {
                 for (value in atDatas) {
                     val sb = "@${value.nick} "
-                    teamDesc = teamDesc.replace(sb, "[$sb](${value.atUid})")
+                    teamDesc = teamDesc.replace(Regex("(?<!\\[)" + Regex.escape(sb)), Regex.escapeReplacement("[$sb](${value.atUid})"))
                 }
                 // The rewritten text is stored back into mTeamInfo. Anything that later serializes
                 // mTeamInfo, such as the share intent, carries the link markup.
@@ -365,7 +369,7 @@ class TeamHomeActivity : BaseActivity() {
                 if (atDatas != null && atDatas.isNotEmpty()) {
                     for (value in atDatas) {
                         val sb = "@${value.nick} "
-                        announcement = announcement.replace(sb, "[$sb](${value.atUid})")
+                        announcement = announcement.replace(Regex("(?<!\\[)" + Regex.escape(sb)), Regex.escapeReplacement("[$sb](${value.atUid})"))
                     }
                     // The rewritten announcement is written back into the TeamAnnouncement object,
                     // as with teamDesc.
