@@ -58,9 +58,9 @@ class TeamManageMemberActivity : BaseActivity() {
      * Rows last acted on, recorded when the request is sent so the result observers know which row
      * to update.
      */
-    var lastDeletePosition = 0
-    var lastCanclePosition = 0
-    private var lastSetManagerPosition = 0
+    var lastDeletePosition = -1
+    var lastCanclePosition = -1
+    private var lastSetManagerPosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +150,7 @@ class TeamManageMemberActivity : BaseActivity() {
             }
         }
         viewModelManager.getDeleteMemberLiveData.observe(this) {
-            if (lastDeletePosition != 0) {
+            if (lastDeletePosition >= 0) {
                 teamManageMemberRecyclerviewAdpater?.remove(lastDeletePosition)
                 teamManageMemberRecyclerviewAdpater?.notifyItemChanged(lastDeletePosition)
                 //刷新团队列表
@@ -159,7 +159,7 @@ class TeamManageMemberActivity : BaseActivity() {
             }
         }
         viewModelManager.getCancleMemberManagerLiveData.observe(this) {
-            if (lastCanclePosition != 0) {
+            if (lastCanclePosition >= 0) {
                 // The item is changed in place and written back, so the row redraws with the
                 // Normal role without reloading the list.
                 val member = teamManageMemberRecyclerviewAdpater?.getItem(lastCanclePosition)
@@ -178,7 +178,7 @@ class TeamManageMemberActivity : BaseActivity() {
             EventBus.getDefault()
                 .post(MessageEvent<Any>(null, 93, null))
 
-            if (lastSetManagerPosition != 0) {
+            if (lastSetManagerPosition >= 0) {
                 val member = teamManageMemberRecyclerviewAdpater?.getItem(lastSetManagerPosition)
                 if (member != null) {
                     member.teamRole = TeamRoleEnum.Manager.type
