@@ -79,6 +79,8 @@ class TeamManageTeamAcfivity : BaseActivity() {
 
     private var teamId:String  = ""
 
+    private var observersRegistered = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,6 +162,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
     }
 
     private fun initViewMode(){
+        if (observersRegistered) return
         // A first-page result replaces the adapter data. An empty or null member list hides the
         // whole strip container instead of showing an empty row.
         viewModel.getTeamMemberListLiveData.observe(this){
@@ -453,7 +456,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
 
                 binding.deleteTeam.visibility = View.INVISIBLE
 
-                binding.teamIntroducceTextView.setOnClickListener(null)
+                binding.teamIntroduceLayout.setOnClickListener(null)
                 binding.modifyIntroduce.visibility = View.INVISIBLE
                 binding.memberIntroduce.setTextColor(Color.parseColor("#3C3C3C"))
             }
@@ -560,8 +563,11 @@ class TeamManageTeamAcfivity : BaseActivity() {
 
 
                    // Any member change reported elsewhere reloads the first page of the strip.
-                   LiveEventBus.get("TEAM_MEMBER_CHANGE",Boolean::class.java).observe(this){
-                       viewModel.getTeamMemberList(teamId, true)
+                   if (!observersRegistered) {
+                       LiveEventBus.get("TEAM_MEMBER_CHANGE",Boolean::class.java).observe(this){
+                           viewModel.getTeamMemberList(teamId, true)
+                       }
+                       observersRegistered = true
                    }
 
                         // The top card gets a 6dp shadow once the content is scrolled more than
