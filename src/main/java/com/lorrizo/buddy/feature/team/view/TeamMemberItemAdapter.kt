@@ -23,9 +23,11 @@ class TeamMemberItemAdapter(teamMembers: List<TeamMemberListResposeData.TeamMemb
         val tvFriendId = helper.getView<TextView>(R.id.tvFriendId)
         val tvMemberRole = helper.getView<TextView>(R.id.tvMemberRole)
         val headUrl = teamMember.headUrl
-        // No Glide load is started for an empty URL.
+        // An empty URL gets a null load, which drops any earlier request and clears the recycled image.
         if (headUrl.isNotEmpty()) {
             Glide.with(mContext).load(headUrl).into(civFriendAvatar)
+        } else {
+            Glide.with(mContext).load(null as String?).into(civFriendAvatar)
         }
         tvFriendName.text = teamMember.nick
         tvFriendId.text = "ID:${teamMember.showId}"
