@@ -35,6 +35,8 @@ class TeamMyTeamActivity : BaseActivity() {
 
     private var costCoinStr: String = ""
 
+    private var observersAdded: Boolean = false
+
     private val teamMyTeamRecyclerviewAdapter: TeamMyTeamRecyclerviewAdapter by lazy {
         TeamMyTeamRecyclerviewAdapter(arrayListOf())
     }
@@ -70,6 +72,7 @@ class TeamMyTeamActivity : BaseActivity() {
     }
 
     private fun initViewMode() {
+        if (observersAdded) return
         viewModelBudTotalCoin.ugcBudTotalCoinModelLiveDataUgc.observe(this) { totalCoinModel ->
             when (totalCoinModel.code) {
                 0 -> {
@@ -217,9 +220,12 @@ class TeamMyTeamActivity : BaseActivity() {
 
         // Any TEAM_UPDATE_MESSAGE event reloads the list from the start, whatever its Boolean
         // value.
-        LiveEventBus.get("TEAM_UPDATE_MESSAGE", Boolean::class.java).observe(this, Observer {
-            viewModel.getTeamList(getUid(), true)
-        })
+        if (!observersAdded) {
+            LiveEventBus.get("TEAM_UPDATE_MESSAGE", Boolean::class.java).observe(this, Observer {
+                viewModel.getTeamList(getUid(), true)
+            })
+            observersAdded = true
+        }
 
         binding.vHoverTeamMore.setOnCustomClickListener {
             startActivity(Intent(this, TeamRecommandActivity::class.java))
