@@ -142,7 +142,11 @@ class TeamProjectActivity : BaseActivity() {
             }
             // Clears the "no more" text that setNoMoreData may have shown.
             binding.budNewLoadMore.budBottomText.text = ""
-            headerView?.hideEmptyText()
+            if (teamMapListResponse.isNullOrEmpty()) {
+                headerView?.showEmptyText()
+            } else {
+                headerView?.hideEmptyText()
+            }
 
             // Replaces the whole list, while load-more appends with addData.
             topicDetailItemAdapter.setNewData(teamMapListResponse)
