@@ -181,7 +181,7 @@ class TeamSelectMapActivity: BaseActivity() {
             // Maps already in the team map cannot be selected or deselected, so clicks on them do
             // nothing.
             if (itemData.publishInfo?.isInTeamMap == 1){
-            }else if ( teamSelectMapWithHeaderAdapter.selectedMaps.size >= 100){
+            }else if ( !itemData.isSelect && teamSelectMapWithHeaderAdapter.selectedMaps.size >= 100){
                 BudToastUtils.showShort("每次最多选择100个哦")
             }else{
                 if (itemData.isSelect){
