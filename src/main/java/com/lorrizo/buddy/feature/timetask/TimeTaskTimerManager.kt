@@ -39,6 +39,7 @@ object TimeTaskTimerManager {
         this.timeTaskCallback = timeTaskCallback
         // The first callback runs right away. After that, the runnable reposts itself every
         // timeGap ms until it is stopped.
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 0)
     }
 
@@ -50,5 +51,6 @@ object TimeTaskTimerManager {
         // Removes every pending post of the runnable, including duplicate loops from repeated
         // starts.
         handler.removeCallbacks(runnable)
+        timeTaskCallback = null
     }
 }
