@@ -217,11 +217,19 @@ public class AllTagEditText extends AppCompatEditText  {
                         // exactly one char was left in the span.
                         getText().delete(getText().getSpanStart(tspan), getText().getSpanEnd(tspan));
                         if (tspan.getType().equals("0")) {
+                            // The entry stays while another mention of the same user is left.
+                            boolean stillMentioned = false;
+                            for (MyTextSpan other : getText().getSpans(0, getText().length(), MyTextSpan.class)) {
+                                if (other != tspan && other.getType().equals("0") && other.getUserId() == tspan.getUserId()) {
+                                    stillMentioned = true;
+                                }
+                            }
                             Iterator<UgcCommentListResponse.AtData> iterator = atList.iterator();
-                            while (iterator.hasNext()) {
+                            while (!stillMentioned && iterator.hasNext()) {
                                 UgcCommentListResponse.AtData userAt = iterator.next();
                                 if (userAt.getAtUid().equals(String.valueOf(tspan.getUserId()))) {
                                     iterator.remove();
+                                    break;
                                 }
                             }
                             atValue = true;
