@@ -150,10 +150,15 @@ public class HashTagEditText extends AppCompatEditText {
                                 hashTagNameNum++;
                             }
                         }
+                        for (MyTextSpan span : getText().getSpans(0, getText().length(), MyTextSpan.class)) {
+                            if (span != beforeSpan && String.valueOf(span.getHashTagName()).equals(String.valueOf(beforeSpan.getHashTagName()))) {
+                                hashTagNameNum--;
+                            }
+                        }
                         Iterator<HashTagListResponseData.Hashtag> iterator = hashTagList.iterator();
                         while (iterator.hasNext()) {
                             if (iterator.next().getHashtagName().equals(String.valueOf(beforeSpan.getHashTagName()))) {
-                                if (hashTagNameNum == 0) {
+                                if (hashTagNameNum > 0) {
                                     iterator.remove();
                                 }
                                 break;
