@@ -74,6 +74,12 @@ class SelectTopicActivity : BaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+
     private fun initData() {
         // Not used here; it is handed back unchanged along with a pick.
         topicBtnClick = intent.getBooleanExtra("topicBtnClick", false)
@@ -280,6 +286,9 @@ class SelectTopicActivity : BaseActivity() {
                             // A cleared field sends nothing and keeps the old currentKey and list.
                             if (currentText != "") {
                                 currentKey = currentText
+                                binding.tagLoadMore.budBottomText.visibility = View.GONE
+                                binding.tagLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
+                                binding.smartRefreshLayout.setNoMoreData(false)
                                 hashTagListViewModel.getHashTagList(0, currentKey, true)
                             }
 
