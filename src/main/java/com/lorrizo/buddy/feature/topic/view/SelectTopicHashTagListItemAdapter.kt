@@ -20,9 +20,11 @@ class SelectTopicHashTagListItemAdapter(tagLists: MutableList<HashTagListRespons
         val tagName = helper.getView<TextView>(R.id.tagName)
         val tagOfficialActImage = helper.getView<ImageView>(R.id.officialActImage)
         val joinNum = helper.getView<TextView>(R.id.join_num)
-        // An empty name leaves the text view untouched.
+        // An empty name clears the text view.
         if (tag.hashtagName.isNotEmpty()) {
             tagName.text = "#" + tag.hashtagName
+        } else {
+            tagName.text = ""
         }
         // An empty icon shows the bundled new-topic image, as used for the entry made for typed
         // text.
@@ -40,6 +42,8 @@ class SelectTopicHashTagListItemAdapter(tagLists: MutableList<HashTagListRespons
 
         if (tag.partake.isNotEmpty()) {
             joinNum.text = tag.partake
+        } else {
+            joinNum.text = ""
         }
 
         // Routes taps on tagItemRoot to the activity's item-child click listener.
