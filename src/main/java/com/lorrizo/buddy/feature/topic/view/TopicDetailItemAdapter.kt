@@ -37,12 +37,12 @@ class TopicDetailItemAdapter(ugcMapInfoDatas:MutableList< UgcMapInfoData>):BaseQ
             ConvertUtils.dp2px(8f)
         )
         ugcMapInfoData.apply {
-            // An empty name, nick or pngUrl leaves that view unchanged, so a recycled row keeps
-            // whatever it showed for its earlier item.
-            this.mapName.let { if (it.isNotEmpty()) { tvItemName.setText(mapName)} }
-            this.nick.let { if (it.isNotEmpty()) { tvName.setText(nick)} }
+            // An empty name, nick or pngUrl clears that view, so a recycled row shows nothing
+            // left over from its earlier item.
+            this.mapName.let { if (it.isNotEmpty()) { tvItemName.setText(mapName)} else { tvItemName.setText("") } }
+            this.nick.let { if (it.isNotEmpty()) { tvName.setText(nick)} else { tvName.setText("") } }
             this.pngUrl.let {
-                if (it.isNotEmpty()) {Glide.with(mContext).load(pngUrl).into(ivUgc)  }
+                if (it.isNotEmpty()) {Glide.with(mContext).load(pngUrl).into(ivUgc)  } else { Glide.with(mContext).clear(ivUgc); ivUgc.setImageDrawable(null) }
             }
             // A null publishInfo shows a count of 0.
             tvLikeNum.setText((publishInfo?.upVoteNum ?: 0).toBudCommonNumString())
