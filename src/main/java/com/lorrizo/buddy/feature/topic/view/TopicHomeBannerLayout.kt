@@ -76,7 +76,7 @@ class TopicHomeBannerLayout : ConstraintLayout {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    // The index is bounds-checked against the list passed to this call, not a
+                    // The index is bounds-checked against the banner's current data, including a
                     // later list given to refreshRecommandationsData. An out-of-range index
                     // reports nothing.
                     ThreadUtils.runOnUiThread {
@@ -85,15 +85,17 @@ class TopicHomeBannerLayout : ConstraintLayout {
                             // the title and desc at the current item.
                             ViewPager2.SCROLL_STATE_SETTLING -> {
                                 val currentIndex = mViewPager.currentItem
-                                if (currentIndex >= 0 && currentIndex < recommandations.size) {
-                                    val recommandation = recommandations[currentIndex]
+                                val items = mViewPager.data
+                                if (currentIndex >= 0 && currentIndex < items.size) {
+                                    val recommandation = items[currentIndex]
                                     scrollCallback.scrollStart(recommandation.title, recommandation.desc)
                                 }
                             }
                             ViewPager2.SCROLL_STATE_IDLE -> {
                                 val currentIndex = mViewPager.currentItem
-                                if (currentIndex >= 0 && currentIndex < recommandations.size) {
-                                    val recommandation = recommandations[currentIndex]
+                                val items = mViewPager.data
+                                if (currentIndex >= 0 && currentIndex < items.size) {
+                                    val recommandation = items[currentIndex]
                                     scrollCallback.scrollEnd(recommandation.title, recommandation.desc)
                                 }
                             }
