@@ -28,6 +28,8 @@ class TopicMaterialAdapter(diyMapDetails:MutableList<UgcMapInfoData>): BaseQuick
         diyMapDetail.let {
             if (it.mapName.isNotEmpty()) {
                 tvUserInfoProjectItemName.text = it.mapName
+            } else {
+                tvUserInfoProjectItemName.text = ""
             }
             // INVISIBLE rather than GONE keeps the cell layout the same whether or not the item is
             // pinned.
@@ -41,6 +43,8 @@ class TopicMaterialAdapter(diyMapDetails:MutableList<UgcMapInfoData>): BaseQuick
             it.let { ugc ->
                 if (ugc.pngUrl.isNotEmpty()){
                     Glide.with(mContext).load(ugc.pngUrl).into(rivUserInfoProjectItem)
+                } else {
+                    Glide.with(mContext).load(null as String?).into(rivUserInfoProjectItem)
                 }
             }
 
