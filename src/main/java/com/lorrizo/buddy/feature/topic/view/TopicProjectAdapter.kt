@@ -24,12 +24,16 @@ class TopicProjectAdapter(ugcMapInfoDatas:MutableList<UgcMapInfoData>): BaseQuic
         ucgMapInfoData.let {
             if (it.mapName.isNotEmpty()) {
                 tvUserInfoProjectItemName.text = it.mapName
+            } else {
+                tvUserInfoProjectItemName.text = ""
             }
             // Shows the upvote count. A missing publishInfo or upVoteNum shows as 0.
             tvUserInfoProjectItemLikeNum.text = toBudCommonNumString(it.publishInfo?.upVoteNum?:0)
             it.let { ugc ->
                 if (ugc.pngUrl.isNotEmpty()){
                     Glide.with(mContext).load(ugc.pngUrl).into(rivUserInfoProjectItem)
+                } else {
+                    Glide.with(mContext).load(null as String?).into(rivUserInfoProjectItem)
                 }
             }
 
