@@ -48,6 +48,7 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
         RecommendCreatorItemAdapter(arrayListOf<UgcRecommendCreatorListResponse.RecommendUserData>())
     }
     private var colorMap = mutableMapOf<Int, String>()
+    private val attachedItemIds = mutableMapOf<BaseViewHolder, String>()
     private var getRecomendCreatorListCallback:GetRecomendCreatorListCallback?=null
 
     fun setRecomendCreatorListCallback(getRecomendCreatorListCallback: GetRecomendCreatorListCallback) {
@@ -137,9 +138,9 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
                 val searchRecommendCreatorSrh = helper.getView<SmartRefreshLayout>(R.id.searchRecommendCreatorSrh)
                 val searchRecommendCreatorRecyclerView = helper.getView<RecyclerView>(R.id.searchRecommendCreatorRecyclerView)
 
-                // Runs only on the first bind of a type-1 row in this adapter. Repeating it would
+                // Runs only on the first bind of each type-1 row's list. Repeating it would
                 // stack another margin decoration and replace the layout manager.
-                if (this.recommendCreatorMargin == null) {
+                if (searchRecommendCreatorRecyclerView.itemDecorationCount == 0) {
                     this.recommendCreatorMargin =
                         RecyclerViewHorizontalMargin(
                             0,
@@ -267,6 +268,7 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
         val visibleData = UgcVisibleData()
         val itemId = getItem(layoutPosition)?.DIYMapId ?: ""
         visibleData.itemId = itemId
+        attachedItemIds[holder] = itemId
         visibleData.startTime = System.currentTimeMillis()
         visibleData.position = layoutPosition
         visibleData.mapInfo = getItem(layoutPosition)
@@ -275,14 +277,12 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
 
     }
     /**
-     * The entry is looked up by the holder's position at detach time and removed only if that id
-     * is present.
+     * The entry is looked up by the id recorded when this holder was attached and removed only if
+     * that id is present.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val layoutPosition = holder.layoutPosition
-        val mapInfo = getItem(layoutPosition)
-        val itemId = mapInfo?.DIYMapId ?: ""
+        val itemId = attachedItemIds.remove(holder) ?: ""
         if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.containsKey(itemId)) {
             UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.remove(itemId)
         }
