@@ -45,6 +45,7 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
         CreatorItemDarkAdapter(arrayListOf())
     }
     var recommendCreatorMargin: RecyclerViewHorizontalMargin? = null
+    private val attachedItemIds = mutableMapOf<BaseViewHolder, String>()
 
 
     init {
@@ -72,20 +73,27 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
 
                 //ITEM NAME
                 val mapName = ugcMapInfoData.mapName
-                // Empty name, nick or image URL leave the view as it was, so a recycled holder
-                // keeps its earlier content for that field.
+                // Empty name, nick or image URL clear the view, so a recycled holder shows none
+                // of its earlier content for that field.
                 if (mapName.isNotEmpty()) {
                     tvItemName.text = mapName
+                } else {
+                    tvItemName.text = ""
                 }
                 //推荐作者
                 val nick = ugcMapInfoData.nick
                 if (nick.isNotEmpty()) {
                     tvNick.text = nick
+                } else {
+                    tvNick.text = ""
                 }
                 //ICON
                 val mapImageUrl = ugcMapInfoData.pngUrl
                 if (mapImageUrl.isNotEmpty()) {
                     Glide.with(mContext).load(mapImageUrl).into(ivItem)
+                } else {
+                    Glide.with(mContext).clear(ivItem)
+                    ivItem.setImageDrawable(null)
                 }
                 // A missing publishInfo or upVoteNum is shown as 0.
                 tvLikeNum.text = (ugcMapInfoData.publishInfo?.upVoteNum?:0).toBudCommonNumString()
@@ -111,11 +119,14 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
                 val srlCreators = helper.getView<SmartRefreshLayout>(R.id.searchRecommendCreatorSrh)
                 val rvCreators = helper.getView<RecyclerView>(R.id.searchRecommendCreatorRecyclerView)
                 // The spacing decoration and horizontal layout manager are set up only on the
-                // first bind of a type 1 row, because this field stays non-null afterwards.
+                // first bind of each creator list, because its layout manager stays non-null
+                // afterwards.
                 // Re-adding the decoration on every bind would stack the 5dp margin again each
                 // time.
-                if (recommendCreatorMargin == null) {
-                    recommendCreatorMargin = RecyclerViewHorizontalMargin(0, ConvertUtils.dp2px(5f))
+                if (rvCreators?.layoutManager == null) {
+                    if (recommendCreatorMargin == null) {
+                        recommendCreatorMargin = RecyclerViewHorizontalMargin(0, ConvertUtils.dp2px(5f))
+                    }
                     rvCreators?.addItemDecoration(recommendCreatorMargin!!)
                     val rvUmiHorizontalLayoutmanager =
                         LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
@@ -216,6 +227,7 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
         val position = holder.layoutPosition
         val ugcRecommendMapListEffectShowBean = UgcVisibleData()
         ugcRecommendMapListEffectShowBean.itemId = getItem(position)?.DIYMapId?:""
+        attachedItemIds[holder] = ugcRecommendMapListEffectShowBean.itemId ?: ""
         ugcRecommendMapListEffectShowBean.startTime = System.currentTimeMillis()
         ugcRecommendMapListEffectShowBean.position = position
         ugcRecommendMapListEffectShowBean.mapInfo = getItem(position)
@@ -232,9 +244,8 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // Removal looks up the item at the holder's current layout position and drops the entry
-        // stored under that item's id.
-        val itemId = getItem(holder.layoutPosition)?.DIYMapId?:""
+        // Removal drops the entry stored under the id recorded when this holder was attached.
+        val itemId = attachedItemIds.remove(holder) ?: ""
         if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.containsKey(itemId)) {
             UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.remove(itemId)
         }
