@@ -27,6 +27,8 @@ class UgcGamePlayStaySinleton private constructor() {
 
     var stayDatas: UgcStayData = UgcStayData()
 
+    private var paused = false
+
 
     /**
      * 游戏开始，记录开始时间并清空累计停留时长
@@ -38,18 +40,22 @@ class UgcGamePlayStaySinleton private constructor() {
         stayDatas.itemId = ugcMapInfoData.DIYMapId
         stayDatas.mapInfo = ugcMapInfoData
         stayDatas.stayTime = 0
+        paused = false
     }
 
     fun gamePause(){
+        paused = true
         stayDatas.endTime = System.currentTimeMillis()
         // Adds the segment since the last start, e.g. start 1000, pause 4000 adds 3000 ms.
         stayDatas.stayTime += (stayDatas.endTime - stayDatas.startTime)
     }
     fun gameResume(){
         // Begins a new segment; time spent paused is never added.
+        paused = false
         stayDatas.startTime = System.currentTimeMillis()
     }
     fun gameEnd(){
+        if (paused) return
         stayDatas.endTime = System.currentTimeMillis()
         // Adds the final segment to the total accumulated across pauses.
         stayDatas.stayTime = stayDatas.stayTime + (stayDatas.endTime - stayDatas.startTime)
