@@ -65,10 +65,10 @@ class UgcRecommendMapListEffectShowSingleton private constructor() {
             }
             // 判断控件超过一半
             val isOverHalf = Rect().run {
-                view?.let { view -> view.getGlobalVisibleRect(this) }
+                val shown = view?.let { view -> view.getGlobalVisibleRect(this) } ?: false
                 // Half of the measured height must be on screen: a 400px item needs at least 200
                 // visible pixels.
-                height() >= (view?.measuredHeight ?: 0) / 2
+                shown && height() >= (view?.measuredHeight ?: 0) / 2
             }
 
             // 指定时长内可见
