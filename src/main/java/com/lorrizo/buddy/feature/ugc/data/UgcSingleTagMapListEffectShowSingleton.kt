@@ -58,7 +58,7 @@ class UgcSingleTagMapListEffectShowSingleton private constructor() {
             val rect = Rect()
             targetView?.getGlobalVisibleRect(rect)
             // Integer division, so a 401 px view needs at least 200 visible px.
-            var halfVisible = rect.height() >= targetView?.measuredHeight?.div(2) ?: 0
+            var halfVisible = targetView != null && rect.height() >= targetView.measuredHeight.div(2)
             // 判断停留时长
             effectTime = MapStyleLocalManager.getCustomLocalExposureTime()
             var showTimeOver = false
