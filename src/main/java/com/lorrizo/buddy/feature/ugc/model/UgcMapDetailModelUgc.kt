@@ -35,7 +35,7 @@ class UgcMapDetailModelUgc : UgcBaseModel() {
                     getUgcMapDetailCallback.onGetUgcMapDetail(
                         UgcStateData(
                             code,
-                            data.ugcMapInfo ?: return,
+                            data.ugcMapInfo,
                             msg
                         )
                     )
