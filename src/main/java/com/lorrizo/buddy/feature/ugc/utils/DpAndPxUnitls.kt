@@ -17,7 +17,7 @@ object DpAndPxUnitls {
     @JvmStatic
     fun px2dp(px:Float):Float{
         val density = Resources.getSystem().displayMetrics.density
-        return px/density+0.5f
+        return px/density
     }
 
 }
