@@ -220,10 +220,12 @@ class CollectionManagerMapListActivity : BaseActivity(){
                 BudToastUtils.showShort(it)
 
             }
-            // Any list request failure switches to the empty view and stops both refresh and
-            // load-more indicators.
-            binding.collectionMapEmpty.visibility = View.VISIBLE
-            binding.srlCollectionManagerMap.visibility = View.GONE
+            // A list request failure with no maps loaded switches to the empty view. Any failure
+            // stops both refresh and load-more indicators.
+            if (teamSelectMapWithHeaderAdapter.data.isEmpty()) {
+                binding.collectionMapEmpty.visibility = View.VISIBLE
+                binding.srlCollectionManagerMap.visibility = View.GONE
+            }
             binding.srlCollectionManagerMap.finishRefresh()
             binding.srlCollectionManagerMap.finishLoadMore()
         })
@@ -369,7 +371,7 @@ class CollectionManagerMapListActivity : BaseActivity(){
             LogUtils.d("position toPosition", toPosition)
 
             //防止被挤出第一行
-            if (fromPosition > 0 && toPosition > 0 && !isInDelete && toPosition <= teamSelectMapWithHeaderAdapter.data.size) {
+            if (fromPosition > 0 && toPosition > 0 && !isInDelete && fromPosition <= teamSelectMapWithHeaderAdapter.data.size && toPosition <= teamSelectMapWithHeaderAdapter.data.size) {
                 fromPosition--
                 toPosition--
                 hasChangeOrder = true
