@@ -81,7 +81,8 @@ class CollectionMapListRecyclerViewAdapter(ugcCategories: List<UgcCategory>) :
 
         var topicListAdapter: TeamCategoryMapsListAdapter
 
-        // When ugcMapInfo is null, nothing here changes rvRecommendMap's adapter.
+        // When ugcMapInfo is null, rvRecommendMap is left with no adapter.
+        rvRecommendMap.adapter = null
         ugcCategory.ugcMapInfo?.let {
             // A new adapter is built on every bind, so the click listener below reads this
             // category's maps.
