@@ -23,14 +23,20 @@ class LikeFriendAdapter(interactions: MutableList<UgcCommentListResponse.Interac
         val tvId: TextView = helper.getView(R.id.tvLikeFriendId)
 
         val userInfo = interaction.userInfo
-        // Rows without userInfo bind nothing and register no avatar child click.
+        // Rows without userInfo clear their views and register no avatar child click.
         if (userInfo != null) {
             val headUrl = userInfo.headUrl
-            // An empty headUrl skips the load, so the avatar keeps its current image.
+            // An empty headUrl skips the load and clears the avatar.
             if (headUrl.isNotEmpty()) Glide.with(mContext).load(headUrl).into(ivAvatar)
+            else { Glide.with(mContext).clear(ivAvatar); ivAvatar.setImageDrawable(null) }
             tvName.text = userInfo.nickname
             tvId.text = "ID:"+userInfo.showId
             helper.addOnClickListener(R.id.civLikeFriendAvatar)
+        } else {
+            Glide.with(mContext).clear(ivAvatar)
+            ivAvatar.setImageDrawable(null)
+            tvName.text = ""
+            tvId.text = ""
         }
     }
 
