@@ -76,10 +76,10 @@ class LikePeopleActivity : BaseActivity() {
         viewModelCommentList.getVoteListLiveData.observe(this) {
             it?.let { response ->
                 val interactionList = response.interactionList
-                // An empty first page only shows the empty text; existing adapter rows are left as
-                // they are.
+                // An empty first page shows the empty text and clears existing adapter rows.
                 if (interactionList.isNullOrEmpty()) {
                     binding.tvLikePeopleEmpty.visibility = View.VISIBLE
+                    likeFriendAdapter.setNewData(ArrayList())
                 } else {
                     binding.tvLikePeopleEmpty.visibility = View.INVISIBLE
                     likeFriendAdapter.setNewData(interactionList)
