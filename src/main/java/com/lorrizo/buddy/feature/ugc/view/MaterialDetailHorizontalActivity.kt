@@ -333,6 +333,8 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
                     // 取消赞
                     val code = VoteOrStepMapEnum.CancleVote.type
                     viewModel.voteorStepMap(mapId, code, callSource = 0, aliRec = it.aliRec)
+                } else {
+                    binding.bottomVoteLayout.isEnabled = true
                 }
             }
         }
