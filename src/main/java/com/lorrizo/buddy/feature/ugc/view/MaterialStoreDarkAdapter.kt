@@ -29,22 +29,29 @@ class MaterialStoreDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
             val negativeView = getView<View>(R.id.vNegative)
             val negativeIconView = getView<ImageView>(R.id.ivNegative)
 
-            // An empty mapName, nick or pngUrl skips that view's update.
+            // An empty mapName, nick or pngUrl clears that view.
             ugcMapInfoData.let { modelmapinfo ->
                 modelmapinfo.mapName.takeIf {
                     it.isNotEmpty()
                 }?.run {
                     tvmodellistitemtitle.text = this
+                } ?: run {
+                    tvmodellistitemtitle.text = ""
                 }
                 modelmapinfo.nick.takeIf {
                     it.isNotEmpty()
                 }?.run {
                     tvUgcRecommandItemName.text = this
+                } ?: run {
+                    tvUgcRecommandItemName.text = ""
                 }
                 modelmapinfo.pngUrl.takeIf {
                     it.isNotEmpty()
                 }?.run {
                     Glide.with(mContext).load(this).into(ivmodellistitemcover)
+                } ?: run {
+                    Glide.with(mContext).clear(ivmodellistitemcover)
+                    ivmodellistitemcover.setImageDrawable(null)
                 }
                 // A missing publishInfo or playingNum is shown as 0, not left blank.
                 tvmodellistitemnum.text = (modelmapinfo.publishInfo?.playingNum ?: 0).toBudCommonNumString()
