@@ -86,8 +86,8 @@ class PlayPeopleActivity : BaseActivity() {
      * Init view model
      */
     private fun initViewModel() {
-        // A non-empty first page replaces the adapter data. A null or empty list only shows the
-        // empty hint and leaves the adapter data as it is. finishRefresh runs even when
+        // A non-empty first page replaces the adapter data. A null or empty list clears the
+        // adapter data and shows the empty hint. finishRefresh runs even when
         // responeData is null.
         viewModelCommentList.getPlayListLiveData.observe(this) { responeData ->
             responeData?.run {
@@ -98,6 +98,7 @@ class PlayPeopleActivity : BaseActivity() {
                     likeFriendAdapter.setNewData(this)
                 } ?: kotlin.run {
                     // 空数据
+                    likeFriendAdapter.setNewData(arrayListOf())
                     binding.tvLikePeopleEmpty.visibility = View.VISIBLE
                 }
             }
