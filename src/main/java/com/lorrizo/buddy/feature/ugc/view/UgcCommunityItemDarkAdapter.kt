@@ -24,20 +24,19 @@ class UgcCommunityItemDarkAdapter(ugcMapInfoDatas: List<UgcMapInfoData>) :
         val ivNegative = helper.getView<ImageView>(R.id.ivNegative)
 
         val mapName = ugcMapInfoData.mapName
-        // An empty map name, nick or PNG URL leaves the view as it was last bound.
-        if (mapName.isNotEmpty()) {
-            tvUgcRecommandItemItemName.text = mapName
-        }
+        // An empty map name, nick or PNG URL clears that view.
+        tvUgcRecommandItemItemName.text = mapName
         val name = ugcMapInfoData.nick
-        if (name.isNotEmpty()) {
-            tvUgcRecommandItemName.text = name
-        }
+        tvUgcRecommandItemName.text = name
 
         val png = ugcMapInfoData.pngUrl
         if (png.isNotEmpty()) {
             Glide.with(mContext)
                 .load(png)
                 .into(ivUgcRecommandItemItem)
+        } else {
+            Glide.with(mContext).clear(ivUgcRecommandItemItem)
+            ivUgcRecommandItemItem.setImageDrawable(null)
         }
 
         // A missing publishInfo shows 0 likes.
