@@ -57,9 +57,8 @@ class UgcCommunityMapParentFragment : BaseVBFragment<UgcCommunityMapParentFragme
 
     private fun initData() {
         try {
-            // A missing key or a missing arguments bundle gives 0, so the initial 761 stays only
-            // if this line throws.
-            gameId = arguments?.getInt("gameId", 0) ?: 0
+            // A missing key or a missing arguments bundle keeps the initial 761.
+            gameId = arguments?.getInt("gameId", gameId) ?: gameId
             editorVersion = arguments?.getString("editorVersion", "") ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
@@ -144,14 +143,14 @@ class UgcCommunityMapParentFragment : BaseVBFragment<UgcCommunityMapParentFragme
                             binding.vTabFriendNew.visibility = View.INVISIBLE
                             viewModel.cleanRepoint(
                                 UgcCleanRedPointType.UgcFriend,
-                                761
+                                gameId
                             )
                         }
                         2 -> {
                             binding.vTabFollowNew.visibility = View.INVISIBLE
                             viewModel.cleanRepoint(
                                 UgcCleanRedPointType.UgcFollow,
-                                761
+                                gameId
                             )
                         }
                         else -> {
