@@ -35,11 +35,14 @@ class UgcCreatMapRecyclerVIewAdapter(mapInfos: MutableList<UgcMapInfoData>): Bas
             Glide.with(mContext).load(item.pngUrl).into(iconImage)
             if (item.landPngUrl != ""){
                 Glide.with(mContext).load(item.landPngUrl).into(landImage)
+            }else{
+                Glide.with(mContext).clear(landImage)
             }
 
             mapTypeName.visibility = View.VISIBLE
             mapTypeName.text = item.mapTypeName
         }else{
+            Glide.with(mContext).clear(iconImage)
             iconImage.background = ContextCompat.getDrawable(mContext,R.mipmap.ugc_createmap_empty)
             mapTypeName.visibility = View.GONE
         }
