@@ -30,12 +30,15 @@ class UgcCreatMaterialRecyclerVIewAdapter(mapInfos: MutableList<UgcMapInfoData>)
             // An empty landPngUrl skips loading the land image.
             if (item.landPngUrl != ""){
                 Glide.with(mContext).load(item.landPngUrl).into(landImage)
+            } else {
+                Glide.with(mContext).clear(landImage)
             }
 
             mapTypeName.visibility = View.VISIBLE
             mapTypeName.text = item.mapTypeName
 
         }else{
+            Glide.with(mContext).clear(iconImage)
             iconImage.background = ContextCompat.getDrawable(mContext,R.mipmap.ugc_createmap_empty)
             mapTypeName.visibility = View.GONE
         }
