@@ -390,7 +390,7 @@ class UgcDescEditActivity : BaseActivity() {
         // so the footer does not stay spinning.
         binding.smartRefreshLayout.setOnLoadMoreListener { _ ->
             if (currentKey != "") {
-                searchViewModel.getHashTagList(0, currentKey, false)
+                searchViewModel.getHashTagList(0, currentKey.replace("#", ""), false)
             } else {
                 binding.smartRefreshLayout.finishLoadMore()
             }
@@ -529,7 +529,7 @@ class UgcDescEditActivity : BaseActivity() {
         // Fill in the saved description only when there is one. Its mentions are rebuilt as spans
         // over the restored text.
         if (!TextUtils.isEmpty(diyMapDetail?.description)) {
-            originDescription = diyMapNewDetail?.description ?: ""
+            originDescription = diyMapDetail?.description ?: ""
             binding.introduceEditText.setText(diyMapDetail?.description.toString())
             val atList = diyMapDetail?.atDatas
             if (!atList.isNullOrEmpty()) {
