@@ -41,9 +41,9 @@ object UgcEditNameDialog {
             })
             val confirmEdit = v.findViewById<TextView>(R.id.confirmEdit)
             confirmEdit.setOnCustomClickListener {
-                // Only a completely empty field is rejected here. Whitespace-only input passes and
-                // reaches the callback trimmed to "".
-                if (TextUtils.isEmpty(editText.text.toString())) {
+                // An empty or whitespace-only field is rejected here. Other input reaches the
+                // callback trimmed.
+                if (TextUtils.isEmpty(editText.text.toString().trim())) {
                     BudToastUtils.showShort("请输入名称")
                 } else if (isAdd) {
                     // Only the add path hides the soft keyboard, and it does so before invoking
