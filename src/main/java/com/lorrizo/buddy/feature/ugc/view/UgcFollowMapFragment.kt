@@ -84,6 +84,8 @@ class UgcFollowMapFragment :
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
                     // A refresh replaces the whole list; load-more results are appended instead.
                     ugcCommunityItemAdapter.setNewData(it.ugcMapInfo)
+                    // Later pages come from the refresh layout; setNewData turns the adapter's own on again.
+                    ugcCommunityItemAdapter.setEnableLoadMore(false)
                 } else {
                     binding.tvUgcMapEmpty.visibility = View.VISIBLE
                     binding.srlRecommandMap.visibility = View.INVISIBLE
@@ -155,6 +157,7 @@ class UgcFollowMapFragment :
                 if (itemData == null) {
                     return@setOnItemChildClickListener
                 }
+                clickPosition = i
                 try {
                     val mapInfoData: String = GsonUtils.toJson(itemData)
                     if (mapInfoData.isNotEmpty() && mapInfoData.length > 0) {
@@ -178,7 +181,6 @@ class UgcFollowMapFragment :
             )
         }, binding.rvRecommandMap)
         ugcCommunityItemAdapter.setLoadMoreView(CustomLoadMoreView())
-        // Starts the next page load when only one item is left before the end of the list.
         ugcCommunityItemAdapter.setPreLoadNumber(1)
     }
 
