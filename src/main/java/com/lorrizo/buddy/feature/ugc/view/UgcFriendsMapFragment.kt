@@ -91,6 +91,8 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
                     // A refresh replaces the whole list. An empty result hides the list and shows
                     // the empty text instead.
                     ugcCommunityItemAdapter.setNewData(ugcRecommandMapBean.ugcMapInfo)
+                    // Later pages come from the refresh layout; setNewData turns the adapter's own on again.
+                    ugcCommunityItemAdapter.setEnableLoadMore(false)
                 }else{
                     binding.tvUgcMapEmpty.visibility = View.VISIBLE
                     binding.srlRecommandMap.visibility = View.INVISIBLE
@@ -137,6 +139,7 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
         ugcCommunityItemAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
                 R.id.ivUgcRecommandItemItem -> {
+                    clickPosition = position
                     val listData = ugcCommunityItemAdapter.data[position]
                     if(listData != null){
                         try {
@@ -165,7 +168,6 @@ class UgcFriendsMapFragment : BaseVBFragment<UgcFriendMapFragmentBinding>() {
             viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Friend.type, gameId, isFirstRequestData = false)
         },binding.rvRecommandMap)
         ugcCommunityItemAdapter.setLoadMoreView(CustomLoadMoreView())
-        // The adapter asks for the next page once the last item comes into view.
         ugcCommunityItemAdapter.setPreLoadNumber(1)
     }
 
