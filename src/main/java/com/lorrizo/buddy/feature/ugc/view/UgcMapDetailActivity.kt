@@ -247,9 +247,9 @@ class UgcMapDetailActivity : BaseActivity() {
      */
     private val myActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Reset on any result, so a cancelled pick lets '@' open the picker again.
+            hasGotoAtFriendActivity = false
             if (it.resultCode == Activity.RESULT_OK) {
-                // Reset only on RESULT_OK; a cancelled pick leaves the flag as it was.
-                hasGotoAtFriendActivity = false
                 val ugcAtFriendsReturnData =
                     GsonUtils.fromJson<UgcAtFriendsReturnData>(it.data?.getStringExtra("ugcAtFriendsReturnDataStr"),
                         UgcAtFriendsReturnData::class.java)
@@ -646,14 +646,14 @@ class UgcMapDetailActivity : BaseActivity() {
 
         // A multi-line field that still shows a send action. That combination lets IME_ACTION_SEND
         // reach the editor listener below.
-        binding.commmentEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.commmentEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.commmentEditText.imeOptions = EditorInfo.IME_ACTION_SEND
         binding.commmentEditText.setSingleLine(false)
         binding.commmentEditText.setHorizontallyScrolling(false)
         binding.commmentEditText.setOnEditorActionListener { v, actionId, event ->
             onCommentEditorAction(this, v, actionId, event)
         }
-        binding.commmentEditText.addTextChangedListener(object : TextWatcher {
+        if (isFirst) binding.commmentEditText.addTextChangedListener(object : TextWatcher {
             var mPreviousLength = 0
             var mBackSpace = false
             var currentText =
@@ -701,7 +701,7 @@ class UgcMapDetailActivity : BaseActivity() {
                     BudToastUtils.showShort("评论字数不能超过100")
                     binding.commmentEditText.setText(currentText)
                     Selection.setSelection(binding.commmentEditText.text as Spannable, currentText.length)
-                }else if (len>40){
+                }else{
                     currentText = SpannableStringBuilder(binding.commmentEditText.text)
 
                 }
@@ -1275,7 +1275,9 @@ class UgcMapDetailActivity : BaseActivity() {
         val itemDecorator = RecyclerViewHorizontalMargin(
             0, ConvertUtils.dp2px(8f)
         )
-        bindingHeaderView.mapQuoteListRecyclerview.addItemDecoration(itemDecorator)
+        if (bindingHeaderView.mapQuoteListRecyclerview.itemDecorationCount == 0) {
+            bindingHeaderView.mapQuoteListRecyclerview.addItemDecoration(itemDecorator)
+        }
         bindingHeaderView.mapQuoteListRecyclerview.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
@@ -1974,11 +1976,13 @@ class UgcMapDetailActivity : BaseActivity() {
         // 评论点赞
         viewModel.commentVoteMapModelLiveDataUgc.observe(this) {
             ToastUtils.showShort(R.string.vote_success)
+            onCommentVoteResult(this, it)
         }
 
         // 评论取消点赞
         viewModel.commentVoteCancleMapModelLiveDataUgc.observe(this) {
             ToastUtils.showShort(R.string.vote_cancle_success)
+            voteResult(it)
         }
 
         // 发表一级评论
@@ -1994,6 +1998,7 @@ class UgcMapDetailActivity : BaseActivity() {
         // 删除评论
         viewModel.deleteCommentModelLiveDataUgc.observe(this) {
             ToastUtils.showShort("评论删除成功")
+            onCommentDeleted(it)
             ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
         }
 
@@ -2048,16 +2053,16 @@ class UgcMapDetailActivity : BaseActivity() {
         // 判断加载结束
         viewModelCommentList.isTeamListEnd.observe(this) {
             if (it) {
-                bindingHeaderView.smartRefreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                bindingHeaderView.smartRefreshLayout.setEnableLoadMore(true)
+                binding.smartRefreshLayout.setEnableLoadMore(true)
             }
         }
 
         // 列表加载失败
         viewModelCommentList.requestFailLiveData.observe(this) {
-            bindingHeaderView.smartRefreshLayout.finishRefresh()
-            bindingHeaderView.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
 
         // 删除游戏地图成功返回结果
@@ -2804,9 +2809,9 @@ class UgcMapDetailActivity : BaseActivity() {
                 // adapter's data.
                 ugcDetaliRecyclerviewAdapter.addData(interactionList)
                 localCommentListData = ugcDetaliRecyclerviewAdapter.data
-                binding.smartRefreshLayout.finishLoadMore()
             }
         }
+        binding.smartRefreshLayout.finishLoadMore()
     }
 
     private fun onSubCommentListLoaded(response: UgcCommentListResponse?) {
