@@ -57,7 +57,7 @@ class UgcMyMapsFragment : BaseFragment() {
 	 */
 	private var lastModifyPosition = 0
 	private var lastModifyName = ""
-	private var lastDeletePosition = 0
+	private var lastDeletePosition = -1
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
@@ -113,8 +113,10 @@ class UgcMyMapsFragment : BaseFragment() {
 		viewModel.getDeleteGameMapLiveDataUgc.observe(viewLifecycleOwner) {
 			if (it != null) {
 				if (it.code == 0) {
+					if (lastDeletePosition == -1) return@observe
 					ugcRecyclerViewAdapter?.remove(lastDeletePosition)
 					ugcRecyclerViewAdapter?.notifyItemChanged(lastDeletePosition)
+					lastDeletePosition = -1
 					BudToastUtils.showShort("删除成功")
 				} else if (it.msg.isNotEmpty()) {
 					BudToastUtils.showShort(it.msg)
@@ -306,14 +308,14 @@ class UgcMyMapsFragment : BaseFragment() {
 			viewModel.getMapListRefresh(4)
 		}
 
-		// These bus observers follow the fragment lifecycle, not viewLifecycleOwner.
-		LiveEventBus.get("READY_CC_GAME", Boolean::class.java).observe(this) {
+		// These bus observers follow viewLifecycleOwner, so each recreated view registers them once.
+		LiveEventBus.get("READY_CC_GAME", Boolean::class.java).observe(viewLifecycleOwner) {
 			// Hides the uploading indicator 1000 ms after the ready event.
 			ThreadUtils.runOnUiThreadDelayed({
 												 (mContext as BaseActivity).setUploadingVisible(View.GONE)
 											 }, 1000)
 		}
-		LiveEventBus.get("EXIT_CC_GAME", String::class.java).observe(this) {
+		LiveEventBus.get("EXIT_CC_GAME", String::class.java).observe(viewLifecycleOwner) {
 			ThreadUtils.runOnUiThread {
 				UgcCocosIsRunningSingleton.isRunning = false
 				LogUtils.d("LiveEventBusTag.EXIT_CC_GAME")
@@ -321,7 +323,7 @@ class UgcMyMapsFragment : BaseFragment() {
 				viewModel.getMapListRefresh(4)
 			}
 		}
-		LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(this) {
+		LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(viewLifecycleOwner) {
 			ThreadUtils.runOnUiThread {
 				// Clearing this flag is what lets gotoUnityGame launch a map again.
 				UgcUnityIsRunningSingleton.isRunning = false
@@ -341,7 +343,7 @@ class UgcMyMapsFragment : BaseFragment() {
 			ugcRecyclerViewAdapter?.getItem(position)?.let {
 				list.add(it.DIYMapId)
 				this.delKeys = list
-				this.mapDetail = it
+				this.mapDetail = GsonUtils.fromJson(GsonUtils.toJson(it), DIYMapDetail::class.java)
 				this.mapDetail?.mapName = name
 				this.gameId = gameId ?: 0
 			}
@@ -387,6 +389,7 @@ class UgcMyMapsFragment : BaseFragment() {
 			// Only a refresh shows the empty hint. An empty load-more page leaves the list as it
 			// is.
 			if (diyMaps.isNullOrEmpty()) {
+				ugcRecyclerViewAdapter?.setNewData(arrayListOf())
 				requireView().findViewById<TextView>(R.id.tvUgcMayMapsEmpty).visibility = View.VISIBLE
 				requireView().findViewById<TextView>(R.id.tvUgcMayMapsEmpty).text = "创作的项目会出现在这里"
 			} else {
