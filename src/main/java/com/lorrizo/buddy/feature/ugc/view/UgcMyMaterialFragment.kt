@@ -41,7 +41,7 @@ class UgcMyMaterialFragment : BaseFragment() {
     internal var dialog: CustomDialog? = null
     private var lastModifyPosition = 0
     private var lastModifyName = ""
-    private var lastDeletePosition = 0
+    private var lastDeletePosition = -1
     internal var fromMyProject: Boolean = false
     override fun setLayoutResouceId(): Int {
         return R.layout.ugc_mymaps_fragment
@@ -108,11 +108,13 @@ class UgcMyMaterialFragment : BaseFragment() {
         viewModel.getDeleteGameMapLiveDataUgc.observe(viewLifecycleOwner) {
             it?.run {
                 when (it.code) {
-                    0 -> {
+                    0 -> if (lastDeletePosition != -1) {
                         // Uses the position recorded when the delete was requested, so the list
-                        // must not shift between request and reply.
+                        // must not shift between request and reply. A reply redelivered to a new
+                        // view finds it reset and removes nothing.
                         ugcRecyclerViewAdapter?.remove(lastDeletePosition)
                         ugcRecyclerViewAdapter?.notifyItemChanged(lastDeletePosition)
+                        lastDeletePosition = -1
                         BudToastUtils.showShort("删除成功")
                     }
                     else -> {
@@ -326,7 +328,7 @@ class UgcMyMaterialFragment : BaseFragment() {
             viewModel.getMapListRefresh(5)
         }
         //订阅CC游戏就绪，延迟隐藏上传提示
-        LiveEventBus.get("READY_CC_GAME", Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get("READY_CC_GAME", Boolean::class.java).observe(viewLifecycleOwner, Observer {
             // Hides the uploading hint 1000 ms after the CC game reports ready.
             ThreadUtils.runOnUiThreadDelayed(
                     {
@@ -334,9 +336,9 @@ class UgcMyMaterialFragment : BaseFragment() {
                     }, 1000)
 
         })
-        // Bound to the fragment's lifecycle rather than the view's. It clears the Cocos running
+        // Bound to the view's lifecycle rather than the fragment's. It clears the Cocos running
         // flag and reloads the list to pick up edits made in the game.
-        LiveEventBus.get("EXIT_CC_GAME", String::class.java).observe(this, Observer {
+        LiveEventBus.get("EXIT_CC_GAME", String::class.java).observe(viewLifecycleOwner, Observer {
             ThreadUtils.runOnUiThread {
                 UgcCocosIsRunningSingleton.isRunning = false
                 LogUtils.d("LiveEventBusTag.EXIT_CC_GAME")
@@ -345,7 +347,7 @@ class UgcMyMaterialFragment : BaseFragment() {
             }
         })
         //订阅Unity游戏关闭
-        LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(this, Observer {
+        LiveEventBus.get("UPDATE_UNITY_STATE", String::class.java).observe(viewLifecycleOwner, Observer {
             ThreadUtils.runOnUiThread {
                 UgcUnityIsRunningSingleton.isRunning = false
                 LogUtils.d("LiveEventBusTag.EXIT_CC_GAME")
@@ -365,7 +367,7 @@ class UgcMyMaterialFragment : BaseFragment() {
         ugcRecyclerViewAdapter?.getItem(position)?.let {
             delKeys.add(it.DIYMapId)
             setGameMap.delKeys = delKeys
-            setGameMap.mapDetail = it
+            setGameMap.mapDetail = GsonUtils.fromJson(GsonUtils.toJson(it), UgcGameMap.DIYMapDetail::class.java)
             setGameMap.mapDetail?.mapName = name
             setGameMap.gameId = gameId ?: 0
         }
@@ -420,6 +422,7 @@ class UgcMyMaterialFragment : BaseFragment() {
                 ugcRecyclerViewAdapter?.setNewData(diyMaps)
                 (mContext as BaseActivity).makeToPublishRightVisible(View.VISIBLE)
             } else {
+                ugcRecyclerViewAdapter?.setNewData(ArrayList())
                 tvUgcMayMapsEmpty.visibility = View.VISIBLE
                 tvUgcMayMapsEmpty.text = "创作的素材会出现在这里"
             }
