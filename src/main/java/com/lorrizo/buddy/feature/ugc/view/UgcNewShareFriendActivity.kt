@@ -362,6 +362,12 @@ class UgcNewShareFriendActivity : BaseActivity() {
         binding.tvShareFriendSend.setTextColor(Color.parseColor(if (anySelected) "#FFFFFF" else "#3C3C3C"))
     }
 
+    /**
+     * True when uid is one whole entry of the preselected uids text.
+     */
+    private fun isPreselected(uid: String?): Boolean =
+        !uid.isNullOrEmpty() && uids.split(Regex("[\\[\\]\",\\s]+")).contains(uid)
+
     private fun initViewModel() {
         viewModel.fanlist.observe(this) { data ->
             binding.tvFanEmpty.visibility = View.INVISIBLE
@@ -387,7 +393,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                     // before it could be matched.
                     fanItemAdapter.setMyFriendsDatasMap(onePeopleImages.uid, onePeopleImages)
                     if (uids.isNotEmpty()) {
-                        if (uids.contains(onePeopleImages.uid))
+                        if (isPreselected(onePeopleImages.uid))
                             onePeopleImages.isSelected = true
                     }
                 }
@@ -413,7 +419,7 @@ class UgcNewShareFriendActivity : BaseActivity() {
                     }
                     fanItemAdapter.setMyFriendsDatasMap(onePeopleImages.uid, onePeopleImages)
                     if (uids.isNotEmpty()) {
-                        if (uids.contains(onePeopleImages.uid))
+                        if (isPreselected(onePeopleImages.uid))
                             onePeopleImages.isSelected = true
                     }
                 }
