@@ -20,10 +20,11 @@ class UgcOfficialDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoData>) : Bas
     val tvUgcRecommandItemName = helper.getView<TextView>(R.id.tvUgcRecommandItemName)
     val vNegative = helper.getView<View>(R.id.vNegative)
     val ivNegative = helper.getView<ImageView>(R.id.ivNegative)
-    if (ugcMapInfoData.mapName.isNotEmpty()) tvUgcRecommandItemItemName.text = ugcMapInfoData.mapName
-    if (ugcMapInfoData.nick.isNotEmpty()) tvUgcRecommandItemName.text = ugcMapInfoData.nick
-    // Empty mapName, nick or pngUrl leave that view as it was; nothing is cleared.
+    tvUgcRecommandItemItemName.text = ugcMapInfoData.mapName
+    tvUgcRecommandItemName.text = ugcMapInfoData.nick
+    // Empty mapName or nick show empty text; an empty pngUrl clears the cover image.
     if (ugcMapInfoData.pngUrl.isNotEmpty()) Glide.with(mContext).load(ugcMapInfoData.pngUrl).into(ivUgcRecommandItemItem)
+    else { Glide.with(mContext).clear(ivUgcRecommandItemItem); ivUgcRecommandItemItem.setImageDrawable(null) }
     // A missing publishInfo shows as a like count of 0.
     tvUgcRecommandItemItemLikeNum.text = toBudCommonNumString(ugcMapInfoData.publishInfo?.upVoteNum ?: 0)
     // Only the value 1 shows the negative-feedback overlay. INVISIBLE keeps its layout space, so
