@@ -24,7 +24,7 @@ class UgcPublishMyMapsActivity : BaseActivity() {
   private fun initView() {
     val ugcMyMapsFragment = UgcMyMapsFragment()
     // Adds the personal maps fragment into the ugcMapsFragment container.
-    supportFragmentManager.inTransaction { add(R.id.ugcMapsFragment, ugcMyMapsFragment) }//将个人ugc加载顶高一级目录
+    if (supportFragmentManager.findFragmentById(R.id.ugcMapsFragment) == null) supportFragmentManager.inTransaction { add(R.id.ugcMapsFragment, ugcMyMapsFragment) }//将个人ugc加载顶高一级目录
     binding.publishMyMapsBack.setOnCustomClickListener {
       // The back button goes through the base class back handling.
       super.onBackPressed()
