@@ -145,13 +145,15 @@ class UgcPublishedMapsFragment : BaseFragment {
             smartPublishedRefreshLayout.finishRefresh()
         }
 
-        // The row removed is whatever sits at lastDeletePosition when the reply arrives. On a
-        // non-zero code the list is left unchanged and only the message is shown.
+        // The row removed is whatever sits at lastDeletePosition when the reply arrives, once: a
+        // reply redelivered to a new view removes nothing. On a non-zero code the list is left unchanged and only the message is shown.
         viewModel.getDeletePublishedGameMapLiveDataUgc.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 0) {
+                    if (lastDeletePosition == -1) return@observe
                     ugcPublishedRecyclerViewAdapter?.remove(lastDeletePosition)
                     ugcPublishedRecyclerViewAdapter?.notifyItemChanged(lastDeletePosition)
+                    lastDeletePosition = -1
                     BudToastUtils.showShort("删除成功")
 
                 } else {
@@ -360,7 +362,7 @@ class UgcPublishedMapsFragment : BaseFragment {
                                             override fun onConfirm() {
                                                 // position is taken when the bottom dialog opened.
                                                 // deleteMap then records it for the reply handler.
-                                                deleteMap(761, position)
+                                                deleteMap(ugcPublishedRecyclerViewAdapter?.getItem(position)?.gameId, position)
 
                                             }
 
@@ -384,7 +386,7 @@ class UgcPublishedMapsFragment : BaseFragment {
         ugcPublishedRecyclerview.adapter = ugcPublishedRecyclerViewAdapter
 
         // Load-more passes the cookie from the last reply as the paging cursor. When mHasAdd is
-        // false and mapType is neither 0 nor 1, no request is sent.
+        // false and mapType is neither 0 nor 1, no request is sent and loading finishes at once.
         smartPublishedRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             if (mHasAdd) {
                 viewModel.getMapList(cookie, 1)
@@ -393,12 +395,14 @@ class UgcPublishedMapsFragment : BaseFragment {
                     viewModel.getMapList(cookie, 1)
                 } else if (diyMapDetail?.mapType == 1) {
                     viewModel.getMapList(cookie, 1)
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
         }
 
         // Same rule as load-more: no request is sent when mHasAdd is false and mapType is not 0 or
-        // 1.
+        // 1, and refreshing finishes at once.
         smartPublishedRefreshLayout.setOnRefreshListener { refreshLayout ->
 
             if (mHasAdd) {
@@ -408,6 +412,8 @@ class UgcPublishedMapsFragment : BaseFragment {
                     viewModel.getMapListRefresh(6)
                 } else if (diyMapDetail?.mapType == 1) {
                     viewModel.getMapListRefresh(6)
+                } else {
+                    refreshLayout.finishRefresh()
                 }
             }
         }
@@ -473,7 +479,7 @@ class UgcPublishedMapsFragment : BaseFragment {
 
 
     // Written by deleteMap just before the request and read by the delete reply observer.
-    private var lastDeletePosition = 0
+    private var lastDeletePosition = -1
 
     private fun getMapList(
         mapUgc: UgcGameMap,
