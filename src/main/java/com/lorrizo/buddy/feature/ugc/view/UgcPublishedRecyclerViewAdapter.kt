@@ -47,6 +47,7 @@ class UgcPublishedRecyclerViewAdapter(
     val ugcItemPlayNumText = helper.getView<TextView>(R.id.ugcItemPlayNumText)
     val ugcPublishedItemIsTop = helper.getView<TextView>(R.id.tvUgcPublishedIsTop)//是否置顶
     val mapTypeName = helper.getView<TextView>(R.id.mapTypeName)
+    ugcItemPlayNumText.text = ""
     item?.publishInfo?.playingNum?.let {
       ugcItemPlayNumText.text = toBudCommonNumString(it)
     }
