@@ -87,9 +87,9 @@ class UgcRecommandMapFragment :
                 upVoteNum++
             }
             // Data index to adapter row: with clickPosition 3 and 10 items, row 4 is redrawn. The
-            // redraw only happens while clickPosition + 1 is below the data size.
+            // redraw only happens while clickPosition + 1 does not exceed the data size.
             val index = clickPosition + 1
-            if (index <= maxIndex - 1) {
+            if (index <= maxIndex) {
                 ugcCommunityItemAdapter.notifyItemChanged(index)
             }
         }
@@ -129,7 +129,7 @@ class UgcRecommandMapFragment :
                     ugcMapInfoData.isNegativeFeedback = 0
                 }
                 val index = clickPosition + 1
-                if (index <= maxIndex - 1) {
+                if (index <= maxIndex) {
                     ugcCommunityItemAdapter.notifyItemChanged(index)
                 }
             }
@@ -252,10 +252,11 @@ class UgcRecommandMapFragment :
                 // for page clicks, scroll callbacks and later in-place refreshes.
                 ugcCommunityItemAdapter.removeAllHeaderView()
                 topBannerLayout = TopicHomeBannerLayout(activityCtx)
+                bannerRecommandations = it
                 topBannerLayout?.setRecommands(it.toMutableList(),
                     lifecycle,
                     BannerViewPager.OnPageClickListener { clickedView, position ->
-                        addHeaderCallback(it, position)
+                        addHeaderCallback(bannerRecommandations, position)
                     },
                     object : TopicHomeBannerLayout.ScrollCallback {
                         override fun scrollStart(title: String, desc: String) {
@@ -281,6 +282,7 @@ class UgcRecommandMapFragment :
             if (!it.isNullOrEmpty()) {
                 // Updates the existing banner in place. This does nothing when no banner was built
                 // from a non-empty list.
+                bannerRecommandations = it
                 topBannerLayout?.refreshRecommandationsData(it.toMutableList())
             }
         }
@@ -339,6 +341,8 @@ class UgcRecommandMapFragment :
     }
 
     private var topBannerLayout: TopicHomeBannerLayout? = null
+    // The list the banner shows now, so a page click opens the shown page's item.
+    private var bannerRecommandations: List<Recommandation> = listOf()
     fun addHeaderCallback(recommandations: List<Recommandation>, position: Int) {
         // skip holds a JSON ModelData. A missing skip or context ignores the click.
         val dataJson = recommandations[position].skip ?: return
@@ -442,7 +446,7 @@ class UgcRecommandMapFragment :
                                             // called, without waiting for its result.
                                             ugcMapInfoData.isNegativeFeedback = 1
                                             val index = position + 1
-                                            if (index <= maxIndex - 1) {
+                                            if (index <= maxIndex) {
                                                 ugcCommunityItemAdapter.notifyItemChanged(index)
                                             }
                                         }
@@ -470,7 +474,7 @@ class UgcRecommandMapFragment :
                                             )
                                             ugcMapInfoData.isNegativeFeedback = 0
                                             val index = position + 1
-                                            if (index <= maxIndex - 1) {
+                                            if (index <= maxIndex) {
                                                 ugcCommunityItemAdapter.notifyItemChanged(index)
                                             }
                                         }
