@@ -92,17 +92,16 @@ class UgcSelectTagActivity : BaseActivity() {
                     if (list.isNotEmpty()) {
                         // The whole accumulated list is scanned again, not just the new page, so
                         // the map's existing tags are marked whichever page they arrive on.
-                        ugcSelectTagRecyclerViewAdapter.clearSelectedTagList()
                         diyMapDetail?.mapTags?.forEach { mapTag ->
                             list.forEachIndexed { index, tag ->
-                                if (tag.tagId == mapTag.tagId) {
+                                if (tag.tagId == mapTag.tagId && !tag.isSelected) {
                                     tag.isSelected = true
                                     ugcSelectTagRecyclerViewAdapter.setData(index, tag)
                                     val tagNum = ugcSelectTagRecyclerViewAdapter.tagNum
                                     ugcSelectTagRecyclerViewAdapter.tagNum = tagNum + 1
                                     ugcSelectTagRecyclerViewAdapter.addSelectedTagList(tag)
                                     ugcSelectTagRecyclerViewAdapter.notifyDataSetChanged()
-                                    selectBtnShow = tagNum==2
+                                    selectBtnShow = ugcSelectTagRecyclerViewAdapter.tagNum > 0
                                     bottomBtnClick()
                                 }
                             }
