@@ -160,6 +160,8 @@ class UgcUnityMusicWebView: BaseActivity() {
         intent.putExtra("mapType", mapType)
         intent.putExtra("jsonUrl", jsonUrl)
         intent.putExtra("roomMode", roomMode)
+        intent.putExtra("callSource", callSource)
+        intent.putExtra("aliRec", aliRecStr)
         intent.putExtra("unityImageStr", unityImageStr)
         intent.putExtra("roomCode", roomCode)
         intent.putExtra("isPrivate", isPrivate)
