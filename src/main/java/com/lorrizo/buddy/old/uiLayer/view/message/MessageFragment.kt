@@ -225,7 +225,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
             }
         }
 
-        edtMessage?.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        edtMessage?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         edtMessage?.setImeOptions(EditorInfo.IME_ACTION_SEND)
         edtMessage?.setSingleLine(false);
         edtMessage?.setHorizontallyScrolling(false);
