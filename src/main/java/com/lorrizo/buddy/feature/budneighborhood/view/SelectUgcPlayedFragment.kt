@@ -50,8 +50,11 @@ class SelectUgcPlayedFragment : BaseVBFragment<SelectUgcLikeFragmentBinding>() {
         try {
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
+            binding.tvSelectMyProject.setBackgroundResource(R.drawable.select_project_confirm_unable_bg)
+            binding.tvSelectMyProject.setTextColor(Color.parseColor("#3C3C3C"))
         } catch (e: NullPointerException) {
         }
+        selectUgcInfoData = null
         viewModel.getUgcRecommandMap(UgcCommunityMapEnum.Played.type, gameId, true, subType = subtype)
     }
 
