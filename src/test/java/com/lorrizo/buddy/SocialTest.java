@@ -419,6 +419,38 @@ public class SocialTest {
         assertTrue(AppDriver.waitFor(() -> ApiStandInServer.calls().stream().anyMatch(c -> c.startsWith("POST /other/report " + me))));
     }
 
+    /**
+     * Job 38: a friend picked after typing '@' is mentioned in my new post, also after I looked at
+     * my projects to attach one.
+     */
+    @Test
+    public void neighbourhoodPost_mentionsAFriendAfterTheProjectPicker() throws Exception {
+        String ivy = signInElsewhere("ivy38", "Ivy");
+        MainActivity main = HomeShellTest.signUpToMain("Sam");
+        befriend(DataManager.getUid(), ivy);
+        ((BottomNavigationView) main.findViewById(R.id.bttm_nav)).findViewById(R.id.BudNeighborParentFragment).performClick();
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.ivStatusCreate) != null));
+        main.findViewById(R.id.ivStatusCreate).performClick();
+        Activity publish = HomeShellTest.next(PublishStatusActivity.class);
+        publish.findViewById(R.id.ivPublishSelectProject).performClick();
+        Intent projects = AppDriver.nextStarted();
+        AppDriver.back(AppDriver.open(projects));
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(projects, Activity.RESULT_CANCELED, null);
+
+        EditText text = publish.findViewById(R.id.edtPublishStatus);
+        text.setText("hi ");
+        text.setSelection(3);
+        text.getText().insert(3, "@");
+        Intent friends = AppDriver.nextStarted();
+        assertNotNull(friends);
+        // What the friend picker returns once Ivy is ticked and confirmed.
+        Intent chosen = new Intent().putExtra("atImageClick", false).putExtra("ugcAtFriendsReturnDataStr",
+                "{\"friendList\":[{\"uid\":\"" + ivy + "\",\"nick\":\"Ivy\"}]}");
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(friends, Activity.RESULT_OK, chosen);
+        AppDriver.settle(300);
+        assertTrue(text.getText().toString(), text.getText().toString().contains("@Ivy"));
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     /** The text of the latest toast (a plain one, or the text views of a custom one). */
