@@ -263,7 +263,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
             // Position 0 is the header, and data positions 1..size are the maps, so this rejects
             // drags onto the header or past the last map. Reordering is also skipped while over
             // the delete button, so deletePosition keeps pointing at the dragged item.
-            if (fromPosition > 0 && toPosition > 0 && !isInDelete && toPosition <= teamSelectMapWithHeaderAdapter.data.size) {
+            if (fromPosition > 0 && toPosition > 0 && !isInDelete && fromPosition <= teamSelectMapWithHeaderAdapter.data.size && toPosition <= teamSelectMapWithHeaderAdapter.data.size) {
                 // 实际上RecyclerView的child要比列表多一个HeaderView
                 fromPosition -= 1
                 toPosition -= 1
@@ -292,7 +292,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
         override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
             super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             //这里是滑动时的回调
-            isInDelete = ((viewHolder.itemView.left + dX + viewHolder.itemView.right) > binding.deleteBtn.left
+            isInDelete = ((viewHolder.itemView.left + dX + viewHolder.itemView.width) > binding.deleteBtn.left
                     && (viewHolder.itemView.left + dX) < binding.deleteBtn.right
                     && (viewHolder.itemView.top + dY + viewHolder.itemView.height) > binding.deleteBtn.top)
             val adapterPosition = viewHolder.adapterPosition
