@@ -21,6 +21,7 @@ class GlobalSearchMapViewModel: ViewModel() {
     var cookie = ""
         private set
     private var isEnd = 0
+    private var requestGeneration = 0
 
     fun getGlobalSearchMapList(searchWord: String, type: Int, isFirstRequestData: Boolean) {
         if(isFirstRequestData){
@@ -28,9 +29,17 @@ class GlobalSearchMapViewModel: ViewModel() {
             // instead of going on from the last search's position.
             cookie = ""
             isEnd = 0
+            requestGeneration++
         }
+        val generation = requestGeneration
         viewModelScope.launch {
             val response = globalSearchMapModel.getGlobalSearchMapList(searchWord, type, cookie)
+            // A reply to a search older than the latest first request is dropped; a dropped
+            // load-more still posts null so its indicator ends.
+            if (generation != requestGeneration) {
+                if (!isFirstRequestData) getMoreGlobalSearchMapListLiveData.value = null
+                return@launch
+            }
             val result = response.result
             val data = response.data as GlobalSearchMapResponse?
             val rsmg = response.rsmg
