@@ -663,6 +663,39 @@ public class UgcCardsTest {
         assertTrue(AppDriver.waitFor(() -> materialPage.isDestroyed() && create.isDestroyed()));
     }
 
+    @Test
+    public void materialDetail_theKeyboardsSendPostsTheComment() throws Exception {
+        String me = signIn();
+        Device creator = new Device("creator-26s", "Kiki");
+        String box = creator.save("小板凳", 2);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("DIYMapId", box);
+        detail.addProperty("description", "可以坐的小板凳");
+        JsonObject publish = new JsonObject();
+        publish.addProperty("oper", 4);
+        publish.add("mapDetail", detail);
+        creator.call("POST", "budGame/setGameMap", publish);
+        Activity page = AppDriver.launch(com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity.class,
+                new Intent().putExtra("diyMapId", box));
+        assertTrue(AppDriver.waitFor(() -> texts(page.getWindow().getDecorView()).contains("可以坐的小板凳")));
+        EditText input = page.findViewById(R.id.commmentEditText);
+        input.setText("结实！");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        String list = "budGame/interactionList?type=0&cookie=&mapId=" + box + "&commentId=&topCommentId=";
+        assertTrue(AppDriver.waitFor(() -> {
+            try {
+                return creator.call("GET", list, null).getAsJsonObject().getAsJsonArray("interactionList").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        JsonObject comment = creator.call("GET", list, null).getAsJsonObject()
+                .getAsJsonArray("interactionList").get(0).getAsJsonObject();
+        assertEquals("结实！", comment.get("content").getAsString());
+        assertEquals(me, comment.getAsJsonObject("userInfo").get("userId").getAsString());
+        page.finish();
+    }
+
     /** The soft keyboard opens to the given height (0: closes): the visible display frame shrinks. */
     private static int fullHeight;
 
