@@ -67,10 +67,14 @@ class RankTotalFragment : BaseVBFragment<RankTotalFragmentBinding>() {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
+            binding.srlRankTotal.finishRefresh()
+            binding.srlRankTotal.finishLoadMore()
         }
         viewModel.emptyLiveData.observe(viewLifecycleOwner) {
+            binding.srlRankTotal.finishRefresh()
         }
         viewModel.isEndLiveData.observe(viewLifecycleOwner) {
+            if (!it) return@observe
             binding.budNewLoadMore.apply {
                 budBottomText.text = "没有更多了"
                 budBottomText.visibility = View.VISIBLE
