@@ -78,11 +78,14 @@ class RankMonthFragment : BaseVBFragment<RankTotalFragmentBinding>() {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
+            binding.srlRankTotal.finishRefresh()
+            binding.srlRankTotal.finishLoadMore()
         })
         viewModel.emptyLiveData.observe(viewLifecycleOwner, Observer {
-
+            binding.srlRankTotal.finishRefresh()
         })
         viewModel.isEndLiveData.observe(viewLifecycleOwner, Observer {
+            if (!it) return@Observer
             // End of data: the footer text replaces the spinner, and the layout stops offering
             // load-more.
             binding.budNewLoadMore.budBottomText.text = "没有更多了"
