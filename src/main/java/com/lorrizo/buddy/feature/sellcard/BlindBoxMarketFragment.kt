@@ -248,6 +248,8 @@ class BlindBoxMarketFragment : MvpFragment<BlindBoxMarketPresenter>(), BlindBoxM
     }
 
     override fun requestDataFailed(msg: String?) {
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_blindbox_market)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_blindbox_market)?.finishLoadMore()
         ToastUtils.showShort(msg)
     }
 
