@@ -164,6 +164,30 @@ public class UgcCardsTest {
     }
 
     @Test
+    public void cardMarket_sortedByACategoryWithNoCardsOnSale_showsTheEmptyMarket() throws Exception {
+        signIn();
+        Device seller = new Device("seller-27b", "Lele");
+        String card = seller.collectAndSell(1001, 4, 30); // comic 1001: category 1 "日常"
+        BlindBoxMarketActivity market = AppDriver.launch(BlindBoxMarketActivity.class, new Intent());
+        RecyclerView list = market.findViewById(R.id.rv_blindbox_market);
+        assertTrue(AppDriver.waitFor(() -> collectIds(list, seller.uid).equals(List.of(card))));
+
+        // No card of category 3 "表情" is on sale: the market drops its rows and says it is empty.
+        market.findViewById(R.id.csll_blindbox_market).findViewById(R.id.csl_card_sort_list).performClick();
+        CardSortActivity sort = next(CardSortActivity.class);
+        RecyclerView categories = sort.findViewById(R.id.rv_cardsort);
+        assertTrue(AppDriver.waitFor(() -> categories.getAdapter() != null
+                && ((CardSortItemAdapter) categories.getAdapter()).getData().size() >= 3));
+        List<FavoritesTypeBean.CategoryData> rows = ((CardSortItemAdapter) categories.getAdapter()).getData();
+        int faces = -1;
+        for (int k = 0; k < rows.size(); k++) if (rows.get(k).getCategoryId() == 3) faces = k;
+        tapRow(categories, faces);
+        sort.findViewById(R.id.tv_top_bar_right_text).performClick();
+        assertTrue(AppDriver.waitFor(() -> ((BlindBoxMarketItemAdapter) list.getAdapter()).getData().isEmpty()));
+        assertEquals(View.VISIBLE, market.findViewById(R.id.tv_blindbox_market_empty).getVisibility());
+    }
+
+    @Test
     public void sellMyCard_listsItForSale_itShowsInTheMarket_confirmingTheOrderPaysMe() throws Exception {
         String me = signIn();
         // A card collected while reading comic 1003 (category 2), sent as the comic page sends it.
