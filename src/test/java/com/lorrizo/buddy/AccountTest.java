@@ -253,6 +253,19 @@ public class AccountTest {
         assertEquals(0, user.gender());
     }
 
+    /** Job 6, bio: a one-line bio that a paste pushes past eight lines goes back to what it was. */
+    @Test
+    public void bioPastedPastEightLinesKeepsTheBio() throws Exception {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode(com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag.BIO.name(), "爱画画的岛民");
+        EditBioActivity bio = AppDriver.launch(EditBioActivity.class, new Intent());
+        EditText field = bio.findViewById(R.id.edt_bio);
+        AppDriver.settle(500);
+        assertEquals("爱画画的岛民", field.getText().toString());
+        field.getText().append("\n一\n二\n三\n四\n五\n六\n七\n八\n九");
+        assertEquals("已超出最大行数", latestToast());
+        assertEquals("爱画画的岛民", field.getText().toString());
+    }
+
     /** The system's part when the app ends its own process after a logout: the test run goes on. */
     private static final class ProcessEndRefused extends SecurityManager {
         @Override
