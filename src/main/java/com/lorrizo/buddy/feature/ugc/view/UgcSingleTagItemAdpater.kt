@@ -25,6 +25,7 @@ class UgcSingleTagItemAdpater(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
     BaseQuickAdapter<UgcMapInfoData, BaseViewHolder>(R.layout.ugc_singletag_map_item, ugcMapInfoDatas) {
 
     private val colorMap = mutableMapOf<Int,String>()
+    private val attachedItemIds = mutableMapOf<BaseViewHolder, String>()
 
     override fun convert(helper: BaseViewHolder, ugcMapInfoData: UgcMapInfoData) {
         val customImage = helper.getView<ImageView>(R.id.rivUgcCommunityItemMapImage)
@@ -94,6 +95,7 @@ class UgcSingleTagItemAdpater(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
         // map overwrites the earlier start time.
         val visibleData = UgcVisibleData()
         visibleData.itemId = getItem(position)?.DIYMapId ?: ""
+        attachedItemIds[holder] = visibleData.itemId
         visibleData.startTime = System.currentTimeMillis()
         visibleData.position = position
         visibleData.mapInfo = getItem(position)
@@ -107,7 +109,7 @@ class UgcSingleTagItemAdpater(ugcMapInfoDatas: MutableList<UgcMapInfoData>) :
 
         // Detaching drops the entry again, so the shared map only holds items currently on screen.
         val visibleData = UgcSingleTagMapListEffectShowSingleton.instance.visibleDatas
-        val itemId = getItem(position)?.DIYMapId ?: ""
+        val itemId = attachedItemIds.remove(holder) ?: ""
         if (visibleData.containsKey(itemId)){
             visibleData.remove(itemId)
         }
