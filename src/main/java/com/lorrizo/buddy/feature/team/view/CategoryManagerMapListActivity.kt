@@ -175,9 +175,12 @@ class CategoryManagerMapListActivity : BaseActivity() {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
-            // Any list failure switches to the empty view and stops both indicators.
-            binding.teamMapEmpty.visibility = View.VISIBLE
-            binding.srlTeamManagerMap.visibility = View.GONE
+            // A list failure with no maps loaded switches to the empty view. Any failure stops
+            // both indicators.
+            if (teamSelectMapWithHeaderAdapter.data.isEmpty()) {
+                binding.teamMapEmpty.visibility = View.VISIBLE
+                binding.srlTeamManagerMap.visibility = View.GONE
+            }
             binding.srlTeamManagerMap.finishRefresh()
             binding.srlTeamManagerMap.finishLoadMore()
         }
