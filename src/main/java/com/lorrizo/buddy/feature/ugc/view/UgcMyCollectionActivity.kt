@@ -165,10 +165,11 @@ class UgcMyCollectionActivity : BaseActivity() {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
-            // Any failure switches to the empty view and hides the list, even if items were
-            // already shown.
-            binding.emptyTextView.visibility = View.VISIBLE
-            binding.smartRefreshLayout.visibility = View.GONE
+            // A failure with no items shown switches to the empty view and hides the list.
+            if (myCollectionWithHeaderAdapter.data.isEmpty()) {
+                binding.emptyTextView.visibility = View.VISIBLE
+                binding.smartRefreshLayout.visibility = View.GONE
+            }
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         }
