@@ -145,8 +145,10 @@ class UgcMyCollectionChangeOrderActivity : BaseActivity() {
             if (it.isNotEmpty()) {
                 BudToastUtils.showShort(it)
             }
-            binding.emptyTextView.visibility = View.VISIBLE
-            binding.smartRefreshLayout.visibility = View.GONE
+            if (myCollectionWithHeaderAdapter.data.isEmpty()) {
+                binding.emptyTextView.visibility = View.VISIBLE
+                binding.smartRefreshLayout.visibility = View.GONE
+            }
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         }
