@@ -598,6 +598,31 @@ public class UgcCardsTest {
     }
 
     @Test
+    public void ugcMapLikes_listWhoLikedAMap_aRefreshAfterTheLikeIsTakenBackListsNobody() throws Exception {
+        signIn();
+        Device creator = new Device("creator-likes", "Lulu");
+        Device fan = new Device("fan-likes", "Momo");
+        String map = creator.saveAndPublish("风车小镇", 0);
+        JsonObject vote = new JsonObject();
+        vote.addProperty("DIYMapId", map);
+        vote.addProperty("type", 0);
+        fan.call("POST", "budGame/voteMap", vote);
+        com.lorrizo.buddy.feature.ugc.view.LikePeopleActivity likes = AppDriver.launch(
+                com.lorrizo.buddy.feature.ugc.view.LikePeopleActivity.class, new Intent().putExtra("diyMapId", map));
+        RecyclerView list = likes.findViewById(R.id.rvLikePeople);
+        assertTrue(AppDriver.waitFor(() -> texts(list).contains("Momo")));
+        // The fan takes the like back; pulling the list down shows nobody, not the fan under the empty text.
+        vote.addProperty("type", 2);
+        fan.call("POST", "budGame/voteMap", vote);
+        ((SmartRefreshLayout) likes.findViewById(R.id.srlLikePeople)).autoRefresh();
+        assertTrue(AppDriver.waitFor(() -> likes.findViewById(R.id.tvLikePeopleEmpty).getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.waitFor(() -> !texts(list).contains("Momo")));
+        AppDriver.describe(likes);
+        likes.finish();
+        assertTrue(AppDriver.waitFor(likes::isDestroyed));
+    }
+
+    @Test
     public void ugcMaterial_createdInTheEditor_isPublishedFromMyMaterials() throws Exception {
         signIn();
         UgcMainActivity main = AppDriver.launch(UgcMainActivity.class,
