@@ -22,9 +22,11 @@ class UgcMaterialAdapter(collectDatas: List<UgcGameMap.DIYMapDetail>) :
         val ivIcon = helper.getView(R.id.rivUgcManagerProject) as ImageView
         val mapName = helper.getView(R.id.tvUgcManagerProject) as TextView
 
-        // An empty pngUrl skips Glide, so the icon keeps its previous image.
+        // An empty pngUrl clears the icon.
         if (item.pngUrl.isNotEmpty()) {
             Glide.with(mContext).load(item.pngUrl).into(ivIcon)
+        } else {
+            Glide.with(mContext).clear(ivIcon)
         }
         mapName.text = item.mapName
 
