@@ -22,10 +22,7 @@ class UserInfoProjectAdapter(diyMapDetails: List<DIYMapDetail>) :
         val privateView = helper.getView<TextView>(R.id.tvUserInfoProjectItemPrivate)
 
         diyMapDetail.run {
-            // An empty name leaves nameView's text unchanged.
-            if (mapName.isNotEmpty()) {
-                nameView.text = mapName
-            }
+            nameView.text = mapName
             // Both flags are ints, and only the value 1 shows the badge.
             topImageView.isVisible = isTop == 1
             privateView.isVisible = attachedMap == 1
@@ -34,9 +31,11 @@ class UserInfoProjectAdapter(diyMapDetails: List<DIYMapDetail>) :
             likeNumView.text =
                 toBudCommonNumString((publishInfo?.upVoteNum)?:0)
 
-            // An empty pngUrl skips the image load.
+            // An empty pngUrl clears the image.
             if (pngUrl.isNotEmpty())
                 Glide.with(mContext).load(pngUrl).into(headImageView)
+            else
+                Glide.with(mContext).clear(headImageView)
         }
         // Image taps reach the adapter's item-child click listener.
         helper.addOnClickListener(R.id.rivUserInfoProjectItem)
