@@ -132,6 +132,7 @@ class UnitySplashActivity : BaseActivity() {
                 jsonUrl = intent.getStringExtra("jsonUrl") ?: ""
                 mapNameStr = intent.getStringExtra("mapName") ?: ""
                 landPngUrl = intent.getStringExtra("landPngUrl") ?: ""
+                pngUrl = ""
             }
             
             if(from=="UgcMapDetailActivity"){
@@ -141,6 +142,7 @@ class UnitySplashActivity : BaseActivity() {
                 landPngUrl =  intent.getStringExtra("landPngUrl") ?: ""
                 mapInfoDataStr = intent.getStringExtra("mapInfoData") ?: ""
                 val aliRecStr = intent.getStringExtra("aliRec") ?: ""
+                aliRec = null
                 if (aliRecStr.isNotEmpty()){
                     aliRec = GsonUtils.fromJson(aliRecStr, UgcMapInfoData.AliRecData::class.java)
                 }
@@ -155,6 +157,7 @@ class UnitySplashActivity : BaseActivity() {
             }
 
             if(from=="UgcMyMapsFragment"){
+                mapNameStr = intent.getStringExtra("mapName") ?: ""
                 pngUrl = intent.getStringExtra("pngUrl") ?: ""
                 landPngUrl = intent.getStringExtra("landPngUrl") ?: ""
                 diymapDetailStr =  intent.getStringExtra("diyMapDetail") ?: ""
