@@ -120,6 +120,7 @@ public class MsgEditText extends AppCompatEditText {
                         UgcCommentListResponse.AtData at = iterator.next();
                         if (at != null && String.valueOf(span.userId).equals(at.getAtUid())) {
                             iterator.remove();
+                            break;
                         }
                     }
                 }
