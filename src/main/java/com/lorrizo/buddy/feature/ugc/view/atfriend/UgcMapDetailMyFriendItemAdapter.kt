@@ -132,11 +132,16 @@ class UgcMapDetailMyFriendItemAdapter(peopleImages: List<PeopleImage>) :
                     .load(headUrl)
                     .into(civFriendAvatar)
             }
+        } else {
+            Glide.with(mContext).clear(civFriendAvatar)
+            civFriendAvatar.setImageDrawable(null)
         }
 
         val nickName = peopleImage.nick
         if (nickName.isNotEmpty()) {
             tvFriendName.text = nickName
+        } else {
+            tvFriendName.text = ""
         }
 
         if (peopleImage.isTop == 1) {
