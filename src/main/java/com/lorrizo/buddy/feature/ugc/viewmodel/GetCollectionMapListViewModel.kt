@@ -25,6 +25,9 @@ class GetCollectionMapListViewModel : ViewModel() {
         if (isFirstRequestData) {
             cookie = ""
             isEnd = 0
+            if (isCollectionMapListEnd.value == true) {
+                isCollectionMapListEnd.value = false
+            }
         }
         viewModelScope.launch {
             getCollectionMapListModel.getCollecionMapList(type = type,ugcCategoryId=ugcCategoryId, cookie,toUid)
