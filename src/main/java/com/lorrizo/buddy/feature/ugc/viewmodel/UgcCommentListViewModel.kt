@@ -54,6 +54,9 @@ class UgcCommentListViewModel : ViewModel() {
     private var cookie = ""
     // 评论类型列表的cookie
     private var commentListCookie = ""
+    // 想去/去过类型列表各自的cookie
+    private var voteListCookie = ""
+    private var playListCookie = ""
     // 每条评论的回复列表各自的cookie
     private var cookieMap: MutableMap<String, String> = mutableMapOf()
     // map的key为commentId
@@ -90,17 +93,20 @@ class UgcCommentListViewModel : ViewModel() {
         // 加载第一页就清空cookie和isEnd值
         if(isFirstRequestData) {
             cookie = ""
-            // Only Comment's saved cursor is reset here. Without this, the reload above would
+            // The requested type's saved cursor is reset here. Without this, the reload above would
             // resume a first-page request from an old position.
             if(type == InteractionTypeEnum.Comment.type) commentListCookie = ""
+            if(type == InteractionTypeEnum.Vote.type) voteListCookie = ""
+            if(type == InteractionTypeEnum.Play.type) playListCookie = ""
             isEnd = 0
         }
 
         viewModelScope.launch {
-            // Comment keeps its cursor in commentListCookie, so another type's reply overwriting
-            // the shared cookie does not move the Comment list's position. Vote and Play both read
-            // the shared cookie field.
+            // Comment, Vote and Play each keep their own cursor, so another type's reply overwriting
+            // the shared cookie does not move a list's position.
             if(type == InteractionTypeEnum.Comment.type) cookie = commentListCookie
+            if(type == InteractionTypeEnum.Vote.type) cookie = voteListCookie
+            if(type == InteractionTypeEnum.Play.type) cookie = playListCookie
             val result = ugcCommentListModel.getCommentList( type = type, mapId = mapId, cookie = cookie, topCommentId = topCommentId)
             val initCode = result.result
             val response = result.data
@@ -129,10 +135,11 @@ class UgcCommentListViewModel : ViewModel() {
 
                 // 记录返回的cookie和isEnd值
                 if(response != null) {
-                    // Vote and Play continue from this shared cursor; Comment also saves its copy
-                    // below.
+                    // Each type also saves its own copy of the cursor below.
                     cookie = response.cookie
                     if(type == InteractionTypeEnum.Comment.type) commentListCookie = response.cookie
+                    if(type == InteractionTypeEnum.Vote.type) voteListCookie = response.cookie
+                    if(type == InteractionTypeEnum.Play.type) playListCookie = response.cookie
                     // 原始isEnd值
                     isEnd = response.isEnd
                     // 判断是否到列表末尾
