@@ -30,6 +30,7 @@ class UgcRecommandMapViewModel : ViewModel() {
     val isUgcEnd: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val requestFailLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
     private var isEnd = 0; private var cookie = ""; private var isRequestingMap = false
+    private var mapRequestGen = 0; private var noCacheRequestGen = 0
     val finishRequest: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
     fun getUgcRecommandMap(type: Int, gameId: Int, isFirstRequestData: Boolean, tagId: Int = 0, recommendType: Int = 0, subType: Int = 0, toUid: String = "", mode: Int = 0) {
@@ -38,6 +39,7 @@ class UgcRecommandMapViewModel : ViewModel() {
             // would continue an earlier list.
             cookie = ""
             isEnd = 0
+            mapRequestGen++
             if (type == UgcCommunityMapEnum.Recommand.type && tagId == 0) {
                 // 如是首次请求，且是推荐，且tag=0的情况，立刻返回cache数据，之后再开始真实请求接口
                 viewModelScope.launch {
@@ -51,10 +53,11 @@ class UgcRecommandMapViewModel : ViewModel() {
                 }
             }
         }
+        val gen = mapRequestGen
         viewModelScope.launch {
-            // Only one paged request runs at a time. A call made while another is in flight is
-            // dropped, even a first-page one, so its parameters are lost.
-            if (isRequestingMap) return@launch
+            // Only one paged request runs at a time. A load-more call made while another is in
+            // flight is dropped; a first-page call supersedes the one in flight.
+            if (isRequestingMap && !isFirstRequestData) return@launch
             isRequestingMap = true
             val response = ugcRecommandMapModel.getUgcCommunityMaps(
                 cookie,
@@ -64,6 +67,7 @@ class UgcRecommandMapViewModel : ViewModel() {
                 recommendType,
                 subType,
                 toUid = toUid, mode = mode)
+            if (gen != mapRequestGen) return@launch
             val result = response.result
             val ugcCommunityMapsBean: UgcCommunityMapsBean? = response.data
             val rsmg = response.rsmg
@@ -112,10 +116,12 @@ class UgcRecommandMapViewModel : ViewModel() {
         if (isFirstRequestData) {
             cookie = ""
             isEnd = 0
+            noCacheRequestGen++
         }
+        val gen = noCacheRequestGen
         viewModelScope.launch {
-            // This path has no in-flight guard and no cache. Overlapping calls all run, and the
-            // last to finish sets the cursor.
+            // This path has no in-flight guard and no cache. Overlapping calls all run, and
+            // results from before the latest first-page call are ignored.
             val response = ugcRecommandMapModel.getUgcCommunityMaps(
                 cookie,
                 type,
@@ -124,6 +130,7 @@ class UgcRecommandMapViewModel : ViewModel() {
                 recommendType,
                 subType,
                 teamId, ugcCategoryId, toUid)
+            if (gen != noCacheRequestGen) return@launch
             val result = response.result
             val ugcCommunityMapsBean: UgcCommunityMapsBean? = response.data
             val rsmg = response.rsmg
