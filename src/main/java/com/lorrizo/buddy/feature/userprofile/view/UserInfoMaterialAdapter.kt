@@ -29,6 +29,8 @@ class UserInfoMaterialAdapter(diyMapDetails: List<UgcGameMap.DIYMapDetail>) :
         var resource = diyMapDetail.mapName
         if (resource.isNotEmpty()) {
             tvProjectName.text = resource
+        } else {
+            tvProjectName.text = ""
         }
 
         // 判断是否置顶
@@ -48,6 +50,9 @@ class UserInfoMaterialAdapter(diyMapDetails: List<UgcGameMap.DIYMapDetail>) :
         resource = diyMapDetail.pngUrl
         if (resource.isNotEmpty()) {
             Glide.with(mContext).load(resource).into(ivProject)
+        } else {
+            Glide.with(mContext).clear(ivProject)
+            ivProject.setImageDrawable(null)
         }
 
         // Image taps go to the adapter's item-child click listener, not the item click listener.
