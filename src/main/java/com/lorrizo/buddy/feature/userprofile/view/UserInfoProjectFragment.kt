@@ -77,10 +77,9 @@ class UserInfoProjectFragment : BaseVBFragment<UserInfoProjectFragmentBinding>()
             .observe(viewLifecycleOwner) {
                 viewModel.getGameMap(true, gameId, 1, userId, 10)
             }
-        // Bound to the fragment rather than to viewLifecycleOwner, so this observer stays active
-        // after onDestroyView until the fragment itself is destroyed.
+        // Bound to viewLifecycleOwner, so this observer is removed when the view is destroyed.
         LiveEventBus.get("publishMap", Boolean::class.java)
-            .observe(this){
+            .observe(viewLifecycleOwner){
                 viewModel.getGameMap(true, gameId, 1, userId, 10)
             }
 
