@@ -62,10 +62,12 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
     }
 
     /**
-     * This is the adapter position of the last like tap. It is read when the vote or cancel-vote
-     * response arrives.
+     * This is the adapter position of the last like tap.
      */
     private var voteItem = 0
+
+    // The momentId of the last like tap. It is read when the vote or cancel-vote response arrives.
+    private var voteMomentId = ""
 
     private val statusAdapter: UserInfoStatusAdapter by lazy {
         UserInfoStatusAdapter(arrayListOf())
@@ -91,9 +93,9 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
         //进来详情点赞评论时
         var liveData =
             LiveEventBus.get("ReloadStatusListSingleData", UpdateMomentListData::class.java)
-        // This is bound to the fragment's lifecycle, not the view's. It updates the counts in
+        // This is bound to the view's lifecycle. It updates the counts in
         // place for the first row whose momentId matches, and does nothing if there is no match.
-        liveData.observe(this, Observer {
+        liveData.observe(viewLifecycleOwner, Observer {
             var mlist = statusAdapter.data
             if (mlist.isNotEmpty()) {
                 for ((index, value) in mlist.withIndex()) {
@@ -110,7 +112,7 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
             }
         })
 
-        LiveEventBus.get("deleteStatus", String::class.java).observe(this, Observer {
+        LiveEventBus.get("deleteStatus", String::class.java).observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 val mData = statusAdapter.data
                 if (mData.isNotEmpty()) {
@@ -196,12 +198,14 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
         ) {
             val data = statusAdapter.data
             if (data.isNotEmpty()) {
-                // The vote response does not say which row it belongs to, so the row index saved
-                // at click time in voteItem is updated. Only an empty list is guarded against
-                // here.
-                statusAdapter.data[voteItem].voteStatus = 1
-                statusAdapter.data[voteItem].upVoteNum += 1
-                statusAdapter.notifyItemChanged(voteItem)
+                // The vote response does not say which row it belongs to, so the row whose
+                // momentId was saved at click time in voteMomentId is updated, if still listed.
+                val index = data.indexOfFirst { it?.momentId == voteMomentId }
+                if (index >= 0) {
+                    data[index].voteStatus = 1
+                    data[index].upVoteNum += 1
+                    statusAdapter.notifyItemChanged(index)
+                }
             }
         }
 
@@ -210,9 +214,12 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
         ) {
             val data = statusAdapter.data
             if (data.isNotEmpty()) {
-                statusAdapter.data[voteItem].voteStatus = 0
-                statusAdapter.data[voteItem].upVoteNum -= 1
-                statusAdapter.notifyItemChanged(voteItem)
+                val index = data.indexOfFirst { it?.momentId == voteMomentId }
+                if (index >= 0) {
+                    data[index].voteStatus = 0
+                    data[index].upVoteNum -= 1
+                    statusAdapter.notifyItemChanged(index)
+                }
             }
         }
 
@@ -259,12 +266,14 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
                     val momentId = item.momentId
 
                     if (myVoteStatus == 0) {
-                        // Store the position before the request so the response handler can find
+                        // Store the momentId before the request so the response handler can find
                         // the row.
                         voteItem = position
+                        voteMomentId = momentId
                         receiveUgcMapDetailViewModel.voteorStepMap(momentId, ReceiveFollowEnum.Vote.type, 0)
                     } else {
                         voteItem = position
+                        voteMomentId = momentId
                         receiveUgcMapDetailViewModel.voteorStepMap(momentId, ReceiveFollowEnum.CancleVote.type, 0)
                     }
                 }
