@@ -19,11 +19,15 @@ class UserInfoTeamAdapter(diyMapDetails : MutableList<TeamInfo>):BaseQuickAdapte
 		//设置头像
 		if (teamInfo.teamHeadUrl.isNotEmpty()) {
 			Glide.with(mContext).load(teamInfo.teamHeadUrl).into(iUserInfoTeamIcon)
+		} else {
+			Glide.with(mContext).clear(iUserInfoTeamIcon)
 		}
 
 		//设置团队名称
 		if (teamInfo.teamName.isNotEmpty()) {
 			iUserInfoTeamName.text = teamInfo.teamName
+		} else {
+			iUserInfoTeamName.text = ""
 		}
 
 		//设置成员数量
