@@ -71,8 +71,11 @@ public class JWebSocketClientService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        initSocketClient();
+        if (client == null) {
+            initSocketClient();
+        }
         // The first check runs 10 seconds after start.
+        mHandler.removeCallbacks(heartBeatRunnable);
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测
         // START_STICKY lets the system recreate the service after it is killed.
         return START_STICKY;
@@ -155,12 +158,13 @@ public class JWebSocketClientService extends Service {
      * 连接websocket
      */
     private void connect() {
+        final JWebSocketClient socket = client;
         new Thread() {
             @Override
             public void run() {
                 try {
                     //connectBlocking多出一个等待操作，会先连接再发送，否则未连接发送会报错
-                    client.connectBlocking();
+                    socket.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -209,12 +213,16 @@ public class JWebSocketClientService extends Service {
     private void reconnectWs() {
         // reconnectBlocking waits until the socket is back, so it also runs off the main thread.
         mHandler.removeCallbacks(heartBeatRunnable);
+        final JWebSocketClient socket = client;
+        if (socket == null) {
+            return;
+        }
         new Thread() {
             @Override
             public void run() {
                 try {
                     LogUtils.d("test2" + " ---> ws " + "开始重连");
-                    client.reconnectBlocking();
+                    socket.reconnectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
