@@ -289,7 +289,7 @@ class YouthModeMapDetail : BaseActivity() {
                         while (start != -1) {
                             start = stringContent.indexOf(mPattern, start + 1)
                             if (start != -1)
-                                msp.setSpan(hashTagClickText, start, start + mPattern.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                msp.setSpan(HashTagClickText(this, data.hashtagId, 1).apply { setCanClick(false) }, start, start + mPattern.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
                 }
@@ -544,7 +544,8 @@ class YouthModeMapDetail : BaseActivity() {
     private fun initMapQuoteRecyclerView() {
         bindingHeaderView.smartRefreshLayout.setEnableRefresh(false)
         val recyclerViewMargin = RecyclerViewHorizontalMargin(0, ConvertUtils.dp2px(10f))
-        bindingHeaderView.mapQuoteListRecyclerview.addItemDecoration(recyclerViewMargin)
+        if (bindingHeaderView.mapQuoteListRecyclerview.itemDecorationCount == 0)
+            bindingHeaderView.mapQuoteListRecyclerview.addItemDecoration(recyclerViewMargin)
         val layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         bindingHeaderView.mapQuoteListRecyclerview.layoutManager = layoutManager
         ugcMapQuoteListRecyclerviewAdapter.setOnItemChildClickListener { _, _, _ ->  ToastUtils.showShort("青少年模式下不支持该功能")}
@@ -718,11 +719,10 @@ class YouthModeMapDetail : BaseActivity() {
     }
 
     /**
-     * The timer is stopped and currentPageToGame is set even when the running guard below returns
-     * early. In that case recordPlayTime is not reached.
+     * currentPageToGame is set even when the running guard below returns early. In that case
+     * recordPlayTime is not reached.
      */
     private fun openUgcGame(type: Int) {
-        YouthModeTimeTaskManager.stopTimerTask()
         currentPageToGame = true
         if(mapInfoData?.mapType == 0){
             ToastUtils.showShort("2D地图已下线，去体验其他3D地图吧！")
@@ -748,6 +748,7 @@ class YouthModeMapDetail : BaseActivity() {
             intentUgcMapDetail.putExtra("roomMode", type)  //房间模式
             intentUgcMapDetail.putExtra("unityImageStr",UgcCustomUnityImage.unityImageStr)
             intentUgcMapDetail.putExtra("onlineVersion", mapInfoData?.onlineVersion)
+            YouthModeTimeTaskManager.stopTimerTask()
             UgcUnityIsRunningSingleton.isRunning = true
             startActivity(intentUgcMapDetail)
         }
