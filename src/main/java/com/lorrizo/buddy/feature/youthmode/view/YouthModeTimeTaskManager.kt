@@ -44,6 +44,7 @@ object YouthModeTimeTaskManager {
     @JvmStatic fun startTimerTask(youthModeTimeTaskCallback: YouthModeTimeTaskCallback) {
         // Replaces any earlier callback.
         this.youthModeTimeTaskCallback = youthModeTimeTaskCallback
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, timeGap.toLong())
     }
 
