@@ -25,7 +25,7 @@ object AtlasManagerKT {
             // "human_resource/public/a/x.png".
             val parentPath = realAtlasFile.parent
             // An empty or unreadable file adds nothing, not even a line break.
-            if (atlasStr.isNotEmpty()) {
+            if (!atlasStr.isNullOrEmpty()) {
                 val atlasLines = atlasStr.lines()
                 for (atlasLine in atlasLines) {
                     // Only lines containing ".png" get the path prefix; every other line is copied
