@@ -223,11 +223,13 @@ object ComicManager {
                 if (
                     FileUtils.createOrExistsDir(targetDir)
                 ) {
-                    FileUtils.copy(dir, targetDir)
+                    isSuccess = FileUtils.copy(dir, targetDir)
                 }
-                // Success reflects only the extraction result. The value returned by the copy is
-                // not checked.
-                isSuccess = true
+                // Success also needs the copy to succeed. Otherwise the target folder is removed
+                // so that a later download is not blocked.
+                if (!isSuccess) {
+                    FileUtils.delete(targetDir)
+                }
             } else {
                 isSuccess = false
             }
@@ -241,8 +243,9 @@ object ComicManager {
                     unzipComicListener.unzipFailed()
                 }
             }, {
-                // A thrown exception is only printed, and neither listener method is called.
+                // A thrown exception is printed and reported as a failed unzip.
                 it.printStackTrace()
+                unzipComicListener.unzipFailed()
             })
     }
 
@@ -276,9 +279,11 @@ object ComicManager {
                 if (
                     FileUtils.createOrExistsDir(targetDir)
                 ) {
-                    FileUtils.copy(dir, targetDir)
+                    isSuccess = FileUtils.copy(dir, targetDir)
                 }
-                isSuccess = true
+                if (!isSuccess) {
+                    FileUtils.delete(targetDir)
+                }
             } else {
                 isSuccess = false
             }
@@ -293,6 +298,7 @@ object ComicManager {
                 }
             }, {
                 it.printStackTrace()
+                unzipComicListener.unzipFailed()
             })
     }
 
