@@ -37,21 +37,21 @@ object ConfigManager{
     @JvmStatic
     fun readConfigJson(){
         if(FileUtils.isFileExists(PathManager.CONFIG_JSON)){
-            confiJson = FileIOUtils.readFile2String(PathManager.CONFIG_JSON)
+            confiJson = FileIOUtils.readFile2String(PathManager.CONFIG_JSON) ?: ""
             // If the backup is empty as well, conifg keeps its earlier value.
             if (StringUtils.isEmpty(confiJson)){
                 //返回为空读取备份文件
-                confiJson = FileIOUtils.readFile2String(PathManager.CONFIG_BACKUP_JSON)
+                confiJson = FileIOUtils.readFile2String(PathManager.CONFIG_BACKUP_JSON) ?: ""
                 if (!StringUtils.isEmpty(confiJson)){
-                    conifg = GsonUtils.fromJson(confiJson,Conifg::class.java)
+                    conifg = GsonUtils.fromJson(confiJson,Conifg::class.java) ?: conifg
                 }
             }else{
-                conifg = GsonUtils.fromJson(confiJson,Conifg::class.java)
+                conifg = GsonUtils.fromJson(confiJson,Conifg::class.java) ?: conifg
             }
         }else{
             //文件不存在时读取备份文件
-            confiJson = FileIOUtils.readFile2String(PathManager.CONFIG_BACKUP_JSON)
-            conifg = GsonUtils.fromJson(confiJson,Conifg::class.java)
+            confiJson = FileIOUtils.readFile2String(PathManager.CONFIG_BACKUP_JSON) ?: ""
+            conifg = GsonUtils.fromJson(confiJson,Conifg::class.java) ?: conifg
         }
     }
 }
