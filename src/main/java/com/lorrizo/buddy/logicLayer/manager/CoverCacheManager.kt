@@ -9,14 +9,15 @@ import com.silencedut.taskscheduler.TaskScheduler
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import java.util.Collections
 
 object CoverCacheManager {
 
     /**
-     * Keys are full cache file paths as built in cachecover. Nothing in this object removes
-     * entries, so bitmaps stay in memory after their files are deleted.
+     * Keys are full cache file paths as built in cachecover. Entries are removed when
+     * clearCacheCover deletes the cache files.
      */
-    var cacheMap = mutableMapOf<String, Bitmap>()
+    var cacheMap = Collections.synchronizedMap(mutableMapOf<String, Bitmap>())
 
 
     /**
@@ -35,10 +36,12 @@ object CoverCacheManager {
                 var coverBitmap:Bitmap?=null
                 coverBitmap = ToolMethodManager.coverResultToBitmap(resultName)
                 // Only the first bitmap stored for a path is kept.
-                if (!cacheMap.containsKey(cacheUrl)){
-                    //将封面图放入缓存池中
-                    if (coverBitmap!=null)
-                        cacheMap.put(cacheUrl,coverBitmap)
+                synchronized(cacheMap) {
+                    if (!cacheMap.containsKey(cacheUrl)){
+                        //将封面图放入缓存池中
+                        if (coverBitmap!=null)
+                            cacheMap.put(cacheUrl,coverBitmap)
+                    }
                 }
                 //保存封面图到文件中
                 BitmapUtil.saveBitmapToFile(
@@ -52,8 +55,10 @@ object CoverCacheManager {
                     //封面图已在，但是内存中没有，需要加载封面图到内存中
                     var coverBitmap:Bitmap?=null
                     coverBitmap = ToolMethodManager.coverResultToBitmap(resultName)
-                    if (coverBitmap!=null)
-                        cacheMap.put(cacheUrl,coverBitmap)
+                    synchronized(cacheMap) {
+                        if (coverBitmap!=null && !cacheMap.containsKey(cacheUrl))
+                            cacheMap.put(cacheUrl,coverBitmap)
+                    }
                 }
             }
             true
@@ -83,6 +88,7 @@ object CoverCacheManager {
      */
     @JvmStatic
     fun clearCacheCover(){
+        cacheMap.clear()
         TaskScheduler.execute {
             FileUtils.deleteAllInDir(PathUtils.getInternalAppCachePath()+"/cachecover")
         }
