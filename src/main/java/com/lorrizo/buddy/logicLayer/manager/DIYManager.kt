@@ -50,7 +50,7 @@ object DIYManager {
             val parentname = file.parent
             // The content is read under HUMAN_RESOUCES_PUBLIC_DIR, but parentname comes from the
             // relative path itself.
-            val fileStr = FileIOUtils.readFile2String(PathManager.HUMAN_RESOUCES_PUBLIC_DIR + "/${it}")
+            val fileStr = FileIOUtils.readFile2String(PathManager.HUMAN_RESOUCES_PUBLIC_DIR + "/${it}") ?: return@forEach
             fileStr.lines().forEach{ line->
                 //是Atlas的标记数据
                 if (line.contains(".png")){
