@@ -43,9 +43,8 @@ object MergeAtlasManager {
 
         val resultAtlas: MutableList<String> = mutableListOf()
         // The index is parsed again from allAtlasString rather than taken from allAtlasData. The
-        // result stays empty whenever the primary index file is absent, even if the text came from
-        // the backup.
-        if (FileUtils.isFileExists(PathManager.ALL_PNG_ATLAS_JSON)) {
+        // result stays empty whenever no index text was loaded from either file.
+        if (!StringUtils.isEmpty(allAtlasString)) {
             val atlasFontMap = GsonUtils.fromJson(allAtlasString, AllAtlasData::class.java).all_atlas_data
             // Keeps first-seen order and skips duplicates, so two attachments on one atlas add it
             // once. Names missing from the index are dropped.
