@@ -19,8 +19,8 @@ public class ProfileManager {
         RealmHelper realmHelper = new RealmHelper();
         PeopleImage peopleImage = realmHelper.getLastPeopleImage();
         Token token = realmHelper.getLastToken();
-        String userId = token.getUserId();
-        String showId = peopleImage.getShowId();
+        String userId = token != null ? token.getUserId() : "";
+        String showId = peopleImage != null ? peopleImage.getShowId() : "";
         realmHelper.close();
         if (!StringUtils.isEmpty(showId)) {
             return showId;
