@@ -157,9 +157,13 @@ object ResourceManager {
             debugToast("请求接口获取所有衣柜数据存入数据库")
             WardrobeManager.getAllWardrobeData(if (Constant.isGirl()) WardobeGenderType.FEMALE else WardobeGenderType.MALE)
             debugToast("发送解压成功标记，移除蓝色更新页面")
+            // Posted whatever the result: SplashActivity checks again, leaves only once
+            // UNZIP_SUCCESS is set and extracts again while resources are incomplete.
             EventBus.getDefault()
                 .post(MessageEvent(null, 44, null))
-            MonitorManager.monitorRecord(MonitorExceptionType.ANDROID_RESOURCE_UNZIP_SUCCESS)
+            if (result == 0) {
+                MonitorManager.monitorRecord(MonitorExceptionType.ANDROID_RESOURCE_UNZIP_SUCCESS)
+            }
             false
             }
             .subscribeOn(Schedulers.io())
