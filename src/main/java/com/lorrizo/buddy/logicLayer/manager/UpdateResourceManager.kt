@@ -25,6 +25,7 @@ import com.lorrizo.buddy.uiLayer.listener.UnZipFileListener
 import com.lorrizo.buddy.old.util.zip.CompressUtilWithZip4j
 import java.net.HttpURLConnection
 import java.util.concurrent.Callable
+import java.util.concurrent.Future
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
@@ -41,7 +42,7 @@ object UpdateResourceManager {
     private fun downloadResource(context: Context, checkSource: CheckSource, prepareUpdateResourceCallback: PrepareUpdateResourceCallback) {
         val sourceBeans = checkSource.source
 
-        if (sourceBeans == null) {
+        if (sourceBeans == null || sourceBeans.isEmpty()) {
             prepareUpdateResourceCallback.prepareUpdateResourceFailed("sourceBeans为空")
             return
         }
@@ -53,6 +54,7 @@ object UpdateResourceManager {
         val resourceSaveDir = PathManager.NEW_RESOURCE_DOWNLOAD_DIR
         var isMissionFailed = false
         val downLoadProgressBean = DownLoadProgressBean(mutableListOf(0f), mutableListOf(0f))
+        val futures = ArrayList<Future<*>>()
 
         if (FileUtils.createOrExistsDir(resourceSaveDir)) {
             MasterManager.debugToast("创建资源下载目录成功")
@@ -78,19 +80,22 @@ object UpdateResourceManager {
                         })
                         .write(FileUtils.getFileByPath(destFile))
                         .withResponse()
+                futures.add(future)
 
                 future.setCallback { e, result ->
                     if (e != null) {
-                        prepareUpdateResourceCallback.prepareUpdateResourceFailed(e.message ?: "")
+                        if (!isMissionFailed) prepareUpdateResourceCallback.prepareUpdateResourceFailed(e.message ?: "")
                         isMissionFailed = true
+                        futures.forEach { it.cancel(true) }
                         return@setCallback
                     }
                     val code = result.headers.code()
                     val message = result.headers.message()
                     if (code != HttpURLConnection.HTTP_OK) {
-                        prepareUpdateResourceCallback.prepareUpdateResourceFailed(if (result.exception == null) "$code $message" else result.exception.message
+                        if (!isMissionFailed) prepareUpdateResourceCallback.prepareUpdateResourceFailed(if (result.exception == null) "$code $message" else result.exception.message
                                 ?: "")
                         isMissionFailed = true
+                        futures.forEach { it.cancel(true) }
                         return@setCallback
                     }
                     downloadedSum += 1
@@ -127,15 +132,14 @@ object UpdateResourceManager {
 
 
                                             override fun onCopyFailed(errorMessage: String) {
-                                                prepareUpdateResourceCallback.prepareUpdateResourceFailed(errorMessage)
+                                                (context as AppCompatActivity).runOnUiThread { prepareUpdateResourceCallback.prepareUpdateResourceFailed(errorMessage) }
                                             }
 
                                         })
                                     }
 
                                     override fun onFailed(msg: String) {
-                                        prepareUpdateResourceCallback.prepareUpdateResourceFailed(result.exception.localizedMessage
-                                                ?: "")
+                                        prepareUpdateResourceCallback.prepareUpdateResourceFailed(msg)
                                     }
 
                                     override fun onException(exceptionReportBean: ExceptionReportBean) {
@@ -191,6 +195,7 @@ object UpdateResourceManager {
                             MasterManager.debugToast("解压资源失败")
                             unZipFailed = true
                             unZipFileListener.onFailed(e.message ?: "")
+                            return
                         }
                     } else {
                         unZipFailed = true
