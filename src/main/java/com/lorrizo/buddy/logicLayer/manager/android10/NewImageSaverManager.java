@@ -51,6 +51,9 @@ public class NewImageSaverManager {
                     if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                         throw new IllegalStateException("image not written");
                     }
+                } catch (Exception e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
                 values.clear();
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -67,7 +70,9 @@ public class NewImageSaverManager {
                 }
                 File file = new File(dir, displayName);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        throw new IllegalStateException("image not written");
+                    }
                 }
                 path = file.getAbsolutePath();
                 ContentValues values = new ContentValues();
