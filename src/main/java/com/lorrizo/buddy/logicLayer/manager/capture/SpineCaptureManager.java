@@ -205,15 +205,9 @@ public class SpineCaptureManager extends ApplicationAdapter {
 
                         try {
 
-                            // The old skeleton still uses this atlas, which is why drawing was
-                            // stopped first.
-                            if(currentAtlas != null){
-                                currentAtlas.dispose();
-                            }
-
                             // 加载新的骨骼动画资源
-                            currentAtlas = new TextureAtlas(Gdx.files.absolute(atlasPath));
-                            CustomSkeletonJson json = new CustomSkeletonJson(currentAtlas);
+                            TextureAtlas newAtlas = new TextureAtlas(Gdx.files.absolute(atlasPath));
+                            CustomSkeletonJson json = new CustomSkeletonJson(newAtlas);
 
                                 // Scale must be set before readSkeletonData, since the JSON is
                                 // scaled while parsed; the position below uses the same value.
@@ -221,7 +215,20 @@ public class SpineCaptureManager extends ApplicationAdapter {
 
                                     json.setScale(scale);
 
-                            SkeletonData skeletonData = json.readSkeletonData(Gdx.files.absolute(skeletonPath));
+                            SkeletonData skeletonData;
+                            try {
+                                skeletonData = json.readSkeletonData(Gdx.files.absolute(skeletonPath));
+                            } catch (RuntimeException ex) {
+                                newAtlas.dispose();
+                                throw ex;
+                            }
+
+                            // The old skeleton still uses this atlas, which is why drawing was
+                            // stopped first.
+                            if(currentAtlas != null){
+                                currentAtlas.dispose();
+                            }
+                            currentAtlas = newAtlas;
 
                             currentSkeleton = new Skeleton(skeletonData);
 
@@ -241,7 +248,7 @@ public class SpineCaptureManager extends ApplicationAdapter {
                             if (currentState == null) {
                                 currentState = new FixedAnimationState(stateData);
                             } else {
-                                currentState.setData(stateData);
+                                currentState = new FixedAnimationState(stateData);
                             }
 
                             if (animation != null) {
