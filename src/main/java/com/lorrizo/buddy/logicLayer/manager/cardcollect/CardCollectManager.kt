@@ -29,10 +29,11 @@ object CardCollectManager {
         // An empty list reports failure at once, with no upload attempted.
         if (!CollectionUtils.isEmpty(unuploadCardInfos)) {
             val cardCollectList: MutableList<CardCollect> = ArrayList()
-            // index counts cards settled either way (uploaded or skipped), so it can reach size
+            // index counts cards settled any way (uploaded, failed or skipped), so it can reach size
             // only when every card has been handled.
             var index = 0
             val size = unuploadCardInfos.size
+            var failMessage: String? = null
             for (cardInfo in unuploadCardInfos) {
                 val curT = cardInfo.createTime
                 val filePath = cardInfo.cardLocalUrl
@@ -80,6 +81,11 @@ object CardCollectManager {
 
                             override fun onFailure(message: String) {
                                 LogUtils.e(message)
+                                failMessage = message
+                                index++
+                                if (index == size) {
+                                    finishUnUploadCard(cardCollectList, failMessage, handleUnUploadCardCallback)
+                                }
                             }
 
                         })
@@ -90,10 +96,31 @@ object CardCollectManager {
                         1
                     )
                     index++
+                    if (index == size) {
+                        finishUnUploadCard(cardCollectList, failMessage, handleUnUploadCardCallback)
+                    }
                 }
             }
         }else{
             handleUnUploadCardCallback.handleUnuploadCardFailed("没上传的卡片列表为空")
+        }
+    }
+
+    private fun finishUnUploadCard(cardCollectList: List<CardCollect>, failMessage: String?, handleUnUploadCardCallback: HandleUnUploadCardCallback) {
+        if (cardCollectList.isNotEmpty()) {
+            postUnuploadCardToServer(cardCollectList, object : PostUnuploadCardCallback {
+                override fun postUnuploadCardSuccess() {
+                    handleUnUploadCardCallback.handleUnuploadCardSuccess()
+                }
+
+                override fun postUnuploadCardFailed(errormessage: String) {
+                    handleUnUploadCardCallback.handleUnuploadCardFailed(errormessage)
+                }
+            })
+        } else if (failMessage != null) {
+            handleUnUploadCardCallback.handleUnuploadCardFailed(failMessage)
+        } else {
+            handleUnUploadCardCallback.handleUnuploadCardSuccess()
         }
     }
 
@@ -120,7 +147,7 @@ object CardCollectManager {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    cardCollectCallback.cardCollectFailed(e.message ?: e.toString())
                 }
 
 
@@ -157,7 +184,7 @@ object CardCollectManager {
             }
 
             override fun cardCollectFailed(errorMessage: String) {
-
+                postUnuploadCardCallback.postUnuploadCardFailed(errorMessage)
             }
 
         })
