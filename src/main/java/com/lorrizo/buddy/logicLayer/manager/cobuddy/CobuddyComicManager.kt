@@ -212,8 +212,7 @@ object CobuddyComicManager {
                     }
 
                     override fun onNext(followResponse: Response<Follow>) {
-                        // With a success code but null data, neither callback fires. The same
-                        // holds for a failure code with an empty rsmg.
+                        // A success code with null data, or any failure code, reports failure.
                         if (followResponse.result == ResponseCode.SUCCESS.responseCode) {
                             if (followResponse.data != null) {
                                 val follow = followResponse.data ?: run {
@@ -247,8 +246,10 @@ object CobuddyComicManager {
                                 } else {
                                     firstPeopleImageCallback.onFirstPeopleImageFailed("")
                                 }
+                            } else {
+                                firstPeopleImageCallback.onFirstPeopleImageFailed("")
                             }
-                        } else if (!StringUtils.isEmpty(followResponse.rsmg)) {
+                        } else {
                             firstPeopleImageCallback.onFirstPeopleImageFailed(followResponse.rsmg ?: "")
                         }
                     }
@@ -269,7 +270,9 @@ object CobuddyComicManager {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Response<CaricatureInfo>> {
                     override fun onCompleted() {}
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        prepareCobuddyComicCallback.prepareCobuddyComicFailed(e.localizedMessage ?: "")
+                    }
                     override fun onNext(caricatrueInfoResponse: Response<CaricatureInfo>) {
                         if (caricatrueInfoResponse.result == ResponseCode.SUCCESS.responseCode) {
                             if (caricatrueInfoResponse.data != null) {
@@ -295,8 +298,11 @@ object CobuddyComicManager {
                                             }
 
                                         }, null)
+                            } else {
+                                prepareCobuddyComicCallback.prepareCobuddyComicFailed("")
                             }
-                        } else if (!StringUtils.isEmpty(caricatrueInfoResponse.rsmg)) {
+                        } else {
+                            prepareCobuddyComicCallback.prepareCobuddyComicFailed(caricatrueInfoResponse.rsmg ?: "")
                         }
                     }
                 })
