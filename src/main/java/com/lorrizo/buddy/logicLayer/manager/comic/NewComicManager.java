@@ -100,6 +100,9 @@ public class NewComicManager {
         NewComicMetadata.ContentBean retContentBean = null;
 
         List<NewComicMetadata.ContentBean> contentBeans = getContentBeans(comicName);
+        if (CollectionUtils.isEmpty(contentBeans)) {
+            return retContentBean;
+        }
 
         for (NewComicMetadata.ContentBean contentBean : contentBeans) {
 
