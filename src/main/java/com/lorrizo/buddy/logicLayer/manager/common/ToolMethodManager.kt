@@ -249,7 +249,7 @@ object ToolMethodManager {
                 renderResultRealm.userID = lastToken.userId
                 return@fromCallable realmImpl.updateRenderResultRealm(renderResultRealm)
             } catch (e: Exception) {
-                callback.saveFileFailed("生成图片失败")
+                e.printStackTrace()
                 return@fromCallable false
             }
         }
