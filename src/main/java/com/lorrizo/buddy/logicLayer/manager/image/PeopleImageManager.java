@@ -101,10 +101,9 @@ public class PeopleImageManager {
     public static Map<String, String> imageJson2RoleMap() {
         ImageJson imageJson = getImageJson();
         if (imageJson == null) {
-            // With no stored ImageJson, this returns the compatible map for index 2, so every key
-            // carries a "2" suffix (e.g. "nose2" -> "nose_blackman"). The keys built below carry
-            // no suffix.
-            return getCompatibleMap();
+            // With no stored ImageJson, this returns the compatible map for index 1, so keys carry
+            // no suffix (e.g. "nose" -> "nose_blackman"), like the keys built below.
+            return getCompatibleMap(1);
         } else {
             Map<String, String> map = new HashMap<>();
             ImageJson.EyeBean eye = imageJson.getEye();
