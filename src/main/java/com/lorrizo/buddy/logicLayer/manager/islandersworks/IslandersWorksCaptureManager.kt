@@ -160,7 +160,8 @@ class IslandersWorksCaptureManager {
                         comicModel.friendJsonArray = friendJSonArray
                     }
                     //添加结果文件名
-                    val resultName = makeupIslandersSaveNameWithName(resourceName,version,friendImageID)
+                    val resultImageID = if (friendImageID.isNotEmpty()) selfImageID + "-fid" + friendImageID else selfImageID
+                    val resultName = makeupIslandersSaveNameWithName(resourceName,version,resultImageID)
                     comicModel.resultName = resultName
                 }
 
