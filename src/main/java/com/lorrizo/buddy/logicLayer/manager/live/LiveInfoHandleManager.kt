@@ -144,6 +144,7 @@ object LiveInfoHandleManager {
         //设置定位监听
         mLocationClient.setLocationListener(object : AMapLocationListener {
             override fun onLocationChanged(amapLoation: AMapLocation?) {
+                mLocationClient.onDestroy()
                 if (amapLoation != null) {
                     // Only errorCode 0 is a valid fix; a null result or any other code reports
                     // failure with an empty message.
@@ -211,7 +212,7 @@ object LiveInfoHandleManager {
     @JvmStatic
     fun downloadLiveZip(zipUrl: String, zipName: String,downloadLiveZIpCallback: DownloadLiveZIpCallback){
         val destFileDir=PathManager.EXPRESS_RESOURCE
-        // If the directory can neither be created nor found, neither callback is invoked.
+        // If the directory can neither be created nor found, the failure callback is invoked.
         if (FileUtils.createOrExistsDir(destFileDir)) {
             ToolMethodManager.downloadAndUnZipFile(Utils.getApp(),zipUrl,destFileDir,zipName,object :DownloadUnzipCallback{
                 override fun downloadSuccess() {
@@ -224,6 +225,8 @@ object LiveInfoHandleManager {
                 }
 
             })
+        } else {
+            downloadLiveZIpCallback.onDownloadLiveZipFailed("Cannot create resource directory")
         }
     }
 
