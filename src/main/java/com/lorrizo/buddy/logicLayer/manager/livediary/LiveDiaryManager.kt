@@ -151,9 +151,11 @@ object LiveDiaryManager {
                         recordDiaryCallback?.recordDiarySuccess(recordDiary.imageUrl)
                     } else {
                         val rSMG = voidResponse.getRsmg()
-                        // A non-success result with an empty message invokes neither callback.
+                        // A non-success result with an empty message is reported as an empty string.
                         if (!StringUtils.isEmpty(rSMG)) {
                             recordDiaryCallback?.recordDiaryFailed(rSMG)
+                        } else {
+                            recordDiaryCallback?.recordDiaryFailed("")
                         }
                     }
                 }
@@ -208,8 +210,8 @@ object LiveDiaryManager {
                             // receives them in that order, not in card order. The list and index
                             // are shared by all upload callbacks.
                             recordDiarys.add(recordDiary)
-                            // Skipped cards already counted synchronously in the loop, so the
-                            // batch is posted only by the last upload to succeed. An upload
+                            // The batch is posted by whichever upload success or skipped card
+                            // completes the count. An upload
                             // failure leaves index short of count, so the batch is never posted.
                             index++
                             if (index == count) {
@@ -242,6 +244,30 @@ object LiveDiaryManager {
                     1
                 )
                 ++index
+                if (index == count) {
+                    if (recordDiarys.isEmpty()) {
+                        ThreadUtils.runOnUiThread(Runnable {
+                            revealDiaryCallback.revealDiarySuccess()
+                        })
+                    } else {
+                        postUnloadDiaryToServer(
+                            recordDiarys,
+                            object : PostUnuploadDiaryToServerCallback {
+                                override fun postUnuploadDiarysSuccess() {
+                                    ThreadUtils.runOnUiThread(Runnable {
+                                        revealDiaryCallback.revealDiarySuccess()
+                                    })
+                                }
+
+                                override fun postUnuploadDiarysFailed(errormessage: String) {
+                                    ThreadUtils.runOnUiThread(Runnable {
+                                        revealDiaryCallback.revealDiaryFailed(errormessage)
+                                    })
+                                }
+                            }
+                        )
+                    }
+                }
             }
         }
     }
@@ -296,7 +322,9 @@ object LiveDiaryManager {
                 }
 
                 // A failed post stops the chain, and the remaining diaries are not sent.
-                override fun recordDiaryFailed(errormessage: String) {}
+                override fun recordDiaryFailed(errormessage: String) {
+                    postUnuploadDiaryToServerCallback.postUnuploadDiarysFailed(errormessage)
+                }
 
             })
     }
