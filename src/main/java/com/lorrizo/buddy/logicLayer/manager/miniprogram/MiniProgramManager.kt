@@ -135,7 +135,7 @@ object MiniProgramManager {
             } catch (e: Exception) {
                 helper.close()
                 weChatMiniProgramOpenListener.onWeaChatMiniProgramOpenFailure(
-                        e.message!!
+                        e.message ?: e.toString()
                 )
             }
         } else {
