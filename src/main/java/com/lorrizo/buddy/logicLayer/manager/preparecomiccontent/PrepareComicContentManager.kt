@@ -216,10 +216,11 @@ object PrepareComicContentManager {
             // Read back from the Bundle so both branches feed one value into atlas generation.
             roleMapString = bundle.getString("roleMapString", "")
             // Atlas generation starts only after all old atlases are deleted. If deletion fails,
-            // it is only logged and setupComicDataSuccess is never called.
+            // it is logged and setupComicDataFailed is called.
             ComicManager.deleteAllComicAtlas(object : DeleteAllComicAtlasCallback {
                 override fun deleteFailed(message: String) {
                     LogUtils.w(message)
+                    setupComicDataCallback.setupComicDataFailed(message)
                 }
 
                 override fun deleteSuccess() {
@@ -232,7 +233,7 @@ object PrepareComicContentManager {
                         }
 
                         override fun genratingFailed(message: String) {
-
+                            setupComicDataCallback.setupComicDataFailed(message)
                         }
 
                         override fun startGenerating() {
@@ -241,8 +242,8 @@ object PrepareComicContentManager {
                     })
                 }
             })
-            // The true result is ignored by the subscriber. An exception in this block is only
-            // printed and never reaches setupComicDataCallback.
+            // The true result is ignored by the subscriber. An exception in this block is
+            // printed and reported through setupComicDataFailed.
             return@fromCallable true
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +253,10 @@ object PrepareComicContentManager {
             .subscribe({
                     //Success
                 },
-                { obj: Throwable -> obj.printStackTrace() })
+                { obj: Throwable ->
+                    obj.printStackTrace()
+                    setupComicDataCallback.setupComicDataFailed(obj.message ?: "")
+                })
 
     }
 
@@ -305,7 +309,7 @@ object PrepareComicContentManager {
 
     /**
      * Callbacks run on the main thread. Success fires only when result equals SUCCESS and data is
-     * non-null. A failed result with an empty rsmg calls neither callback. A null error message is
+     * non-null. Any other outcome calls the failure callback, with "" when no rsmg is given. A null error message is
      * passed on as "".
      */
     fun getComicInfo(id: Int, edition: Int, getComicInfoCallback: GetComicInfoCallback) {
@@ -319,11 +323,15 @@ object PrepareComicContentManager {
                     if (caricatureResponse.result == ResponseCode.SUCCESS.responseCode) {
                         if (caricatureResponse.data != null) {
                             getComicInfoCallback.getComicInfoSuccess(caricatureResponse.data)
+                        } else {
+                            getComicInfoCallback.getComicInfoFailed("")
                         }
                     } else {
                         val rsmg = caricatureResponse.rsmg
                         if (!StringUtils.isEmpty(rsmg)) {
                             getComicInfoCallback.getComicInfoFailed(rsmg)
+                        } else {
+                            getComicInfoCallback.getComicInfoFailed("")
                         }
                     }
                 }
@@ -394,9 +402,10 @@ object PrepareComicContentManager {
                 }
             }
 
-            // On failure only a toast is shown; handleCompleted is not called on this path.
+            // On failure a toast is shown and handleCompleted is called.
             override fun getComicInfoFailed(errormessage: String) {
                 ToastUtils.showShort("\u83b7\u53d6\u6f2b\u753b\u4fe1\u606f\u5931\u8d25")
+                headToComicByIDCallback.handleCompleted();
             }
 
         })
