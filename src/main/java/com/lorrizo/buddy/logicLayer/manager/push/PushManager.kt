@@ -442,8 +442,8 @@ object PushManager {
                                                     GsonUtils.toJson(caricatureInfo)
                                                 )
                                                 mContext.startActivity(intent)
-                                                npcHandleCallback.npcHandleCompleted()
                                             }
+                                            npcHandleCallback.npcHandleCompleted()
                                         }
 
                                         override fun onFailed(messsage: String) {
@@ -451,7 +451,7 @@ object PushManager {
                                         }
                                     }
                                 )
-                            }
+                            } ?: npcHandleCallback.npcHandleCompleted()
                         } else {
                             // Every other subType, including 3, goes through prepareComicContent.
                             // isNewcomic picks NewComicPageActivity or ComicPageActivity, and both
@@ -587,6 +587,7 @@ object PushManager {
 
             val cobuddyRecordId = cobuddyNewPush.cobuddyRecordId
             if (StringUtils.isEmpty(cobuddyRecordId)) {
+                npcHandleCallback.npcHandleCompleted()
                 return
             }
 
@@ -797,6 +798,7 @@ object PushManager {
             intent.putExtra("gameId", gameId)
             intent.putExtra("diyMapId", diyMapId)
             mContext.startActivity(intent)
+            npcHandleCallback.npcHandleCompleted()
         } else if (type == NotificationType.UGC_SOCIAL_MAP.type) {
             val json = GsonUtils.fromJson(pushData, UgcMapSocialPush::class.java)
             val gameId = json.gameId
@@ -808,6 +810,7 @@ object PushManager {
             // 传递 Bundle 对象
             intent.putExtra("bundle", bundle)
             mContext.startActivity(intent)
+            npcHandleCallback.npcHandleCompleted()
         } else if (type == NotificationType.CHAT_ROOM.type) {
             val json = GsonUtils.fromJson(pushData, ChatRoomPush::class.java)
             val gameId = json.gameId
@@ -818,6 +821,7 @@ object PushManager {
             // 传递 Bundle 对象
             intent.putExtra("bundle", tempBundle)
             mContext.startActivity(intent)
+            npcHandleCallback.npcHandleCompleted()
         } else if (type == NotificationType.CHAT_ROOM_DETAIL.type) {
             val json = GsonUtils.fromJson(pushData, ChatRoomDetailPush::class.java)
             val roomId = json.roomId
@@ -829,6 +833,7 @@ object PushManager {
             // 传递 Bundle 对象
             intent.putExtra("bundle", bundle)
             mContext.startActivity(intent)
+            npcHandleCallback.npcHandleCompleted()
         } else {
             npcHandleCallback.npcHandleCompleted()
         }
