@@ -177,7 +177,6 @@ object RankLiskRenderManager {
                     rankListBudFriendGenerCallBack.onGenerRankListBudFriendFailure(msg = "已存在对应的atlas文件")
                 }
             }, { throwable ->
-                rankListBudFriendGenerCallBack.onGenerRankListBudFriendFailure(throwable.localizedMessage)
                 throwable.printStackTrace()
             })
     }
@@ -321,7 +320,6 @@ object RankLiskRenderManager {
                     rankListWorldGenerCallBack.onGenerRankListWorldFailure(msg = "已存在对应的atlas文件")
                 }
             }, { throwable ->
-                rankListWorldGenerCallBack.onGenerRankListWorldFailure(throwable.localizedMessage)
                 throwable.printStackTrace()
             })
     }
