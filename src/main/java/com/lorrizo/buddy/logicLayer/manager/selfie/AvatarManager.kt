@@ -419,12 +419,15 @@ object AvatarManager {
                         parentFile?.mkdirs()
                         avatarFile.createNewFile()
                         val avatarStream = FileOutputStream(avatarFile)
-                        if (avatar != null) {
-                            // PNG is lossless, so the quality value 80 has no effect.
-                            avatar.compress(Bitmap.CompressFormat.PNG, 80, avatarStream)
+                        try {
+                            if (avatar != null) {
+                                // PNG is lossless, so the quality value 80 has no effect.
+                                avatar.compress(Bitmap.CompressFormat.PNG, 80, avatarStream)
+                            }
+                            avatarStream.flush()
+                        } finally {
+                            avatarStream.close()
                         }
-                        avatarStream.flush()
-                        avatarStream.close()
                     }
 
                     val headPath = "${headSavePath}/${captureItem.resultName}"
@@ -434,9 +437,12 @@ object AvatarManager {
                         phtParentFile?.mkdirs()
                         headFile.createNewFile()
                         val headStream = FileOutputStream(headFile)
-                        head.compress(Bitmap.CompressFormat.PNG, 80, headStream)
-                        headStream.flush()
-                        headStream.close()
+                        try {
+                            head.compress(Bitmap.CompressFormat.PNG, 80, headStream)
+                            headStream.flush()
+                        } finally {
+                            headStream.close()
+                        }
                     }
 
                     callback.onCreateHeadSuccess(captureItem)
