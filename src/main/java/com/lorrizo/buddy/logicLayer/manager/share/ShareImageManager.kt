@@ -59,9 +59,10 @@ object ShareImageManager {
             // If the file cannot be created, nothing is shared and no feedback is given.
             if (FileUtils.createOrExistsFile(imagePath)) {
                 var fos = FileOutputStream(imagePath)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
 
                 var mParams = Bundle()
 
