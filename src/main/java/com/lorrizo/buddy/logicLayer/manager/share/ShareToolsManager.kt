@@ -105,9 +105,9 @@ object ShareToolsManager {
             val diySoliLink = DiySoliManager.getDiySoliLink(diySoli)
             val bitmap: Bitmap?
             if (centerCrop) {
-                bitmap = BitmapFactory.decodeFile(filePath)
-            } else {
                 bitmap = ImageUtil.centerCropBitmap(BitmapFactory.decodeFile(filePath))
+            } else {
+                bitmap = BitmapFactory.decodeFile(filePath)
             }
             val fileName = System.currentTimeMillis().toString()
             if (bitmap != null) {
@@ -212,7 +212,7 @@ object ShareToolsManager {
                 if (centerCrop) {
                     bit = ImageUtil.centerCropBitmap(bitmap)
                 } else {
-                    bit = null
+                    bit = bitmap
                 }
                 val realmHelper = RealmHelper()
                 val nick = realmHelper.getLastPeopleImage().nick
@@ -241,7 +241,7 @@ object ShareToolsManager {
                 }
                 bit?.let {
                     // createScaledBitmap ignores the aspect ratio. The 350x350 thumbnail keeps the
-                    // right proportions only because bit was center-cropped first.
+                    // right proportions only when bit was center-cropped first.
                     val thumbBmp = Bitmap.createScaledBitmap(it, 350, 350, true)
                     thumbBmp?.let {
                         msg.thumbData =
@@ -261,6 +261,8 @@ object ShareToolsManager {
                         weChatMomentOpenListener.onWeChatMomentOpenSuccess()
                     }
                 }
+            } else {
+                weChatMomentOpenListener.onWeChatMomentOpenFailure("bitmap为空")
             }
         } catch (e: Exception) {
             weChatMomentOpenListener.onWeChatMomentOpenFailure(e.localizedMessage ?: "")
@@ -431,7 +433,7 @@ object ShareToolsManager {
             )
             qqMiniProgramOpenListener.onQQMiniProgramOpen()
         } catch (e: Exception) {
-            qqMiniProgramOpenListener.onQQMiniProgramOpenFailure(e.message!!)
+            qqMiniProgramOpenListener.onQQMiniProgramOpenFailure(e.message ?: "")
         }
     }
 
@@ -610,15 +612,14 @@ object ShareToolsManager {
         weChatOpenListener: WeChatOpenListener
     ) {
         try {
-            // The image object carries the bitmap as passed in. The background and watermark from
-            // getConvertBitmap reach only the thumbnail.
-            val imageObject = WXImageObject(bitmap)
+            // The image object and the thumbnail both carry the background and watermark from
+            // getConvertBitmap.
+            val convertBitmap = getConvertBitmap(mContext, bitmap, isTransparent, isWaterMark)
+            val imageObject = WXImageObject(convertBitmap ?: bitmap)
 
             val msg = WXMediaMessage().apply {
                 mediaObject = imageObject
             }
-
-            val convertBitmap = getConvertBitmap(mContext, bitmap, isTransparent, isWaterMark)
 
             convertBitmap?.let {
                 msg.thumbData =
@@ -784,8 +785,13 @@ object ShareToolsManager {
         shareSystemListener: ShareSystemListener
     ) {
         try {
+            val convertBitmap = getConvertBitmap(mContext, bitmap, isTransparent, isWaterMark)
+            if (convertBitmap == null) {
+                shareSystemListener.shareSystemFailed("bitmap为空")
+                return
+            }
             NewImageSaverManager.saveImage(
-                bitmap,
+                convertBitmap,
                 System.currentTimeMillis().toString(),
                 mContext,
                 object : NewImageSaveCallback {
@@ -827,8 +833,8 @@ object ShareToolsManager {
         }
         if (isWaterMark) {
             // Only the watermark steps are guarded. Any failure there makes the whole method
-            // return null, so callers must handle null: the QQ picture share reports it as a
-            // failure, while the WeChat picture share and the gallery save send or save nothing.
+            // return null, so callers must handle null: the QQ picture share and the gallery save
+            // report it as a failure, while the WeChat picture share sends nothing.
             try {
                 val mWaterMarkBitmap = // 水印图片
                     BitmapFactory.decodeResource(mContext.resources, R.mipmap.bud_watermark)
