@@ -27,8 +27,9 @@ object RedPointTimerManager {
 
     @JvmStatic
     fun startTimerTask(redPoineTimerCallback: RedPoineTimerCallback){
-        // A repeated start replaces the callback and queues another post.
+        // A repeated start replaces the callback and restarts the single post chain.
         this.redPoineTimerCallback=redPoineTimerCallback
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 0)
     }
 
