@@ -145,7 +145,9 @@ object MyDiyManager {
                     false
                 } else {
                     FileUtils.createOrExistsFile(localPath)
-                    FileIOUtils.writeFileFromIS(localPath, body.byteStream())
+                    val written = FileIOUtils.writeFileFromIS(localPath, body.byteStream())
+                    if (!written) File(localPath).delete()
+                    written
                 }
             }
         } catch (e: Exception) {
