@@ -15,15 +15,18 @@ import rx.Observer
  */
 internal class WardobeResponseObserver(private val onWardrobeDataCallback: OnWardrobeDataCallback, private val type: WardobeType, private val category: WardobeCategoryType, private val gender: WardobeGenderType) : Observer<Response<Wardrobe>> {
     override fun onNext(wardobeResponse: Response<Wardrobe>) {
-        // Only a SUCCESS result reaches onWardrobeSuccess; null data then triggers no callback at
-        // all.
-        if (wardobeResponse.result == ResponseCode.SUCCESS.responseCode) {
-            wardobeResponse.data?.let { onWardrobeDataCallback.onWardrobeSuccess(it, type, category, gender) }
+        // Only a SUCCESS result with data reaches onWardrobeSuccess; anything else is reported as a
+        // failure.
+        val data = wardobeResponse.data
+        if (wardobeResponse.result == ResponseCode.SUCCESS.responseCode && data != null) {
+            onWardrobeDataCallback.onWardrobeSuccess(data, type, category, gender)
         } else {
             val rsmg = wardobeResponse.rsmg
-            // A failed response with a null or empty rsmg reports nothing to the callback.
+            // A failed response with a null or empty rsmg is reported with an empty message.
             if (!StringUtils.isEmpty(rsmg)) {
                 onWardrobeDataCallback.onWardrobeFailed(rsmg)
+            } else {
+                onWardrobeDataCallback.onWardrobeFailed("")
             }
         }
     }
