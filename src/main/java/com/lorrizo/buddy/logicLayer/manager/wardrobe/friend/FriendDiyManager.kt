@@ -41,14 +41,14 @@ object FriendDiyManager {
         diydataList: List<DiyData>,
         downloadFriendDiyDataCallback: DownloadFriendDiyDataCallback
     ) {
-        // Only success is passed on; a download failure reaches no caller from here.
+        // Both success and failure are passed on to the caller.
         downloadDiyData(diydataList, object : DownloadDiyDataCallback {
             override fun downloadDiyDataSuccess() {
                 downloadFriendDiyDataCallback.downloadDiyFriendDiyDatasuccess()
             }
 
             override fun downloadDiyDataFailed(errormessage: String) {
-
+                downloadFriendDiyDataCallback.downloadDiyFriendDiyDataFailed(errormessage)
             }
 
         })
@@ -57,7 +57,7 @@ object FriendDiyManager {
     /**
      * Collects every non-empty pngUrl from each renderJson and downloads them grouped by
      * DiyData.type. downloadDiyDataSuccess fires once for each type group whose download succeeds,
-     * so a caller may hear it more than once.
+     * or once at once when there is nothing to download, so a caller may hear it more than once.
      */
     fun downloadDiyData(diyDatas: List<DiyData>, downloadDiyDataCallback: DownloadDiyDataCallback) {
         val urlMap = mutableMapOf<Int, MutableList<String>>()
@@ -91,6 +91,9 @@ object FriendDiyManager {
                     }
                 }
             }
+        }
+        if (urlMap.isEmpty()) {
+            downloadDiyDataCallback.downloadDiyDataSuccess()
         }
         for ((key, value) in urlMap) {
             MyDiyManager.downloadImages(
