@@ -145,6 +145,7 @@ public class BudFigureModel extends BaseModel {
                             LogUtils.e("imageId="+imageId);
                             listener.useImageSuccess(imageId);
                         }catch (JsonSyntaxException e){
+                            listener.occurException(AndroidApplication.getAppResources().getString(R.string.no_network));
                             e.printStackTrace();
                         }
 
@@ -170,8 +171,12 @@ public class BudFigureModel extends BaseModel {
 
                     @Override
                     public void onNext(Response<Object> response) {
-                        // This fires for any response, whatever its result code.
-                        listener.deleteImageSuccess();
+                        // Success is reported only for a zero result code.
+                        if (response.getResult() == 0) {
+                            listener.deleteImageSuccess();
+                        } else {
+                            listener.occurException(AndroidApplication.getAppResources().getString(R.string.no_network));
+                        }
                     }
                 });
     }
