@@ -179,11 +179,10 @@ public class CollectCardModel extends BaseModel {
                         if (response.getResult()==0){
                             String cookieRes = response.getData().getCookie();
                             isEnd=response.getData().getIsEnd();
+                            listener.getCollectListSuccess(false,response.getData(),cookieRes,isEnd);
                             if (isEnd==1){
                                 listener.loadMoreEnd();
-                                return;
                             }
-                            listener.getCollectListSuccess(false,response.getData(),cookieRes,isEnd);
                         }else{
                             listener.occurException("错误信息："+response.getRsmg());
                         }
@@ -373,6 +372,8 @@ public class CollectCardModel extends BaseModel {
                                             }
                                         },
                                         null);
+                            } else {
+                                callback.onFailure("");
                             }
                         }else {
                             callback.onFailure("错误信息："+response.getRsmg());
