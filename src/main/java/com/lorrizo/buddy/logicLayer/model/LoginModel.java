@@ -363,7 +363,8 @@ public class LoginModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-
+                    loginModelListener.showToast(throwable.getMessage());
+                    loginModelListener.hideLoading();
                 })
                 .subscribe(imageJsonString -> {
                     loginModelListener.showLoading();
@@ -442,7 +443,7 @@ public class LoginModel extends BaseModel {
 
                     @Override
                     public void onNext(Response<PeopleImage> peopleImage) {
-                        if (peopleImage != null) {
+                        if (peopleImage != null && peopleImage.getResult() == 0 && peopleImage.getData() != null) {
                             PeopleImage peopleImage1 = peopleImage.getData();
                             // Saved twice: first as rebuilt JSON through PeopleImageManager, then
                             // as a Realm copy.
@@ -462,6 +463,9 @@ public class LoginModel extends BaseModel {
                                 loginModelListener.hideLoading();
                                 loginModelListener.setGenderSuccess(gender);
                             }
+                        } else {
+                            loginModelListener.showToast(peopleImage != null && peopleImage.getResult() != 0 ? peopleImage.getRsmg() : "形象数据为空");
+                            loginModelListener.hideLoading();
                         }
                     }
                 });
