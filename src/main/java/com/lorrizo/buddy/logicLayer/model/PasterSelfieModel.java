@@ -53,6 +53,9 @@ public class PasterSelfieModel extends BaseModel {
 						if (getSelfieListResponse.getData() != null) {
 							cookie = getSelfieListResponse.getData().getCookie();
 							listener.requestPasterHeadSuccess(true, getSelfieListResponse.getData().getSelfieList());
+							if (getSelfieListResponse.getData().isEnd() == 1) {//0继续加载    1不继续加载
+								listener.loadMoreEnd();
+							}
 						}
 					}
 				});
