@@ -128,6 +128,9 @@ public class ChoseSexPresenter extends BasePresenter<ChoseSexView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (getView() != null) {
+                    getView().requestDataFailed(msg);
+                }
             }
 
             @Override
