@@ -1034,6 +1034,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
                 MobUtils.crateAvatar(context, gender == 1, false)
             }
         }
+        helper.close()
     }
 
     /**
@@ -1085,6 +1086,8 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
+                    view?.requestDataFailed(msg)
+                    view?.createSelfie()
                 }
 
                 override fun onFinish() {}
@@ -1350,7 +1353,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
 
     /**
      * Only the COMPONENTS page collects DIY ids. It adds the normal ids of DIY headwear to the
-     * merge list and appends DIY ids to diyHatTypes, which is not cleared here. An empty
+     * merge list and refills diyHatTypes with the DIY ids. An empty
      * navigateStr returns an empty list and skips the extra parts.
      */
     private fun handleDiyThings(navigateStr: String): List<String> {
@@ -1379,6 +1382,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
                     WardrobeNavigationType.COMPONENTS.wardrobeNavigaitonName
                 )
             ) {
+                customfacePageListDatas.diyHatTypes.clear()
                 if (myCustomfaceData != null) {
                     //先把所有的diy列表拿到
                     for (data in myCustomfaceData!!.myDiyDataList) {
@@ -1434,7 +1438,10 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
                         reportSaveImageSuccess(model.imageId)
                     }
 
-                    override fun onFailure(code: Int, msg: String?) {}
+                    override fun onFailure(code: Int, msg: String?) {
+                        view?.requestDataFailed(msg)
+                        view?.createSelfie()
+                    }
                     override fun onFinish() {}
                 })
         }
