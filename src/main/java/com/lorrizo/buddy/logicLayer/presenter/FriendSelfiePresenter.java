@@ -55,6 +55,8 @@ public class FriendSelfiePresenter extends BasePresenter<FriendSelfieView> {
                     }
                 }
             });
+        } else if (getView() != null) {
+            getView().hideLoading();
         }
     }
 
