@@ -226,7 +226,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
             // the currently stored token.
             val realmHelper = RealmHelper()
             val token = realmHelper.getLastToken()
-            val uid = token.userId
+            val uid = token?.userId ?: ""
             realmHelper.close()
             if (!StringUtils.isEmpty(uid)) {
                 addSubscription(apiStores.getNum(uid), object : ApiCallback<GetNum>() {
@@ -593,11 +593,11 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                 val scaledHeight = watermark.height * wmMaxWidth / watermark.width
                 val scaledWidth = watermark.width * wmMaxHeight / watermark.height
                 var result: Bitmap
-                // Each side of the comparison is the area of one candidate fit, so the larger one
-                // wins. Example: a 1000x1000 image and a 200x50 watermark give a 420x80 box.
+                // Each side of the comparison is the area of one candidate fit, so the smaller one
+                // wins and stays inside the box. Example: a 1000x1000 image and a 200x50 watermark give a 420x80 box.
                 // Fitting the width gives 420x105 (area 44100); fitting the height gives 320x80
-                // (area 25600). The width fit is used.
-                if (scaledHeight * wmMaxWidth > scaledWidth * wmMaxHeight) {
+                // (area 25600). The height fit is used.
+                if (scaledHeight * wmMaxWidth < scaledWidth * wmMaxHeight) {
                     val scaledWaterMark = Bitmap.createScaledBitmap(watermark, wmMaxWidth.toInt(), scaledHeight.toInt(), true)
                     result = ImageUtil.createWaterMaskLeftBottom(context, bmp, scaledWaterMark, 0, 0)
                 } else {
@@ -606,27 +606,25 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                 }
                 ImageUtil.saveImageToGallery(context, result, transparentBgEnable, object : SaveToGalleryCallback {
                     override fun saveToGallerySuccess(fullFilePath: String) {
-
+                        callback.shareToAlbumSuccess()
                     }
 
                     override fun saveToGalleryFailed(errorMessage: String) {
-
+                        callback.shareToAlbumFailed(errorMessage)
                     }
                 })
             } else {
                 ImageUtil.saveImageToGallery(context, bmp, transparentBgEnable, object : SaveToGalleryCallback {
                     override fun saveToGallerySuccess(fullFilePath: String) {
-
+                        callback.shareToAlbumSuccess()
                     }
 
                     override fun saveToGalleryFailed(errorMessage: String) {
-
+                        callback.shareToAlbumFailed(errorMessage)
                     }
                 })
             }
-            // Success is reported once saveImageToGallery returns without throwing; the result it
-            // delivers to SaveToGalleryCallback does not change this.
-            callback.shareToAlbumSuccess()
+            // Success or failure is reported from the result delivered to SaveToGalleryCallback.
         } catch (e: Exception) {
             callback.shareToAlbumFailed(e.message ?: "")
         }
@@ -901,7 +899,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
 
     companion object {
         /**
-         * 压缩为 PNG，逐步降低质量直到不超过 maxkb 字节
+         * 压缩为 PNG，超过 maxkb 字节时改为 JPEG 逐步降低质量直到不超过 maxkb 字节
          */
         fun bitmap2Bytes(bitmap: Bitmap, maxkb: Int): ByteArray {
             val baos = ByteArrayOutputStream()
@@ -909,7 +907,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
             bitmap.compress(Bitmap.CompressFormat.PNG, options, baos)
             while (baos.toByteArray().size > maxkb && options != 10) {
                 baos.reset()
-                bitmap.compress(Bitmap.CompressFormat.PNG, options, baos)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
                 options -= 10
             }
             return baos.toByteArray()
