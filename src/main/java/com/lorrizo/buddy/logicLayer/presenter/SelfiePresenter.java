@@ -36,6 +36,9 @@ public class SelfiePresenter extends BasePresenter<SelfieView> {
             getView().showLoading();
         }
         if (bodyPath.length() <= 0 || headPath.length() <= 0) {
+            if (getView() != null) {
+                getView().hideLoading();
+            }
             return;
         }
 
