@@ -147,6 +147,10 @@ public class SexualSelectPresenter extends BasePresenter<SexualSelectView> {
 
                         @Override
                         public void onFailure(int statusCode, String message) {
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                getView().requestDataFailed(message);
+                            }
                         }
 
                         @Override
