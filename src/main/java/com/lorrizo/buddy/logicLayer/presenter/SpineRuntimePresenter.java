@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.dataLayer.http.ApiCallback;
 import com.lorrizo.buddy.logicLayer.bean.Follow;
@@ -128,7 +129,10 @@ public class SpineRuntimePresenter extends BasePresenter<SpineRuntimeView> imple
 
             @Override
             public void onFailure(String errMsg) {
-
+                if (getView() != null) {
+                    getView().hideLoading();
+                }
+                ToastUtils.showShort(errMsg);
             }
         });
     }
