@@ -74,7 +74,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     }
 
     /**
-     * Returns without navigating when there is no token or the user id is empty.
+     * Moves on without a request when there is no token or the user id is empty.
      */
     private void requestPeopleImage() {
         if (realmHelper != null) {
@@ -82,6 +82,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             if (token != null) {
                 final String userId = token.getUserId();
                 if (StringUtils.isEmpty(userId)) {
+                    gotoNextPage(true);
                     return;
                 }
                 // Navigation is left to onFinish; neither onSuccess nor onFailure navigates.
@@ -123,6 +124,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                         gotoNextPage(true);
                     }
                 });
+            } else {
+                gotoNextPage(true);
             }
         }
     }
