@@ -144,14 +144,14 @@ class BuddyComicListPresenter(
             if (readBudModelData != null && !readBudModelData.isEmpty()) {
                 val json = GsonUtils.toJson(readBudModelData)
 
-                // On page init the cache is always shown and becomes the baseline for later length
+                // On page init the cache is always shown and becomes the baseline for later
                 // checks.
                 if (isPageInit) {//初始化的时候
                     getView()?.showModelList(isFirstRequestData, readBudModelData)
                     budModelListString=json
                 }else{
-                    //如果长度不一样
-                    if (json.length!= budModelListString.length){
+                    //如果内容不一样
+                    if (json != budModelListString){
                         getView()?.showModelList(isFirstRequestData, readBudModelData)
                         budModelListString=json
                     }
@@ -180,8 +180,8 @@ class BuddyComicListPresenter(
                         if (isFirstRequestData) {
                             BuddyComicListDataHelper.createBudModelData(list)
                             val json = GsonUtils.toJson(list)
-                            //如果长度不一样吧
-                            if (json.length!= budModelListString.length){
+                            //如果内容不一样
+                            if (json != budModelListString){
                                 getView()?.showModelList(isFirstRequestData, list)
                                 budModelListString=json
                             }
