@@ -46,10 +46,12 @@ class IdSearchPresenter(context: Context, mvpView: IdSearchView) : BasePresenter
      */
     fun setFollow(friendId: String) {
         val realmHelper = RealmHelper()
+        val userId = realmHelper.getLastToken().userId
+        realmHelper.close()
         view?.startToAddFriend()
         // Sends the single-followed relation value, since the other user has not followed back
         // yet.
-        addSubscription(apiStores.setFollow(realmHelper.getLastToken().userId, friendId, IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther), object : ApiCallback<Any>() {
+        addSubscription(apiStores.setFollow(userId, friendId, IsFriendEnum.EACHOTHER.SINGLEFOLLOWED.eachOther), object : ApiCallback<Any>() {
             override fun onFailure(code: Int, msg: String?) {
                 view?.requestDataFailed(msg)
             }
