@@ -61,7 +61,7 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
                 val diyList = model.diyList
                 // Only the first page of a request made from the feed hands its first item to the
                 // view.
-                if (isFirstRequest && diyList != null && isFromFeed) {
+                if (isFirstRequest && diyList != null && diyList.isNotEmpty() && isFromFeed) {
                     view?.setGameFeedModel(diyList[0])
                 }
                 view?.requestResultDataSuccess(diyList ?: emptyList(), isFirstRequest)
@@ -95,7 +95,7 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
             realmHelper?.lastPeopleImage?.let { lastPeopleImage -> it.gender = lastPeopleImage.gender }
             it.selfieId = SPStaticUtils.getInt("SELFIE_ID", 0)
             val inDiyList: MutableList<String> = ArrayList()
-            val diyId = myJson.diyDataList?.get(0)?.diyId
+            val diyId = myJson.diyDataList?.firstOrNull()?.diyId
             if (diyId != null)
                 inDiyList.add(diyId)
             it.inDiyList = inDiyList
