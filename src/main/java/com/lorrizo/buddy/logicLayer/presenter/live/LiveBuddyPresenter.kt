@@ -63,7 +63,7 @@ class LiveBuddyPresenter(context: Context, mvpView: LiveBuddyView) : BasePresent
                 if (CollectionUtils.isEmpty(resource.collections)) {
                     continue
                 }
-                resource.collections.toMutableList().clear()
+                (resource.collections as? MutableCollection<*>)?.clear()
             }
             view?.renderIsland(budIslandData, true)
 
