@@ -25,6 +25,10 @@ class LiveBookContentPresenter(context: Context?, mvpView: LiveBookContentView) 
             cookie = ""
             isEnd = 0
         }
+        if (isEnd == 1) {
+            getView()?.hideLoading()
+            return
+        }
         addSubscription(apiStores.getLiveBook(cookie, pageCount), object : ApiCallback<LiveBookBean>() {
             // On failure the cookie stays unchanged, so a retry asks for the same page again.
             override fun onFailure(code: Int, msg: String?) {
