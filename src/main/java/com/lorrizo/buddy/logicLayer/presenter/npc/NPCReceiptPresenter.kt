@@ -243,6 +243,7 @@ class NPCReceiptPresenter(context: Context?, mvpView: NPCReceiptView?) : BasePre
             }
 
             override fun getMaterialComicOnComplete() {
+                getView()?.hideLoading()
             }
         })
     }
