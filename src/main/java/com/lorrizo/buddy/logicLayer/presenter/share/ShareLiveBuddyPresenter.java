@@ -84,9 +84,7 @@ public class ShareLiveBuddyPresenter extends BasePresenter<ShareLiveBuddyView>{
             shareToWechatCallback.shareToWechatSuccess();
             ((AndroidApplication) ((ShareLiveBuddyActivity) context).getApplication()).getmWXAPI().sendReq(req);
         } catch (Exception e){
-            if (e.getMessage() != null) {
-                shareToWechatCallback.shareToWechatFailed(e.getMessage());
-            }
+            shareToWechatCallback.shareToWechatFailed(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 
@@ -164,9 +162,7 @@ public class ShareLiveBuddyPresenter extends BasePresenter<ShareLiveBuddyView>{
                 }
             });
         } catch (Exception e){
-            if (e.getMessage() != null) {
-                shareToQQCallback.shareToQQFailed(e.getMessage());
-            }
+            shareToQQCallback.shareToQQFailed(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 
