@@ -102,7 +102,8 @@ class WardrobeEditPresenter(context: Context,mvpInterface: WardrobeEditInterface
             }
 
             override fun onFailure(message: String) {
-
+                view?.hideLoading()
+                view?.requestDataFailed(message)
             }
 
         })
