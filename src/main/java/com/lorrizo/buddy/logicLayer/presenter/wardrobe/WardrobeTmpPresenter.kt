@@ -32,6 +32,7 @@ class WardrobeTmpPresenter(context: Context, mvpInterface: WardrobeTmpInterface)
 
         if (isResultEndTag != 0) {
             view?.requestDataFailed("")
+            view?.hideLoading()
             return
         }
 
