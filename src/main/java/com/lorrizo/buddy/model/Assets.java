@@ -37,6 +37,7 @@ public class Assets {
         if (!fh.exists()) {
             Gdx.app.error(TAG, "invalid file '" + path + "'");
             Gdx.app.exit();
+            return;
         }
         if (!manager.isLoaded(path, TextureAtlas.class)) {           //加载图片
             manager.load(path, TextureAtlas.class);
