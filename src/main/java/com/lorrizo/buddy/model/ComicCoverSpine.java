@@ -105,8 +105,8 @@ public class ComicCoverSpine extends ApplicationAdapter {
         state.update(Gdx.graphics.getDeltaTime());
 
         // Clear the view
-        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         Gdx.gl.glClearColor(255, 255, 255, 0);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         // If applying the animation throws, the error is logged and the frame still draws the
         // skeleton's current pose.
         try {
@@ -162,6 +162,8 @@ public class ComicCoverSpine extends ApplicationAdapter {
     public void dispose() {
         // Frees the atlas textures, after which the skeleton must not be drawn.
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     public void setTimeScale(float timeScale) {
