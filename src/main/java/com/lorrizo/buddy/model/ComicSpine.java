@@ -203,6 +203,8 @@ public class ComicSpine extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     /**
