@@ -105,8 +105,8 @@ public class ComicTestCoverSpine extends ApplicationAdapter {
     public void render() {
         state.update(Gdx.graphics.getDeltaTime());
 
-        Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT | GL20.GL_COLOR_BUFFER_BIT);
         Gdx.gl.glClearColor(255, 255, 255, 0);
+        Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT | GL20.GL_COLOR_BUFFER_BIT);
 
 
         // A failure while posing is printed, and the frame is still drawn.
@@ -160,6 +160,10 @@ public class ComicTestCoverSpine extends ApplicationAdapter {
     public void dispose() {
         if (atlas != null)
             atlas.dispose();
+        if (batch != null)
+            batch.dispose();
+        if (debugRenderer != null)
+            debugRenderer.getShapeRenderer().dispose();
     }
 
     public void setTimeScale(float scale) {
