@@ -209,6 +209,9 @@ public class ComicTestSpine extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     public void setTimeScale(float scale) {
