@@ -147,6 +147,12 @@ public class DroubleSpine extends ApplicationAdapter {
         if (atlas != null) {
             atlas.dispose();
         }
+        if (batch != null) {
+            batch.dispose();
+        }
+        if (debugRenderer != null) {
+            debugRenderer.getShapeRenderer().dispose();
+        }
     }
 
     /***************************换装相关***************************/
