@@ -308,6 +308,8 @@ public class IKTest extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
     }
 
 
