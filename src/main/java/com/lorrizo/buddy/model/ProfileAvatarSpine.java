@@ -149,6 +149,8 @@ public class ProfileAvatarSpine extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     /**
