@@ -121,6 +121,8 @@ public class Role extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
 
@@ -130,6 +132,7 @@ public class Role extends ApplicationAdapter {
         // throws.
         RegionAttachment attachment = (RegionAttachment) skeleton.getAttachment("glasses", "glasses");//img
         attachment.setRegion(atlas.findRegion(path));
+        attachment.updateOffset();
     }
 
 
