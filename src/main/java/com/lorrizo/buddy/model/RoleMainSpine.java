@@ -115,10 +115,11 @@ public class RoleMainSpine extends ApplicationAdapter {
     }
 
     /**
-     * Does not request a frame, so the change appears on the next rendered frame.
+     * Requests a frame, so the change appears without waiting for another update.
      */
     public void setVisible(boolean visible) {
         this.visible = visible;
+        Gdx.graphics.requestRendering();
     }
 
     //判断横竖屏切换
@@ -162,6 +163,8 @@ public class RoleMainSpine extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     /**
@@ -201,6 +204,7 @@ public class RoleMainSpine extends ApplicationAdapter {
 
     public void setPosition(float x, float y) {
         skeleton.setPosition(x, y);
+        Gdx.graphics.requestRendering();
     }
 
     public void setScale(float x) {
