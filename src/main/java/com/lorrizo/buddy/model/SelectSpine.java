@@ -165,6 +165,8 @@ public class SelectSpine extends ApplicationAdapter {
 
     @Override
     public void dispose() {
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
         atlas.dispose();
     }
 
