@@ -170,6 +170,8 @@ public class StatusSpine extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     /**
