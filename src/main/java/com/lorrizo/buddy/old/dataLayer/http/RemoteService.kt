@@ -265,7 +265,7 @@ interface RemoteService {
 
     @GET("/social/followUser")
     fun followUser(
-        @Query("toUid") toUid: String, @Query(" callSource") callSource: Int,
+        @Query("toUid") toUid: String, @Query("callSource") callSource: Int,
         @Query("mapId") mapId: String
     ): Observable<Response<Any>>
 
