@@ -79,5 +79,9 @@ class Caricature {
         override fun equals(obj: Any?): Boolean {
             return obj is CaricatureListBean && comicId == obj.comicId
         }
+
+        override fun hashCode(): Int {
+            return comicId
+        }
     }
 }
