@@ -17,9 +17,10 @@ public class ProfileManager {
         // helper is closed.
         RealmHelper realmHelper = new RealmHelper();
         PeopleImage peopleImage = realmHelper.getLastPeopleImage();
-        // Unlike getUserId, this assumes a stored token and a stored people image both exist.
-        String userId = realmHelper.getLastToken().getUserId();
-        String showId = peopleImage.getShowId();
+        // Like getUserId, a missing token gives an empty userId; a missing people image gives no showId.
+        Token token = realmHelper.getLastToken();
+        String userId = token != null ? token.getUserId() : "";
+        String showId = peopleImage != null ? peopleImage.getShowId() : null;
         realmHelper.close();
         if (!StringUtils.isEmpty(showId)) {
             return showId;
