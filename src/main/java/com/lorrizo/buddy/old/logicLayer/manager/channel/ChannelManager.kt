@@ -19,7 +19,7 @@ object ChannelManager {
                 val applicationInfo: ApplicationInfo =
                     packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
                 channelName = if (applicationInfo.metaData != null) {
-                    applicationInfo.metaData["UMENG_CHANNEL"].toString() + ""
+                    applicationInfo.metaData["UMENG_CHANNEL"]?.toString() ?: "Unknown"
 
                 } else {
                     "Unknown"
