@@ -45,18 +45,20 @@ object ImageManager {
                 }
 
                 override fun onNext(peopleImageResponse: Response<PeopleImage>) {
-                    // A success code with null data calls neither callback. A failure code with a
-                    // null or empty rsmg also calls neither, so the caller may never hear back.
+                    // A success code with null data, or a failure code with a null or empty rsmg,
+                    // calls the failure callback, so the caller always hears back.
                     if (peopleImageResponse.result == ResponseCode.SUCCESS.responseCode) {
                         peopleImageResponse.data?.let { peopleImage ->
                             getImageCallback.getImageSuccess(peopleImage)
-                        }
+                        } ?: getImageCallback.getImageFailed(peopleImageResponse.rsmg ?: "")
                     } else {
                         peopleImageResponse.rsmg?.let { rsmg ->
                             if (!StringUtils.isEmpty(rsmg)) {
                                 getImageCallback.getImageFailed(rsmg)
+                            } else {
+                                getImageCallback.getImageFailed("")
                             }
-                        }
+                        } ?: getImageCallback.getImageFailed("")
 
                     }
                 }
