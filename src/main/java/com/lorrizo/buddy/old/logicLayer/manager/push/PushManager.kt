@@ -1,5 +1,6 @@
 package com.lorrizo.buddy.old.logicLayer.manager.push
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -147,8 +148,8 @@ object PushManager {
             return
         }
 
-        if (extInfos.isNotEmpty()) {
-            // A missing key becomes empty text, which toInt rejects with NumberFormatException.
+        if (extInfos.isNotEmpty() && extInfos["notificationType"]?.toIntOrNull() != null) {
+            // A missing or non-integer value takes the else branch and opens only the home screen.
             // The value must be integer text such as "12".
             val notificationType = extInfos["notificationType"]?:""
             //这里构建bean类直接复用这个方法
@@ -209,9 +210,9 @@ object PushManager {
             JumpToYouthModeManager.jumpToYouthModeMainActivity(context)
             return
         }
-        // Without notificationType nothing opens at all. A non-numeric value makes toInt throw.
+        // Without an integer notificationType nothing opens at all.
         val notificationType = data.getQueryParameter("notificationType")?:""
-        if (notificationType.isEmpty()) {
+        if (notificationType.toIntOrNull() == null) {
             return
         }
 
@@ -299,7 +300,7 @@ object PushManager {
                 MMKV.defaultMMKV().encode("COBUDDY_COMIC_ID", comicId)
             }
             nt == NotificationType.OPERATION_PUSH.type -> {
-                val operationPush = (GsonUtils.fromJson(pushData, OpearetionPush::class.java)).path
+                val operationPush = (GsonUtils.fromJson(pushData, OpearetionPush::class.java))?.path
                 when {
                     // The NoticeCenter check runs before the empty check, so only a non-empty,
                     // non-NoticeCenter path reaches the MMKV branch.
@@ -462,7 +463,7 @@ object PushManager {
                     } else if (notice_center == OperationPushType.PLAY_GROUND.operationPushType) {
                         npcHandleCallback.npcHandleCompleted()
                     } else if (notice_center == OperationPushType.NoticeCenter.operationPushType) {
-                        // This is the only intent in npcHandlePush that sets NEW_TASK.
+                        // This is the only intent in npcHandlePush that always sets NEW_TASK.
                         val riIntent = Intent(mContext, RingActivity::class.java)
                         riIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         mContext.startActivity(riIntent)
@@ -478,6 +479,7 @@ object PushManager {
                 val ugcMapDetailPush = (GsonUtils.fromJson(data, UgcMapDetailPush::class.java))
                 val diyMapId = ugcMapDetailPush.DIYMapId
                 val intent = Intent(mContext, UgcMapDetailActivity::class.java)
+                if (mContext !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("callSource", UgcCallSource.FeedFlow.type)
                 intent.putExtra("diyMapId", diyMapId)
                 intent.putExtra("commentId", ugcMapDetailPush.commentId)
@@ -638,12 +640,13 @@ object PushManager {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Response<RoomCodeGetMapInfoBean>> {
                             // Completion is reported here, after onNext has handled the response.
-                            // onError reports nothing.
+                            // onError reports completion as well.
                             override fun onCompleted() {
                                 npcHandleCallback.npcHandleCompleted()
                             }
 
                             override fun onError(e: Throwable) {
+                                npcHandleCallback.npcHandleCompleted()
                             }
 
                             override fun onNext(t: Response<RoomCodeGetMapInfoBean>) {
