@@ -287,7 +287,9 @@ object ShareToolsManager {
     ) {
         try {
             // Files are named by the current time in milliseconds.
-            NewImageSaverManager.saveImage(bitmap,
+            val shareBmp = getConvertBitmap(context, bitmap, isTransparent, isWaterMark)
+                ?: return shareSystemListener.shareSystemFailed("bitmap为空")
+            NewImageSaverManager.saveImage(shareBmp,
                 System.currentTimeMillis().toString() ,context,
                 object : NewImageSaveCallback {
                     override fun onImageSaveSuccess(filePath: String, uri: Uri?) {
