@@ -27,6 +27,7 @@ object RedPointTimerManager {
     @JvmStatic
     fun startTimerTask(redPoineTimerCallback: RedPoineTimerCallback){
         this.redPoineTimerCallback = redPoineTimerCallback
+        handler.removeCallbacks(runnable)
         // The first call runs without delay.
         handler.postDelayed(runnable, 0)//每n毫秒执行一次runnable.
     }
@@ -34,6 +35,7 @@ object RedPointTimerManager {
     @JvmStatic
     fun stopTimerTask(){
         handler.removeCallbacks(runnable)
+        redPoineTimerCallback = null
     }
 
 }
