@@ -196,8 +196,10 @@ public class BudFigureModel extends BaseModel {
                     @Override
                     public void onNext(Response<Object> objectResponse) {
 
-                        // Success is reported for any response, whatever its result code.
-                        listener.deleteImageSuccess();
+                        // Success is reported only when the result code is 0.
+                        if (objectResponse.getResult() == 0) {
+                            listener.deleteImageSuccess();
+                        }
 
                     }
                 });
