@@ -471,8 +471,16 @@ public class LoginModel extends BaseModel {
 
                     @Override
                     public void onNext(Response<PeopleImage> peopleImageResponse) {
-                        if (peopleImageResponse == null) return;
+                        if (peopleImageResponse == null) {
+                            loginModelListener.hideLoading();
+                            return;
+                        }
                         PeopleImage data = peopleImageResponse.getData();
+                        if (data == null) {
+                            loginModelListener.showToast(peopleImageResponse.getRsmg());
+                            loginModelListener.hideLoading();
+                            return;
+                        }
                         // The server copy is converted field by field into the Realm type and
                         // stored before the listener is told.
                         com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage realmPeopleImage = new com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage();
