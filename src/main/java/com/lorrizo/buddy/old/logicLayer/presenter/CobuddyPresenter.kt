@@ -102,7 +102,9 @@ class CobuddyPresenter(context: Context?, mvpView: CobuddyView?) : BasePresenter
                 }
             }
 
-            override fun onError(errorMessage: String) {}
+            override fun onError(errorMessage: String) {
+                view?.requestDataFailed(errorMessage)
+            }
         })
     }
 
