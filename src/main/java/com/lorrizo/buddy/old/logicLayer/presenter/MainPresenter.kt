@@ -158,7 +158,7 @@ class MainPresenter(context: Context, mvpView: MainView) : BasePresenter<MainVie
     val redPointNums: Unit
         get() {
             val realmHelper = RealmHelper()
-            val useId = realmHelper.lastToken.userId
+            val useId = realmHelper.lastToken?.userId ?: ""
             realmHelper.close()
             if (!StringUtils.isEmpty(useId)) {
                 addSubscription(
@@ -408,7 +408,7 @@ class MainPresenter(context: Context, mvpView: MainView) : BasePresenter<MainVie
             // passes. The loop stops once the byte size is within maxkb or the quality reaches 10.
             while (outputStream.toByteArray().size > maxkb && options != 10) {
                 outputStream.reset()
-                bitmap.compress(Bitmap.CompressFormat.PNG, options, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, options, outputStream)
                 options -= 10
             }
             return outputStream.toByteArray()
