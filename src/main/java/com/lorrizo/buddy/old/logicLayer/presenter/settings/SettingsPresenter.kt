@@ -92,10 +92,12 @@ class SettingsPresenter(context: Context?, mvpView: SettingsView?) : BasePresent
                             val maptwo = helper.lastPeopleImage
                             maptwo.nick = nickName
                             helper.updatePeopelImage(maptwo)
+                            helper.close()
                             view?.changeNickNameSuccess(nickName)
 
                         }
                         override fun onFailure(code: Int, msg: String?) {
+                            helper.close()
                             view?.requestDataFailed(msg)
                         }
                         override fun onFinish() {
@@ -103,6 +105,7 @@ class SettingsPresenter(context: Context?, mvpView: SettingsView?) : BasePresent
                         }
                     })
         }else{
+            helper.close()
             BudToastUtils.showShort("名称不能为空")
         }
 
