@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import com.blankj.utilcode.util.GsonUtils
@@ -60,9 +61,33 @@ class MessageDetailAdapter(
 
 
     /**
-     * Holds every animator setLoadingAnimation has started, in start order.
+     * Holds the animator setLoadingAnimation started last.
      */
     private val valueAnimatorList: MutableList<ValueAnimator> = ArrayList()
+
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            valueAnimatorList.forEach { it.resume() }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            valueAnimatorList.forEach { it.pause() }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+        if (recyclerView.isAttachedToWindow) {
+            valueAnimatorList.forEach { it.resume() }
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        valueAnimatorList.forEach { it.pause() }
+    }
 
     init {
         // Every type number handled in convert is registered here with its layout. Several numbers
@@ -113,12 +138,13 @@ class MessageDetailAdapter(
 
     /**
      * Starts a looping animator that drives the loading icon. Each tick stores its value in
-     * messageCobuddyLoadingProgress and rebinds only the row at messageItemIndex. Each call starts
-     * one more animator and adds it to valueAnimatorList; earlier ones are not stopped here, and
-     * all of them write the same field.
+     * messageCobuddyLoadingProgress and rebinds only the row at messageItemIndex. Each call cancels
+     * the animators started before and adds the new one to valueAnimatorList.
      */
     fun setLoadingAnimation() {
         try {
+            valueAnimatorList.forEach { it.cancel() }
+            valueAnimatorList.clear()
             // 创建一个从 0 到 101 的动画
             val valueAnimator: ValueAnimator = ValueAnimator.ofInt(0, 101)
             valueAnimator.addUpdateListener { animation: ValueAnimator ->
@@ -514,8 +540,8 @@ class MessageDetailAdapter(
                 val cobuddy = item.cobuddyJson ?: ""
                 if (cobuddy.isNotEmpty()) {
                     try {
-                        // Any exception from parsing or loading lands in the empty catch below,
-                        // which leaves the row partly bound.
+                        // Any exception from parsing or loading lands in the catch below,
+                        // which clears the message and picture.
                         val statusSendTo = GsonUtils.fromJson(cobuddy, StatusSendTo::class.java)
                         val msg = statusSendTo.word
                         val pngUrl = statusSendTo.statusData?.pngUrl ?: ""
@@ -537,6 +563,8 @@ class MessageDetailAdapter(
                             imageLoader.enqueue(request)
                         }
                     } catch (e: java.lang.Exception) {
+                        tvMessage.text = ""
+                        ivMoment.setImageDrawable(null)
                     }
                 }
             }
