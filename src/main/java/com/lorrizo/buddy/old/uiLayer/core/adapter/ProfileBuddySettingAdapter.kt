@@ -39,6 +39,8 @@ class ProfileBuddySettingAdapter(data: MutableList<BuddySettingBean>?) :
         val rightText: TextView = helper.getView(R.id.tv_right_text)
         val rightIcon: ImageView = helper.getView(R.id.iv_right_icon)
         val bindTV: TextView = helper.getView(R.id.tv_bind)                //绑定按钮
+        rightText.visibility = View.INVISIBLE
+        bindTV.visibility = View.GONE
         // Tags match exactly and are case-sensitive; "REMAKE" is upper case. Unlisted tags fall to
         // the else branch.
         when (item.tag) {
