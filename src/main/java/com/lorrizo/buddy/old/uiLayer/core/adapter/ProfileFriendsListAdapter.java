@@ -38,6 +38,7 @@ public class ProfileFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Bas
             civAvatar.setBackgroundResource(R.color.white);
             civAvatar.setImageResource(R.mipmap.popup_button_friend);
             tvName.setText("+BUD");
+            iv_friend_avatar_cover.setVisibility(View.INVISIBLE);
         } else {
             Glide.with(mContext)
                     .load(item.getHeadUrl())
