@@ -41,6 +41,7 @@ public class SelectFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Base
             civAvatar.setBackgroundColor(Color.WHITE);
             tvName.setVisibility(View.INVISIBLE);
         } else {
+            helper.getView(R.id.v_background_outline).setVisibility(View.VISIBLE);
             tvName.setVisibility(View.VISIBLE);
             if (helper.getAdapterPosition() != 0) {
                 civAvatar.setBackgroundResource(
