@@ -21,11 +21,14 @@ class GameFeedAdapter(feeds: List<GameFeed.FeedData>) : BaseQuickAdapter<GameFee
         val tvDescribe = helper.getView<TextView>(R.id.tv_game_feed_desc)
         val tvTime = helper.getView<TextView>(R.id.tv_game_feed_time)
 
-        // Avatar and nickname are bound only when userData is present.
+        // Avatar and nickname come from userData, and are cleared when it is absent.
         feedData.userData?.let {
             val headUrl = it.headUrl
             Glide.with(mContext).load(headUrl).dontAnimate().into(civAvatar)
             tvNickname.setText(it.nick)
+        } ?: run {
+            Glide.with(mContext).load(null as String?).dontAnimate().into(civAvatar)
+            tvNickname.setText("")
         }
 
         tvDescribe.setText(feedData.completeWords)
