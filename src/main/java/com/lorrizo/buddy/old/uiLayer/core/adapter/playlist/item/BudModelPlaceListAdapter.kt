@@ -54,7 +54,9 @@ class BudModelPlaceListAdapter(data: MutableList<ModelList.ModelShowInfo.ModelDe
      * Each position is its own view type, so a holder is never reused for a different position.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative values keep clear of the adapter's reserved header/footer/loading/empty types
+        // and of RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
 }
