@@ -39,7 +39,7 @@ class BudModelToolsListAdapter(data: MutableList<ModelList.ModelShowInfo.ModelDe
      * Each position is its own view type, so a holder is never reused for another position.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return Int.MIN_VALUE + position
     }
 
 }
