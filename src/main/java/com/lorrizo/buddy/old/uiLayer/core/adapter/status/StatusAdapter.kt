@@ -66,7 +66,7 @@ class StatusAdapter(emojiList: MutableList<Emoji.EmojiListBean>) : BaseQuickAdap
     override fun getItemViewType(position: Int): Int {
         val headerCount = headerLayoutCount
         val footerCount = footerLayoutCount
-        return if(position == 273){
+        return if(position == 273 || position == BaseQuickAdapter.LOADING_VIEW || position == BaseQuickAdapter.EMPTY_VIEW){
             0
         } else if ( headerCount== 0 && position == 273
             || (footerCount == 0 && position == 819)) {
