@@ -13,6 +13,7 @@ import com.lorrizo.buddy.base.toBudCoinString
 
 class BudCoinLayout : ConstraintLayout {
     constructor(context: Context) : super(context){
+        LayoutInflater.from(context).inflate(com.lorrizo.buddy.R.layout.layout_bud_coin, this)
     }
     constructor(context: Context, attrs : AttributeSet?) : super(context, attrs){
         var inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
