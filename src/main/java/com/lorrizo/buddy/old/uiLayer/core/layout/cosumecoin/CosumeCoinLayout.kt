@@ -36,6 +36,7 @@ class CosumeCoinLayout : ConstraintLayout {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConsumeBarStyles)
         var confirmText = typedArray.getString(0)
+        typedArray.recycle()
         // A non-empty first ConsumeBarStyles attribute replaces the cancel text; null or empty
         // keeps the text from the layout.
         confirmText?.apply {
