@@ -31,6 +31,7 @@ class NewRefreshLayout : RelativeLayout {
         val barThickness = barThicknessInt.toFloat()
         ccs_new_loading.circleStrokeWidth = ConvertUtils.dp2px(barThickness).toFloat()
         val barSizeInt = typedArray.getInt(1, 30)
+        typedArray.recycle()
         val barSize = barSizeInt.toFloat()
         ccs_new_loading.layoutParams.width = ConvertUtils.dp2px(barSize)
         ccs_new_loading.layoutParams.height = ConvertUtils.dp2px(barSize)
