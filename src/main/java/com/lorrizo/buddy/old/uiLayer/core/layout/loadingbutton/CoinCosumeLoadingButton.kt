@@ -127,6 +127,7 @@ class CoinCosumeLoadingButton : ConstraintLayout {
             // Writing width and height straight into layoutParams does not relayout the view, so
             // this call is needed for a new iconSize to show.
             findViewById<ImageView>(R.id.iv_coin_consume_loading).requestLayout()
+            findViewById<ImageView>(R.id.iv_coin_consume_loading).visibility = View.VISIBLE
             when (coinCosumeType) {
                 CoinCosumeType.StateNone -> {
                     findViewById<ConstraintLayout>(R.id.cl_coin_cosume_loading).visibility = View.VISIBLE
