@@ -55,7 +55,7 @@ class StatusBottomLayout : ConstraintLayout {
 
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context
