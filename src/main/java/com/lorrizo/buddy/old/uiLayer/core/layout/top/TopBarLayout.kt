@@ -47,18 +47,21 @@ class TopBarLayout : LinearLayout {
         //标题栏是否改变返回箭头及标题文字颜色
         val changeBar =
             typedArray.getBoolean(1, false)
-        // Both branches set the title colour, so this always replaces any colour applied from
-        // index 3 above.
+        // Both branches set the title colour only when no colour was applied from index 3 above.
         if (changeBar) {
             bindRoot.findViewById<ImageView>(R.id.iv_top_bar_left_icon)
                 ?.setImageResource(R.mipmap.ic_back)
-            bindRoot.findViewById<TextView>(R.id.tv_top_bar_title_text)
-                ?.setTextColor(Color.parseColor("#F3F3F3"))
+            if (StringUtils.isEmpty(topTextColor)) {
+                bindRoot.findViewById<TextView>(R.id.tv_top_bar_title_text)
+                    ?.setTextColor(Color.parseColor("#F3F3F3"))
+            }
         } else {
             bindRoot.findViewById<ImageView>(R.id.iv_top_bar_left_icon)
                 ?.setImageResource(R.mipmap.new_button_left)
-            bindRoot.findViewById<TextView>(R.id.tv_top_bar_title_text)
-                ?.setTextColor(Color.parseColor("#3C3C3C"))
+            if (StringUtils.isEmpty(topTextColor)) {
+                bindRoot.findViewById<TextView>(R.id.tv_top_bar_title_text)
+                    ?.setTextColor(Color.parseColor("#3C3C3C"))
+            }
         }
 
         // Defaults to shown. Hiding uses INVISIBLE, which keeps the icon's space in the layout.
