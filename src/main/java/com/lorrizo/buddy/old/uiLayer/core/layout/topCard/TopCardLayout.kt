@@ -130,8 +130,7 @@ class TopCardLayout : ConstraintLayout {
             IconType.CHAT -> {
                 findViewById<ImageView>(R.id.iv_top_card_coin)?.visibility = INVISIBLE
                 findViewById<View>(R.id.player_group_layout)?.visibility = INVISIBLE
-                findViewById<ImageView>(R.id.top_card_friend_image)?.visibility = INVISIBLE
-                findViewById<ImageView>(R.id.iv_top_card_chat)?.visibility = INVISIBLE
+                findViewById<ImageView>(R.id.iv_top_card_chat)?.visibility = VISIBLE
                 findViewById<ImageView>(R.id.iv_top_card_setting)?.visibility = INVISIBLE
             }
             IconType.SETTING -> {
