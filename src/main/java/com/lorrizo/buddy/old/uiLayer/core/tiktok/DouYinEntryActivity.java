@@ -68,15 +68,23 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     openId = jsonObject1.getString("open_id");
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                    return;
                 }
                 OkHttpUtils.get("https://open.douyin.com/oauth/userinfo?"+"access_token="+accessToken+"&"+"open_id="+openId, new OkHttpUtils.ResultCallback<DouyinUserInfo>() {
                     @Override
                     public void onSuccess(DouyinUserInfo response) {
-                        if(response.getData()==null) return;
+                        if(response.getData()==null) {
+                            EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                            return;
+                        }
                         String open_id = response.getData().getOpen_id();
                         String nickname = response.getData().getNickname();
                         String union_id = response.getData().getUnion_id();
-                        if(StringUtils.isEmpty(open_id) || StringUtils.isEmpty(nickname) || StringUtils.isEmpty(union_id)) return;
+                        if(StringUtils.isEmpty(open_id) || StringUtils.isEmpty(nickname) || StringUtils.isEmpty(union_id)) {
+                            EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                            return;
+                        }
                         LoginRequest loginRequest = new LoginRequest();
                         loginRequest.setUnionid(open_id);
                         loginRequest.setDouyinId(union_id);
@@ -88,6 +96,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
                     @Override
                     public void onFailure(Exception e) {
+                        EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
                         Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -96,6 +105,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
             @Override
             public void onFailure(Exception e) {
+                EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
                 Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
             }
         });
