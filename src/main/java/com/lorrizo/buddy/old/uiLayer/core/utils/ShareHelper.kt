@@ -54,15 +54,13 @@ object ShareHelper {
         try {
             ImageUtil.saveImageToGallery(context, bmp, true, object : SaveToGalleryCallback {
                 override fun saveToGallerySuccess(fullFilePath: String) {
-
+                    callback.shareToAlbumSuccess()
                 }
 
                 override fun saveToGalleryFailed(errorMessage: String) {
-
+                    callback.shareToAlbumFailed(errorMessage)
                 }
             })
-
-            callback.shareToAlbumSuccess()
         } catch (e: Exception) {
             callback.shareToAlbumFailed(e.message ?: "")
         }
