@@ -35,7 +35,6 @@ object OcrScanIsFriendAlreadyDialog {
             already_follow.text = ocrScanDialogType.dialogType
             iv_close.setOnCustomClickListener {
                 dialog.doDismiss()
-                onScrDialogCallback.onCloseClickCallback()
             }
         }.setCancelable(true).setOnDismissListener {
             onScrDialogCallback.onCloseClickCallback()
