@@ -29,7 +29,6 @@ object OcrScanProgressDialog {
             val iv_close: ImageView = v.findViewById(R.id.iv_ocr_bud_dialog_close)
             iv_close.setOnCustomClickListener {
                 dialog.doDismiss()
-                ocrScanDialogCallback.onCloseClick()
             }
             val add_friend: AddFriendButtonLayout = v.findViewById(R.id.afbl_scan_add_friend)
             add_friend.setOnCustomClickListener {
