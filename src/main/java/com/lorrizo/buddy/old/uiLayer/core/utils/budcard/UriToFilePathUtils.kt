@@ -8,10 +8,11 @@ object UriToFilePathUtils {
     fun uriToFilePath(context: Context, uri: Uri): String {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(uri, projection, null, null, null)!!
-        cursor.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(projection[0])
-        val imagePath = cursor.getString(columnIndex)
-        cursor.close()
-        return imagePath
+        cursor.use {
+            cursor.moveToFirst()
+            val columnIndex = cursor.getColumnIndex(projection[0])
+            val imagePath = cursor.getString(columnIndex)
+            return imagePath
+        }
     }
 }
