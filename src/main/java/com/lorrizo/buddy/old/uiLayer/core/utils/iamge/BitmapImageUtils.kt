@@ -23,12 +23,13 @@ object BitmapImageUtils {
             //文件不存在，则创建它
             if (FileUtils.createOrExistsFile(url)) {
                 val file = FileUtils.getFileByPath(url)
-                val fos = FileOutputStream(file)
-                // Quality 100 gives the highest JPEG quality. An existing file at url is
-                // overwritten, not appended to.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // Quality 100 gives the highest JPEG quality. An existing file at url is
+                    // overwritten, not appended to.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                    fos.close()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -47,11 +48,12 @@ object BitmapImageUtils {
             //文件不存在，则创建它
             if (FileUtils.createOrExistsFile(url)) {
                 val file = FileUtils.getFileByPath(url)
-                val fos = FileOutputStream(file)
-                // PNG is lossless, so the quality argument of 100 has no effect here.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // PNG is lossless, so the quality argument of 100 has no effect here.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                    fos.close()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
