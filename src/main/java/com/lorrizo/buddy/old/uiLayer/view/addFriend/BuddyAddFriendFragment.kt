@@ -117,9 +117,8 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(), BuddyAddF
         fragments.add(buddyTeamApplyFragment!!)
 
 
-        // The adapter is null when the fragment has no activity, and the ViewPager is then left
-        // without pages.
-        val adapter = activity?.supportFragmentManager?.let {
+        // The pages are managed by this fragment's child fragment manager.
+        val adapter = childFragmentManager.let {
             FragAdapter(
                 it,
                 arrayOf("好友申请", "团体申请"),
