@@ -67,6 +67,7 @@ class BuddyFriendApplyFragment: MvpFragment<BuddyAddFriendPresenter>(),BuddyAddF
     ) {
         // A first-page result replaces the whole list and ends the refresh. Later pages are
         // appended and end the load-more.
+        emptyTextView.visibility = View.GONE
         if(isFirstRequest){
             newfriendListAdapter.setNewData(followPointBean)
             srl_add_friend?.finishRefresh()
@@ -169,7 +170,6 @@ class BuddyFriendApplyFragment: MvpFragment<BuddyAddFriendPresenter>(),BuddyAddF
                 if(size !=1){
                     emptyTextView.visibility = View.GONE
                    newfriendListAdapter.remove(lastDeleteFriendPosition)
-                   newfriendListAdapter.notifyItemChanged(lastDeleteFriendPosition)
                 }else{
                     emptyTextView.visibility = View.VISIBLE
                     newfriendListAdapter.setNewData(arrayListOf<GetNum.FollowPointBean>())
