@@ -147,6 +147,7 @@ class BuddyTeamApplyFragment : BaseVBFragment<BuddyTeamApplyFramentViewBinding>(
                     newteamListAdapter.setNewData(applyList)
                     requireView().findViewById<TextView>(R.id.emptyTextView).visibility = View.GONE
                 } else {
+                    newteamListAdapter.setNewData(ArrayList<TeamApplyInfoResposeData.ApplyInfo>())
                     requireView().findViewById<TextView>(R.id.emptyTextView).visibility = View.VISIBLE
                 }
             }
@@ -184,7 +185,6 @@ class BuddyTeamApplyFragment : BaseVBFragment<BuddyTeamApplyFramentViewBinding>(
         // This second observer of the same failure stream ends both refresh and load-more, so
         // neither spinner stays running after a failed page request.
         viewModel.requestFailLiveData.observe(viewLifecycleOwner) {
-            BudToastUtils.showShort(it)
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_add_team).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_add_team).finishLoadMore()
         }
