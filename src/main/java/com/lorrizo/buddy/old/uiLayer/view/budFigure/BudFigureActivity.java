@@ -145,6 +145,7 @@ public class BudFigureActivity extends BaseActivity implements BudFigureActivity
                 try {
                     overridePendingTransition(0, 0);
                 } catch (Exception e){}
+                finish();
             }
         }
 
