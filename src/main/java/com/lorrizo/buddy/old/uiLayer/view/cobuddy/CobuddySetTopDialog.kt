@@ -72,6 +72,7 @@ object CobuddySetTopDialog {
             }
             // 取消
             textView4.setOnCustomClickListener {
+                cobuddySetTopCallback.onCancelClick()
                 dialog1.doDismiss()
             }
             // 点击外部区域，消失
