@@ -61,7 +61,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 presenter!!.getBannerList(true)
             66, 83 ->{
                 val realm = RealmHelper()
-                var currentImageId = realm.lastPeopleImage.imageId.toString()
+                var currentImageId = (realm.lastPeopleImage?.imageId?:0).toString()
                 realm.close()
                 if((currentImageId)!=selfImageId)
                 {
@@ -84,7 +84,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
     private fun retryrenderCover()
     {
         val realm = RealmHelper()
-        var currentImageId = realm.lastPeopleImage.imageId.toString()
+        var currentImageId = (realm.lastPeopleImage?.imageId?:0).toString()
         realm.close()
         // Recorded before the request, so a repeated event with the same id triggers no second
         // reload.
@@ -239,18 +239,22 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                 }
 
                 override fun npcHandleCompleted() {
+                    isGameLoading = false
                 }
 
                 override fun npcNeedUpdate() {
+                    isGameLoading = false
                     // The cast requires the host context to be an AppCompatActivity; any other
                     // host throws ClassCastException.
                     mContext?.let { UpdateDialogManager.showUpdateDialog(it as AppCompatActivity) }
                 }
 
                 override fun matchNothing() {
+                    isGameLoading = false
                 }
 
                 override fun npcNeedStayTuned() {
+                    isGameLoading = false
                     mContext?.let { UpdateDialogManager.showStayTunedDialog(it as AppCompatActivity) }
                 }
 
