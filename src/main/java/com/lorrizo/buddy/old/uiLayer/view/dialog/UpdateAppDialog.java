@@ -44,6 +44,11 @@ public class UpdateAppDialog {
             if (progressDialog.getWindow() != null) {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             }
+            progressDialog.setOnDismissListener(d -> {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            });
             progressDialog.setCancelable(true);
             progressDialog.show();
         } catch (Exception e) {
