@@ -76,6 +76,7 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
         super.onDestroyView()
         mContext?.run {
             KeyboardUtils.hideSoftInput(mContext as AppCompatActivity)
+            KeyboardUtils.unregisterSoftInputChangedListener((mContext as AppCompatActivity).window)
         }
     }
 
@@ -266,6 +267,9 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
                 hideSendButtonLoading(false)
                 KeyboardUtils.hideSoftInput(mContext as AppCompatActivity)
             }else{
+                hideSendButtonLoading(true)
+                view?.findViewById<GameFeedTipsLayout>(R.id.gftl_game_feedback_tips_sending)?.visibility = View.INVISIBLE
+                view?.findViewById<TextView>(R.id.tv_cobuddy_native_chat_send)?.visibility = View.VISIBLE
                 KeyboardUtils.hideSoftInput(mContext as AppCompatActivity)
             }
         })
