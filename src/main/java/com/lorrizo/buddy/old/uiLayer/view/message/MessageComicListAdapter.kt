@@ -51,6 +51,9 @@ class MessageComicListAdapter(caricatureLists: MutableList<Caricature.Caricature
         val cobuddyIcon = caricatureListBean.cobuddyIcon
         if (cobuddyIcon.isNotEmpty()) {
             Glide.with(mContext).load(cobuddyIcon).into(civIcon) // 加载网络头像
+        } else {
+            Glide.with(mContext).clear(civIcon)
+            civIcon.setImageDrawable(null)
         }
         val title = caricatureListBean.title
         if (title.isNotEmpty()) {
