@@ -350,7 +350,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
                             }
                         }
                     }
-                    if (firstUid.isNotEmpty() && firstUid != mUid) {
+                    if (firstUid.isNotEmpty() && firstUid != uid) {
                         it.divideTag = true
                     }
                 } else {
@@ -422,7 +422,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         isSystemMessage: Boolean
     ) {
         // Non-system messages appear in the list only after RongYun reports success. On error
-        // nothing is added, and the caller has already cleared the input.
+        // nothing is added; the text is put back into an empty input and the error is shown.
         if (!isSystemMessage) { // 发送融云
             RongyunManager.sendRongYunTextMessage(
                 toUid,
@@ -434,7 +434,10 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
                     }
 
                     override fun onError(toUid: String, errorMessage: String) {
-
+                        ThreadUtils.runOnUiThread {
+                            if (edtMessage?.text.isNullOrEmpty()) edtMessage?.setText(messageToSend)
+                            requestDataFailed(errorMessage)
+                        }
                     }
                 })
         } else { // 不发送融云，直接添加到UI
@@ -641,12 +644,12 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         val data = cobuddyListBean.ugcNewShareMessageBean
         val shareContent = data?.shareContent ?: ""
         // An empty shareContent skips both parsing and the open. A non-empty one must carry skip
-        // JSON that parses to ModelData.
+        // JSON that parses to ModelData, else nothing opens.
         val mapBean = if (shareContent != "") GsonUtils.fromJson(shareContent, UgcNewShareMapBean::class.java)
         else null
 
         if (mapBean != null) {
-            val modelData = GsonUtils.fromJson(mapBean.skip, BannerList.ModelShowInfo.ModelData::class.java)
+            val modelData = GsonUtils.fromJson(mapBean.skip, BannerList.ModelShowInfo.ModelData::class.java) ?: return
 
             mContext?.let { context ->
                 val modelDataAllBean = PushManager.ModelDataAllBean()
@@ -729,7 +732,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         else null
 
         if (mapBean != null) {
-            val modelData = GsonUtils.fromJson(mapBean.skip, BannerList.ModelShowInfo.ModelData::class.java)
+            val modelData = GsonUtils.fromJson(mapBean.skip, BannerList.ModelShowInfo.ModelData::class.java) ?: return
 
             mContext?.let { context ->
                 val modelDataAllBean = PushManager.ModelDataAllBean()
@@ -846,7 +849,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         else null
 
         if (teamBean != null) {
-            val modelData = GsonUtils.fromJson(teamBean.skip, BannerList.ModelShowInfo.ModelData::class.java)
+            val modelData = GsonUtils.fromJson(teamBean.skip, BannerList.ModelShowInfo.ModelData::class.java) ?: return
 
             mContext?.let { context ->
                 val modelDataAllBean = PushManager.ModelDataAllBean()
