@@ -180,27 +180,27 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
 
         initViewModel()
 
-        // These observers are bound to the fragment's lifecycle rather than the view's lifecycle,
-        // so they stay registered until the fragment is destroyed.
-        LiveEventBus.get("EXIT_CC_UNITY_IMAGE", String::class.java).observe(this) {
+        // These observers are bound to the view's lifecycle, so they are removed when the view is
+        // destroyed and added again when it is recreated.
+        LiveEventBus.get("EXIT_CC_UNITY_IMAGE", String::class.java).observe(viewLifecycleOwner) {
             ThreadUtils.runOnUiThread {
                 viewModel.getUnityImage()
             }
 
         }
 
-        LiveEventBus.get("SET_UNITYHEADURL_SUCCESS", String::class.java).observe(this) {
+        LiveEventBus.get("SET_UNITYHEADURL_SUCCESS", String::class.java).observe(viewLifecycleOwner) {
             ThreadUtils.runOnUiThread {
                 presenter.updateUserInfo()
             }
         }
 
-        LiveEventBus.get("changeNickName", String::class.java).observe(this) {
+        LiveEventBus.get("changeNickName", String::class.java).observe(viewLifecycleOwner) {
             view?.findViewById<CustomStrokeTextView>(R.id.tv_profile_top_name)?.text = it
         }
 
 
-        LiveEventBus.get("joinTeam", Boolean::class.java).observe(this) {
+        LiveEventBus.get("joinTeam", Boolean::class.java).observe(viewLifecycleOwner) {
             presenter.getTeams()
         }
 
