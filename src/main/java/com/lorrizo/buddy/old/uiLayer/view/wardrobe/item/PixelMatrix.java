@@ -126,9 +126,9 @@ public class PixelMatrix implements Serializable {
 
     //获取子矩阵
     public PixelMatrix subMatrixWithRow(Integer rowStart, Integer colStart, Integer rowLength, Integer colLength) {
-        // The check is strict. In a 4x4 matrix, rowStart 1 with rowLength 3 returns null because
-        // 1+3 is not below 4.
-        if (this.row <= rowStart + rowLength || this.col <= colStart + colLength) {
+        // The sub-matrix must fit. In a 4x4 matrix, rowStart 1 with rowLength 3 is allowed because
+        // 1+3 does not exceed 4.
+        if (this.row < rowStart + rowLength || this.col < colStart + colLength) {
             return null;
         }
         PixelMatrix matrix = new PixelMatrix(rowLength, colLength);
