@@ -79,6 +79,8 @@ class WardrobeMeargeView  : View {
     fun updateTmpImageWithURL(partItem: WardrobePartItem?, callback: (Bitmap, Bitmap) -> Unit) {
         // Each URL is loaded independently, and an empty URL leaves the matching field unchanged.
         partItem ?: return
+        if (partItem.editPngUrl.isNotEmpty()) editBitmap = null
+        if (partItem.borderPngUrl.isNotEmpty()) borderBitmap = null
 
         // 衣服整体图
         if (partItem.editPngUrl.isNotEmpty()) {
