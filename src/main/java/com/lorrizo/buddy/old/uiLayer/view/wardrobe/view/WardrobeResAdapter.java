@@ -38,9 +38,11 @@ public class WardrobeResAdapter extends BaseQuickAdapter<WardrobeDIYModel, BaseV
             iv_wardrobe_tmp_item.setVisibility(View.GONE);
 
             Glide.with(mContext).load(R.mipmap.diywardrobe_add).into(iv_wardrobe_add_item);
-        } else if (item.getRenderJson().length() > 0) {
+        } else {
             iv_wardrobe_add_item.setVisibility(View.GONE);
             iv_wardrobe_tmp_item.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load((String) null).into(iv_wardrobe_tmp_item);
+            if (item.getRenderJson().length() == 0) {  return;  }
 
             // Parse and load errors are swallowed, so a malformed entry leaves its thumbnail
             // unloaded instead of failing the bind.
