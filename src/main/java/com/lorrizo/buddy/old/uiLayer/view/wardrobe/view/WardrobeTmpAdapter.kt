@@ -17,10 +17,11 @@ class WardrobeTmpAdapter(data: List<WardrobeTmpModel>)
 ){
     /**
      * Rows whose renderJson fails to parse, has no parts, or whose first part has an empty stencil
-     * URL get no image from this method.
+     * URL are shown with their image cleared.
      */
     override fun convert(helper: BaseViewHolder, item: WardrobeTmpModel?) {
         item?.let {
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_wardrobe_tmp_item))
             val gson = Gson()
             try {
                 val partDataItem = gson.fromJson(it.renderJson, WardrobePartDatasItem::class.java)
