@@ -84,6 +84,12 @@ public class CustomFacePresenter extends BasePresenter<CustomFaceView> implement
 
         // Loaded once. Every later change edits this same object until it is saved.
         imageJson = SharedpreferencesUtils.getImageJson();
+        if (imageJson != null && imageJson.getHair() != null) {
+            hairType = imageJson.getHair().getType_name();
+            if (!StringUtils.isEmpty(imageJson.getHair().getColor_name())) {
+                hairColor = imageJson.getHair().getColor_name();
+            }
+        }
     }
 
     public String[] getHexColor(String color_name) {
@@ -531,7 +537,7 @@ public class CustomFacePresenter extends BasePresenter<CustomFaceView> implement
         mvpView.changeRole(map);
         Map<String, String> map1 = new HashMap<>();
         // The color is not applied to the view here. It is only recorded, using the current
-        // hairColor, which starts as "baseblack".
+        // hairColor, which starts as the loaded color, or "baseblack" if none was saved.
         map1.put("type_name", hairType);
         map1.put("color_name", hairColor);
         saveImage("hair", map1);
@@ -542,8 +548,8 @@ public class CustomFacePresenter extends BasePresenter<CustomFaceView> implement
 
     /**
      * There is no bounds check: a position outside hairColorTypes throws. Only the saved record
-     * changes, and the view is not redrawn here. If changeHair has not run yet, hairType is still
-     * null and is saved as the type name.
+     * changes, and the view is not redrawn here. If changeHair has not run yet, hairType holds the
+     * loaded style, or null if none was saved, and is saved as the type name.
      */
     public void changeHairColor(int position) {
 
