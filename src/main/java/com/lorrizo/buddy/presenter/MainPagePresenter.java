@@ -112,6 +112,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> implements AM
      ****************************************************/
     public void initAMapLocation() {
         //初始化client
+        destroyLocation();
         mLocationClient = new AMapLocationClient(context.getApplicationContext());
         //设置定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -305,7 +306,9 @@ public class MainPagePresenter extends BasePresenter<MainPageView> implements AM
     private void queryAmapTypes(String title, String typeCode) {
         String positionName = "我在其他东西";
         String location = null;
-        switch (typeCode) {
+        String category = typeCode.startsWith("05") || typeCode.startsWith("06") ? typeCode.substring(0, 2) + "0000"
+                : typeCode.startsWith("0806") || typeCode.startsWith("1412") || typeCode.startsWith("1502") ? typeCode.substring(0, 4) + "00" : typeCode;
+        switch (category) {
             case "050000":
                 positionName = "我在吃饭";
                 location = "location_dining";
