@@ -157,14 +157,15 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
      * cflag: type
      */
     public void qqShare(int cflag) {
-        // Screenshot capture and the file write run on the io thread. The share then runs on the
-        // main thread, and the dialog covers the wait.
+        // The screenshot is captured on the main thread and the file write runs on the io thread.
+        // The share then runs on the main thread, and the dialog covers the wait.
+        Bitmap screenShot = ImageUtils.view2Bitmap(view);
         LoadingProgressDialog.show(context);
         Observable
                 .fromCallable(()-> {
-                    // This sets path to STATUS_WATER_MARK even if saving fails, so the null check
-                    // in shareQQ then passes.
-                    addWaterMark();
+                    // saveBitmap sets path to STATUS_WATER_MARK only if saving succeeds, and to null
+                    // otherwise, so the null check in shareQQ then stops the share.
+                    saveBitmap(screenShot);
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,10 +188,11 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
         File source = new File(Constant.STATUS_WATER_MARK);
         File dest = new File(fileName);
         try {
-            // A failed copy is only logged, and the share still goes ahead with fileName.
+            // A failed copy is logged, and the share does not go ahead.
             org.apache.commons.io.FileUtils.copyFile(source, dest);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Bundle params = new Bundle();
@@ -216,10 +218,9 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
 
 
     private void addWaterMark(){
-        // setView must have been called first. The view is captured on the io thread.
+        // setView must have been called first.
         Bitmap screenShot = ImageUtils.view2Bitmap(view);
         saveBitmap(screenShot);
-        path = Constant.STATUS_WATER_MARK;
     }
 
     /**
@@ -232,12 +233,14 @@ public class ShareEmojiPresenter extends BasePresenter<ShareEmojiView> implement
 
             FileUtils.createOrExistsFile(Constant.STATUS_WATER_MARK);
 
-            FileOutputStream fos = new FileOutputStream(Constant.STATUS_WATER_MARK);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(Constant.STATUS_WATER_MARK)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
+            path = Constant.STATUS_WATER_MARK;
         } catch (Exception e) {
             Log.e("TAG", e.toString(), e);
+            path = null;
         }
     }
 
