@@ -47,6 +47,7 @@ public class SharePresenter extends BasePresenter<ShareView> implements IUiListe
     private IWXAPI api;
     Tencent mTencent;
     String path;
+    private String sourcePath;
 
     public SharePresenter(Context context, ShareView mvpView) {
         super(context, mvpView);
@@ -70,6 +71,7 @@ public class SharePresenter extends BasePresenter<ShareView> implements IUiListe
 
     public void setPath(String path) {
         this.path = path;
+        this.sourcePath = path;
     }
 
     @Override
@@ -180,6 +182,7 @@ public class SharePresenter extends BasePresenter<ShareView> implements IUiListe
             org.apache.commons.io.FileUtils.copyFile(source, dest);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Bundle params = new Bundle();
@@ -198,9 +201,9 @@ public class SharePresenter extends BasePresenter<ShareView> implements IUiListe
     }
 
     private void addWaterMark(){
-        // This decodes whatever path holds, then points path at the output. A second call
-        // therefore adds another watermark on top of the first.
-        Bitmap screenShot = BitmapFactory.decodeFile(path);
+        // This decodes the original screenshot, then points path at the output. A second call
+        // therefore starts again from the unmarked image.
+        Bitmap screenShot = BitmapFactory.decodeFile(sourcePath);
         saveBitmap(screenShot);
         path = Constant.SCREEN_SHOT_PATH;
     }
@@ -220,10 +223,10 @@ public class SharePresenter extends BasePresenter<ShareView> implements IUiListe
             // If anything in this method throws, it is only logged, and SCREEN_SHOT_PATH may be
             // missing or stale.
             FileUtils.createOrExistsFile(Constant.SCREEN_SHOT_PATH);
-            FileOutputStream fos = new FileOutputStream(Constant.SCREEN_SHOT_PATH);
-            afterMatted.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(Constant.SCREEN_SHOT_PATH)) {
+                afterMatted.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
             Log.e("TAG", e.toString(), e);
         }
@@ -234,7 +237,7 @@ public class SharePresenter extends BasePresenter<ShareView> implements IUiListe
      * do not stack watermarks.
      */
     public void save2Gallery() {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = BitmapFactory.decodeFile(sourcePath);
 
         Bitmap waterBitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable.share_watermark);
         Bitmap waterMarkBitmap = Bitmap.createScaledBitmap(waterBitmap,ConvertUtils.dp2px(156),ConvertUtils.dp2px(31),true);
