@@ -84,6 +84,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements FileUt
     @Override
     public void onFailed(String msg) {
         LogUtils.e(msg);
+        gotoNextPage();
     }
 
     /**
@@ -99,6 +100,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements FileUt
             getPeopleImage();
         } catch (IOException e) {
             e.printStackTrace();
+            gotoNextPage();
         }
     }
 
@@ -131,7 +133,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements FileUt
 
     /**
      * With no stored token, or a token whose user id is null, no request is sent and this method
-     * does not reach gotoNextPage.
+     * goes straight to gotoNextPage.
      */
     public void getPeopleImage() {
 
@@ -168,7 +170,11 @@ public class SplashPresenter extends BasePresenter<SplashView> implements FileUt
                         gotoNextPage();
                     }
                 });
+            } else {
+                gotoNextPage();
             }
+        } else {
+            gotoNextPage();
         }
     }
 
