@@ -101,4 +101,10 @@ public class ComicSpineTestFragment extends MvpGdxFragment<ComicSpineTestPresent
     public void getDataFail(String message) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
