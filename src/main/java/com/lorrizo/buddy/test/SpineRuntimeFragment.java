@@ -517,6 +517,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter>
         // Resetting the stored factor keeps the next pinch starting from the default scale that
         // setDefault restores.
         mScaleFactor = 1.0f;
+        angle = 0.0f;
         role.setDefault();
     }
 
@@ -702,7 +703,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter>
         // is the invite placeholder.
         if (StringUtils.equals(messageEvent.getMessage(), "stopIkLoading")) {
             MyProgressDialog.dismiss();
-            if (!userDataBeans.isEmpty()) {
+            if (userDataBeans.size() > 1) {
                 //更换人
                 friendPosition = 1;
                 comicFriendsViewAdapter.setSelected(1);
