@@ -64,7 +64,7 @@ public class SpineTestFragment extends MvpFragment<SpineTestPresenter> implement
         // shown.
         @Override
         public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-
+            jsResult.confirm();
             return true;
         }
     };
