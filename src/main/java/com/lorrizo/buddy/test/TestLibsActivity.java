@@ -30,5 +30,6 @@ public class TestLibsActivity extends GdxApplication {
 
         role = new Role();
         gameView = initializeForView(role, cg);
+        fl_spine_test.addView(gameView);
     }
 }
