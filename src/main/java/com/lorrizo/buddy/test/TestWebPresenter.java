@@ -34,6 +34,7 @@ public class TestWebPresenter extends BasePresenter<TestWebView> {
     RealmHelper realmHelper = new RealmHelper();
 
     public void requestSomething() {
+        fileNum = 0;
         for (int i = 0; i < urls.length; i++) {
             // Each url is saved under its own index, so the files are 0.zip, 1.zip and 2.zip.
             // Downloads run in parallel and may finish in any order.
@@ -63,6 +64,7 @@ public class TestWebPresenter extends BasePresenter<TestWebView> {
             public void onCompleted(Exception e, Response<File> result) {
                 if (e != null) {
                     e.printStackTrace();
+                    return;
                 }
                 LogUtils.d(result.getHeaders().code());
                 LogUtils.json(result);
