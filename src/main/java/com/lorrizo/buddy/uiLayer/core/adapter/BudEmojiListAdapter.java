@@ -82,7 +82,8 @@ public class BudEmojiListAdapter extends BaseQuickAdapter<Emoji.EmojiListBean, B
     @Override
     public int getItemViewType(int position) {
         // Header rows get the base class view type. Data rows return their own position, so each
-        // row has a distinct view type. Positions past the data also fall back to the base class.
+        // row has a distinct view type, except positions equal to a reserved base class view type,
+        // which return 0. Positions past the data also fall back to the base class.
         int numHeaders = getHeaderLayoutCount();
         int numFooters = getFooterLayoutCount();
         if (position == 273) {
@@ -99,6 +100,7 @@ public class BudEmojiListAdapter extends BaseQuickAdapter<Emoji.EmojiListBean, B
         int adjPosition = position - numHeaders;
         int adapterCount = mData.size();
         if (adjPosition < adapterCount) {
+            if (position == HEADER_VIEW || position == LOADING_VIEW || position == FOOTER_VIEW || position == EMPTY_VIEW) return 0;
             return position;
         }
         return super.getItemViewType(position);
