@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.CollectTypeBean;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -60,9 +61,11 @@ public class CollectCardTagListAdapter extends BaseQuickAdapter<CollectTypeBean.
             tipIv.setVisibility(View.GONE);
             if (!CollectionUtils.isEmpty(categoryIdSet)){
                 if (categoryIdSet.contains(Integer.toString(item.getCategoryId()))) {
-                    // The id is dropped from the set in hand and the "update_collect_card_pos"
-                    // flag is set to false.
+                    // The id is dropped from a copy of the set, which is saved back, and the
+                    // "update_collect_card_pos" flag is set to false.
+                    categoryIdSet = new HashSet<>(categoryIdSet);
                     categoryIdSet.remove(Integer.toString(item.getCategoryId()));
+                    SPStaticUtils.put("category_id_set", categoryIdSet);
                     SPStaticUtils.put("update_collect_card_pos", false);
 
                 }
@@ -80,7 +83,7 @@ public class CollectCardTagListAdapter extends BaseQuickAdapter<CollectTypeBean.
             // The cast assumes the collect_card_tab_item_bg background is a StateListDrawable. The
             // 5 px stroke uses the item's color and applies only to the state drawable that is
             // current.
-            StateListDrawable stateListDrawable = (StateListDrawable) parent.getBackground();
+            StateListDrawable stateListDrawable = (StateListDrawable) parent.getBackground().mutate();
             Drawable drawable = stateListDrawable.getCurrent();
             if (drawable instanceof GradientDrawable) {
                 GradientDrawable gradientDrawable = (GradientDrawable) drawable;
