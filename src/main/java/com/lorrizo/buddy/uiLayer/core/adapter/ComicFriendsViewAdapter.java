@@ -39,6 +39,7 @@ public class ComicFriendsViewAdapter extends BaseQuickAdapter<PeopleImage, BaseV
                 headUrl = item.getHeadUrl();
             }
             Glide.with(mContext).load(headUrl).placeholder(R.mipmap.default_avatar).into(ivImage);
+            backgroundView.setVisibility(View.VISIBLE);
         }
         tvName.setText(item.getNick());
         // The selected row gets the yellow outline at full alpha. Every other row gets the plain
