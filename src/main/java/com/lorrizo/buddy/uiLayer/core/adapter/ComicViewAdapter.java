@@ -116,6 +116,7 @@ public class ComicViewAdapter extends RecyclerView.Adapter<ComicViewAdapter.Recy
         // Returning true tells the WebView the alert was handled, so no default dialog is shown.
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
