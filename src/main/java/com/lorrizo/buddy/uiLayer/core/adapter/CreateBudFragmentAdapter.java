@@ -49,6 +49,9 @@ public class CreateBudFragmentAdapter  extends BaseQuickAdapter<CreateBudImageBe
         // swipe.
         tvSenFriend.setVisibility(View.VISIBLE);
         //滑开时隐藏发送按钮,关闭时恢复
+        // The listener is attached once per row view; it only touches this row's own views.
+        if (swipeLayout.getTag(R.id.swipeLayout) == null) {
+        swipeLayout.setTag(R.id.swipeLayout, Boolean.TRUE);
         swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
@@ -75,6 +78,7 @@ public class CreateBudFragmentAdapter  extends BaseQuickAdapter<CreateBudImageBe
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
             }
         });
+        }
 
     }
 
