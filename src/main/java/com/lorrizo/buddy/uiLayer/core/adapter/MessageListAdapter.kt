@@ -44,6 +44,9 @@ class MessageListAdapter(data: MutableList<CobuddyRecord.CobuddyRecordBean>?):Ba
         val iconView = helper.getView<ImageView>(R.id.iv_cobuddy_game_status)
         if (!StringUtils.isEmpty(iconUrl)) {
             Glide.with(mContext).load(toast.toastData.newToastIcon).into(iconView)
+        } else {
+            Glide.with(mContext).clear(iconView)
+            iconView.setImageDrawable(null)
         }
 
         val messageHeadUrl = toast.headUrl
