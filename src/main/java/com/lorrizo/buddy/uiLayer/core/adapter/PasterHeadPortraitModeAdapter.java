@@ -47,7 +47,7 @@ public class PasterHeadPortraitModeAdapter extends BaseQuickAdapter<GetSelfieLis
         // newest.
         String path = AvatarManager.makeupAvatarSaveNameWithName(zipName, item.getVersion(), imageIDStr);
         Bitmap bitmap = ToolMethodManager.coverResultToBitmap(path);
-        // Glide gets only a decoded bitmap; with none, the view is left untouched.
+        // Glide gets only a decoded bitmap; with none, the default sticker image is shown.
         if (bitmap != null) {
             Glide.with(mContext).load(bitmap).placeholder(R.mipmap.tiezhi_emjio_default).dontAnimate().into(new CustomTarget() {
                 @Override
@@ -61,6 +61,8 @@ public class PasterHeadPortraitModeAdapter extends BaseQuickAdapter<GetSelfieLis
 
                 }
             });
+        } else {
+            imageView.setImageResource(R.mipmap.tiezhi_emjio_default);
         }
     }
 
