@@ -66,14 +66,14 @@ object ShareHelper {
             if (SPStaticUtils.getBoolean("WATERMARK_ENABLE", true)) {
                 val decodeResource =
                     BitmapFactory.decodeResource(context.resources, R.mipmap.bud_watermark)
-                // Watermark sized to 42% of the image width or 8% of its height, whichever area is larger
+                // Watermark sized to 42% of the image width or 8% of its height, whichever area is smaller
                 val newWidth: Float = 0.42f * image.width
                 val newheight: Float = newWidth * decodeResource.height / decodeResource.width
                 val tempHeight: Float = 0.08f * image.height
                 val tempWidth: Float = tempHeight * decodeResource.width / decodeResource.height
-                // For a 1000x1000 image and a 200x100 watermark: 420x210 (area 88200) beats 160x80
-                // (area 12800), so the width-based size is used.
-                if (newWidth * newheight > tempWidth * tempHeight) {
+                // For a 1000x1000 image and a 200x100 watermark: 160x80 (area 12800) beats 420x210
+                // (area 88200), so the height-based size is used and stays inside the 420x80 box.
+                if (newWidth * newheight < tempWidth * tempHeight) {
                     ImageUtil.createWaterMaskLeftBottom(
                         context,
                         image,
@@ -106,11 +106,11 @@ object ShareHelper {
                         isTransparentBgEnable,
                         object : SaveToGalleryCallback {
                             override fun saveToGallerySuccess(fullFilePath: String) {
-
+                                callback.shareToAlbumSuccess()
                             }
 
                             override fun saveToGalleryFailed(errorMessage: String) {
-
+                                callback.shareToAlbumFailed(errorMessage)
                             }
                         })
                 }
@@ -121,17 +121,15 @@ object ShareHelper {
                     isTransparentBgEnable,
                     object : SaveToGalleryCallback {
                         override fun saveToGallerySuccess(fullFilePath: String) {
-
+                            callback.shareToAlbumSuccess()
                         }
 
                         override fun saveToGalleryFailed(errorMessage: String) {
-
+                            callback.shareToAlbumFailed(errorMessage)
                         }
                     })
             }
-            // Reached as soon as saveImageToGallery returns, whatever the SaveToGalleryCallback
-            // later reports; only exceptions thrown synchronously reach shareToAlbumFailed.
-            callback.shareToAlbumSuccess()
+            // Success or failure is reported from the result delivered to SaveToGalleryCallback.
         }catch (e: Exception) {
             callback.shareToAlbumFailed(e.message ?: "")
         }
