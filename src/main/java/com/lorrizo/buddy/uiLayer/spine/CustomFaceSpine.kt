@@ -186,6 +186,8 @@ class CustomFaceSpine : ApplicationAdapter() {
 
     override fun dispose() {
         atlas?.dispose()
+        batch?.dispose()
+        debugRenderer?.shapeRenderer?.dispose()
     }
 
     //改变部位
