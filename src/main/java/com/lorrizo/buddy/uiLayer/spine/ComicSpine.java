@@ -221,6 +221,12 @@ public class ComicSpine extends ApplicationAdapter {
         if (atlas != null) {
             atlas.dispose();
         }
+        if (batch != null) {
+            batch.dispose();
+        }
+        if (shapeRenderer != null) {
+            shapeRenderer.dispose();
+        }
     }
 
     /**
