@@ -201,8 +201,9 @@ public class RoleMainSpine extends ApplicationAdapter {
 
     @Override
     public void dispose() {
-        // Only the atlas is released here.
         atlas.dispose();
+        batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
     }
 
     public void changRole(Map<String, String> map) {
