@@ -40,11 +40,11 @@ public class WardrobeResAdapter extends BaseQuickAdapter<WardrobeDIYModel, BaseV
 
                 Glide.with(mContext).load(R.mipmap.diywardrobe_add).into(viewA);
             }else {
-                // An item with an empty render JSON gets no visibility change and no image load.
+                viewA.setVisibility(View.GONE);
+                viewB.setVisibility(View.VISIBLE);
+                Glide.with(mContext).load((String) null).into(viewB);
+                // An item with an empty render JSON shows an empty preview.
                 if (item.getRenderJson().length() > 0) {
-                    viewA.setVisibility(View.GONE);
-                    viewB.setVisibility(View.VISIBLE);
-
                     try {
                         WardrobePartDatasItem datass = mGson.fromJson(item.getRenderJson(), WardrobePartDatasItem.class);
                         if (datass != null) {
