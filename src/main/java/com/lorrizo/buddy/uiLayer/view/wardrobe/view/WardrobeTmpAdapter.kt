@@ -22,11 +22,12 @@ class WardrobeTmpAdapter(data: MutableList<WardrobeTmpModel>) :
     override fun convert(helper: BaseViewHolder, item: WardrobeTmpModel?) {
 
         item?.let {
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_wardrobe_tmp_item))
 
             val jsonData = Gson()
 
             // Any exception while parsing or reading the JSON is dropped, and the image view is
-            // left untouched.
+            // left empty.
             try {
 
 
