@@ -820,6 +820,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
      */
     private void onIvResetClicked() {
         mScaleFactor = 1.f;
+        angle = 0f;
         role.setDefault();
         cleanAllTextView();
     }
