@@ -269,6 +269,7 @@ public class PasterDIYFragment extends GdxFragmentApplication implements PasterD
         if (needHandle) {
             // Resets the pinch factor so the next pinch scales from 1 again.
             mScaleFactor = 1f;
+            angle = 0f;
             pasterDIYModel.getRole().setDefault();
         }
     }
