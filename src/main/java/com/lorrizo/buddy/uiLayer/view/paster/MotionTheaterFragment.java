@@ -277,6 +277,7 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
         if (needHandle) {
             // Resetting the factor keeps later pinches from scaling off the old value.
             mScaleFactor = 1.f;
+            angle = 0f;
             pasterDIYModel.getRole().setDefault();
         }
     }
