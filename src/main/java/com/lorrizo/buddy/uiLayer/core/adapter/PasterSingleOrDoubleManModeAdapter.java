@@ -114,6 +114,7 @@ public class PasterSingleOrDoubleManModeAdapter extends BaseQuickAdapter<Emoji.E
             return super.getItemViewType(position);
         } else {
             if (mData.size() > (position - numHeaders)) {
+                if (position == HEADER_VIEW || position == LOADING_VIEW || position == FOOTER_VIEW || position == EMPTY_VIEW) return 0;
                 return position;
             }
             return super.getItemViewType(position);
