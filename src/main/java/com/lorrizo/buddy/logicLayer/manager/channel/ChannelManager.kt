@@ -20,9 +20,9 @@ object ChannelManager {
                 val applicationInfo: ApplicationInfo = packageManager
                         .getApplicationInfo(ctx.packageName,
                                 PackageManager.GET_META_DATA)
-                // If the key is absent, the template gives the text "null", not "Unknown".
+                // An absent key gives "Unknown".
                 channelName = if (applicationInfo.metaData != null) {
-                    "${applicationInfo.metaData["UMENG_CHANNEL"]}"
+                    applicationInfo.metaData["UMENG_CHANNEL"]?.toString() ?: "Unknown"
                 } else "Unknown"
             }
         } catch (e: PackageManager.NameNotFoundException) {
