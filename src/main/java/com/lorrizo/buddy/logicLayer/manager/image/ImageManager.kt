@@ -23,16 +23,16 @@ object ImageManager {
 
                 override fun onNext(peopleImageResponse: Response<PeopleImage>) {
                     // A success code with null data, or a failure code with an empty rsmg, calls
-                    // neither callback.
+                    // the failure callback, so the caller always hears back.
                     if (peopleImageResponse.result == ResponseCode.SUCCESS.responseCode) {
                         if (peopleImageResponse.data != null) {
                             getImageCallback.getImageSuccess(peopleImageResponse.data!!)
+                        } else {
+                            getImageCallback.getImageFailed(peopleImageResponse.rsmg ?: "")
                         }
                     } else {
                         val rsmg = peopleImageResponse.rsmg
-                        if (!StringUtils.isEmpty(rsmg)) {
-                            getImageCallback.getImageFailed(rsmg!!)
-                        }
+                        getImageCallback.getImageFailed(if (!StringUtils.isEmpty(rsmg)) rsmg!! else "")
                     }
                 }
 
