@@ -37,6 +37,7 @@ public class ProfileFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Bas
             circleImageView.setImageResource(R.mipmap.popup_button_friend);
 
             tvName.setText("+BUD");
+            imageView.setVisibility(View.INVISIBLE);
         }else{
             Glide.with(mContext).load(item.getHeadUrl()).placeholder(R.mipmap.default_avatar).into(circleImageView);
             tvName.setText(item.getNick());
