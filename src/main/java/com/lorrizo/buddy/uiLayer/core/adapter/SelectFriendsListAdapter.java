@@ -43,7 +43,9 @@ public class SelectFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Base
             name.setVisibility(View.INVISIBLE);
             return;
         }
-        // Restored here because a recycled view may come from row 0, where the name was hidden.
+        // Restored here because a recycled view may come from row 0, where the name and outline
+        // were hidden.
+        holder.getView(R.id.v_background_outline).setVisibility(View.VISIBLE);
         name.setVisibility(View.VISIBLE);
         if (holder.getAdapterPosition() != 0)
             imageView.setBackgroundResource(holder.getAdapterPosition() == position ? R.mipmap.popup_friend_c : R.mipmap.popup_friend_b);
