@@ -51,6 +51,8 @@ class GameFeedAdapter(feeds:MutableList<GameFeed.FeedData>):BaseQuickAdapter<Gam
         if(userData != null){
             val headUrl = userData.headUrl
             Glide.with(mContext).load(headUrl).dontAnimate().into(headIcon)
+        } else {
+            Glide.with(mContext).load(null as String?).dontAnimate().into(headIcon)
         }
 
         // 设置跳转图标
