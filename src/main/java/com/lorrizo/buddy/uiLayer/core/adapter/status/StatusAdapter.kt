@@ -80,7 +80,7 @@ class StatusAdapter : BaseQuickAdapter<Emoji.EmojiListBean,BaseViewHolder>{
     override fun getItemViewType(position: Int): Int {
         val headerLayoutCount = headerLayoutCount
         val footerLayoutCount = footerLayoutCount
-        if (position == 273) {
+        if (position == 273 || position == BaseQuickAdapter.LOADING_VIEW || position == BaseQuickAdapter.EMPTY_VIEW) {
             return 0;
         }
         return if (headerLayoutCount == 0 && position ==  BaseQuickAdapter.HEADER_VIEW || footerLayoutCount == 0 && position == BaseQuickAdapter.FOOTER_VIEW) {
