@@ -44,7 +44,9 @@ class BudModelToolsListAdapter(data: MutableList<ModelDetail>) :
      * One view type per position, so each position keeps its own holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
 
