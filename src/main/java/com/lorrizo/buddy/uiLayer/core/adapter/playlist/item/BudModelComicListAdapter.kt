@@ -228,7 +228,9 @@ class BudModelComicListAdapter(data: MutableList<ModelDetail>) :
      * Each position gets its own view type, so a holder is only reused for the same position.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
 
