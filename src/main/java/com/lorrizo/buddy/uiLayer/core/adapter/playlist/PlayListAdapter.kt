@@ -44,7 +44,9 @@ class PlayListAdapter(data: List<PlayList.PlayListBean>) : BaseQuickAdapter<Play
      * One view type per position, so holders are not shared between positions.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
     override fun getItemId(position: Int): Long {
