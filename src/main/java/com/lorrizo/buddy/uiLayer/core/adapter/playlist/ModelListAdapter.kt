@@ -34,7 +34,9 @@ class ModelListAdapter(data: List<BannerList.ModelShowInfo>) : BaseQuickAdapter<
      * position.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
     /**
