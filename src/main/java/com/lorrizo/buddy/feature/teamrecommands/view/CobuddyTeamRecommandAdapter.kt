@@ -57,7 +57,9 @@ class CobuddyTeamRecommandAdapter(data: MutableList<ModelDetail>) :
      * Each position is its own view type, so a holder is never reused for a different position.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
     override fun getItemCount(): Int {
