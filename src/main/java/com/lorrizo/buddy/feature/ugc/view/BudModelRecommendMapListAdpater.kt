@@ -56,6 +56,8 @@ class BudModelRecommendMapListAdpater(data: List<ModelList.ModelShowInfo.ModelDe
      * Each position is its own view type, so a holder is never recycled into a different row.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 }
