@@ -44,7 +44,9 @@ class BudNeighborFeedTopItemAdapter(moments: List<MomentListBean>) : BaseQuickAd
      * Every position is its own view type, so holders are never reused between positions.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        // Negative, so no row takes the base adapter's header, loading, footer or empty type
+        // (273, 546, 819, 1365) or RecyclerView.INVALID_TYPE (-1).
+        return -position - 2
     }
 
     override fun convert(helper: BaseViewHolder, moment: MomentListBean) {
