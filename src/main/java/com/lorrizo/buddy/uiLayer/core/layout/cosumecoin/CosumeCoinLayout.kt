@@ -47,6 +47,7 @@ class CosumeCoinLayout : ConstraintLayout {
         // keeps the layout's text.
         val attribute = context.obtainStyledAttributes(attrs, R.styleable.ConsumeBarStyles)
         val attrText = attribute.getString(0)
+        attribute.recycle()
         if (attrText?.length ?: 0 > 0) {
             findViewById<TextView>(R.id.tv_cancel).text = attrText
         }
