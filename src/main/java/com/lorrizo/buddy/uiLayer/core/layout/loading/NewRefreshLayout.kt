@@ -30,6 +30,7 @@ class NewRefreshLayout : RelativeLayout {
         val strokeWidth = typedArray.getInt(0, 6)
         ccs_new_loading.circleStrokeWidth = ConvertUtils.dp2px(strokeWidth.toFloat()).toFloat()
         val radius = typedArray.getInt(1, 30)
+        typedArray.recycle()
         // The same value sets width and height, so 30 dp at density 2 gives a 60 by 60 px view.
         ccs_new_loading.layoutParams.width = ConvertUtils.dp2px(radius.toFloat())
         ccs_new_loading.layoutParams.height = ConvertUtils.dp2px(radius.toFloat())
