@@ -52,6 +52,7 @@ public class ProfileBuddySettingAdapter extends BaseQuickAdapter<BuddySettingBea
         SwitchButton switchButton = helper.getView(R.id.sb_vibre_button);
 
         TextView bind = helper.getView(R.id.tv_bind);
+        bind.setVisibility(View.GONE);
 
         View redPoint = helper.getView(R.id.v_red_point);
 
