@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.feature.websocket.WSCustomResult;
+import com.lorrizo.buddy.feature.websocket.im.JWebSocketClientService;
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
 import com.lorrizo.buddy.standin.WsStandInServer;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
@@ -14,7 +15,9 @@ import com.tencent.mmkv.MMKV;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -59,6 +62,23 @@ public class SocketTest {
         assertTrue(got.size() >= 1);
         assertEquals(1, got.get(0).isSuccess());
         assertEquals(2, got.get(0).getData().getSubType());
+        AppDriver.describe(main);
+    }
+
+    @Test
+    public void startingTheSocketServiceAgainOpensNoSecondConnection() throws Exception {
+        // A second user signs up here; the socket keeps the UID of the first sign-in in this process,
+        // which the case above checks: JUnit runs it first (methods go by their names' hash).
+        MainActivity main = HomeShellTest.signUpToMain("Lin");
+        ServiceController<JWebSocketClientService> socket = Robolectric.buildService(JWebSocketClientService.class).create();
+        socket.startCommand(0, 1);
+        assertTrue(AppDriver.waitFor(() -> socket.get().client != null && socket.get().client.isOpen()));
+        int before = WsStandInServer.running().connectedUids().size();
+        // Main starts the running service again (Main made anew); the open connection stays the one.
+        socket.startCommand(0, 2);
+        AppDriver.settle(2000);
+        assertEquals(before, WsStandInServer.running().connectedUids().size());
+        assertTrue(socket.get().client.isOpen());
         AppDriver.describe(main);
     }
 }
