@@ -54,6 +54,7 @@ class CoinCosumeLoadingButton: ConstraintLayout{
             iv_coin_consume_loading.layoutParams.height =ConvertUtils.dp2px(stateBean.iconSize) //icon 大小
             // Changing layoutParams in place has no effect until a new layout pass is requested.
             iv_coin_consume_loading.requestLayout()
+            iv_coin_consume_loading.visibility = View.VISIBLE
             when (value){
                 CoinCosumeType.StateNone -> {
                     cl_coin_cosume_loading.visibility=View.VISIBLE
