@@ -27,7 +27,7 @@ class StatusBottomLayout : ConstraintLayout {
     fun getBottomAdapter():StatusAdapter? {
         return statusAdapter
     }
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
