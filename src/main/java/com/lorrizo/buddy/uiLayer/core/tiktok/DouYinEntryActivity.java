@@ -68,6 +68,8 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     open_id = jsonObject1.getString("open_id");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new MessageEvent<>(null,104,null));
+                    return;
                 }
 
                 String url = System.getProperty("buddy.douyin.base", "https://open.douyin.com") + "/oauth/userinfo?access_token=" + access_token + "&open_id=" + open_id;
@@ -84,12 +86,15 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                                 bean.setProvider("douyin");
                                 EventBus.getDefault().post(new MessageEvent<>("douyin_login_success",88,bean));
                                 DouYinEntryActivity.this.finish();
+                                return;
                             }
                         }
+                        EventBus.getDefault().post(new MessageEvent<>(null,104,null));
                     }
 
                     @Override
                     public void onFailure(Exception e) {
+                        EventBus.getDefault().post(new MessageEvent<>(null,104,null));
                         Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -98,6 +103,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             @Override
             public void onFailure(Exception e) {
                 // 处理登录失败
+                EventBus.getDefault().post(new MessageEvent<>(null,104,null));
                 Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
             }
         });
