@@ -41,12 +41,11 @@ object OcrScanIsFriendAlreadyDialog {
                     tvScanIsFriend.text = ocrScanDialogType.dialogType
                     val ivOcrBudDialogCloseIsFriend =
                         v.findViewById<ImageView>(R.id.iv_ocr_bud_dialog_close_is_friend)
-                    // The close icon dismisses first and then notifies the caller through
-                    // onCloseClickCallback.
+                    // The close icon dismisses; the dismiss listener below notifies the caller
+                    // through onCloseClickCallback.
                     ivOcrBudDialogCloseIsFriend.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             dialog.doDismiss()
-                            onScrDialogCallback.onCloseClickCallback()
                         }
                     })
                 }

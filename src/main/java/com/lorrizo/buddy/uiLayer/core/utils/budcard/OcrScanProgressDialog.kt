@@ -39,13 +39,12 @@ object OcrScanProgressDialog {
                     val tvBudName = v.findViewById<View>(R.id.tv_bud_name) as TextView
                     tvBudName.text = peopleImage.nick
 
-                    // The close icon dismisses and then reports onCloseClick; the dismiss listener
-                    // below reports closes from back or an outside tap too.
+                    // The close icon dismisses; the dismiss listener below reports onCloseClick
+                    // for it and for closes from back or an outside tap.
                     val imageView = v.findViewById<View>(R.id.iv_ocr_bud_dialog_close) as ImageView
                     imageView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             dialog.doDismiss()
-                            ocrScanDialogCallback.onCloseClick()
                         }
 
                     })
