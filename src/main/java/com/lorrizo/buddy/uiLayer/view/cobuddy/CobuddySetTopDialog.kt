@@ -81,6 +81,7 @@ object CobuddySetTopDialog {
                     }
 
                     tvCancel!!.setOnClickListener {
+                        cobuddySetTopCallback.onCancelClick()
                         dialog?.doDismiss()
                     }
 
