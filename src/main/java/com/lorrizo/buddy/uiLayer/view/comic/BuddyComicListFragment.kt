@@ -417,7 +417,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
             // Otherwise a full re-render runs after 100 ms.
             66, 83 -> {
                 val realmHelper = RealmHelper()
-                val id = realmHelper.lastPeopleImage.imageId.toString()
+                val id = (realmHelper.lastPeopleImage?.imageId ?: 0).toString()
                 realmHelper.close()
                 if (id == selfImageId) {
                     presenter?.getLatelyPlaylist(isFirstRequestData = true)
@@ -458,7 +458,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
     
     private fun retryrenderCover() {
         val realmHelper = RealmHelper()
-        val id = realmHelper.lastPeopleImage.imageId
+        val id = realmHelper.lastPeopleImage?.imageId ?: 0
         realmHelper.close()
         // selfImageId is updated before the reloads, so covers generated from them use the new
         // image id.
