@@ -80,6 +80,7 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
         // Closes any keyboard left open by the editor when this view goes away.
         if (mContext != null) {
             mContext?.let { KeyboardUtils.hideSoftInput(it as AppCompatActivity) }
+            mContext?.let { KeyboardUtils.unregisterSoftInputChangedListener((it as AppCompatActivity).window) }
         }
     }
 
