@@ -62,6 +62,9 @@ class MessageComicListAdapter(caricatureLists: MutableList<Caricature.Caricature
                 Glide.with(mContext)
                     .load(url)
                     .into(civIcon)
+            } else {
+                Glide.with(mContext).clear(civIcon)
+                civIcon.setImageDrawable(null)
             }
         }
         //Cobuddy标题
