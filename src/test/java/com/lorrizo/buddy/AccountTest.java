@@ -150,6 +150,29 @@ public class AccountTest {
     }
 
     /**
+     * Job 2, Douyin: an answer carrying a code Douyin never issued is refused at the Douyin host; the
+     * login screen stays and frees its buttons, so the user can sign in again.
+     */
+    @Test
+    public void douyinRefusedCodeFreesLoginButtons() throws Exception {
+        AppDriver.launch(RouteActivity.class, new Intent());
+        LoginNewActivity login = next(LoginNewActivity.class);
+        DouyinStandInServer.signInAs("抖音阿白");
+        ViewGroup content = login.findViewById(android.R.id.content);
+        LoginNewActivityBinding views = DataBindingUtil.getBinding(content.getChildAt(0));
+        views.tvTiktokLogin.performClick();
+        Intent answer = AppDriver.nextStarted();
+        assertNotNull("Douyin answers at the app's entry activity", answer);
+        assertFalse(views.tvTiktokLogin.isEnabled());
+        answer.putExtra("_bytedance_params_authcode", "not-a-code");
+        AppDriver.launch(DouYinEntryActivity.class, answer);
+        assertTrue("the login buttons are free again", AppDriver.waitFor(() -> views.tvTiktokLogin.isEnabled()));
+        assertEquals("抖音登录", views.tvTiktokLogin.getText().toString());
+        assertEquals(null, AppDriver.nextStarted(1000));
+        assertFalse(login.isFinishing());
+    }
+
+    /**
      * Job 6: a visitor opens the profile's settings entry; renames (peopleImage/setNick), binds a
      * QQ account (POST /login with isBind), sets a bio (peopleImage/setIntro), reads the terms,
      * writes feedback, remakes the figure (gender step again) and finally closes the account
