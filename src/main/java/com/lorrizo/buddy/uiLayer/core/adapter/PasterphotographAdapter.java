@@ -53,6 +53,9 @@ public class PasterphotographAdapter extends RecyclerView.Adapter<BaseBindingVie
             // The uri is turned into a file only on tap, using the position captured at bind time.
             // The destination gets an absolute path under the key "photoUri", not a uri string.
             File file = UriUtils.uri2File(photos.get(position).getUri());
+            if (file == null) {
+                return;
+            }
             bundle.putString("photoUri", file.getAbsolutePath());
             NavigationUtils.navigation(context, R.id.pasterHomePageFragment, bundle);
         });
