@@ -39,6 +39,8 @@ public class ProfileBuddyImageAdapter extends BaseQuickAdapter<BuddyItemBean, Ba
         // so on.
         if ((helper.getAdapterPosition() + 1) % 3 == 0) {
             dotted.setVisibility(View.GONE);
+        } else {
+            dotted.setVisibility(View.VISIBLE);
         }
 
         // The tag is chosen by adapter position, not by the item, so the category order is fixed
