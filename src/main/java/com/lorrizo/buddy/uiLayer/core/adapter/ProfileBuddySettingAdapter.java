@@ -56,6 +56,11 @@ public class ProfileBuddySettingAdapter extends BaseQuickAdapter<BuddySettingBea
 
         View redPoint = helper.getView(R.id.v_red_point);
 
+        redPoint.setVisibility(View.INVISIBLE);
+        switchButton.setVisibility(View.GONE);
+        rightIcon.setVisibility(View.GONE);
+        switchButton.setOnCheckedChangeListener(null);
+
         if ("bind".equals(item.getTag())) {
             // The bound state is read here for the label and again on click, so the click follows
             // the current state even if the row was drawn earlier.
