@@ -34,7 +34,7 @@ public class ProfileFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Bas
         // the button's slot.
         if (helper.getAdapterPosition() == 0) {
             circleImageView.setBackgroundResource(R.color.white);
-            circleImageView.setImageResource(R.mipmap.popup_button_friend);
+            Glide.with(mContext).load(R.mipmap.popup_button_friend).into(circleImageView);
 
             tvName.setText("+BUD");
             imageView.setVisibility(View.INVISIBLE);
