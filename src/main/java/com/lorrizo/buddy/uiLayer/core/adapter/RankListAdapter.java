@@ -1,6 +1,8 @@
 package com.lorrizo.buddy.uiLayer.core.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,6 +63,18 @@ public class RankListAdapter extends BaseQuickAdapter<RankListBean.RankData, Bas
         ImageView ivCoin = helper.getView(R.id.iv_coin);
         TextView tvCoin = helper.getView(R.id.tv_coin);
         ConstraintLayout constraintLayout = helper.getView(R.id.csl_root);
+        // Restore the row's original background and text colors, since rows are recycled.
+        Object[] original = (Object[]) constraintLayout.getTag(R.id.csl_root);
+        if (original == null) {
+            Drawable background = constraintLayout.getBackground();
+            original = new Object[]{background == null ? null : background.getConstantState(),
+                    tvRank.getTextColors(), tvNm.getTextColors()};
+            constraintLayout.setTag(R.id.csl_root, original);
+        }
+        constraintLayout.setBackground(original[0] == null ? null
+                : ((Drawable.ConstantState) original[0]).newDrawable());
+        tvRank.setTextColor((ColorStateList) original[1]);
+        tvNm.setTextColor((ColorStateList) original[2]);
         // Defaults used when there is no sourceCfg, or for any color not parsed before a failure.
         int bg = Color.parseColor("#FFFAE8");
         int nickTextColor = Color.parseColor("#FFA500");
