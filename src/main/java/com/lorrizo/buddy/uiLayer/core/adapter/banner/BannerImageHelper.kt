@@ -23,7 +23,7 @@ object BannerImageHelper {
             //中部截取
             return Bitmap.createBitmap(
                 originBitmap,
-                0,
+                (originWidth - targetWidthPixel) / 2,
                 (originHeight - targetHeightPixel) / 2,
                 targetWidthPixel,
                 targetHeightPixel,
