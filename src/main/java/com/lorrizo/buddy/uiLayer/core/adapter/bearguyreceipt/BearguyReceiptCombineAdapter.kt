@@ -31,10 +31,11 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
      */
     private var materials = mutableListOf<MyMaterial>() //本地维护的材料列表
     /**
-     * Layout positions that were bound while loading was shown. Once recorded, a position shows
-     * the "again" states from then on.
+     * Layout positions whose combine button was clicked and that were then bound while loading
+     * was shown. Once recorded, a position shows the "again" states from then on.
      */
     private var combineRecordMap = mutableListOf<Int>() //加载当前position
+    private var clickedPosition = -1 //最近点击的position
     private var isLoadingShow = false //刷新转态
 
     fun setBearGuyCombineCallback(bearguyCombineCallback: BearguyCombineCallback) {
@@ -151,14 +152,14 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
             // The position is captured at bind time, and the click reports this bound value.
             val position = helper.layoutPosition
             tvBearGuyReceiptTitle.text = Html.fromHtml("<font color=#3C3C3C>制作「</font> <font color=#FFA500>${dish.dishName}</font><font color=#3C3C3C>」</font>")
-            // Any row with enough materials that is bound while isLoadingShow is true gets
-            // recorded here. After hideCookingLoading it shows StateAgain, not StatePrepare.
+            // The clicked row, bound while isLoadingShow is true, gets recorded here. After
+            // hideCookingLoading it shows StateAgain, not StatePrepare.
             if(!combineRecordMap.contains(position)){ //当前位置没有被记录，说明没有点击过
                 if(!isLoadingShow){ //不是loading状态
                     cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare //正常状态
                 }else { //是loading状态
                     cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.PrepareLoading //转菊花
-                    combineRecordMap.add(position) //记录点击位置
+                    if(position == clickedPosition) combineRecordMap.add(position) //记录点击位置
                 }
             }else{ //已经点击过
                 if(!isLoadingShow){
@@ -169,6 +170,7 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
             }
             tvBearGuyReceiptWarning.text = "完成制品后会直接贩售哦！"
             cclbBearGuyReceipt.setOnClickListener {
+                clickedPosition = position
                 bearguyCombineCallback?.onCombineClicked(position)
             }
         }else{
