@@ -33,6 +33,7 @@ class BudDishAdapter(specialtys: List<BudDishBean.Specialty>) :
             Glide.with(mContext).load(specialty.icon).into(iv_bud_dish_item)
         } else {
             iv_bud_dish_item.setBackgroundResource(R.drawable.bud_dish_item_lock_bg)
+            Glide.with(mContext).clear(iv_bud_dish_item)
             iv_bud_dish_item.setImageResource(R.mipmap.cp_not)
         }
     }
