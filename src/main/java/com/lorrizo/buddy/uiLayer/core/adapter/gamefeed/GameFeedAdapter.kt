@@ -65,6 +65,7 @@ class GameFeedAdapter(feeds:MutableList<GameFeed.FeedData>):BaseQuickAdapter<Gam
         // 设置动态内容
         val feedContentData = item.feedContent
         val timeStamp = item.timeStamp
+        feedContent.text = ""
         if(feedContentData != null){
             val contentHTMl = ConvertFeedContentToHtmlTool.convertFeedContentToHtml(feedContentData, timeStamp)
             // setHtml is called only when the conversion returns non-empty text.
