@@ -42,6 +42,8 @@ class LiveBookAdapter (bookDetails: List<LiveBookBean.BookDetail>) : BaseQuickAd
         val ivLuckStamp: ImageView = helper.getView(R.id.live_book_luck_stamp)
         val ivNormalStamp: ImageView = helper.getView(R.id.live_book_normal_stamp)
         val tvNew: TextView = helper.getView(R.id.tv_live_book_new)
+        Glide.with(mContext).clear(ivLuckStamp)
+        Glide.with(mContext).clear(ivNormalStamp)
         // 0 hides the book image. 1 shows it and loads the stamp into the luck or normal stamp
         // view, chosen by isLucky.
         if(bookDetail.isLock ==0){
