@@ -30,8 +30,7 @@ class BudLiveDiaryAdapter(diaryDetails: List<LiveDiary.DiaryDetail>) : BaseQuick
     override fun convert(helper: BaseViewHolder, diaryDetail: LiveDiary.DiaryDetail) {
         val ivHeader: ImageView = helper.getView(R.id.live_diary_month_header_image)
         val clDetailLayout: ConstraintLayout = helper.getView(R.id.live_diary_content_layout)
-        // Read before the nested adapter is built, because its click listener captures this value
-        // as the date text.
+        // Date text of this row's day.
         val timeToast = diaryDetail.timeToast
         if(diaryDetail.type==1){
             ivHeader.visibility = View.VISIBLE
@@ -79,6 +78,7 @@ class BudLiveDiaryAdapter(diaryDetails: List<LiveDiary.DiaryDetail>) : BaseQuick
             }
             // The nested adapter is created once per view. Later binds replace its data with
             // setNewData.
+            rvDetail.setTag(R.id.rv_live_diary_detail, diaryDetail)
             if(rvDetail.adapter==null){
                 val liveItem = diaryDetail.live
                 // A day with a null live list gets no adapter, so the next bind of this view tries
@@ -90,7 +90,8 @@ class BudLiveDiaryAdapter(diaryDetails: List<LiveDiary.DiaryDetail>) : BaseQuick
                             // The nested adapter's items are LiveData, hence the cast.
                             val liveData = adapter.data[position] as LiveDiary.DiaryDetail.LiveData
                             if (liveDiaryClickCallback != null) {
-                                liveDiaryClickCallback!!.onLiveDiaryClick(liveData, timeToast)
+                                val currentDetail = rvDetail.getTag(R.id.rv_live_diary_detail) as LiveDiary.DiaryDetail
+                                liveDiaryClickCallback!!.onLiveDiaryClick(liveData, currentDetail.timeToast)
                             }
                         }
 
