@@ -1,6 +1,7 @@
 package com.lorrizo.buddy.uiLayer.core.adapter.livediary
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,6 +30,7 @@ class BudLiveDiaryDetailAdapter(liveDatas: List<LiveDiary.DiaryDetail.LiveData>)
                 .centerCrop()
                 .into(ivLiveData)
         }
+        resetBackground(vBackground)
         if(!StringUtils.isEmpty(liveData.colorCode)) {
             // Color.parseColor accepts forms such as "#FF0000" or "#80FF0000" and throws for text
             // like "#12345".
@@ -37,6 +39,15 @@ class BudLiveDiaryDetailAdapter(liveDatas: List<LiveDiary.DiaryDetail.LiveData>)
             } catch (e: Exception) {
                 // an unparsable color code leaves the default background
             }
+        }
+    }
+
+    private fun resetBackground(view: View) {
+        val saved = view.getTag(R.id.live_data_bg)
+        if (saved == null) {
+            view.setTag(R.id.live_data_bg, view.background?.constantState ?: Unit)
+        } else {
+            view.background = (saved as? Drawable.ConstantState)?.newDrawable()
         }
     }
 }
