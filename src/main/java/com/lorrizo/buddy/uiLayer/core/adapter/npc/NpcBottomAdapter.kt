@@ -24,6 +24,7 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
      * show the "again" states. Entries are only ever added here, never removed.
      */
     private val combineRecordMap = mutableListOf<Int>()
+    private var clickedPosition = -1
 
     /**
      * 显示售卖的loading动画
@@ -115,17 +116,17 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
             // bound.
             val itemPosition = helper.layoutPosition
             tvNpcReceiptTitle.text = Html.fromHtml("<font color=#3C3C3C>制作「</font> <font color=#FFA500>${dish.dishName}</font><font color=#3C3C3C>」</font>")
-            // While loading is shown, every row with enough materials is recorded here, not only
-            // the clicked one. After loading is hidden, those rows switch to StateAgain.
+            // While loading is shown, only the clicked row is recorded here. After loading is
+            // hidden, recorded rows switch to StateAgain.
             if (!combineRecordMap.contains(itemPosition)) {
-                if (!isLoadingShow) {
+                if (!isLoadingShow || itemPosition != clickedPosition) {
                     cclbNpcReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
                 } else {
                     cclbNpcReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.PrepareLoading
                     combineRecordMap.add(itemPosition)
                 }
             } else {
-                if (!isLoadingShow) {
+                if (!isLoadingShow || itemPosition != clickedPosition) {
                     cclbNpcReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StateAgain
                 } else {
                     cclbNpcReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.AgainLoading
@@ -135,6 +136,7 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
             // The listener is set on every bind, so a recycled button calls back for its current
             // row.
             cclbNpcReceipt.setOnClickListener {
+                clickedPosition = itemPosition
                 bearguyCombineCallback?.onCombineClicked(itemPosition)
             }
         } else {
