@@ -119,6 +119,7 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
                         // The cached adapter is reattached because a recycled RecyclerView may
                         // hold another section's adapter.
                         comicAdapter = budModelComicListMap[modelId]
+                        comicAdapter?.setNewData(it)
                         rvModeList.adapter = comicAdapter
                     }
                     // Set the overscroll effect
@@ -225,7 +226,7 @@ class BudModelListAdapter(data: MutableList<ModelList.ModelShowInfo>) :
                     // Set the overscroll effect
                     OverScrollDecoratorHelper.setUpOverScroll(
                         rvModeList,
-                        OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL
+                        OverScrollDecoratorHelper.ORIENTATION_VERTICAL
                     )
                     // Disable nested scrolling
                     rvModeList.isNestedScrollingEnabled = false
