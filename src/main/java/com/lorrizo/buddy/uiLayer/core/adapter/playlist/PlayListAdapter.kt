@@ -73,11 +73,15 @@ class PlayListAdapter(data: List<PlayList.PlayListBean>) : BaseQuickAdapter<Play
         if (loadingIcon != null && playListIcon != null) {
             if (playListLoadingIndex < 0) {
                 playListIcon.setBackgroundResource(R.drawable.cubuddy_icon_circle_outline_played)
+                loadingIcon.clearAnimation()
                 loadingIcon.visibility = View.INVISIBLE
             } else {
                 // Only the row at the loading index starts the spinner.
                 if (helper.adapterPosition == playListLoadingIndex) {
                     playCobuddyLoadingAnimation(playListIcon, loadingIcon)
+                } else {
+                    loadingIcon.clearAnimation()
+                    loadingIcon.visibility = View.INVISIBLE
                 }
             }
         }
