@@ -44,10 +44,13 @@ class UserInfoDesignAdapter : BaseQuickAdapter<UserInfo.BindBox,BaseViewHolder>{
             lastPeopleImageId
         )
         val coverBitmap = ToolMethodManager.coverResultToBitmap(path)
-        // When no cover bitmap can be made, no load is started.
+        // When no cover bitmap can be made, no load is started and the view is cleared.
         if (coverBitmap != null) {
             //加载图片
             Glide.with(mContext).load(coverBitmap).dontAnimate().into(iv_user_info_design_image)
+        } else {
+            Glide.with(mContext).clear(iv_user_info_design_image)
+            iv_user_info_design_image.setImageDrawable(null)
         }
     }
 
