@@ -20,14 +20,19 @@ class UserInfoFriendRelationshipAdapter(relationCards: MutableList<UserInfo.Rela
         val tv_user_info_friend_relationship_title = helper.getView<TextView>(R.id.tv_user_info_friend_relationship_title)
         val iv_user_info_friend_relationship_new = helper.getView<ImageView>(R.id.iv_user_info_friend_relationship_new)
         val iconUrl = relationCard.icon
-        // An empty icon URL starts no load, and an empty name leaves the title untouched.
+        // An empty icon URL starts no load and clears the image, and an empty name clears the title.
         if (iconUrl.isNotEmpty()) {
             //加载图片
             Glide.with(mContext).load(iconUrl).into(iv_user_info_friend_relationship_big_icon)
+        } else {
+            Glide.with(mContext).clear(iv_user_info_friend_relationship_big_icon)
+            iv_user_info_friend_relationship_big_icon.setImageDrawable(null)
         }
         val title = relationCard.name
         if (title.isNotEmpty()) {
             tv_user_info_friend_relationship_title.text = title
+        } else {
+            tv_user_info_friend_relationship_title.text = ""
         }
         // Only a value of 1 shows the marker; any other value hides it while keeping its space.
         val isNew = relationCard.isNew
