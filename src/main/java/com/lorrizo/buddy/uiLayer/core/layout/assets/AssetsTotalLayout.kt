@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide
 import com.lorrizo.buddy.R
 
 class AssetsTotalLayout : ConstraintLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     /**
-     * Only this constructor inflates the layout. The setters rely on its ids, so an instance built
-     * with the one-argument constructor has no child views to update.
+     * This constructor inflates the layout, and the one-argument constructor delegates to it. The
+     * setters rely on its ids.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context.getSystemService(
