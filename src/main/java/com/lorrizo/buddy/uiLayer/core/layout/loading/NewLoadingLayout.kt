@@ -12,6 +12,8 @@ import kotlinx.android.synthetic.main.new_loading_layout.view.*
 
 class NewLoadingLayout : RelativeLayout {
 
+    private var animator: ValueAnimator? = null
+
     constructor(context: Context?) : super(context)
 
     // Only the inflating constructor starts the spinner, and it starts at once.
@@ -23,6 +25,16 @@ class NewLoadingLayout : RelativeLayout {
 
     private fun startLoading() {
         animationStart()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator?.isStarted == false) animationStart()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun animationStart() {
@@ -53,5 +65,6 @@ class NewLoadingLayout : RelativeLayout {
         animator.repeatCount = ValueAnimator.INFINITE
         animator.duration = 800
         animator.start()
+        this.animator = animator
     }
 }
