@@ -25,6 +25,8 @@ class BudNewLoadingLayout : RelativeLayout {
     }
 
 
+    private var loadingAnimator: ValueAnimator? = null
+
     private fun startLoading() {
         animationStart()
     }
@@ -54,10 +56,21 @@ class BudNewLoadingLayout : RelativeLayout {
                 animationCount++
             }
         })
-        // Repeats forever at 800 ms per sweep, and nothing in this class cancels it.
+        // Repeats at 800 ms per sweep while the view is attached to a window.
         animator.repeatCount = ValueAnimator.INFINITE
         animator.duration = 800
         animator.start()
+        loadingAnimator = animator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        loadingAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        loadingAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
