@@ -33,6 +33,7 @@ class MiniProgramRepeatLayout : LinearLayout {
         findViewById<LinearLayout>(R.id.ll_root_layout).removeAllViews()
         // Wait for layout so the container height is known, then stack enough cards to fill it
         findViewById<LinearLayout>(R.id.ll_root_layout).post {
+            findViewById<LinearLayout>(R.id.ll_root_layout).removeAllViews()
             val height=findViewById<LinearLayout>(R.id.ll_root_layout).height
             val itemCount=getBackgroundItemCount(height)
             for (i in 1..itemCount) {
