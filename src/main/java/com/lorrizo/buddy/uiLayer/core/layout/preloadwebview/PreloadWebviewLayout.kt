@@ -21,7 +21,7 @@ import wendu.dsbridge.CompletionHandler
 class PreloadWebviewLayout: ConstraintLayout{
 
     @JvmOverloads
-    constructor(context: Context):super(context)
+    constructor(context: Context):this(context, null)
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?):super(context,attrs){
         val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
