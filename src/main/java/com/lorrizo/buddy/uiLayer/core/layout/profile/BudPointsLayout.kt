@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.bud_points_layout.view.*
 
 class BudPointsLayout : ConstraintLayout {
     @JvmOverloads
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
