@@ -126,8 +126,8 @@ class StatusFriendBottomLayout:ConstraintLayout {
             if(itemString.isNotEmpty()){
                 statusFriendBottomCallback?.onLongSelectEmoji(itemString,view)
             }
-            // Returns false, so the long press is reported as not consumed.
-            false
+            // Returns true, so the long press is consumed and no item click follows.
+            true
         }
 
         findViewById<SmartRefreshLayout>(R.id.srl_emoji_neighborhood)?.setOnRefreshListener {
