@@ -39,6 +39,7 @@ class TopBarLayout : LinearLayout {
         val titleText = array.getString(2)
         val titleTextColor =
             array.getString(1)
+        array.recycle()
         if (!StringUtils.isEmpty(titleText)) {
             (view.findViewById(R.id.tv_top_bar_title_text) as TextView).text = titleText
         }
