@@ -47,6 +47,7 @@ class TopCardLayout : ConstraintLayout {
 
         val isShowSelfImage =
             attrArray.getBoolean(0, false)
+        attrArray.recycle()
         val darkSearchBar = findViewById<ConstraintLayout>(R.id.csl_dark_search_bar)
         darkSearchBar.alpha = if (isShowSelfImage) 1f else 0f
 
