@@ -97,11 +97,11 @@ public class BitmapUtil {
 
         File the_file = new File(jpgPath);
         try {
-            FileOutputStream fos = new FileOutputStream(the_file);
-            // The stream is flushed and closed only when compress succeeds.
-            if (newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                fos.flush();
-                fos.close();
+            try (FileOutputStream fos = new FileOutputStream(the_file)) {
+                // The stream is flushed only when compress succeeds; it is always closed.
+                if (newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    fos.flush();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
