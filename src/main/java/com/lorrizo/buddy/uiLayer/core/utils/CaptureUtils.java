@@ -75,10 +75,13 @@ public class CaptureUtils {
             com.blankj.utilcode.util.FileUtils.createOrExistsFile(path);
 
             FileOutputStream fos = new FileOutputStream(path);
-            // PNG is lossless, so the quality value 80 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 80 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
