@@ -48,7 +48,7 @@ public class ColorUtils {
     };
 
     public static int getRandomColor() {
-        int random = (int)(Math.random() * 3 + 1);
+        int random = (int)(Math.random() * colors.length);
         return colors[random];
     }
 }
