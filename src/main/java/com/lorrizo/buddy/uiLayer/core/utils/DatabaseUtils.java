@@ -57,6 +57,11 @@ public class DatabaseUtils {
      * Whether a role is stored (the Role table has a row).
      */
     public static boolean hasRole() {
-        return Realm.getDefaultInstance().where(Role.class).findFirst() != null;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(Role.class).findFirst() != null;
+        } finally {
+            realm.close();
+        }
     }
 }
