@@ -317,8 +317,7 @@ public class ImageUtil {
                 return;
             }
 
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value of 100 only affects JPEG.
                 bmp.compress((isPNG?Bitmap.CompressFormat.PNG:Bitmap.CompressFormat.JPEG), 100, fos);
                 fos.flush();
