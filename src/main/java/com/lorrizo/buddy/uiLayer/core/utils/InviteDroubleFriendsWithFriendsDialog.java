@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -32,7 +33,7 @@ public class InviteDroubleFriendsWithFriendsDialog {
     public static void show(String msg, final Context context, final Callback  callback) {
         try {
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                InviteDroubleFriendsWithFriendsDialog.dismiss();
             }
 
             progressDialog = new Dialog(context);
@@ -82,6 +83,14 @@ public class InviteDroubleFriendsWithFriendsDialog {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             }
             progressDialog.setCancelable(true);
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    if (progressDialog == dialogInterface) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.show();
         } catch (Exception e) {
         }
