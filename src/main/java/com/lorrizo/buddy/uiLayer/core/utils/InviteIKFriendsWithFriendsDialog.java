@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,6 +76,14 @@ public class InviteIKFriendsWithFriendsDialog {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
             }
             progressDialog.setCancelable(true);
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (progressDialog == dialog) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.show();
         } catch (Exception e) {
         }
