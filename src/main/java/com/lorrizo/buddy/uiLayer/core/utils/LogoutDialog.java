@@ -21,9 +21,9 @@ public class LogoutDialog {
     public static void show(Context context, String message, Callback callback) {
         //防止弹出多个窗口 先弹出上一个，然后再显示下一个
         if (progressDialog != null) {
-            // The previous dialog is closed directly and then replaced, so only the newest
+            // The previous dialog is closed through dismiss() and then replaced, so only the newest
             // callback stays reachable.
-            progressDialog.dismiss();
+            dismiss();
         }
         progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.logout_dialog);
