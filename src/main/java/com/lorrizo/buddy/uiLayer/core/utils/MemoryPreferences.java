@@ -66,9 +66,8 @@ public class MemoryPreferences {
         Instead, you have to make a copy of the returned set,
         change that, and then call putStringSet(java.lang.String, java.util.Set<java.lang.String>) */
         if (latelyUseSet == null) {
-            // With no cached set, the new set holds only this value, so anything already stored
-            // under key is replaced unless getValues ran first.
-            latelyUseSet = new HashSet<>();
+            // With no cached set, start from the set already stored under key, if any.
+            latelyUseSet = new HashSet<>(mySharedPreferences.getStringSet(key, new HashSet<String>()));
         } else {
             latelyUseSet = new HashSet<>(latelyUseSet);
         }
