@@ -83,7 +83,7 @@ public class MetaDataUtils {
                 String metaDataString = FileIOUtils.readFile2String(metaDataPath);
                 Metadata metadata = GsonUtils.fromJson(metaDataString,Metadata.class);
 
-                if (metadata != null){
+                if (metadata != null && metadata.getExtra() != null){
                     // Only the extra section is copied. Emotion entries are ignored here.
                     typeMap.putAll(metadata.getExtra());
                 }
@@ -106,7 +106,7 @@ public class MetaDataUtils {
         } else {
             String dataString = ResourceUtils.readAssets2String(assetsName);
             Metadata metadata = GsonUtils.fromJson(dataString, Metadata.class);
-            if (metadata != null) {
+            if (metadata != null && metadata.getExtra() != null) {
                 typeMap.putAll(metadata.getExtra());
             }
         }
@@ -328,6 +328,9 @@ public class MetaDataUtils {
                 String eyeBrowShape = imageJson.getEyebrow().getType_name();
 
                 Map<String,String> emotionMap = metadata.getEmotion();
+                if (emotionMap == null){
+                    return typeMap;
+                }
                 String LeyeAction = emotionMap.get("Leye");
                 String ReyeAction = emotionMap.get("Reye");
                 metaDataMap.put("L_eye","Leye_" + (StringUtils.isEmpty(eyeShape) ? "almond" : eyeShape) + "_" + LeyeAction + "_white");
