@@ -27,9 +27,8 @@ object NavigationUtils {
                 // findNavController throws IllegalStateException when R.id.host_fragment has no
                 // NavController. The catch turns that into a false result.
                 val navController = Navigation.findNavController(activity!!, R.id.host_fragment)
-                // The boolean returned here is not used, so the result reflects only whether the
-                // lookup above threw.
-                navigation(navController, route, bundle)
+                // The boolean returned here is passed on, so a failed navigate also returns false.
+                if (!navigation(navController, route, bundle)) return false
             }
             isSuccess = true
         } catch (e : Exception) {
@@ -93,7 +92,7 @@ object NavigationUtils {
                 // The controller must come from R.id.host_fragment, and the lookup can throw as it
                 // does in navigation.
                 val navController = Navigation.findNavController(activity!!, R.id.host_fragment)
-                navigationUp(navController)
+                if (!navigationUp(navController)) return false
             }
             isSuccess = true
         } catch (e: Exception) {
@@ -112,10 +111,9 @@ object NavigationUtils {
     fun navigationUp(navController: NavController): Boolean {
         var isSuccess = false
         try {
-            // The boolean returned by navigateUp is not used, so true here means only that no
+            // The boolean returned by navigateUp is used, so true here means it moved up and no
             // exception was thrown.
-            navController.navigateUp()
-            isSuccess = true
+            isSuccess = navController.navigateUp()
         } catch (e: Exception) {
             // 可能会有报错。
         }
