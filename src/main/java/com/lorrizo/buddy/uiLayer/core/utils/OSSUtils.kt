@@ -68,7 +68,7 @@ object OSSUtils {
             it.maxConcurrentRequest = 5 // 最大并发请求数
             it.maxErrorRetry = 2 // 失败后最大重试次数
         }
-        val oss = OSSClient(context.applicationContext, ALI_ENDPOINT, credentialProvider)
+        val oss = OSSClient(context.applicationContext, ALI_ENDPOINT, credentialProvider, conf)
         val realmHelper = RealmHelper()
         val token = realmHelper.lastToken
         realmHelper.close()
@@ -220,7 +220,7 @@ object OSSUtils {
             it.maxConcurrentRequest = 5 // 最大并发请求数
             it.maxErrorRetry = 2 // 失败后最大重试次数
         }
-        val oss = OSSClient(context.applicationContext, ALI_ENDPOINT, credentialProvider)
+        val oss = OSSClient(context.applicationContext, ALI_ENDPOINT, credentialProvider, conf)
         val realmHelper = RealmHelper()
         val token = realmHelper.lastToken
         realmHelper.close()
