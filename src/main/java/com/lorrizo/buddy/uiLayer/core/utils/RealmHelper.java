@@ -100,7 +100,7 @@ public class RealmHelper {
 
         mRealm.beginTransaction();
 
-        Number number = mRealm.where(Comic.class).max("id");
+        Number number = mRealm.where(PeopleImage.class).max("id");
         int pk = 1;
         if (number != null)
             pk = number.intValue() +1;
@@ -141,7 +141,11 @@ public class RealmHelper {
         if((null == mRealm) || (null == fn) || (0 >= fn.length())) {
             return null;
         }
-        String userID = getLastToken().getUserId();
+        Token token = getLastToken();
+        if (null == token) {
+            return null;
+        }
+        String userID = token.getUserId();
         RenderResultRealm renderResultRealm = mRealm.where(RenderResultRealm.class).
                 equalTo("userID", userID).
                 equalTo("resultName", fn).
