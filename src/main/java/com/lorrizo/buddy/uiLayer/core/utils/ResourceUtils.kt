@@ -62,7 +62,7 @@ object ResourceUtils {
 
     @JvmStatic
     fun getFreeHeadWears(): List<String> {
-        return WardrobeManager.getItemWardrobeData(WardobeType.HEADWEAR, WardobeCategoryType.DEFAULT, WardobeGenderType.FEMALE, true)
+        return WardrobeManager.getItemWardrobeData(WardobeType.HEADWEAR, WardobeCategoryType.HEADWEAR_DEFAULT, WardobeGenderType.FEMALE, true)
     }
 
     /**
