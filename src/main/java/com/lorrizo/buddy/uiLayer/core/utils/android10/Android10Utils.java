@@ -79,6 +79,11 @@ public class Android10Utils {
             } catch (IOException ioException) {
                 LogUtils.e(ioException.toString());
             }
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException ioException) {
+                LogUtils.e(ioException.toString());
+            }
             return false;
         }
         try {
@@ -97,6 +102,12 @@ public class Android10Utils {
 
             try {
                 inputStream.close();
+            } catch (IOException ioException) {
+                LogUtils.e(ioException.toString());
+            }
+
+            try {
+                parcelFileDescriptor.close();
             } catch (IOException ioException) {
                 LogUtils.e(ioException.toString());
             }
