@@ -17,10 +17,13 @@ object UriToFilePathUtils {
             uri,
             filePathColumns, null, null, null
         )!!
-        cursor.moveToFirst()
-        val columnIndex: Int = cursor.getColumnIndex(filePathColumns[0])
-        val imgPath: String = cursor.getString(columnIndex)
-        cursor.close()
+        val imgPath: String = try {
+            cursor.moveToFirst()
+            val columnIndex: Int = cursor.getColumnIndex(filePathColumns[0])
+            cursor.getString(columnIndex)
+        } finally {
+            cursor.close()
+        }
         return imgPath
     }
 }
