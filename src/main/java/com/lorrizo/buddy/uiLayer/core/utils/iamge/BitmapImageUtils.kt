@@ -20,11 +20,11 @@ object BitmapImageUtils {
             val isSuccess = FileUtils.createOrExistsFile(url)
             if (isSuccess) {
                 val file: File = FileUtils.getFileByPath(url)
-                val out = FileOutputStream(file)
-                // 100 is the highest JPEG quality setting, which gives the largest files.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    // 100 is the highest JPEG quality setting, which gives the largest files.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
             }
         } catch (e: IOException) {
             // IOException is only logged, so the caller cannot tell whether the file was written.
@@ -41,11 +41,11 @@ object BitmapImageUtils {
             val isSuccess = FileUtils.createOrExistsFile(url)
             if (isSuccess) {
                 val file: File = FileUtils.getFileByPath(url)
-                val out = FileOutputStream(file)
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
