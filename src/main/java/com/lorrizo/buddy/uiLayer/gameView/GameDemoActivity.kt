@@ -611,8 +611,8 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
     }
 
     /**
-     * This holds every player ever created, including ones replaced in pathPlayersMap, so pause,
-     * resume and release reach all of them.
+     * This holds every player that is still live, so pause, resume and release reach all of them.
+     * Finished and replaced players are released and dropped from it.
      */
     private val mediaPlayers: MutableList<MediaPlayer> = mutableListOf()
 
@@ -650,7 +650,11 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
         val mp = MediaPlayer().apply {
             setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                 override fun onCompletion(mp: MediaPlayer?) {
-
+                    mp?.let {
+                        mediaPlayers.remove(it)
+                        if (pathPlayersMap[audioPath] === it) pathPlayersMap.remove(audioPath)
+                        it.release()
+                    }
                 }
 
             })
@@ -669,6 +673,10 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
         }
 
         mp.start()
+        pathPlayersMap[audioPath]?.let {
+            mediaPlayers.remove(it)
+            it.release()
+        }
         mediaPlayers.add(mp)
         pathPlayersMap.put(audioPath, mp)
 
