@@ -116,8 +116,7 @@ public class MyJniHelper {
      */
     static void sendUploadGameScoreToAndroid(String requestID, String gameID, String type, String Scores, String startTime, String endTime, String style, String level) {
         GameTask gameTask = new GameTask();
-        // If one value fails to parse, the values after it keep their defaults, and the report is
-        // still sent.
+        // If one value fails to parse, the report is not sent and the game gets an error reply.
         try {
             gameTask.setGameId(gameID);
             gameTask.setReportType(Integer.parseInt(type));
@@ -128,7 +127,11 @@ public class MyJniHelper {
             gameTask.setGameType(Integer.parseInt(style));
             gameTask.setLevel(Integer.parseInt(level));
         } catch (Exception e) {
-
+            LogUtils.e("game score parse failed", e);
+            sendScoreRequestResult(requestID, -1, e.toString());
+            // The round is over all the same, so the buttons come back.
+            EventBus.getDefault().post(new MessageEvent<String>(null, 79, gameID));
+            return;
         }
 
         Map<String, Object> params = new HashMap<>();
