@@ -65,7 +65,7 @@ public class ComicSpine extends ApplicationAdapter {
     private SkeletonData skeletonData;
     /**
      * While this is true, render() draws nothing. updateSpineData sets it, and it is cleared when
-     * changRole's posted work finishes or when a load fails.
+     * changRole's posted work finishes, when a load fails or when there is no role to apply.
      */
     private boolean sleep;
 
@@ -80,8 +80,8 @@ public class ComicSpine extends ApplicationAdapter {
     }
 
     /**
-     * Set when setTimeScale starts playback and cleared when that run completes. setAnimate never
-     * changes it.
+     * Set when setTimeScale starts playback and cleared when that run completes or when setAnimate
+     * replaces it.
      */
     boolean isPlaying = false;
 
@@ -156,7 +156,7 @@ public class ComicSpine extends ApplicationAdapter {
             // This is reached only if loading succeeded. Any exception above skips the event.
             EventBus.getDefault().post(new MessageEvent<String>("stopComicLoading"));
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
@@ -446,6 +446,8 @@ public class ComicSpine extends ApplicationAdapter {
                 if (state == null) {
                     return;
                 }
+                isPlaying = false;
+                state.clearListeners();
                 state.addListener(new FixedAnimationState.AnimationStateListener() {
                     @Override
                     public void start(FixedAnimationState.TrackEntry entry) {
@@ -517,17 +519,14 @@ public class ComicSpine extends ApplicationAdapter {
                 // Stops render() from drawing while the atlas is replaced and the skeleton
                 // rebuilt.
                 sleep = true;
+                TextureAtlas newAtlas = null;
                 try {
 
 
-                    if (atlas != null) {
-                        atlas.dispose();
-                    }
-
-                    atlas = new TextureAtlas(Gdx.files.absolute(atlasPath));
+                    newAtlas = new TextureAtlas(Gdx.files.absolute(atlasPath));
                     // This local loader shadows the field, so setScale() has no effect on this
                     // load.
-                    CustomSkeletonJson json = new CustomSkeletonJson(atlas); // This loads skeleton JSON data, which is stateless.
+                    CustomSkeletonJson json = new CustomSkeletonJson(newAtlas); // This loads skeleton JSON data, which is stateless.
 
 
                     float caclScale = ScaleUtils.cacl();
@@ -539,6 +538,12 @@ public class ComicSpine extends ApplicationAdapter {
 
 
                     skeleton = new Skeleton(skeletonData);
+                    // The old atlas is released only once the new page has loaded.
+                    if (atlas != null) {
+                        atlas.dispose();
+                    }
+                    atlas = newAtlas;
+                    this.skeletonData = skeletonData;
 
                     float[] position = ScaleUtils.getPosition(skeleton, caclScale);
                     skeleton.setPosition(position[0], position[1]);
@@ -557,11 +562,11 @@ public class ComicSpine extends ApplicationAdapter {
                     }
 
 
+                    // Tracks are cleared so that no entry from the previous page stays applied
+                    // to the new skeleton.
+                    state.clearTracks();
                     if (skeletonData.findAnimation("animation") != null) {
                         LogUtils.d("animation不为空");
-                        // Tracks are cleared so that no entry from the previous page stays applied
-                        // to the new skeleton.
-                        state.clearTracks();
                         state.setTimeScale(timeScale);
                         state.setAnimation(0, "animation", loop);
                     } else {
@@ -570,12 +575,20 @@ public class ComicSpine extends ApplicationAdapter {
 
                     // The stored role is applied first, so currentHashMap's entries win wherever
                     // the keys overlap. Both runnables run in the order they were posted.
-                    changRole(DatabaseUtils.getRoleHashMap());
+                    Map<String, String> roleHashMap = DatabaseUtils.getRoleHashMap();
+                    changRole(roleHashMap);
                     changRole(currentHashMap);
+                    // With no role to apply, no posted work clears sleep, so it is cleared here.
+                    if (MapUtils.isEmpty(roleHashMap) && MapUtils.isEmpty(currentHashMap)) {
+                        sleep = false;
+                    }
 
                 } catch (Exception e) {
                     // On failure, sleep is cleared so that render() draws again.
                     sleep = false;
+                    if (newAtlas != null && newAtlas != atlas) {
+                        newAtlas.dispose();
+                    }
                     e.printStackTrace();
                 }
 
