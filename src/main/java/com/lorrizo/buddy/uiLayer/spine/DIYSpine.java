@@ -246,6 +246,8 @@ public class DIYSpine extends ApplicationAdapter {
     @Override
     public void dispose() {
         atlas.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
     }
 
     private boolean isSleep = false;
@@ -513,6 +515,11 @@ public class DIYSpine extends ApplicationAdapter {
                         skeleton = new Skeleton(skeletonData);
                         float[] positionArray = ScaleUtils.getPosition(skeleton, calculate);
                         skeleton.setPosition(positionArray[0], positionArray[1]);
+                        isReverse = false;
+                        isSecondReverse = false;
+                        if (isSingle) {
+                            showOnePerson();
+                        }
                         AnimationStateData stateData = new AnimationStateData(skeletonData);
                         Animation animation = skeletonData.findAnimation("animation");
                         if (animation != null) {
