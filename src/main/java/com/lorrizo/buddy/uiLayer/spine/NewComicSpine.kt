@@ -145,7 +145,7 @@ class NewComicSpine: ApplicationAdapter() {
             json = CustomSkeletonJson(atlas!!)
             val scale = ScaleUtils.cacl()
             json!!.setScale(scale)
-            val firstPageName = NewComicManager.getFirstPageName(defaultName)
+            val firstPageName = pageName
             val dataFileName = ComicManager.getComicJsonPath(defaultName, firstPageName)
             var skeletonData: SkeletonData? = null
             skeletonData = json!!.readSkeletonData(Gdx.files.absolute(dataFileName))
@@ -279,6 +279,8 @@ class NewComicSpine: ApplicationAdapter() {
     override fun dispose() {
         if (atlas != null)
             atlas!!.dispose()
+        batch?.dispose()
+        shapeRenderer?.dispose()
     }
 
     /**
@@ -561,6 +563,7 @@ class NewComicSpine: ApplicationAdapter() {
                 // Stops render from touching the atlas and skeleton while they are replaced.
                 sleep = true
 
+                var skeletonReplaced = false
                 try {
                     if (atlas != null) {
                         atlas!!.dispose()
@@ -571,6 +574,7 @@ class NewComicSpine: ApplicationAdapter() {
                     json.setScale(scale)
                     val skeletonData = json.readSkeletonData(Gdx.files.absolute(jsonPath))!!
                     skeleton = Skeleton(skeletonData)
+                    skeletonReplaced = true
 
                     val position = ScaleUtils.getPosition(skeleton, scale)
                     skeleton!!.setPosition(position[0], position[1])
@@ -622,7 +626,7 @@ class NewComicSpine: ApplicationAdapter() {
                 } catch (e: Exception) {
                     e.printStackTrace()
 
-                    sleep = false
+                    if (skeletonReplaced) sleep = false
                 }
 
                 val loadFinish: Runnable = object : Runnable {
