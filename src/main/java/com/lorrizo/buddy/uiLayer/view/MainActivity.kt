@@ -391,7 +391,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             if(currentDestination!=null){
                 if (currentDestination!!.id != R.id.cobuddyFragment) {
                     if (TabManager.isTabShown(navController!!)) {
-                        tv_cobuddy_point_number.visibility = View.INVISIBLE
+                        tv_cobuddy_point_number.visibility = View.VISIBLE
                     }
                 }
             }
@@ -1153,6 +1153,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 }
 
                 override fun onFailure(failMsg: String) {
+                    hideLoading()
                 }
             })
         }
@@ -1176,6 +1177,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                     }
 
                     override fun onFailure(failMsg: String) {
+                        hideLoading()
                     }
                 })
         }
