@@ -339,6 +339,11 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
                         }
                         break;
 
+                    case MotionEvent.ACTION_POINTER_DOWN:
+                        // Each second finger starts a new rotation reading at 0.
+                        bAngle = 0f;
+                        break;
+
                     case MotionEvent.ACTION_MOVE:
                         LogUtils.d("move");
                         try {
@@ -391,16 +396,15 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
         mTextScaleDetector = new ScaleGestureDetector(mContext, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                // mScaleFactor is shared with ScaleListener, so a text pinch starts from the
-                // figure's last scale and the reverse. The clamp keeps it in 0.1 to 10: 8 times
-                // 1.5 gives 12, stored as 10.
-                mScaleFactor *= detector.getScaleFactor();
+                // A text pinch starts from the text view's own scale. The clamp keeps it in 0.1 to
+                // 10: 8 times 1.5 gives 12, stored as 10.
+                float textScale = customTextView.getScaleX() * detector.getScaleFactor();
 
                 // Don't let the object get too small or too large.
-                mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 10.0f));
+                textScale = Math.max(0.1f, Math.min(textScale, 10.0f));
 
-                customTextView.setScaleX(mScaleFactor);
-                customTextView.setScaleY(mScaleFactor);
+                customTextView.setScaleX(textScale);
+                customTextView.setScaleY(textScale);
                 return true;
             }
         });
@@ -483,14 +487,14 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
             customTextView.findViewById(R.id.v_text_location).getLocationOnScreen(text);
             // Each distance is measured to the top-left corner that getLocationOnScreen reports.
             // The checks are independent, so one tap near several controls triggers each of them.
-            double leftDis = Math.sqrt(Math.pow(e.getX() - locationLeft[0], 2)
-                    + Math.pow(e.getY() - locationLeft[1], 2));
-            double rightDis = Math.sqrt(Math.pow(e.getX() - locationRight[0], 2)
-                    + Math.pow(e.getY() - locationRight[1], 2));
-            double flipDis = Math.sqrt(Math.pow(e.getX() - flip[0], 2)
-                    + Math.pow(e.getY() - flip[1], 2));
-            double textDis = Math.sqrt(Math.pow(e.getX() - text[0], 2)
-                    + Math.pow(e.getY() - text[1], 2));
+            double leftDis = Math.sqrt(Math.pow(e.getRawX() - locationLeft[0], 2)
+                    + Math.pow(e.getRawY() - locationLeft[1], 2));
+            double rightDis = Math.sqrt(Math.pow(e.getRawX() - locationRight[0], 2)
+                    + Math.pow(e.getRawY() - locationRight[1], 2));
+            double flipDis = Math.sqrt(Math.pow(e.getRawX() - flip[0], 2)
+                    + Math.pow(e.getRawY() - flip[1], 2));
+            double textDis = Math.sqrt(Math.pow(e.getRawX() - text[0], 2)
+                    + Math.pow(e.getRawY() - text[1], 2));
             // The three buttons react within 22dp. The text area, checked below, reacts within
             // 50dp.
             if (leftDis < ConvertUtils.dp2px(22)) {
@@ -703,6 +707,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
                                 //获取当前view在屏幕上的左上坐标
                                 location = new int[2];
                                 ivNewView.getLocationOnScreen(location);
+                                ivNewView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         });
 
@@ -823,6 +828,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
         angle = 0f;
         role.setDefault();
         cleanAllTextView();
+        vTextTouch.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -993,10 +999,10 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
         try {
             //判断路径是否存在
             FileUtils.createOrExistsFile(Constant.IK_BITMAP_CATURE);
-            FileOutputStream fos = new FileOutputStream(Constant.IK_BITMAP_CATURE);
-            bp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(Constant.IK_BITMAP_CATURE)) {
+                bp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
             Log.e("TAG", e.toString(), e);
         }
@@ -1028,12 +1034,12 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
         try {
             //判断路径是否存在
             FileUtils.createOrExistsFile(Constant.IK_BITMAP_CROP);
-            FileOutputStream fos = new FileOutputStream(Constant.IK_BITMAP_CROP);
-            // The square copy is saved at quality 80, while the full capture above uses 100. Only
-            // the square is uploaded from the invite dialog.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(Constant.IK_BITMAP_CROP)) {
+                // The square copy is saved at quality 80, while the full capture above uses 100.
+                // Only the square is uploaded from the invite dialog.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
             Log.e("TAG", e.toString(), e);
         }
@@ -1053,7 +1059,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
     private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
-            // Same shared factor as the text pinch. onIvResetClicked puts it back to 1.
+            // onIvResetClicked puts it back to 1.
             mScaleFactor *= detector.getScaleFactor();
 
             // Don't let the object get too small or too large.
