@@ -3,11 +3,13 @@ package com.lorrizo.buddy.uiLayer.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -211,6 +213,22 @@ public class UseFigureIDActivity extends BaseActivity implements UseFigureIDActi
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             view.findViewById(R.id.tv_use).setOnClickListener(v ->
                     openCustomDialog(adapter.getData().get(i).getHeadUrl(), adapter.getData().get(i).getCustomImageId()));
+        });
+        binding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View itemView) {
+                View tvUse = itemView.findViewById(R.id.tv_use);
+                if (tvUse == null) return;
+                tvUse.setOnClickListener(v -> {
+                    int pos = binding.recyclerView.getChildAdapterPosition(itemView);
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    openCustomDialog(adapter.getData().get(pos).getHeadUrl(), adapter.getData().get(pos).getCustomImageId());
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View itemView) {
+            }
         });
         // Stable IDs require the adapter's getItemId to return a fixed ID for each item.
         adapter.setHasStableIds(true);
