@@ -381,12 +381,14 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
             addFriendButtonBean.content = "待通过"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
             view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
+            isFriend = IsFriendEnum.HasFollowed.HADFOLLOWED.hasFollowedType
         } else if (isFriend == IsFriendEnum.HasFollowed.BEINGFOLLOWED.hasFollowedType) {
             val addFriendButtonBean =
                 AddFriendButtonLayout.AddFriendButtonBean()
             addFriendButtonBean.content = "好友"
             addFriendButtonBean.addFriendType = AddFriendButtonLayout.AddFriendType.USERINFO_NEGATIVE
             view?.afbl_add_buddy?.setAddFriendButtonBean(addFriendButtonBean)
+            isFriend = IsFriendEnum.HasFollowed.ISFRIEND.hasFollowedType
             if (mContext != null) MobUtils.friendAcceptRecord(mContext)
         }
     }
@@ -474,7 +476,7 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
     override fun bottomAddFriendSuccesss(friendID: String) {
         // Every row whose toUid matches friendID gets followStatus 1. Rows with a null toUid never
         // match. The full redraw then shows the new state.
-        var data = newfriendListAdapter?.data as List<GetNum.FollowPointBean>
+        var data = newfriendListAdapter?.data as? List<GetNum.FollowPointBean> ?: return
         data.forEach {
             if (it.toUid?.equals(friendID) == true) {
                 it.followStatus = 1
