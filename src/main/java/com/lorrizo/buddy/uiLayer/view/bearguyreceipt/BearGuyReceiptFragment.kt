@@ -164,7 +164,8 @@ class BearGuyReceiptFragment:MvpFragment<BearGuyReceiptPresenter>(),
         mContext?.let {
         PrepareComicContentManager.prepareComicContent(it,comicId,0,object : PrepareComicContentCallback{
             override fun preparecomicContentFailed(errormessage: String) {
-
+                hideLoading()
+                ToastUtils.showShort(errormessage)
             }
 
             override fun preparecomicContentSuccess(bundle: Bundle, isNewcomic: Boolean) {
@@ -179,7 +180,7 @@ class BearGuyReceiptFragment:MvpFragment<BearGuyReceiptPresenter>(),
                    intent.putExtra("bundle", bundle)
                    it.startActivity(intent)
                }
-                // hideLoading runs only on this success path, after the comic activity is started.
+                // On this success path hideLoading runs after the comic activity is started.
                 hideLoading()
             }
 
