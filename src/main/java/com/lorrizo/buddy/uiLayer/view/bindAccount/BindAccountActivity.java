@@ -270,6 +270,16 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (umVerifyHelper != null) {
+            umVerifyHelper.setAuthListener(null);
+            umVerifyHelper.removeAuthRegisterXmlConfig();
+            umVerifyHelper.removeAuthRegisterViewConfig();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The QQ result comes back through onActivityResult and is passed to the presenter to
