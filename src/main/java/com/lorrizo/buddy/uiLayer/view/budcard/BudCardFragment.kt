@@ -107,6 +107,7 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
             this.emojiListAdapter!!.setNewData(ArrayList())
             rl_empty_view.visibility = View.VISIBLE
             srl_bud_card.visibility = View.GONE
+            srl_bud_card.finishRefresh()
             return
         }
         rl_empty_view.visibility = View.GONE
@@ -138,6 +139,10 @@ class BudCardFragment : MvpFragment<BudCardPresenter>(), BudCardView {
 
     override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
+        if (srl_bud_card != null) {
+            srl_bud_card.finishRefresh()
+            srl_bud_card.finishLoadMore()
+        }
     }
 
 
