@@ -188,6 +188,8 @@ class BudDishFragment : MvpFragment<BudDishPresenter>(), BudDishView {
 
     override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
+        srl_dish?.finishRefresh()
+        srl_dish?.finishLoadMore()
     }
 
     override fun onDestroyView() {
