@@ -177,11 +177,12 @@ class BudPointsAchievementFragment : MvpFragment<BudPointsAchievementPresenter>(
     }
 
     /**
-     * A failure shows the message and stops a pending pull-to-refresh spinner.
+     * A failure shows the message and stops a pending pull-to-refresh or load-more spinner.
      */
     override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_achievement)?.finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.srl_achievement)?.finishLoadMore()
     }
 
     override fun onDestroyView() {
