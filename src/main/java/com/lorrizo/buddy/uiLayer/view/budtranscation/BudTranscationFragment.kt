@@ -192,7 +192,8 @@ class BudTranscationFragment : MvpFragment<BudTranscationPresenter>(), BudTransc
                 }
 
                 override fun preparecomicContentFailed(errormessage: String) {
-
+                    hideLoading()
+                    ToastUtils.showShort(errormessage)
                 }
 
             })
