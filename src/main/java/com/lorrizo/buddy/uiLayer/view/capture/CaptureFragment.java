@@ -186,15 +186,29 @@ public class CaptureFragment extends GdxFragmentApplication {
                 }
             }
         });
+        restartPendingItem();
     }
 
     /**
      * An empty prefix keeps the old one. A new prefix gets a time suffix, and frames still pending
-     * under the old prefix are then ignored.
+     * under the old prefix are then ignored, so an item in flight is captured again under the new one.
      */
     public void updateFramePrefix(String prefix){
         if(prefix.length() > 0){
             frameKeyPrefix = prefix + System.currentTimeMillis();
+            restartPendingItem();
+        }
+    }
+
+    /**
+     * The item in flight when the view (and its renderer) went away is captured again. Without a
+     * renderer yet, onViewCreated does it.
+     */
+    private void restartPendingItem(){
+        if(isSpineWorking && spineCaptureManager != null && currentIndex < dataArrayList.size()){
+            SpineCaptureItem item = dataArrayList.get(currentIndex);
+            item.renderedCount -= 1;
+            startCaptureAction(item);
         }
     }
 
