@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,6 +90,10 @@ public class CollectionCardFragment extends BaseMVVMFragment<CollectionFragmentB
     //当前tag的index
     private int curTagPosition = 0;
 
+    private Observer<Boolean> noMoreDataObserver;
+
+    private Observer<Boolean> hasDeleteDataObserver;
+
 
     //是否聚合显示  1聚合 0 不聚合
     private int isTogether = 1;
@@ -129,6 +134,8 @@ public class CollectionCardFragment extends BaseMVVMFragment<CollectionFragmentB
     public void onDestroy() {
         super.onDestroy();
 
+        viewModel.getNoMoreData().removeObserver(noMoreDataObserver);
+        viewModel.getHasDeleteData().removeObserver(hasDeleteDataObserver);
         viewModel.updateNoMoreData(false);
         viewModel.updateHasDeleteData(false);
     }
@@ -138,20 +145,22 @@ public class CollectionCardFragment extends BaseMVVMFragment<CollectionFragmentB
         super.onCreate(savedInstanceState);
         collectCardModel = new CollectCardModel(this);
         // Both observers use the activity as owner, matching the activity-scoped view model. They
-        // stay active for the activity's lifetime, and onDestroy resets both flags so a later
-        // instance does not react to old values.
-        viewModel.getNoMoreData().observe(getActivity(), noMoreData -> {
+        // stay active while this fragment waits on the back stack, onDestroy removes them and
+        // resets both flags so a later instance does not react to old values.
+        noMoreDataObserver = noMoreData -> {
             if (noMoreData) {
                 curTagPosition = 0;
                 lastTagPosition = 0;
             }
-        });
+        };
+        viewModel.getNoMoreData().observe(getActivity(), noMoreDataObserver);
         // A deletion elsewhere invalidates the cached lists, so the next show refetches them.
-        viewModel.getHasDeleteData().observe(getActivity(), hasDeleteData -> {
+        hasDeleteDataObserver = hasDeleteData -> {
             if (hasDeleteData) {
                 clearMapCache();
             }
-        });
+        };
+        viewModel.getHasDeleteData().observe(getActivity(), hasDeleteDataObserver);
     }
 
     @Override
@@ -438,6 +447,8 @@ public class CollectionCardFragment extends BaseMVVMFragment<CollectionFragmentB
 
                 @Override
                 public void preparecomicContentFailed(String errorMsg) {
+                    hideLoading();
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         }
