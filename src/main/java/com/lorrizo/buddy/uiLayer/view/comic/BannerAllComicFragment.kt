@@ -295,8 +295,15 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
   }
 
   override fun getCaricatureSuccess(isForceUpdate: Boolean, caricatureListBeanList: List<Caricature.CaricatureListBean>) {
-    // An empty page returns before deleting files, touching the adapter or starting downloads.
+    // An empty page still finishes refresh or load-more, and a refresh clears the list. It returns
+    // before deleting files or starting downloads.
     if (caricatureListBeanList.isEmpty()) {
+      if (isForceUpdate) {
+        adapter?.setNewData(caricatureListBeanList)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+      } else {
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+      }
       return
     }
     // Old cover files for these items are removed before the new covers are downloaded.
@@ -421,6 +428,9 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
       GameResManager.prepareGameData(mContext!!,comicId,object :GameInfoRequestCallback{
         override fun onGameInfoRequestSuccess(gameResBean: GameResBean) {
           adapter?.setSelectPosition(-1)
+          if (!isAdded) {
+            return
+          }
           val intent = Intent(context, GameDemoActivity::class.java)
           intent.putExtra(GameResBean.gameInfoKey, gameResBean)
           startActivity(intent)
@@ -475,6 +485,8 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
               }
             })
           }
+        } else {
+          adapter?.setSelectPosition(-1)
         }
       }
 
