@@ -207,7 +207,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         renderSelfComicHeadUrl()
         // Tied to this fragment's lifecycle. Leaving a game reloads the recent list from its first
         // page.
-        LiveEventBus.get("EXIT_CC_GAME",Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get("EXIT_CC_GAME",Boolean::class.java).observe(viewLifecycleOwner, Observer {
             ThreadUtils.runOnUiThread{
                 LogUtils.d("test2 ---> 刷新最近在玩列表")
                 presenter.getLatelyPlaylist(isFirstRequestData = true)
@@ -707,7 +707,7 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
     
     private fun initCCGameReadyListener() {
         // Fires once the game reports ready, which ends the launch loading.
-        LiveEventBus.get("READY_CC_GAME",Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get("READY_CC_GAME",Boolean::class.java).observe(viewLifecycleOwner, Observer {
             ThreadUtils.runOnUiThread{
                 stopGameLoading()
             }
