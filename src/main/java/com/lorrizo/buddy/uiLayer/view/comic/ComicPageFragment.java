@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.AbAction;
@@ -372,6 +373,7 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
         // Copied into an effectively final local so the anonymous callback and lambdas can capture
         // it.
         float finalTimeScale = timeScale;
+        String pageName = contentBeans.get(position).getName();
         ComicManager.generateComicAtlas(name, contentBeans.get(position).getName(), imageJson, "", new GenerateComicAtlasCallback() {
             @Override
             public void startGenerating() {
@@ -398,7 +400,7 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
                     if (!userDataBeans.isEmpty()) {
                         data = iJson;
                     }
-                    Map<String, String> comicMap = MetaDataUtils.getComicMap(name, contentBeans.get(position).getName(), data);
+                    Map<String, String> comicMap = MetaDataUtils.getComicMap(name, pageName, data);
                     // Comic-specific entries go in last, so they override friend or fallback
                     // entries with the same key.
                     if (!MapUtils.isEmpty(comicMap)) {
@@ -431,6 +433,10 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
 
             @Override
             public void genratingFailed(String errorInfo) {
+                runOnUiThread(() -> {
+                    hideLoading();
+                    ToastUtils.showShort(errorInfo);
+                });
             }
         });
 
