@@ -45,10 +45,11 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
     private BudFigureModel budFigureModel;
     private CreateBudFragmentAdapter adapter;
     /**
-     * Position of the most recent delete tap. deleteImageSuccess removes whatever row sits at this
-     * index when the server confirms.
+     * Position of the most recent delete tap. deleteImageSuccess looks the pending image up again
+     * when the server confirms and removes the row it now sits at.
      */
     private int removePos = 0;
+    private CreateBudImageListBean.CreateBudImageBean pendingDelete;
 
     public static CreateBudFragment newInstance() {
         return new CreateBudFragment();
@@ -126,8 +127,12 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
                     break;
                 case R.id.iv_del:
                     // Recorded before the request so the success callback knows which row to drop.
+                    if (pendingDelete != null) {
+                        break;
+                    }
                     removePos = position;
-                    budFigureModel.delImage(((CreateBudImageListBean.CreateBudImageBean) adapter.getData().get(position)).getCustomImageId());
+                    pendingDelete = (CreateBudImageListBean.CreateBudImageBean) adapter.getData().get(position);
+                    budFigureModel.delImage(pendingDelete.getCustomImageId());
                     break;
             }
 
@@ -229,6 +234,7 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
         // Any error ends both refresh and load-more in the no-more-data state, so paging stops
         // after a failure.
         ToastUtils.showLong(message);
+        pendingDelete = null;
         dataBinding.refreshLayout.finishRefreshWithNoMoreData();
         dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
@@ -244,6 +250,12 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
         // just adds nothing.
         if (createBudImageListBean == null || createBudImageListBean.getImageList() == null) {
             dataBinding.llCreateBudNothing.setVisibility(View.VISIBLE);
+            if (isRefresh) {
+                adapter.setNewData(new ArrayList<>());
+                dataBinding.refreshLayout.finishRefresh();
+            } else {
+                dataBinding.refreshLayout.finishLoadMore();
+            }
             return;
         }
         dataBinding.llCreateBudNothing.setVisibility(View.GONE);
@@ -267,10 +279,28 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
     public void deleteImageSuccess() {
         // For example, deleting index 2 of 5 shifts the items at 3 and 4 down to 2 and 3. The
         // range notify rebinds those rows so they show their new positions.
+        removePos = indexOfImage(pendingDelete);
+        pendingDelete = null;
+        if (removePos < 0) {
+            dataBinding.refreshLayout.finishRefresh();
+            return;
+        }
         adapter.getData().remove(removePos);
         adapter.notifyItemRemoved(removePos);
         adapter.notifyItemRangeChanged(removePos, adapter.getItemCount());
         dataBinding.refreshLayout.finishRefresh();
+    }
+
+    private int indexOfImage(CreateBudImageListBean.CreateBudImageBean bean) {
+        if (bean == null) {
+            return -1;
+        }
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (java.util.Objects.equals(((CreateBudImageListBean.CreateBudImageBean) adapter.getData().get(i)).getCustomImageId(), bean.getCustomImageId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
