@@ -568,7 +568,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
 
     override fun hideCoinLoading() {
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_obtain)
-            .state = CoinCosumeLoadingButton.CoinCosumeType.StateLoading
+            .state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
     }
 
     override fun showSavingLoading() {
@@ -789,7 +789,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         if (screenPosition == 1) {
             reloadChoiceSel(1)
             requireView().findViewById<CircularSeekBar?>(R.id.seek_bar)
-                ?.setMax(presenter!!.skinColorTypes.size.toFloat())
+                ?.setMax((presenter!!.skinColorTypes.size - 1).toFloat())
             val eyeNum = presenter!!.findEyeNum()
             requireView().findViewById<CircularSeekBar?>(R.id.csb_select)
                 ?.setMax(presenter!!.eyePaths.size.toFloat())
@@ -1045,8 +1045,10 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 requireView().findViewById<View?>(R.id.iv_icon)
             )
         ) return
-        // Forces the next progress change to refresh item counts and red points.
+        // Forces the next progress change to refresh item counts and red points, and to apply its
+        // item even when it has the index last handled on the previous page.
         pageIndex = -1
+        currentValue = -1
         requireView().findViewById<View?>(R.id.iv_choice_one_outline)!!
             .visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
         requireView().findViewById<View?>(R.id.iv_choice_two_outline)!!
@@ -1642,7 +1644,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         val currentValue = progress.toInt()
         // Progress events that repeat the last handled value are dropped. This stops repeated
         // callbacks from reapplying the same item or vibrating again.
-        if (this.currentValue.toFloat() != progress) {
+        if (this.currentValue != currentValue) {
 
                 // Item counts and red points refresh once per choice page. setSelChoice resets
                 // pageIndex to -1, so the first progress change after a choice switch refreshes
