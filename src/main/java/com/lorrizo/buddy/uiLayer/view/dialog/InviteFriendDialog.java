@@ -62,6 +62,11 @@ public class InviteFriendDialog {
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         progressDialog.setCancelable(true);
+        progressDialog.setOnDismissListener(d -> {
+            if (d == progressDialog) {
+                progressDialog = null;
+            }
+        });
         progressDialog.show();
     }
 
