@@ -40,6 +40,11 @@ public class LogoutBuddyDialog {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             progressDialog.setCancelable(true);
+            progressDialog.setOnDismissListener(d -> {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            });
             progressDialog.show();
         } catch (Exception e) {
 
