@@ -41,6 +41,12 @@ public class ResetBuddyImageDialog {
                 resetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             resetDialog.setCancelable(true);
+            resetDialog.setOnCancelListener(d -> {
+                if (resetDialog == d) {
+                    resetDialog = null;
+                }
+                back.cancel();
+            });
             resetDialog.show();
         } catch (Exception e) {
 
