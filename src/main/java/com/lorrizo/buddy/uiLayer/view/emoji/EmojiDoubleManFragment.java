@@ -131,13 +131,13 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    // Pairs with the registration at the end of onViewCreated.
+    EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-    // Pairs with the registration at the end of onViewCreated.
-    EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -254,6 +254,7 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
             ToastUtils.showShort("数据为空");
             emojiListAdapter.setNewData(new ArrayList());
             ivEmpty.setVisibility(View.VISIBLE);
+            refreshLayout.finishRefresh();
 
             return;
         } else {
