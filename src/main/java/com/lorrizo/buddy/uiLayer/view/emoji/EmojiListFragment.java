@@ -312,7 +312,7 @@ public class EmojiListFragment extends MvpFragment<EmojiListPresenter> implement
             case 30:
                 // This preference is consumed: it triggers at most one tab switch, then it is
                 // cleared.
-                if (SPStaticUtils.getBoolean("UPDATE_DOUBLE_EMOJI", false)) {
+                if (tablayout != null && SPStaticUtils.getBoolean("UPDATE_DOUBLE_EMOJI", false)) {
                     TabLayout.Tab tab = tablayout.getTabAt(1);
                     if (tab != null) {
                         tab.select();
