@@ -79,6 +79,8 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
 
     override fun requestDataFailed(msg: String?) {
         ToastUtils.showLong(msg)
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     fun setEmojiData(emojiData: EmojiNotificationBean?) {
@@ -117,9 +119,14 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registration here pairs with the unregister in onDestroy.
+        // Registration here pairs with the unregister in onDestroyView.
         EventBus.getDefault().register(this)
 
         initTopRv()
