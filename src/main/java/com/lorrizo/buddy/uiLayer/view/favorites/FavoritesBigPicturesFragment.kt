@@ -117,7 +117,8 @@ class FavoritesBigPicturesFragment : MvpFragment<FavoritesBigPicturePresenter>()
                     override fun getBitmapSuccess(bitmap: Bitmap) {
                         hideLoading()
                         // 显示分享布局
-                        val shareLayout = requireView().findViewById<ShareLayout>(R.id.sharelayout_favorites_big_pictures)
+                        val rootView = this@FavoritesBigPicturesFragment.view ?: return
+                        val shareLayout = rootView.findViewById<ShareLayout>(R.id.sharelayout_favorites_big_pictures)
                         shareLayout.showDialog("分享到岛外", bitmap, object: OnShareCallBack {
                             override fun onDownloadClick(bitmap: Bitmap) {
                                 // The cast needs the host to be an AppCompatActivity. Saving waits
