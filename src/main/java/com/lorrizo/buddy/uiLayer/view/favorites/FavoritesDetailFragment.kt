@@ -381,6 +381,7 @@ class FavoritesDetailFragment : MvpFragment<FavoritesDetailPresenter>(), Favorit
     override fun requestDataFailed(msg: String?) {
         requireView()?.srl_favorites_detail?.let {
             it.finishRefresh()
+            it.finishLoadMore()
         }
         ToastUtils.showShort(msg)
     }
@@ -410,9 +411,11 @@ class FavoritesDetailFragment : MvpFragment<FavoritesDetailPresenter>(), Favorit
         when (event.code) {
             // Event code 89 reloads the first page in the current mode.
             89 -> {
-                requireView().bud_bottom_text.visibility = View.GONE
+                val root = view ?: return
 
-                requireView().bud_newrefreshLayout.visibility = View.VISIBLE
+                root.bud_bottom_text.visibility = View.GONE
+
+                root.bud_newrefreshLayout.visibility = View.VISIBLE
 
                 presenter.getFavoirtesDatail(favoritesId,isTogether,true)
 
