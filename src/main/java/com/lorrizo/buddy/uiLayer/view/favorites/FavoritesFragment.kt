@@ -151,6 +151,7 @@ class FavoritesFragment : MvpFragment<FavoritesPresenter>(), FavoritesView {
 
     override fun requestDataFailed(msg: String?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_favoirtes)?.finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_favoirtes)?.finishLoadMore()
         ToastUtils.showShort(msg)
     }
 
