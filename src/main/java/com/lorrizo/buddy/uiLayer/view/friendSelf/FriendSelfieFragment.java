@@ -386,8 +386,7 @@ public class FriendSelfieFragment extends MvpFragment<FriendSelfiePresenter> imp
             String headName = selfieBean.resultName;
             File bitMapFile = new File(friendPath + "/" + headName);
             if (FileUtils.isFileExists(bitMapFile)) {
-                try {
-                    InputStream is = new FileInputStream(bitMapFile);
+                try (InputStream is = new FileInputStream(bitMapFile)) {
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
                     if (bitmap != null) {
                         EmojiShare emojiShare = new EmojiShare();
