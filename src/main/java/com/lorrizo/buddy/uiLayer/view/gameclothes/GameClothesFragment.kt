@@ -120,6 +120,7 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
                         // saving.
                         if (partData.status == 0) {
                             buyClothes(partData)
+                            showBuyView(partData, true)
                         } else {
                             // myJson was built by renderClothesToPerson when this part was
                             // selected.
