@@ -79,10 +79,8 @@ class GameFeedFragment : MvpFragment<GameFeedPresenter>(), GameFeedView {
         super.onStop()
         // 记录首个可见位置，重新创建时滚动回该位置
         val position = (rv_game_feed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        // Only a nonzero position is stored. A position of 0 leaves the earlier value in place.
-        if (position != 0) {
-            firstVisibleItem= position
-        }
+        // A position of 0 or -1 (empty list) is stored as 0, so the feed is loaded from scratch.
+        firstVisibleItem= maxOf(position, 0)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
