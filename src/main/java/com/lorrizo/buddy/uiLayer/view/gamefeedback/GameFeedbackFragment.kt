@@ -190,6 +190,7 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
             // 0.
             KeyboardUtils.registerSoftInputChangedListener(mContext as AppCompatActivity, object : KeyboardUtils.OnSoftInputChangedListener {
                 override fun onSoftInputChanged(height: Int) {
+                    if (this@GameFeedbackFragment.view == null) return
                     if (height > 0) {
                         this@GameFeedbackFragment.requireView().findViewById<TextView>(R.id.tv_cobuddy_native_chat_sure)?.visibility = View.VISIBLE
                         this@GameFeedbackFragment.requireView().findViewById<TextView>(R.id.tv_cobuddy_native_chat_send)?.visibility = View.INVISIBLE
@@ -349,6 +350,7 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
             objectAnimator.start()
             // 1.6s后关闭页面
             ThreadUtils.runOnUiThreadDelayed(Runnable {
+                if (view == null) return@Runnable
                 this.requireView().findViewById<GameFeedTipsLayout>(R.id.gftl_game_feedback_tips_finish)?.visibility = View.INVISIBLE
                 if (mContext!=null){
                     NavigationUtils.navigationUp(mContext)
