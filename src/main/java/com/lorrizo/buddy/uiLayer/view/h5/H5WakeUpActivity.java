@@ -25,9 +25,12 @@ public class H5WakeUpActivity extends BaseActivity {
         // When comicId is absent or empty, neither preference is written, so any earlier
         // open_comic_page and comic_id values stay as they are.
         if (!StringUtils.isEmpty(comicId)) {
-            int comicIdInt = Integer.valueOf(comicId);
-            MMKV.defaultMMKV().encode("open_comic_page", true);
-            MMKV.defaultMMKV().encode("comic_id", comicIdInt);
+            try {
+                int comicIdInt = Integer.valueOf(comicId);
+                MMKV.defaultMMKV().encode("open_comic_page", true);
+                MMKV.defaultMMKV().encode("comic_id", comicIdInt);
+            } catch (NumberFormatException ignored) {
+            }
         }
         Intent intent = new Intent(this, RouteActivity.class);
         startActivity(intent);
