@@ -72,6 +72,7 @@ class BudH5GameFragment : MvpFragment<BudH5GamePresenter>(), BudH5GameView {
                     override fun onSetData(gameId: Int, gameData: String, handler: CompletionHandler<String>?) {
 
                         H5GameDataHelper.saveH5GameData(gameId, gameData)
+                        handler?.complete()
                     }
 
                     override fun onGetData(gameId: Int, handler: CompletionHandler<String>?) {
