@@ -78,15 +78,15 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
         if (publishIdParam.isNotEmpty())
         {
             isReceiveDiyData = true
-            // The list is loaded only when receiving succeeds. On failure nothing is loaded and no
-            // toast is shown.
+            // The list is loaded after receiving succeeds. On failure (the presenter shows the
+            // error) the list is loaded anyway.
             presenter.receiveDiy(publishIdParam!!, object : IslandersWorksPresenter.ReceiveDiyCallback{
                 override fun onSuccess(publicId: String) {
                     presenter.getIslandersWorksList(true, true)
                 }
 
                 override fun onFail(errormessage: String) {
-
+                    presenter.getIslandersWorksList(true)
                 }
             })
         }
@@ -133,7 +133,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
         }
         requireView().findViewById<CoinCosumeLoadingButton>(R.id.cclb_islandersworks_save).setOnClickListener {
             // With no hat selected yet, saving only goes back. Otherwise the modified json is
-            // pushed along with the id from the arguments ("" when none was given).
+            // pushed along with the selected work's publishId ("" when none was recorded).
             if (myJson == null)
             {
                 mContext?.let {
@@ -143,7 +143,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
             else
             {
                 myJson?.let {
-                    this.presenter.pushUserData(it, publishIdParam)
+                    this.presenter.pushUserData(it, publishId ?: "")
                 }
             }
         }
@@ -263,7 +263,9 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
             }
 
             override fun downloadFailed() {
-
+                ThreadUtils.runOnUiThread {
+                    view?.findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.hideLoading()
+                }
             }
         })
     }
@@ -326,7 +328,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
                 val resourceBitmap: Bitmap? = ToolMethodManager.coverResultToBitmap(filePath)
                 resourceBitmap?.also { resultBitmap ->
                     mContext?.also {
-                        requireView().findViewById<ImageView>(R.id.iv_islandersworks_render_area)?.also { imageView ->
+                        view?.findViewById<ImageView>(R.id.iv_islandersworks_render_area)?.also { imageView ->
                             if (isFirstRender) {
                                 Glide.with(it).load(resultBitmap).into(imageView)
                                 isFirstRender = false
@@ -342,7 +344,7 @@ class IslandersWorksFragment : MvpFragment<IslandersWorksPresenter>() , Islander
 
                                             if (isLoadingSelectItem)
                                             {
-                                               requireView().findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.hideLoading()
+                                               view?.findViewById<IslandersWorksBottomLayout>(R.id.iwbl_islandersworks)?.hideLoading()
                                             }
                                         }
                                     }
