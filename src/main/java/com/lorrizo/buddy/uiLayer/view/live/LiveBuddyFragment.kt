@@ -670,8 +670,8 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
     }
 
     /**
-     * An empty list does nothing. Each call adds another full-size LiveContentView on top of those
-     * already in the container.
+     * An empty list does nothing. Each call replaces any LiveContentView already in the container
+     * with a new full-size one.
      */
     private fun updateContentUIData(contentArray: ArrayList<LiveContentItem>) {
         if (contentArray.size > 0 && mContext != null && requireView().findViewById<FrameLayout>(R.id.liveBuddyContainer) != null) {
@@ -815,7 +815,13 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
                                     }
                             }
                 })
-                requireView().findViewById<FrameLayout>(R.id.liveBuddyContainer).addView(contentView)
+                val container = requireView().findViewById<FrameLayout>(R.id.liveBuddyContainer)
+                for (index in container.childCount - 1 downTo 0) {
+                    if (container.getChildAt(index) is LiveContentView) {
+                        container.removeViewAt(index)
+                    }
+                }
+                container.addView(contentView)
             }
         }
     }
