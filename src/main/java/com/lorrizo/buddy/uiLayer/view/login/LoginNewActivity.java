@@ -181,7 +181,7 @@ public class LoginNewActivity extends BaseActivity implements LoginNewActivityCl
      */
     private void initlizeUmengOneKeyLogin() {
         if (umVerifyHelper == null) {
-            umVerifyHelper = UMVerifyHelper.getInstance(this, mTokenListener);
+            umVerifyHelper = UMVerifyHelper.getInstance(getApplicationContext(), mTokenListener);
             if (Constant.DEBUG) {
                 umVerifyHelper.setLoggerEnable(true);
             }
@@ -433,6 +433,16 @@ public class LoginNewActivity extends BaseActivity implements LoginNewActivityCl
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (umVerifyHelper != null) {
+            umVerifyHelper.setAuthListener(null);
+            umVerifyHelper.removeAuthRegisterXmlConfig();
+            umVerifyHelper.removeAuthRegisterViewConfig();
+        }
+        super.onDestroy();
     }
 
     @Override
