@@ -283,6 +283,8 @@ class CobuddyNormalGameFragment: MvpFragment<CobuddyNormalGamePresenter>(), Cobu
 
     override fun requestDataFailed(msg: String?) {
         ToastUtils.showShort(msg)
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_message_create_game)?.finishRefresh(false)
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_message_create_game)?.finishLoadMore()
     }
 
     override fun navigateToComicPage(
