@@ -276,9 +276,9 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
         initVP()
 
         // This observer and the one added in initCCGameExitListener both receive every
-        // EXIT_CC_GAME post. Both are tied to this fragment's lifecycle.
+        // EXIT_CC_GAME post. Both are tied to this fragment's view lifecycle.
         LiveEventBus.get("EXIT_CC_GAME", Boolean::class.java)
-            .observe(this, MessageFragmentActivityCreatedObserver(this))
+            .observe(viewLifecycleOwner, MessageFragmentActivityCreatedObserver(this))
 
         //logic 启动cc game的监听 begin
         initCCGameReadyListener()
@@ -293,12 +293,12 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
 
     private fun initCCGameReadyListener(){
         LiveEventBus.get("READY_CC_GAME", Boolean::class.java)
-            .observe(this, MessageFragmentCcReadyObserver(this))
+            .observe(viewLifecycleOwner, MessageFragmentCcReadyObserver(this))
     }
 
     private fun initCCGameExitListener(){
         LiveEventBus.get("EXIT_CC_GAME", Boolean::class.java)
-            .observe(this, MessageFragmentCcExitObserver(this))
+            .observe(viewLifecycleOwner, MessageFragmentCcExitObserver(this))
     }
 
     /**
@@ -1065,9 +1065,9 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
                 }
 
                 override fun processMessageCobuddyFailed() {
-                    // On failure the loading flag is cleared and a toast appears. The tapped index
-                    // stays set.
-                    messageDetailAdapter?.setIsLoadingComic(false, true)
+                    // On failure the loading flag and the tapped index are cleared and a toast
+                    // appears.
+                    resetAnimation()
                     ToastUtils.showShort("加载资源失败")
                 }
             })
