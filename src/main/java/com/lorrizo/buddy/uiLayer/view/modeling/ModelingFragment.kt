@@ -147,9 +147,9 @@ class ModelingFragment : MvpFragment<ModelingPresenter>(), ModelingInterface {
         val limitedSpecialNew = MMKV.defaultMMKV().decodeBool(MMKVTag.SPECIAL_HEAD_NEW.name, true)
         val seatNew = MMKV.defaultMMKV().decodeBool(MMKVTag.POINTNUM_NEW.name, false)
         if (collectionNew || limitedSpecialNew || seatNew) {
-            requireView().findViewById<TopCardLayout>(R.id.top_comic_card_layout)?.topSelfRedPoint()?.visibility = View.VISIBLE
+            requireView().findViewById<TopCardLayout>(R.id.top_modeling_card_layout)?.topSelfRedPoint()?.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TopCardLayout>(R.id.top_comic_card_layout)?.topSelfRedPoint()?.visibility = View.INVISIBLE
+            requireView().findViewById<TopCardLayout>(R.id.top_modeling_card_layout)?.topSelfRedPoint()?.visibility = View.INVISIBLE
         }
     }
 
