@@ -572,6 +572,8 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                 mediaPlayer.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()
+                mediaPlayer.release()
+                return
             }
             mediaPlayer.start()
             mediaPlayers.add(mediaPlayer)
