@@ -488,7 +488,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 	}
 
 	/**
-	 * Loading is hidden only on success, because the failure callback does nothing.
+	 * Loading is hidden on success and on failure, and a failure shows its message.
 	 */
 	override fun headToComicPage(comicId: Int) {
 		mContext?.let {
@@ -507,7 +507,8 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 				}
 
 				override fun preparecomicContentFailed(errormessage: String) {
-
+					hideLoading()
+					ToastUtils.showShort(errormessage)
 				}
 			})
 		}
@@ -726,7 +727,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 											alreadyPickUpSourceIds.addAll(pickupSourceIds)
 											playAddCoinAnimation(pickUpAddCoinlayout)
 											// After the first pickup, guide 2 runs if sources
-											// remain. After a later pickup that empties the count,
+											// remain. After any pickup that empties the count,
 											// guide 3 runs and its completion persists the
 											// specialty flag.
 											npcNewbieBean.totalSpecialtyNum = npcNewbieBean.totalSpecialtyNum-1
@@ -735,7 +736,7 @@ class NPCReceiptFragment : MvpFragment<NPCReceiptPresenter>(), NPCReceiptView {
 												NPCNewGuideManager.setSepcialtyNewBie2(this@NPCReceiptFragment)
 												npcNewbieBean.isPickOneAlready = 1
 											}
-											else if(npcNewbieBean.specialtyTag == 0 && npcNewbieBean.isPickOneAlready == 1 && npcNewbieBean.totalSpecialtyNum <= 0){
+											else if(npcNewbieBean.specialtyTag == 0 && npcNewbieBean.totalSpecialtyNum <= 0){
 												//在地图上进行新手3
 												NPCNewGuideManager.setSepcialtyNewBie3(this@NPCReceiptFragment,object : NPCNewGuideManager.SpecialtyNewBie3Callback{
 													override fun specialtyNewBie3Finished() {
