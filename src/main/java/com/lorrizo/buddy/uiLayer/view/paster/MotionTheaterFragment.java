@@ -23,6 +23,7 @@ import android.view.ScaleGestureDetector;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -118,6 +119,7 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
     private Bitmap imgBitmap = null;
     private float[] aspectRatio = new float[]{ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight()};
     private int[] location = new int[]{0, 0};
+    private final ViewTreeObserver.OnGlobalLayoutListener locationListener = () -> binding.location.getLocationOnScreen(location);
     private RxPermissions rxPermissions;
 
     public static MotionTheaterFragment newInstance() {
@@ -216,7 +218,8 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
             return;
         }
         // location is filled only after layout, and it is read when the capture is cropped.
-        binding.location.getViewTreeObserver().addOnGlobalLayoutListener(() -> binding.location.getLocationOnScreen(location));
+        binding.location.getViewTreeObserver().removeOnGlobalLayoutListener(locationListener);
+        binding.location.getViewTreeObserver().addOnGlobalLayoutListener(locationListener);
         // onActivityResult runs before onResume, so returning from the picker resizes the capture
         // area to the picked image fitted to the screen.
         aspectRatio = innerRectWithAspectRatio(imgBitmap.getWidth(), imgBitmap.getHeight(), ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight());
@@ -493,13 +496,19 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
                     binding.imgIkRender.setImageBitmap(bitmap);
                     Bitmap viewBitmap = BitmapUtil.screenShot(binding.cslRender);
                     // location holds screen coordinates and aspectRatio holds the fitted size set
-                    // in onResume, so this crops the screenshot to the picture area.
-                    // Bitmap.createBitmap throws IllegalArgumentException if that rectangle
-                    // reaches past the screenshot's edges.
-                    Bitmap bitmapNew = Bitmap.createBitmap(viewBitmap, location[0], location[1], (int) aspectRatio[0], (int) aspectRatio[1]);
+                    // in onResume, so after making location relative to cslRender this crops the
+                    // screenshot to the picture area. The rectangle is kept within the
+                    // screenshot's edges, since Bitmap.createBitmap throws
+                    // IllegalArgumentException otherwise.
+                    int[] renderLocation = new int[2];
+                    binding.cslRender.getLocationOnScreen(renderLocation);
+                    int x = Math.max(0, location[0] - renderLocation[0]);
+                    int y = Math.max(0, location[1] - renderLocation[1]);
+                    Bitmap bitmapNew = Bitmap.createBitmap(viewBitmap, x, y, Math.min((int) aspectRatio[0], viewBitmap.getWidth() - x), Math.min((int) aspectRatio[1], viewBitmap.getHeight() - y));
                     handleBitmap(bitmapNew);
                     BitmapUtil.save2Gallery(getActivity(), Constant.PASTER_CATURE_PNG);
                 } else {
+                    LoadingProgressDialog.dismiss();
                     ToastUtils.showShort("需要读取手机相册的权限哦，赶快前往设置吧！");
                 }
             });
