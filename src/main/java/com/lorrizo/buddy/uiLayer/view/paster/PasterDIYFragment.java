@@ -532,7 +532,7 @@ public class PasterDIYFragment extends GdxFragmentApplication implements PasterD
 
                 @Override
                 public void loadFailed() {
-
+                    NormalProgressDialog.dismiss(normalProgressDialog);
                 }
             });
 
