@@ -155,6 +155,7 @@ public class PasterDoubleManModeFragment extends BaseLazyFragment<PasterDouleMan
             ToastUtils.showShort("数据为空");
             listAdapter.setNewData(new ArrayList<>());
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            dataBinding.refreshLayout.finishRefresh();
             return;
         } else {
             dataBinding.ivEmpty.setVisibility(View.GONE);
