@@ -51,6 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class PasterExpressionFragment extends BaseMVVMFragment<PasterExpressionF
         return new PasterExpressionFragment();
     }
     private RemoteService apiStores;
+    private Subscription emojiTagSubscription;
 //    用于主页面控制ViewPager的滑动
     private ViewPager mViewPager;
     private CaptureFragment capturePasterFragment;
@@ -244,6 +246,10 @@ public class PasterExpressionFragment extends BaseMVVMFragment<PasterExpressionF
 
     @Override
     public void onDestroyView() {
+        if (emojiTagSubscription != null) {
+            emojiTagSubscription.unsubscribe();
+            emojiTagSubscription = null;
+        }
         super.onDestroyView();
     }
 
@@ -269,7 +275,7 @@ public class PasterExpressionFragment extends BaseMVVMFragment<PasterExpressionF
         // When no Observable is returned, the request is skipped and the bottom tag bar stays
         // empty.
         if (apiStores.getEmojiTagBean(0) != null) {
-            apiStores.getEmojiTagBean(0)
+            emojiTagSubscription = apiStores.getEmojiTagBean(0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<EmojiTagBean>>() {
