@@ -225,13 +225,14 @@ public class PasterHeadPortraitModeFragment extends BaseMVVMFragment<PasterHeadP
                 this.callback.onRenderReset();
             }
             dataBinding.refreshLayout.finishRefresh();
+            dataBinding.ivEmpty.setVisibility(View.GONE);
             // 加载头像
             downloadPasterHeadAllFiles(mData);
         } else {
             // A null or empty load-more page adds nothing and starts no downloads.
+            dataBinding.refreshLayout.finishLoadMore();
             if (mData != null && !mData.isEmpty()) {
                 adapter.addData(mData);
-                dataBinding.refreshLayout.finishLoadMore();
                 // 加载头像
                 downloadPasterHeadAllFiles(mData);
             }
