@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -96,6 +97,8 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
             0
     };
 
+    private final ViewTreeObserver.OnGlobalLayoutListener locationListener = () -> binding.location.getLocationOnScreen(location);
+
     public static PasterHomePageFragment newInstance() {
         return new PasterHomePageFragment();
     }
@@ -117,7 +120,7 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getArguments() != null) {
+        if (getArguments() != null && imgBitmap == null) {
             String photoUri = getArguments().getString("photoUri", "");
             Uri uri = ImagePathConvertUriUtil.getImageContentUri(getContext(), photoUri);
             imgBitmap = ImagePathConvertUriUtil.getBitmapFromUri(getContext(), uri);
@@ -190,7 +193,8 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).navigationBarColor(R.color.white).fullScreen(false).init();
 
         // Refreshed on every layout pass, so location follows the box resized below.
-        binding.location.getViewTreeObserver().addOnGlobalLayoutListener(() -> binding.location.getLocationOnScreen(location));
+        binding.location.getViewTreeObserver().removeOnGlobalLayoutListener(locationListener);
+        binding.location.getViewTreeObserver().addOnGlobalLayoutListener(locationListener);
 
         if (imgBitmap == null) {
             return;
@@ -238,9 +242,9 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
                 if (b) {
                     if (getActivity() != null) {
                         Bitmap screenShotBitmap = BitmapUtil.screenShot(binding.screenShotLayout);
-                        // The crop must lie inside the screenshot. If location plus aspectRatio
-                        // exceeds its bounds, createBitmap throws IllegalArgumentException.
-                        Bitmap tmpBitmap = Bitmap.createBitmap(screenShotBitmap, location[0], location[1], (int) aspectRatio[0], (int) aspectRatio[1]);
+                        // The crop must lie inside the screenshot, so cropToLocation keeps it
+                        // within its bounds.
+                        Bitmap tmpBitmap = cropToLocation(screenShotBitmap);
                         handleBitmap(tmpBitmap);
                         // The gallery copy is taken from the file handleBitmap just wrote, so the
                         // write must come first.
@@ -307,7 +311,7 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
     @Override
     public void onClickShare() {
         Bitmap screenShotBitmap = BitmapUtil.screenShot(binding.screenShotLayout);
-        Bitmap tmpBitmap = Bitmap.createBitmap(screenShotBitmap, location[0], location[1], (int) aspectRatio[0], (int) aspectRatio[1]);
+        Bitmap tmpBitmap = cropToLocation(screenShotBitmap);
         handleBitmap(tmpBitmap);
         Intent intent = new Intent(getActivity(), ShareActivity.class);
         // ShareActivity receives the path of the PNG that handleBitmap just wrote.
@@ -348,6 +352,9 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
                     this.imgBitmap = bitmap;
                     e.printStackTrace();
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             // Runs even when the cursor is null or empty, reloading the unchanged background.
             Glide.with(this).load(imgBitmap).into(binding.imgBg);
@@ -487,13 +494,23 @@ public class PasterHomePageFragment extends BaseFragment implements PasterHomePa
     private void handleBitmap(Bitmap bitmap) {
         try {
             FileUtils.createOrExistsFile(Constant.PASTER_CATURE_PNG);
-            FileOutputStream out = new FileOutputStream(Constant.PASTER_CATURE_PNG);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(Constant.PASTER_CATURE_PNG)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
         } catch (Exception e) {
             Log.e("TAG", e.toString(), e);
         }
+    }
+
+    private Bitmap cropToLocation(Bitmap screenShotBitmap) {
+        int[] origin = new int[2];
+        binding.screenShotLayout.getLocationOnScreen(origin);
+        int x = Math.max(0, location[0] - origin[0]);
+        int y = Math.max(0, location[1] - origin[1]);
+        int w = Math.min((int) aspectRatio[0], screenShotBitmap.getWidth() - x);
+        int h = Math.min((int) aspectRatio[1], screenShotBitmap.getHeight() - y);
+        return Bitmap.createBitmap(screenShotBitmap, x, y, w, h);
     }
 
     /**
