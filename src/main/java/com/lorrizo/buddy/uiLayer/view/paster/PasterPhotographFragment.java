@@ -250,9 +250,12 @@ public class PasterPhotographFragment extends BaseMVVMFragment<PasterPhotographF
                         Bundle filePathBundle = new Bundle();
                         // The picked content URI is turned into a file, so the bundle carries a
                         // path, not a URI, despite the key name.
-                        filePath = UriUtils.uri2File(uri).getAbsolutePath();
-                        filePathBundle.putString("photoUri", filePath);
-                        NavigationUtils.navigation(getContext(), R.id.pasterHomePageFragment, filePathBundle);
+                        File pickedFile = UriUtils.uri2File(uri);
+                        if (pickedFile != null) {
+                            filePath = pickedFile.getAbsolutePath();
+                            filePathBundle.putString("photoUri", filePath);
+                            NavigationUtils.navigation(getContext(), R.id.pasterHomePageFragment, filePathBundle);
+                        }
                     }
                 }
                 break;
@@ -272,6 +275,9 @@ public class PasterPhotographFragment extends BaseMVVMFragment<PasterPhotographF
                         filePathBundle.putString("photoUri", mCameraImagePath);
                         NavigationUtils.navigation(getContext(), R.id.pasterHomePageFragment, filePathBundle);
                     }
+                } else if (isAndroidQ && mCameraUri != null) {
+                    mContext.getContentResolver().delete(mCameraUri, null, null);
+                    mCameraUri = null;
                 }
                 break;
         }
