@@ -1,6 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.paster;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,6 +43,8 @@ public class PasterPropsModeFragment extends BaseLazyFragment<PasterPropsModeFra
 
     private PasterPropsModeAdapter adapter;
 
+    private Drawable emptyDrawable;
+
 
     private PasterEmojiModel pasterEmojiModel;
 
@@ -56,6 +59,8 @@ public class PasterPropsModeFragment extends BaseLazyFragment<PasterPropsModeFra
 
     @Override
     public void init() {
+        emptyDrawable = dataBinding.ivEmpty.getDrawable();
+
         _handleStickerRecycleview();
 
         _handleAdapter();
@@ -87,7 +92,9 @@ public class PasterPropsModeFragment extends BaseLazyFragment<PasterPropsModeFra
         // on load-more only ends the load.
         if (emojiListBeans == null && isRefresh) {
             adapter.setNewData(new ArrayList<>());
+            dataBinding.ivEmpty.setImageDrawable(emptyDrawable);
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            dataBinding.refreshLayout.finishRefresh();
             return;
         }
         dataBinding.ivEmpty.setVisibility(View.GONE);
@@ -121,6 +128,8 @@ public class PasterPropsModeFragment extends BaseLazyFragment<PasterPropsModeFra
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
             dataBinding.ivEmpty.setImageResource(R.mipmap.no_network);
         }
+        dataBinding.refreshLayout.finishRefresh();
+        dataBinding.refreshLayout.finishLoadMore();
         ToastUtils.showLong(e);
         LogUtils.e("异常信息：" + e);
     }
