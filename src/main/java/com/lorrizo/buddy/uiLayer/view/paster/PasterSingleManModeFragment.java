@@ -244,6 +244,7 @@ public class PasterSingleManModeFragment extends BaseLazyFragment<PasterSingleMa
             ToastUtils.showShort("数据为空");
             adapter.setNewData(new ArrayList<>());
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            dataBinding.refreshLayout.finishRefresh();
             return;
         }else {
             dataBinding.ivEmpty.setVisibility(View.GONE);
