@@ -29,5 +29,6 @@ class GenerateAtlasCallback implements GenerateComicAtlasCallback {
 
   @Override
   public void genratingFailed(String msg) {
+    callback.fragment.hideLoadingDialog();
   }
 }
