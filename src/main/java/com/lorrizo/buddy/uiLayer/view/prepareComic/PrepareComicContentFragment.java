@@ -181,6 +181,7 @@ public class PrepareComicContentFragment extends
                 fos.flush();
                 fos.close();
               } catch (Exception e) {
+                currentRendResult = null;
               }
             }
           }
@@ -408,7 +409,7 @@ public class PrepareComicContentFragment extends
       String friendImageJson = "";
       if (presenter.isMultiPerson()) {
         // 多人物漫画
-        if (!CollectionUtils.isEmpty(userDataBeans)) {
+        if (!CollectionUtils.isEmpty(userDataBeans) && friendPostion < userDataBeans.size()) {
           // Valid picks are 1..size-1. In multi mode showFollower always adds at least one entry
           // after the placeholder, so the default of 1 is in range once the list is filled.
           friendImageJson = userDataBeans.get(friendPostion).getImageJson();
@@ -529,14 +530,20 @@ public class PrepareComicContentFragment extends
         PeopleImage peopleImageSingle = new PeopleImage();
         peopleImageSingle.setNick("小黑");
         userDataBeans.add(peopleImageSingle);
-        comicFriendsViewAdapter.addData(userDataBeans);
+        refreshFriendsAdapter();
         setPrepareComicPageNewbie();
       } else {
         userDataBeans.addAll(response.getUserData());
-        comicFriendsViewAdapter.addData(userDataBeans);
+        refreshFriendsAdapter();
       }
     }
 
+  }
+
+  private void refreshFriendsAdapter() {
+    comicFriendsViewAdapter.getData().clear();
+    comicFriendsViewAdapter.getData().addAll(userDataBeans);
+    comicFriendsViewAdapter.notifyDataSetChanged();
   }
 
   /**
