@@ -191,11 +191,15 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
             ToastUtils.showShort(msg)
         }
         dataBinding.refreshLayout.finishLoadMore()
+        dataBinding.refreshLayout.finishRefresh()
     }
 
     override fun getRankingSuccess(isForceUpdate: Boolean, rankListBean: RankListBean, type: Int) {
-        if (CollectionUtils.isEmpty(rankListBean.rankList))
+        if (CollectionUtils.isEmpty(rankListBean.rankList)) {
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
             return
+        }
         // A forced update replaces the list, the tips, the stored rows and the stage render.
         // Otherwise the page is appended and only load-more finishes.
         if(isForceUpdate){
