@@ -259,6 +259,25 @@ public class SearchBudFragment extends BaseMVVMFragment<SearchBudFragmentBinding
 
         //2.添加监听
         adapter.setOnItemClickListener((adapter1, view, position) -> view.findViewById(R.id.tv_use).setOnClickListener(v -> openCustomDialog(adapter.getData().get(position).getHeadUrl(),adapter.getData().get(position).getCustomImageId())));
+        dataBinding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                View tvUse = view.findViewById(R.id.tv_use);
+                if (tvUse != null) {
+                    tvUse.setOnClickListener(v -> {
+                        int position = dataBinding.recyclerView.getChildAdapterPosition(view);
+                        if (position != RecyclerView.NO_POSITION && position < adapter.getData().size()) {
+                            openCustomDialog(adapter.getData().get(position).getHeadUrl(),adapter.getData().get(position).getCustomImageId());
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+
+            }
+        });
 
         //3.启用稳定ID
         adapter.setHasStableIds(true);
