@@ -331,7 +331,7 @@ public class SelfieFragment extends MvpFragment<SelfiePresenter> implements Self
                         EventBus.getDefault().post(new MessageEvent(null, 95, shareEmoji));
                     }
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
              }
         }
@@ -368,7 +368,9 @@ public class SelfieFragment extends MvpFragment<SelfiePresenter> implements Self
             selfArrayList.clear();
             budSelfieAdapter.setNewData(new ArrayList<>());
 
-            captureSelfFragment.resetIndexData();
+            if (captureSelfFragment != null) {
+                captureSelfFragment.resetIndexData();
+            }
 
             budSelfieAdapter.addData(selfieListBeans);
             refreshLayout.finishRefresh();
