@@ -91,10 +91,10 @@ class RouteActivity : MvpActivity<RoutePresenter>(), RouteView {
         val strs =
             url.substring(url.indexOf("?") + 1).split("&".toRegex()).toTypedArray()
         for (stra in strs) {
-            // The first segment whose text contains the name is used. For "type=comic&comicId=7",
+            // The first segment whose key equals the name is used. For "type=comic&comicId=7",
             // "comicId" gives "7".
-            if (stra.contains(name)) {
-                return stra.replace(name + "=", "")
+            if (stra.startsWith(name + "=")) {
+                return stra.substring(name.length + 1)
             }
         }
         // Returns "" when nothing matches, never null.
