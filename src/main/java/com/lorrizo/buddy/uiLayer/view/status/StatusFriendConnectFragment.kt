@@ -90,6 +90,7 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
         // StatusFriendConnectActivity.
         mContext?.let {
             KeyboardUtils.hideSoftInput(mContext as StatusFriendConnectActivity)
+            KeyboardUtils.unregisterSoftInputChangedListener((mContext as AppCompatActivity).window)
         }
     }
 
@@ -444,6 +445,9 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
 
                         override fun onFailed(message: String) {
                             ToastUtils.showShort("图片上传阿里云失败")
+                            hideSendButtonLoading(true)
+                            requireView().findViewById<GameFeedTipsLayout>(R.id.gftl_game_feedback_tips_sending)?.visibility = View.INVISIBLE
+                            requireView().findViewById<TextView>(R.id.tv_cobuddy_native_chat_send)?.visibility = View.VISIBLE
                         }
 
                     })
@@ -475,8 +479,9 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
     }
 
     private fun uploadBitmapToAliyun(callback: UploadBitmapToAliyunCallback) {
-        // Neither callback fires when resultBitmap or mContext is null. resultBitmap only gates
-        // the upload; the uploaded image is a capture of the whole bottom layout.
+        // Neither callback fires when mContext is null; a null resultBitmap reports a failure.
+        // resultBitmap only gates the upload; the uploaded image is a capture of the whole
+        // bottom layout.
         if (resultBitmap != null) {
             mContext?.let {
                 val bitmap =
@@ -506,6 +511,8 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
                     }
                 )
             }
+        } else {
+            callback.onFailed("resultBitmap is null")
         }
     }
 
@@ -645,7 +652,7 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
             }
 
             ThreadUtils.runOnUiThreadDelayed({
-                requireView().findViewById<GameFeedTipsLayout>(R.id.gftl_game_feedback_tips_finish).apply {
+                view?.findViewById<GameFeedTipsLayout>(R.id.gftl_game_feedback_tips_finish).apply {
                     this?.visibility = View.INVISIBLE
                 }
                 statusFriendConnectCallback?.onBackClick()
