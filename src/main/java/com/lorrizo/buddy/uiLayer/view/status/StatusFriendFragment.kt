@@ -217,9 +217,9 @@ class StatusFriendFragment : MvpFragment<StatusFriendPresenter>(), StatusFriendV
                             requireView().findViewById<ImageView?>(R.id.iv_status_render_area)?.scaleY =
                                 0.9f
                             handler.postDelayed(Runnable {
-                                requireView().findViewById<ImageView?>(R.id.iv_status_render_area)?.scaleX =
+                                this@StatusFriendFragment.view?.findViewById<ImageView?>(R.id.iv_status_render_area)?.scaleX =
                                     1f
-                                requireView().findViewById<ImageView?>(R.id.iv_status_render_area)?.scaleY =
+                                this@StatusFriendFragment.view?.findViewById<ImageView?>(R.id.iv_status_render_area)?.scaleY =
                                     1f
                             }, 100)
                         }
@@ -237,10 +237,10 @@ class StatusFriendFragment : MvpFragment<StatusFriendPresenter>(), StatusFriendV
         countDownTimerup.start()
         currentSelectView = view
         view.setOnTouchListener { _, motionEvent ->
-            if (motionEvent.action == MotionEvent.ACTION_UP) {
+            if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 currentSelectView = null
-                // Only ACTION_UP stops the repeats. Returning false lets the view's own touch
-                // handling continue.
+                // Only ACTION_UP or ACTION_CANCEL stops the repeats. Returning false lets the view's
+                // own touch handling continue.
                 countDownTimerup.cancel()
             }
             false
@@ -269,8 +269,14 @@ class StatusFriendFragment : MvpFragment<StatusFriendPresenter>(), StatusFriendV
         sendAllEmojiOut()
     }
 
+    override fun onDestroyView() {
+        countDownTimerup.cancel()
+        currentSelectView = null
+        super.onDestroyView()
+    }
+
     private fun sendAllEmojiOut() {
-        var localUidStatus = FriendPersonalStatus()
+        var localUidStatus: FriendPersonalStatus? = FriendPersonalStatus()
         // The Gson round trip gives a separate object, so setting uid and the feedback flag leaves
         // friendStatusData untouched. A null personalStatus serializes to "null" and parses back
         // to null, hence the safe calls.
