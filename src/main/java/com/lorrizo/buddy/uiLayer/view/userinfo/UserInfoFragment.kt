@@ -164,8 +164,8 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         var imageId = 0
         if (lastPeopleImageModel != null) {
             imageId = lastPeopleImageModel.getImageId()
+            mUserId = lastPeopleImageModel.getUserId()
         }
-        mUserId = realmHelper.getLastPeopleImage().getUserId()
         realmHelper.close()
 
         // Stored as text, e.g. image id 0 becomes "0".
@@ -737,24 +737,24 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
 
     override fun renderScore(gameScore: MutableList<UserInfo.GameScore>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_score_title).visibility = View.VISIBLE
-        // addData appends to the items already shown, unlike the sell-card, relationship and UGC
-        // sections, which replace their list with setNewData.
-        userInfoScoreAdapter?.addData(gameScore)
+        // setNewData replaces the items already shown, as the sell-card, relationship and UGC
+        // sections do.
+        userInfoScoreAdapter?.setNewData(gameScore)
     }
 
     override fun renderSpecialty(materials: MutableList<UserInfo.Material>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_specialty_title).visibility = View.VISIBLE
-        userInfoSpecialtyAdapter?.addData(materials)
+        userInfoSpecialtyAdapter?.setNewData(materials)
     }
 
     override fun renderWork(diyLists: MutableList<UserInfo.DiyListBean>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_works_title).visibility = View.VISIBLE
-        userInfoWorkAdapter?.addData(diyLists)
+        userInfoWorkAdapter?.setNewData(diyLists)
     }
 
     override fun renderDesign(bindboxs: MutableList<UserInfo.BindBox>) {
         requireView().findViewById<TextView>(R.id.tv_user_info_design_title).visibility = View.VISIBLE
-        userInfoDesignAdapter?.addData(bindboxs)
+        userInfoDesignAdapter?.setNewData(bindboxs)
     }
 
     override fun renderUgcMaps(ugcMaps: MutableList<UgcMapInfoData>) {
