@@ -77,6 +77,8 @@ class GuideFragment : Fragment() {
         } catch (e: Exception) {
 
         }
+        mMediaPlayer?.release()
+        mMediaPlayer = null
 
     }
 
