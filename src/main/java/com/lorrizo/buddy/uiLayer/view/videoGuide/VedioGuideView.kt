@@ -32,9 +32,9 @@ class VedioGuideView @JvmOverloads constructor(
         this.setOnPreparedListener {
             it.isLooping = false
         }
-        // Returning true marks errors handled, so no error dialog appears and the completion
-        // listener does not fire.
-        this.setOnErrorListener { _, _, _ -> true }
+        // Returning false lets VideoView show its error dialog, which fires the completion
+        // listener when dismissed.
+        this.setOnErrorListener { _, _, _ -> false }
     }
 
 
