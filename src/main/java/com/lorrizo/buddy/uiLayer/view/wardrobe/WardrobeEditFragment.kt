@@ -417,10 +417,10 @@ class WardrobeEditFragment: MvpFragment<WardrobeEditPresenter>()  , WardrobeEdit
                 val file = File(filePath)
                 val parent = file.parentFile
                 parent?.mkdirs()
-                val out = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
