@@ -38,6 +38,8 @@ class WardrobePreviewFragment : MvpFragment<WardrobePreviewPresenter>(), Wardrob
 
     override fun onDestroyView() {
         super.onDestroyView()
+        resultImageView = null
+        topBarTmpLayout = null
         LogUtils.d("WardrobePreviewPresenter destory")
     }
 
