@@ -154,7 +154,7 @@ class WardrobeResFragment: MvpFragment<WardrobeResPresenter>(), WardrobeResInter
             resRefreshLayout?.finishLoadMore()
         }
 
-        if ((model.diyList?.size ?: 0) >= 0) {
+        if ((model.diyList?.size ?: 0) > 0) {
             resRefreshLayout?.visibility = View.VISIBLE
             recyclerView?.visibility = View.VISIBLE
 
@@ -166,6 +166,7 @@ class WardrobeResFragment: MvpFragment<WardrobeResPresenter>(), WardrobeResInter
 
         } else {
             if (isNew) {
+                resAdapter.notifyDataSetChanged()
                 requestNewTmpData()
             }
         }
