@@ -22,15 +22,15 @@ object NewRealmHandler {
             // No stored token gives an empty userId, which skips the query.
             val userId = lastToken?.userId ?: ""
             if (userId.isNotEmpty()) {
-                val result: RenderResultRealm =
+                val result: RenderResultRealm? =
                     mRealm.where(RenderResultRealm::class.java)
                         .equalTo("userID", userId)
                         .equalTo("resultName", resultName)
-                        .findFirst() ?: return null
+                        .findFirst()
                 // The detached copy stays readable after the Realm is closed below.
-                returnResult = mRealm.copyFromRealm(result as RealmModel) as RenderResultRealm
-                mRealm.close()
+                if (result != null) returnResult = mRealm.copyFromRealm(result as RealmModel) as RenderResultRealm
             }
+            mRealm.close()
         }
         return returnResult
     }
@@ -67,6 +67,8 @@ object NewRealmHandler {
                 resultFlag = false
             }
 
+        } else {
+            mRealm?.close()
         }
 
         return resultFlag
