@@ -81,17 +81,25 @@ public class BitmapUtil {
         canvas.drawBitmap(bitmap, 0, 0, null);
 
         File the_file = new File(jpgPath);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(the_file);
-            // The stream is flushed and closed only when compress succeeds.
+            fos = new FileOutputStream(the_file);
+            // The stream is flushed only when compress succeeds, and is always closed.
             if (newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                 fos.flush();
-                fos.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
