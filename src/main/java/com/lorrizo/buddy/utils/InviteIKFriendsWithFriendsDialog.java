@@ -2,6 +2,7 @@ package com.lorrizo.buddy.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -81,8 +82,16 @@ public class InviteIKFriendsWithFriendsDialog {
         if (progressDialog.getWindow() != null)
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Closing with the back key bypasses dismiss(), so the field keeps the closed dialog until
-        // the next show().
+        // Closing with the back key bypasses dismiss(), so the dismiss listener clears the field.
+        final Dialog shownDialog = progressDialog;
+        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (progressDialog == shownDialog) {
+                    progressDialog = null;
+                }
+            }
+        });
         progressDialog.setCancelable(true);//可按返回键取消
         progressDialog.show();
     }
@@ -99,8 +108,8 @@ public class InviteIKFriendsWithFriendsDialog {
      * 取消弹窗
      */
     public static void dismiss() {
-        // Clears the field only while the dialog is showing; a dialog closed another way stays
-        // here until show() replaces it.
+        // Clears the field only while the dialog is showing; a dialog closed another way is
+        // cleared by its dismiss listener.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
