@@ -2,6 +2,7 @@ package com.lorrizo.buddy.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -59,8 +60,17 @@ public class LogoutDialog {
         if (progressDialog.getWindow() != null)
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // The back key closes without going through dismiss(), so the field keeps the closed
-        // dialog until the next show().
+        // The back key closes without going through dismiss(), so the dismiss listener clears
+        // the field when this dialog closes.
+        final Dialog dialog = progressDialog;
+        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (progressDialog == dialog) {
+                    progressDialog = null;
+                }
+            }
+        });
         progressDialog.setCancelable(true);//可按返回键取消
         progressDialog.show();
     }
