@@ -93,6 +93,9 @@ public class RealmHelper {
 
     public Role queryRoleById(int mRoleId) {
         Role role = mRealm.where(Role.class).equalTo("id", mRoleId).findFirst();
+        if (role == null) {
+            return null;
+        }
         return mRealm.copyFromRealm(role);
     }
 
