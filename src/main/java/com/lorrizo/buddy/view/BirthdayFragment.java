@@ -55,6 +55,9 @@ public class BirthdayFragment extends MvpFragment<BirthdayPresenter> implements 
 
         // The stored birthday seeds both the picker and the text label.
         birthday = presenter.getBirthDay();
+        year = birthday.getYear();
+        month = birthday.getMonth();
+        dayOfMonth = birthday.getDayOfMonth();
         // Registers this fragment as the date listener, so later picks land in onDateChanged.
         birthdayPickerView.init(birthday.getYear(), birthday.getMonth(), birthday.getDayOfMonth(), this);
         if (birthdayDateView != null) {
