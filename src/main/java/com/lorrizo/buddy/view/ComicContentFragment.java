@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -126,6 +127,9 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
                             LoadingProgressDialog.dismiss();
+                        }, e -> {
+                            LoadingProgressDialog.dismiss();
+                            LogUtils.e(e);
                         });
 
             }
@@ -163,6 +167,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
         Observable.fromCallable(() -> {
             // Every file in the shots folder except earlier MP4 output becomes a frame.
             List<File> files = FileUtils.listFilesInDirWithFilter(Constant.COMIC_SHOTS_PATH, new NotMp4FileFilter(this));
+            Collections.sort(files, (a, b) -> Integer.compare(shotIndex(a), shotIndex(b)));
             Image2Mp4(mContext, "export", files);
             return false;
         })
@@ -179,7 +184,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
      */
     public static void Image2Mp4(Context context, String newVideoName, List<File> files) {
 
-        SequenceEncoderMp4 encoder;
+        SequenceEncoderMp4 encoder = null;
         try {
             LogUtils.d("开始");
             //第一步：获取输出的文件路径
@@ -212,7 +217,19 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
             context.sendBroadcast(intent);
         } catch (IOException e) {
             LogUtils.d("执行异常");
+            if (encoder != null) {
+                try {
+                    encoder.finish();
+                } catch (Exception ignored) {
+                }
+            }
+            new File(Constant.COMIC_SHOTS_PATH, newVideoName + ".mp4").delete();
         }
+    }
+
+    private static int shotIndex(File file) {
+        String digits = file.getName().replaceAll("\\D", "");
+        return digits.isEmpty() || digits.length() > 9 ? Integer.MAX_VALUE : Integer.parseInt(digits);
     }
 
     private void prevPage() {
@@ -255,18 +272,27 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
     }
 
     private void saveBitmap(Bitmap bitmap) {
+        FileOutputStream stream = null;
         try {
             // One file per page index, so saving a page again overwrites its earlier shot; page 2,
             // for example, writes shots_2.png.
             String filePath = Constant.COMIC_SHOTS_PATH + "/shots_" + position + ".png";
             FileUtils.createOrExistsFile(filePath);
-            FileOutputStream stream = new FileOutputStream(filePath);
+            stream = new FileOutputStream(filePath);
             // PNG is lossless, so the quality value does not change the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
             stream.flush();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
