@@ -127,7 +127,7 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
     /**
      * True while a click page is paused and waiting for the tap that starts it.
      */
-    boolean isPlayAnimation = true;
+    boolean isPlayAnimation = false;
     String name = "02toybox";
     int id;
     private List<PeopleImage> userDataBeans = new ArrayList<>();
@@ -251,6 +251,7 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
         // Every exit goes through here (back press, navigateUp, reachLastComic, empty content), so
         // the flag is always set on leaving.
         SPStaticUtils.put("should_refresh_comic", true);
+        VirateUtil.virateCancle(mContext);
         Navigation.findNavController((MainActivity) mContext, R.id.host_fragment).navigateUp();
     }
 
@@ -274,6 +275,12 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
             }
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -346,13 +353,14 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
         }
         // next is false for replays and for left-side paging, which has already decremented
         // position.
-        if (next) {
+        if (next && position < contentBeans.size()) {
             position++;
         }
 
         // position can equal contentBeans.size() here. A later left tap decrements it back to the
         // last page.
         if (position >= contentBeans.size()) {
+            VirateUtil.virateCancle(mContext);
             ivOutro.setVisibility(View.VISIBLE);
             ivBackForward.setVisibility(View.VISIBLE);
             tvOutroText.setVisibility(View.VISIBLE);
@@ -501,6 +509,14 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
         if (position <= 0) {
             showAll();
             return;
+        }
+        if (ivOutro.getVisibility() == View.VISIBLE) {
+            ivOutro.setVisibility(View.INVISIBLE);
+            ivBackForward.setVisibility(View.GONE);
+            tvOutroText.setVisibility(View.INVISIBLE);
+            ivOutroQqShare.setVisibility(View.INVISIBLE);
+            ivOutroWechatShare.setVisibility(View.INVISIBLE);
+            shareIcon.setVisibility(View.VISIBLE);
         }
         position--;
         playComic(false);
