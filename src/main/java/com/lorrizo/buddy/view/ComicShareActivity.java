@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,12 +38,21 @@ public class ComicShareActivity extends MvpActivity<ComicSharePresenter> impleme
   @BindView(R.id.iv_share_icon)
   ImageView ivShareIcon;
 
+  private Subscription mShareSubscription;
+
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_comic_share);
     ButterKnife.bind(this);
 
 
+  }
+
+  @Override protected void onDestroy() {
+    if (mShareSubscription != null) {
+      mShareSubscription.unsubscribe();
+    }
+    super.onDestroy();
   }
 
   @Override public void getDataFail(String msg) {
@@ -63,7 +73,7 @@ public class ComicShareActivity extends MvpActivity<ComicSharePresenter> impleme
    * result carries nothing, and the subscriber only logs.
    */
   @OnClick(R.id.iv_share_icon) public void onIvShareIconClicked() {
-    Observable.fromCallable(() -> {
+    mShareSubscription = Observable.fromCallable(() -> {
       // Frames are every file in COMIC_SHOTS_PATH except .mp4 files, so an earlier export written
       // into the same folder is not fed back in as a frame.
       Image2Mp4(this,"export", FileUtils.listFilesInDirWithFilter(Constant.COMIC_SHOTS_PATH, new FileFilter() {
@@ -75,7 +85,7 @@ public class ComicShareActivity extends MvpActivity<ComicSharePresenter> impleme
     })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(v->LogUtils.d("lol"));
+        .subscribe(v->LogUtils.d("lol"), e->LogUtils.d("执行异常", e));
   }
 
   /**
@@ -92,12 +102,21 @@ public class ComicShareActivity extends MvpActivity<ComicSharePresenter> impleme
       SequenceEncoderMp4 encoder = new SequenceEncoderMp4(mFile);
 
       // encoding stops at the first missing file; each frame is written twice
-      for (int i = 0; i < path.size() && path.get(i).exists(); i++) {
-        Bitmap bitmap =
-            BitmapUtil.decodeSampledBitmapFromFile(path.get(i).getAbsolutePath(), 480, 320);
-        encoder.encodeImage(bitmap);
-        encoder.encodeImage(bitmap);
-        LogUtils.d("执行到"+i);
+      try {
+        for (int i = 0; i < path.size() && path.get(i).exists(); i++) {
+          Bitmap bitmap =
+              BitmapUtil.decodeSampledBitmapFromFile(path.get(i).getAbsolutePath(), 480, 320);
+          encoder.encodeImage(bitmap);
+          encoder.encodeImage(bitmap);
+          LogUtils.d("执行到"+i);
+        }
+      } catch (IOException e) {
+        try {
+          encoder.finish();
+        } finally {
+          mFile.delete();
+        }
+        throw e;
       }
 
       encoder.finish();
