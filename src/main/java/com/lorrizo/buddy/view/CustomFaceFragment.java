@@ -597,7 +597,20 @@ public class CustomFaceFragment extends MvpGdxFragment<CustomFacePresenter> impl
             drawableId = R.mipmap.faceicon;
         }
         if (screenPosition == 6) {
-            circleSeekBar.setMaxProcess(presenter.getHeadwearTypes().size());
+            switch (hatPageMode) {
+                case 1:
+                    setToBagMode();
+                    break;
+                case 2:
+                    setToSpecialHatMode();
+                    break;
+                case 3:
+                    setToGlassesMode();
+                    break;
+                default:
+                    setToHatMode();
+                    break;
+            }
             drawableId = R.mipmap.haticon;
             ivHeadwearBag.setVisibility(View.VISIBLE);
             ivHeadwearHat.setVisibility(View.VISIBLE);
@@ -1337,6 +1350,7 @@ public class CustomFaceFragment extends MvpGdxFragment<CustomFacePresenter> impl
         this.ivFaceEyebrow.setImageResource(R.mipmap.grayeyebrowicon);
         this.ivFaceNose.setImageResource(R.mipmap.noseicon);
         this.ivFaceShape.setImageResource(R.mipmap.grayfaceshapeicon);
+        circleSeekBar.setMaxProcess(presenter.getNosePaths().size());
     }
 
     private void setToEyeBrowMode() {
@@ -1345,6 +1359,7 @@ public class CustomFaceFragment extends MvpGdxFragment<CustomFacePresenter> impl
         this.ivFaceEyebrow.setImageResource(R.mipmap.eyebrowicon);
         this.ivFaceNose.setImageResource(R.mipmap.graynoseicon);
         this.ivFaceShape.setImageResource(R.mipmap.grayfaceshapeicon);
+        circleSeekBar.setMaxProcess(presenter.getEyeBrowPaths().size());
     }
 
     /**
