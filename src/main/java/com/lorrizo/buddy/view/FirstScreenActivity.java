@@ -26,6 +26,8 @@ public class FirstScreenActivity extends MvpActivity<FirstScreenPresenter> imple
     @BindView(R.id.iv_screen)
     ImageView ivScreen;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +36,7 @@ public class FirstScreenActivity extends MvpActivity<FirstScreenPresenter> imple
 
         // After 1000 ms it opens LoginActivity and finishes, so back does not return to this
         // splash.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(FirstScreenActivity.this, LoginActivity.class);
@@ -42,6 +44,12 @@ public class FirstScreenActivity extends MvpActivity<FirstScreenPresenter> imple
                 finish();
             }
         },1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
