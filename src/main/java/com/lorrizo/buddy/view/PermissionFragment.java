@@ -73,24 +73,27 @@ public class PermissionFragment extends MvpFragment<PermissionPresenter> impleme
 
     @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     void showFineLocation() {
+        PermissionFragmentPermissionsDispatcher.showLocationWithPermissionCheck(this);
     }
 
     @OnShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)
     void showRationaleForFineLocation(PermissionRequest request) {
+        PermissionFragmentPermissionsDispatcher.showLocationWithPermissionCheck(this);
     }
 
     @OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
     void showDeniedForFineLocation() {
+        PermissionFragmentPermissionsDispatcher.showLocationWithPermissionCheck(this);
     }
 
     @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     void showNeverAskForFineLocation() {
+        PermissionFragmentPermissionsDispatcher.showLocationWithPermissionCheck(this);
     }
 
     private void requestLocationPermissions() {
-        // Both checks run in sequence. If coarse is already held, navigation starts before the
-        // fine check runs.
-        PermissionFragmentPermissionsDispatcher.showLocationWithPermissionCheck(this);
+        // The fine check runs first; each of its callbacks then starts the coarse check, so only
+        // one request is pending at a time.
         PermissionFragmentPermissionsDispatcher.showFineLocationWithPermissionCheck(this);
     }
 
