@@ -110,7 +110,7 @@ public class SelectSpineFragment extends MvpGdxFragment<SelectSpinePresenter> im
     }
 
     private void nextPage(){
-        if(position == files.size() - 1 ){
+        if(position >= files.size() - 1 ){
             return;
         }
 
@@ -142,6 +142,9 @@ public class SelectSpineFragment extends MvpGdxFragment<SelectSpinePresenter> im
     }
 
     private void selfie() {
+        if(files.isEmpty()) {
+            return;
+        }
         // saveFrame is set before rendering is requested; the saved name is the current file's
         // name without extension, e.g. "cat".
         graphics.saveFrame = true;
