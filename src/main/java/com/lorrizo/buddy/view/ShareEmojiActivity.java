@@ -144,7 +144,7 @@ public class ShareEmojiActivity extends MvpActivity<ShareEmojiPresenter> impleme
         presenter.wechatShareFriends();
         // The event is sent as soon as the tap is handled, whatever the share's outcome.
         Map<String, String> map = new HashMap<>();
-        map.put("source", "manual");
+        map.put("source", source);
         map.put("destination", "wechat");
         MobclickAgent.onEvent(this, "STICKER_SHARE",map);
     }
