@@ -122,4 +122,10 @@ public class ShowFriendRequestFragment extends MvpGdxFragment<ShowFriendRequestP
     @OnClick(R.id.tv_be_friend)
     public void onTvBeFriendClicked() {
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
