@@ -167,11 +167,14 @@ class CustomFaceSpine : ApplicationAdapter() {
                 if (this.batch != null) {
                     this.batch!!.begin()
                 }
-                if (this.renderer != null) {
-                    this.renderer!!.draw(this.batch, this.skeleton)
-                }
-                if (this.batch != null) {
-                    this.batch!!.end()
+                try {
+                    if (this.renderer != null) {
+                        this.renderer!!.draw(this.batch, this.skeleton)
+                    }
+                } finally {
+                    if (this.batch != null) {
+                        this.batch!!.end()
+                    }
                 }
             }
         } catch (e: Exception) {
