@@ -104,6 +104,8 @@ public class RoleMainSpine extends ApplicationAdapter {
             Gdx.graphics.setContinuousRendering(false);
             Gdx.graphics.requestRendering();
         } catch (Exception e) {
+            e.printStackTrace();
+            EventBus.getDefault().post(new MessageEvent<>("hideMainProgressDialog"));
         }
     }
 
@@ -201,9 +203,9 @@ public class RoleMainSpine extends ApplicationAdapter {
 
     @Override
     public void dispose() {
-        atlas.dispose();
-        batch.dispose();
-        debugRenderer.getShapeRenderer().dispose();
+        if (atlas != null) atlas.dispose();
+        if (batch != null) batch.dispose();
+        if (debugRenderer != null) debugRenderer.getShapeRenderer().dispose();
     }
 
     public void changRole(Map<String, String> map) {
