@@ -57,7 +57,7 @@ class MessageComicListAdapter(caricatureLists: MutableList<Caricature.Caricature
 
 
         //Cobuddy头像
-        caricatureListBean.cobuddyIcon?.let { url ->
+        caricatureListBean.cobuddyIcon.orEmpty().let { url ->
             if (url.isNotEmpty()) {
                 Glide.with(mContext)
                     .load(url)
@@ -68,7 +68,7 @@ class MessageComicListAdapter(caricatureLists: MutableList<Caricature.Caricature
             }
         }
         //Cobuddy标题
-        caricatureListBean.title?.let { text ->
+        caricatureListBean.title.orEmpty().let { text ->
             if (text.isNotEmpty()) {
                 tvTitle.text = text
                 tvTitle.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class MessageComicListAdapter(caricatureLists: MutableList<Caricature.Caricature
         }
 
         //Cobuddy描述
-        caricatureListBean.desc?.let { text ->
+        caricatureListBean.desc.orEmpty().let { text ->
 
             if (text.isNotEmpty()) {
                 tvSubtitle.text = text
