@@ -36,7 +36,7 @@ public class ProfileFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Bas
 
         if (helper.getAdapterPosition() == 0) {
             civAvatar.setBackgroundResource(R.color.white);
-            civAvatar.setImageResource(R.mipmap.popup_button_friend);
+            Glide.with(mContext).load(R.mipmap.popup_button_friend).into(civAvatar);
             tvName.setText("+BUD");
             iv_friend_avatar_cover.setVisibility(View.INVISIBLE);
         } else {
