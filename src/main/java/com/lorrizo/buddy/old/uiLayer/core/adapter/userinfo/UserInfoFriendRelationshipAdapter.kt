@@ -19,13 +19,13 @@ class UserInfoFriendRelationshipAdapter(relationCards:MutableList<UserInfo.Relat
         val iv_user_info_friend_relationship_big_icon = helper.getView<ImageView>(R.id.iv_user_info_friend_relationship_big_icon)
         val tv_user_info_friend_relationship_title = helper.getView<TextView>(R.id.tv_user_info_friend_relationship_title)
         val iv_user_info_friend_relationship_new = helper.getView<ImageView>(R.id.iv_user_info_friend_relationship_new)
-        // An empty icon or name skips the update, leaving whatever the view held before.
+        // An empty icon clears the image, and an empty name clears the title.
         if(relationCard.icon.isNotEmpty()){
             Glide.with(mContext).load(relationCard.icon).into(iv_user_info_friend_relationship_big_icon)
+        }else{
+            Glide.with(mContext).clear(iv_user_info_friend_relationship_big_icon)
         }
-        if(relationCard.name.isNotEmpty()){
-            tv_user_info_friend_relationship_title.text = relationCard.name
-        }
+        tv_user_info_friend_relationship_title.text = relationCard.name
         // Only isNew == 1 shows the badge; INVISIBLE keeps its space so the row layout does not
         // shift.
         iv_user_info_friend_relationship_new.visibility = if(relationCard.isNew == 1) View.VISIBLE else View.INVISIBLE
