@@ -35,6 +35,7 @@ class BudCardRepeatLayout : LinearLayout {
             // The height is read inside post, after layout, because it is 0 until the view is
             // measured.
             findViewById<LinearLayout>(R.id.ll_root_layout).post {
+                findViewById<LinearLayout>(R.id.ll_root_layout).removeAllViews()
                 val height = findViewById<LinearLayout>(R.id.ll_root_layout).height
                 val backgroundItemCount = getBackgroundItemCount(height)
                 for (i in 1..backgroundItemCount) {
