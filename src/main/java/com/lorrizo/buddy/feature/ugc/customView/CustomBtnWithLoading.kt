@@ -55,6 +55,7 @@ class CustomBtnWithLoading(context: Context,attrs: AttributeSet?):
             R.styleable.BtnWithLoading_loadingBackgroundUnable,-1)
         customBtnWithLoadingTextSizeBackgroundEnable = obtainStyledAttributes.getResourceId(
             R.styleable.BtnWithLoading_loadingBackgroundEable,-1)
+        obtainStyledAttributes.recycle()
 
         // The button starts with the unable background. The enable background is only applied once
         // setBtnIsEnable(true) is called.
