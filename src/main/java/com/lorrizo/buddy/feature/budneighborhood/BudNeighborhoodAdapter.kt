@@ -168,8 +168,8 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
                         if (emoji.isNotEmpty()){
                             budNeighborCallback?.longSelectEmoji(emoji,view)
                         }
-                        // Returning false leaves the long press unconsumed.
-                        false
+                        // Returning true consumes the long press, so no item click follows.
+                        true
                     }
 
                     // A pull-to-refresh hides the end-of-list text and shows the custom loading
@@ -268,7 +268,7 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
                         if (emoji.isNotEmpty()){
                             budNeighborCallback?.longSelectEmoji(emoji,view)
                         }
-                        false
+                        true
                     }
 
 
