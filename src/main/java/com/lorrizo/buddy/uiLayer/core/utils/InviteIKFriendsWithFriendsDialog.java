@@ -25,7 +25,7 @@ public class InviteIKFriendsWithFriendsDialog {
     public static void show(String msg, final Context context, final Callback  callback) {
         try {
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                dismiss();
             }
 
             progressDialog = new Dialog(context);
