@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,8 +51,16 @@ public class LogoutDialog {
             // A transparent window background lets the layout's own shape show.
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        // Back or outside cancel closes the dialog without clearing the field. The next show() or
-        // dismiss() handles the stale reference.
+        // Back or outside cancel closes the dialog without going through dismiss(), so the dismiss
+        // listener clears the field.
+        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            }
+        });
         progressDialog.setCancelable(true);
         progressDialog.show();
     }
