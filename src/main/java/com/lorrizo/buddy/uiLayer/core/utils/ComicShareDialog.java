@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.lorrizo.buddy.R;
 
 /**
  * Holds at most one dialog in a static field. It stays referenced, along with its context, until
- * dismiss() clears it.
+ * dismiss() or its dismiss listener clears it.
  */
 public class ComicShareDialog {
     private static Dialog progressDialog;
@@ -24,7 +25,7 @@ public class ComicShareDialog {
         try {
             // Showing again first closes the dialog from the previous call.
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                dismiss();
             }
             // Any exception during setup is swallowed, and then no dialog appears.
             progressDialog = new Dialog(context);
@@ -67,6 +68,14 @@ public class ComicShareDialog {
                 // A transparent window background lets only the layout's own shape show.
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (progressDialog == d) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.setCancelable(true);
 
             progressDialog.show();
