@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -30,7 +31,7 @@ public class EmojiShareDialog {
         try {
             // A second show closes the earlier dialog first.
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                dismiss();
             }
             // Any exception during setup is swallowed, and then no dialog appears.
             progressDialog = new Dialog(context);
@@ -100,6 +101,14 @@ public class EmojiShareDialog {
             if (progressDialog.getWindow() != null) {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (progressDialog == d) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.setCancelable(true);
 
             progressDialog.show();
