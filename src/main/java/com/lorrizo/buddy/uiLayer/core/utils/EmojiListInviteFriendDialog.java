@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public class EmojiListInviteFriendDialog {
         try {
             // Only one dialog exists at a time; a new show closes the previous one.
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                dismiss();
             }
             // Any exception during setup is swallowed, and then no dialog appears.
             progressDialog = new Dialog(context);
@@ -76,6 +77,14 @@ public class EmojiListInviteFriendDialog {
             if (progressDialog.getWindow() != null) {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (progressDialog == d) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.setCancelable(true);
 
             progressDialog.show();
