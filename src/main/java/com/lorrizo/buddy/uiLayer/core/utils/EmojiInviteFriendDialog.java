@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class EmojiInviteFriendDialog {
     public static void show(String title, final Context context, final Callback callback) {
         try {
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                dismiss();
             }
             progressDialog = new Dialog(context);
 
@@ -69,6 +70,14 @@ public class EmojiInviteFriendDialog {
             if (progressDialog.getWindow() != null) {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (progressDialog == d) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.setCancelable(true);
 
             progressDialog.show();
