@@ -52,10 +52,10 @@ public class MemoryPreferences {
     public static void putValueToSet(Context context, String key, String value) {
         SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = preferences.edit();
-        // If no set is cached (getValues not yet called, or it found nothing), a new empty set is
-        // started. The stored set then holds only this value, not the earlier entries.
+        // If no set is cached (getValues not yet called, or it found nothing), the set already
+        // stored under key, if any, is started from.
         if (latelyUseSet == null) {
-            latelyUseSet = new HashSet<>();
+            latelyUseSet = new HashSet<>(preferences.getStringSet(key, new HashSet<String>()));
         }
         // A duplicate value leaves the set unchanged. The same set object is saved under whichever
         // key is given.
