@@ -326,6 +326,11 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     // Hides any loading still shown, such as one from a token request that never answered, before
     // the activity is destroyed.
     hideLoading();
+    if (umVerifyHelper != null) {
+      umVerifyHelper.setAuthListener(null);
+      umVerifyHelper.removeAuthRegisterXmlConfig();
+      umVerifyHelper.removeAuthRegisterViewConfig();
+    }
     super.onDestroy();
   }
 
