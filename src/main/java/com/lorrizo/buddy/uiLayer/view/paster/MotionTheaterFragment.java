@@ -541,6 +541,7 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
 
                 @Override
                 public void loadFailed() {
+                    NormalProgressDialog.dismiss(normalProgressDialog);
                 }
             });
         }
