@@ -174,9 +174,9 @@ public class PasterDoubleManModeFragment extends BaseLazyFragment<PasterDouleMan
         }
         else {
             // An empty page adds nothing and starts no downloads.
+            dataBinding.refreshLayout.finishLoadMore();
             if (modelList.isEmpty()) { return; }
             listAdapter.addData(modelList);
-            dataBinding.refreshLayout.finishLoadMore();
             downloadPDAllFiles(modelList,paramModel);
         }
     }
