@@ -266,9 +266,12 @@ public class PasterPhotographFragment extends BaseMVVMFragment<PasterPhotographF
                     // the same place it was written.
                     if (isAndroidQ) {
                         Bundle filePathBundle = new Bundle();
-                        filePath = UriUtils.uri2File(mCameraUri).getAbsolutePath();
-                        filePathBundle.putString("photoUri", filePath);
-                        NavigationUtils.navigation(getContext(), R.id.pasterHomePageFragment, filePathBundle);
+                        File cameraFile = UriUtils.uri2File(mCameraUri);
+                        if (cameraFile != null) {
+                            filePath = cameraFile.getAbsolutePath();
+                            filePathBundle.putString("photoUri", filePath);
+                            NavigationUtils.navigation(getContext(), R.id.pasterHomePageFragment, filePathBundle);
+                        }
                     } else {
                         Bundle filePathBundle = new Bundle();
                         // This is the path recorded in openCamera before the camera was launched.
