@@ -39,10 +39,10 @@ class MessageFragmentNormalComicImageCallback(
     }
 
     /**
-     * This shows the error and turns off the adapter's comic loading state.
+     * This shows the error, turns off the adapter's comic loading state and clears the tapped item.
      */
     override fun getImageFailed(message: String) {
         ToastUtils.showShort(message)
-        fragment.messageDetailAdapter?.setIsLoadingComic(false, true)
+        fragment.resetAnimation()
     }
 }
