@@ -226,7 +226,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
   }
 
   private void initUmVerify() {
-    umVerifyHelper = UMVerifyHelper.getInstance(this, mTokenListener);
+    umVerifyHelper = UMVerifyHelper.getInstance(getApplicationContext(), mTokenListener);
     umVerifyHelper.setAuthSDKInfo("YOUR_UMVERIFY_AUTH_SDK_INFO");
     umVerifyHelper.setAuthListener(mTokenListener);
     // Fetches the number ahead of time so a later getLoginToken has less to do. The results are
