@@ -227,7 +227,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
     }
 
     private void initUmVerify() {
-        umVerifyHelper = UMVerifyHelper.getInstance(this, mTokenListener);
+        umVerifyHelper = UMVerifyHelper.getInstance(getApplicationContext(), mTokenListener);
         umVerifyHelper.setAuthSDKInfo("YOUR_UMVERIFY_AUTH_SDK_INFO");
         umVerifyHelper.setAuthListener(mTokenListener);
         // The prefetch result is only logged. A failure does not block oneKeyLogin, which requests
@@ -286,6 +286,16 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (umVerifyHelper != null) {
+            umVerifyHelper.setAuthListener(null);
+            umVerifyHelper.removeAuthRegisterXmlConfig();
+            umVerifyHelper.removeAuthRegisterViewConfig();
+        }
+        super.onDestroy();
     }
 
     @Override
