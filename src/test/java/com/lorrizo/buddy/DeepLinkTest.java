@@ -68,6 +68,12 @@ public class DeepLinkTest {
         AppDriver.describe(third);
     }
 
+    @Test
+    public void linkWithANonNumericComicIdStillOpensTheApp() throws Exception {
+        AppDriver.launch(H5WakeUpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("buddy://open?comicId=abc")));
+        HomeShellTest.next(RouteActivity.class);
+    }
+
     private static ViewGroup content(MainActivity main) {
         return main.findViewById(android.R.id.content);
     }
