@@ -139,6 +139,8 @@ public class PasterSingleManModeFragment extends BaseLazyFragment<PasterSingleMa
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
             dataBinding.ivEmpty.setImageResource(R.mipmap.no_network);
         }
+        dataBinding.refreshLayout.finishRefresh();
+        dataBinding.refreshLayout.finishLoadMore();
 
         ToastUtils.showLong(message);
         LogUtils.e("异常信息："+message);
