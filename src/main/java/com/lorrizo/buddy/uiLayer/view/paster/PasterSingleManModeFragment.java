@@ -1,6 +1,7 @@
 package com.lorrizo.buddy.uiLayer.view.paster;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -55,6 +56,7 @@ public class PasterSingleManModeFragment extends BaseLazyFragment<PasterSingleMa
 
     private PasterSingleOrDoubleManModeAdapter adapter;
     private PasterEmojiModel  pasterEmojiModel;
+    private Drawable emptyDrawable;
     private CaptureRenderCallback callback = null;
 
     /**
@@ -81,6 +83,7 @@ public class PasterSingleManModeFragment extends BaseLazyFragment<PasterSingleMa
 
     @Override
     public void init() {
+        emptyDrawable = dataBinding.ivEmpty.getDrawable();
 
         _handleStickerRecycleview();
         _handleAdapter();
@@ -245,6 +248,7 @@ public class PasterSingleManModeFragment extends BaseLazyFragment<PasterSingleMa
         if (pasterEmojiList == null && isReModel){
             ToastUtils.showShort("数据为空");
             adapter.setNewData(new ArrayList<>());
+            dataBinding.ivEmpty.setImageDrawable(emptyDrawable);
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
             dataBinding.refreshLayout.finishRefresh();
             return;
