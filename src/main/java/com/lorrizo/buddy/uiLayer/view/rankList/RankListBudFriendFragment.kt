@@ -233,8 +233,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
         if (!StringUtils.isEmpty(msg)) {
             ToastUtils.showShort(msg)
         }
-        // Ends only the load-more spinner; a pull-to-refresh in progress is not finished here.
+        // Ends the load-more spinner and a pull-to-refresh in progress.
         dataBinding.refreshLayout.finishLoadMore()
+        dataBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -244,6 +245,8 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
         // An empty list returns before the cache write, so earlier cached rows are left as they
         // are.
         if (CollectionUtils.isEmpty(rankListBean.rankList)) {
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
             return
         }
 
