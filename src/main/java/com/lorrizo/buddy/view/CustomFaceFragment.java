@@ -1321,8 +1321,8 @@ public class CustomFaceFragment extends MvpGdxFragment<CustomFacePresenter> impl
     }
 
     /**
-     * Eye mode colours only the eye icon and greys the other face icons. It does not resize the
-     * ring.
+     * Eye mode colours only the eye icon, greys the other face icons and sizes the ring to the
+     * eye list.
      */
     private void setToEyeMode() {
         tabPosition = 1;
@@ -1330,6 +1330,7 @@ public class CustomFaceFragment extends MvpGdxFragment<CustomFacePresenter> impl
         this.ivFaceEyebrow.setImageResource(R.mipmap.grayeyebrowicon);
         this.ivFaceNose.setImageResource(R.mipmap.graynoseicon);
         this.ivFaceShape.setImageResource(R.mipmap.grayfaceshapeicon);
+        circleSeekBar.setMaxProcess(presenter.getEyePaths().size());
     }
 
     /**
