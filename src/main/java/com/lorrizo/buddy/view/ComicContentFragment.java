@@ -175,7 +175,7 @@ public class ComicContentFragment extends MvpFragment<ComicContentPresenter> imp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     LogUtils.d("lol");
-                });
+                }, e -> LogUtils.e(e));
     }
 
     /**
