@@ -24,6 +24,7 @@ import com.lorrizo.buddy.utils.SequenceEncoderMp4;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -97,6 +98,8 @@ public class ComicShareActivity extends MvpActivity<ComicSharePresenter> impleme
     try {
 
       LogUtils.d("开始");
+      // The listing's order is unspecified; the shots (shots_<page>.png) go in page order.
+      Collections.sort(path, (a, b) -> Integer.compare(shotIndex(a), shotIndex(b)));
 
       File mFile = new File(Constant.COMIC_SHOTS_PATH,name+".mp4");
       SequenceEncoderMp4 encoder = new SequenceEncoderMp4(mFile);
@@ -129,5 +132,10 @@ public class ComicShareActivity extends MvpActivity<ComicSharePresenter> impleme
     } catch (IOException e) {
       LogUtils.d("执行异常");
     }
+  }
+
+  private static int shotIndex(File file) {
+    String digits = file.getName().replaceAll("\\D", "");
+    return digits.isEmpty() || digits.length() > 9 ? Integer.MAX_VALUE : Integer.parseInt(digits);
   }
 }
