@@ -68,6 +68,11 @@ public class EditBuddyNickNameDialog {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             progressDialog.setCancelable(true);
+            progressDialog.setOnDismissListener(d -> {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            });
             progressDialog.show();
         } catch (Exception e) {
 
