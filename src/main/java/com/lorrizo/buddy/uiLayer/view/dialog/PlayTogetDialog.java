@@ -88,6 +88,11 @@ public class PlayTogetDialog {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             progressDialog.setCancelable(true);
+            progressDialog.setOnDismissListener(d -> {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            });
             progressDialog.show();
         } catch (Exception e) {
 
