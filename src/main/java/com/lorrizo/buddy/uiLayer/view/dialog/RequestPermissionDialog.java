@@ -49,6 +49,11 @@ public class RequestPermissionDialog {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             progressDialog.setCancelable(true);
+            progressDialog.setOnDismissListener(d -> {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            });
             progressDialog.show();
         } catch (Exception e) {
 
