@@ -86,6 +86,8 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
     override fun requestDataFailed(message: String?)
     {
         ToastUtils.showShort(message)
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun createPresenter(): EmojiSearchSingleManPresenter
