@@ -146,6 +146,20 @@ public class EmojiShareTest {
         AppDriver.describe(main);
     }
 
+    /** Leaving the emoji search for another page and coming back shows its two-person page again. */
+    @Test
+    public void leaveAndComeBack_showsTheSearchAgain() throws Exception {
+        MainActivity main = EmojiComicTest.signUpToMain("Lin");
+        NavHostFragment host = EmojiComicTest.toModelingTab(main);
+        host.getNavController().navigate(R.id.emojiSearchFragment);
+        assertTrue(waitFor(() -> fragment(host, EmojiSearchFragment.class) != null));
+        EmojiSearchDoubleManFragment two = child(fragment(host, EmojiSearchFragment.class), EmojiSearchDoubleManFragment.class);
+        host.getNavController().navigate(R.id.createBudFragment);
+        assertTrue(waitFor(() -> two.getView() == null));
+        host.getNavController().popBackStack();
+        assertTrue(waitFor(() -> two.getView() != null));
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     /**
