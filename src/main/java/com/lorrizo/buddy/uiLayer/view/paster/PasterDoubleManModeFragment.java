@@ -239,6 +239,8 @@ public class PasterDoubleManModeFragment extends BaseLazyFragment<PasterDouleMan
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
             dataBinding.ivEmpty.setImageResource(R.mipmap.no_network);
         }
+        dataBinding.refreshLayout.finishRefresh();
+        dataBinding.refreshLayout.finishLoadMore();
 
         ToastUtils.showLong(message);
     }

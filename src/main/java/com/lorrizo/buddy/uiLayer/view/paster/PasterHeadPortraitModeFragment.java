@@ -253,6 +253,8 @@ public class PasterHeadPortraitModeFragment extends BaseMVVMFragment<PasterHeadP
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
             dataBinding.ivEmpty.setImageResource(R.mipmap.no_network);
         }
+        dataBinding.refreshLayout.finishRefresh();
+        dataBinding.refreshLayout.finishLoadMore();
         ToastUtils.showLong(exceptionInfo);
         LogUtils.e("异常信息：" + exceptionInfo);
     }
