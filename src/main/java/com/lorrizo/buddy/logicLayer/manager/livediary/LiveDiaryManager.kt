@@ -182,6 +182,31 @@ object LiveDiaryManager {
         // counts both uploaded and skipped (missing file) cards
         var index = 0
         val recordDiarys: MutableList<RecordDiary> = ArrayList()
+        // Posts the recorded batch, or reports success at once when every card was skipped.
+        fun postRecorded() {
+            if (recordDiarys.isEmpty()) {
+                ThreadUtils.runOnUiThread(Runnable {
+                    revealDiaryCallback.revealDiarySuccess()
+                })
+            } else {
+                postUnloadDiaryToServer(
+                    recordDiarys,
+                    object : PostUnuploadDiaryToServerCallback {
+                        override fun postUnuploadDiarysSuccess() {
+                            ThreadUtils.runOnUiThread(Runnable {
+                                revealDiaryCallback.revealDiarySuccess()
+                            })
+                        }
+
+                        override fun postUnuploadDiarysFailed(errormessage: String) {
+                            ThreadUtils.runOnUiThread(Runnable {
+                                revealDiaryCallback.revealDiaryFailed(errormessage)
+                            })
+                        }
+                    }
+                )
+            }
+        }
         for (liveCardInfo in unUploadInfos) {
             val imageUrl = liveCardInfo.cardLocalUrl
             if (FileUtils.isFileExists(imageUrl)) {
@@ -211,26 +236,11 @@ object LiveDiaryManager {
                             // are shared by all upload callbacks.
                             recordDiarys.add(recordDiary)
                             // The batch is posted by whichever upload success or skipped card
-                            // completes the count. An upload
-                            // failure leaves index short of count, so the batch is never posted.
+                            // completes the count. An upload failure leaves index short of count,
+                            // so the batch is never posted.
                             index++
                             if (index == count) {
-                                postUnloadDiaryToServer(
-                                    recordDiarys,
-                                    object :PostUnuploadDiaryToServerCallback{
-                                        override fun postUnuploadDiarysSuccess() {
-                                            ThreadUtils.runOnUiThread(Runnable {
-                                                revealDiaryCallback.revealDiarySuccess()
-                                            })
-                                        }
-
-                                        override fun postUnuploadDiarysFailed(errormessage: String) {
-                                            ThreadUtils.runOnUiThread(Runnable {
-                                                revealDiaryCallback.revealDiaryFailed(errormessage)
-                                            })
-                                        }
-                                    }
-                                )
+                                postRecorded()
                             }
                         }
 
@@ -245,28 +255,7 @@ object LiveDiaryManager {
                 )
                 ++index
                 if (index == count) {
-                    if (recordDiarys.isEmpty()) {
-                        ThreadUtils.runOnUiThread(Runnable {
-                            revealDiaryCallback.revealDiarySuccess()
-                        })
-                    } else {
-                        postUnloadDiaryToServer(
-                            recordDiarys,
-                            object : PostUnuploadDiaryToServerCallback {
-                                override fun postUnuploadDiarysSuccess() {
-                                    ThreadUtils.runOnUiThread(Runnable {
-                                        revealDiaryCallback.revealDiarySuccess()
-                                    })
-                                }
-
-                                override fun postUnuploadDiarysFailed(errormessage: String) {
-                                    ThreadUtils.runOnUiThread(Runnable {
-                                        revealDiaryCallback.revealDiaryFailed(errormessage)
-                                    })
-                                }
-                            }
-                        )
-                    }
+                    postRecorded()
                 }
             }
         }
