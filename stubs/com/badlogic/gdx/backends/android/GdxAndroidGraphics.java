@@ -15,6 +15,7 @@ import android.view.View;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.glutils.GLVersion;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,12 +85,12 @@ public class GdxAndroidGraphics extends StandInGraphicsBase {
         }
         if (captureKey != null && l != null) l.onFrameSaved(this, "saveCaptureImgFrame", captureKey, readFrame());
         if (set[1]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.IK_BITMAP, "saveIkBitmapSuccess", 0);
-        if (set[4]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.COMIC_BITMAP, null, 20);
-        if (set[5]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.CURRENT_COMIC_PAGE, null, 52);
+        if (set[4]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.COMIC_BITMAP, null, EventbusUtils.SAVE_COMIC_SUCCESS);
+        if (set[5]) keepFrame(com.lorrizo.buddy.uiLayer.core.utils.Constant.CURRENT_COMIC_PAGE, null, EventbusUtils.SAVE_WHOlE_COMIC_SUCCESS);
         // The capture frame goes back as the app's EventBus message code 46 (text = the key, result =
         // the frame), which SpineCaptureManager waits for.
         if (captureKey != null) {
-            EventBus.getDefault().post(new MessageEvent<>(captureKey, 46, readFrame()));
+            EventBus.getDefault().post(new MessageEvent<>(captureKey, EventbusUtils.CAPTURE_SPINE_SUCCESS, readFrame()));
         }
         if (!captureCallbacks.isEmpty()) {
             List<Object> cbs = new ArrayList<>(captureCallbacks);
