@@ -61,8 +61,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Account jobs (issue 3): terms and privacy (job 3), sign in (job 2), settings and account (job 6),
- * create my avatar from MainActivity's own path (job 4).
+ * Account: terms and privacy, sign in, settings and account,
+ * create my avatar from MainActivity's own path.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +77,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 2, WeChat: the WeChat callback, reached under the name the SDK calls
+     * WeChat sign-in: the WeChat callback, reached under the name the SDK calls
      * (com.lorrizo.buddy.wxapi.WXEntryActivity), gets the auth response, exchanges the code at the
      * WeChat host and signs in with provider wechat; a new user lands on the gender step. A code
      * WeChat does not know first ends in the API's refusal, shown on the login screen, which stays.
@@ -110,7 +110,7 @@ public class AccountTest {
         assertFalse(SPStaticUtils.getString("token", "").isEmpty());
     }
 
-    /** Job 2, QQ: the QQ SDK stand-in's login listener gets openid and token; POST /login qq_connect. */
+    /** QQ sign-in: the QQ SDK stand-in's login listener gets openid and token; POST /login qq_connect. */
     @Test
     public void qqSignIn() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());
@@ -126,7 +126,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 2, Douyin: the login screen asks the Douyin SDK stand-in to authorize; Douyin answers at the
+     * Douyin sign-in: the login screen asks the Douyin SDK stand-in to authorize; Douyin answers at the
      * app's DouYinEntryActivity, which exchanges the code at the Douyin host and signs in (douyin).
      */
     @Test
@@ -150,7 +150,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 2, Douyin: an answer carrying a code Douyin never issued is refused at the Douyin host; the
+     * Douyin sign-in: an answer carrying a code Douyin never issued is refused at the Douyin host; the
      * login screen stays and frees its buttons, so the user can sign in again.
      */
     @Test
@@ -173,7 +173,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 6: a visitor opens the profile's settings entry; renames (peopleImage/setNick), binds a
+     * Settings and account: a visitor opens the profile's settings entry; renames (peopleImage/setNick), binds a
      * QQ account (POST /login with isBind), sets a bio (peopleImage/setIntro), reads the terms,
      * writes feedback, remakes the figure (gender step again) and finally closes the account
      * (peopleImage/setGender 0, then logout: the app clears its data and restarts itself at the
@@ -276,7 +276,7 @@ public class AccountTest {
         assertEquals(0, user.gender());
     }
 
-    /** Job 6, bio: a one-line bio that a paste pushes past eight lines goes back to what it was. */
+    /** Settings, bio: a one-line bio that a paste pushes past eight lines goes back to what it was. */
     @Test
     public void bioPastedPastEightLinesKeepsTheBio() throws Exception {
         com.tencent.mmkv.MMKV.defaultMMKV().encode(com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag.BIO.name(), "爱画画的岛民");
@@ -364,7 +364,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 3: the login screen's agreement and privacy entries open UserAgreementActivity with each content_type. */
+    /** Terms and privacy: the login screen's agreement and privacy entries open UserAgreementActivity with each content_type. */
     @Test
     public void loginScreenShowsAgreementAndPrivacy() throws Exception {
         AppDriver.launch(RouteActivity.class, new Intent());

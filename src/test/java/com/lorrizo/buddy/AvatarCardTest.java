@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Pass card (issue 5, job 15): the card is built from the chosen emoji's render, saved to the gallery and shared to QQ and WeChat;
+ * Pass card: the card is built from the chosen emoji's render, saved to the gallery and shared to QQ and WeChat;
  * the map's passport entry opens the card-select page.
  */
 @RunWith(RobolectricTestRunner.class)

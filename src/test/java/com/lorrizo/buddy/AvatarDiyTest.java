@@ -53,7 +53,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Design DIY items (issue 5, job 11): a template from the stencil list is drawn on and saved: the picture goes
+ * Design DIY items: a template from the stencil list is drawn on and saved: the picture goes
  * to the OSS stand-in and POST wardrobe/diy keeps the item, which my works list then shows.
  */
 @RunWith(RobolectricTestRunner.class)

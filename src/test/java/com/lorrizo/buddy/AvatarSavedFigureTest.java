@@ -44,7 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Switch saved figure by ID (issue 5, job 13): search a saved figure by its custom id and use it. */
+/** Switch saved figure by ID: search a saved figure by its custom id and use it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Head and selfie (issue 5, job 14): a pose is rendered through the capture path, its head picture uploaded and set as my head. */
+/** Head and selfie: a pose is rendered through the capture path, its head picture uploaded and set as my head. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

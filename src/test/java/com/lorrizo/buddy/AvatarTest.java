@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The avatar and modeling room (issue 5): dress up (job 10). The other jobs of the room have their own
+ * The avatar and modeling room: dress up. The other parts of the room have their own
  * classes (AvatarStatusTest, AvatarSavedFigureTest): each test class runs in a fresh JVM, and the app's
  * start path (splash) keeps static paths of the first Application it ran in.
  */

@@ -52,7 +52,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Islanders' works (issue 5, job 12): the works page lists my items; a work found by its number is received
+ * Islanders' works: the works page lists my items; a work found by its number is received
  * (an unknown number finds nothing); publishing my item puts it among the published works.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 35's reply screens (issue 11): a friend answers my world-map status from his game feed
+ * Co-buddy reply screens: a friend answers my world-map status from his game feed
  * (a feedback co-buddy) and sends emojis at my mood status (a native-emoji co-buddy), as his
  * phone does at the API. In our thread each opens its page - GameFeedbackActivity with the feed
  * it answers (budModel/getFeedInfo), ReceiveEmojiActivity with my status, his emojis and the

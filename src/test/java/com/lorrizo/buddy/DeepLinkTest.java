@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 1 (issue 18): a buddy://open?comicId= link goes Route -> Splash -> Main and opens that comic;
+ * Deep links: a buddy://open?comicId= link goes Route -> Splash -> Main and opens that comic;
  * a WeChat card's request (type=comic, type=addFriend) reaches Main and opens the comic or the
  * add-friend page.
  */

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Job 7, the friend drawer's emoji share (issue 4): on the emoji page Main's side list of friends
+ * The friend drawer's emoji share: on the emoji page Main's side list of friends
  * opens; picking a friend there makes the two-person emoji with that friend, and a tapped emoji
  * goes out through Main's share dialog to WeChat, QQ, the system share and the album.
  */

@@ -85,7 +85,7 @@ import java.util.stream.IntStream;
 import java.util.stream.Collectors;
 
 /**
- * Emoji and stickers (issue 6: jobs 17, 18) and comics (issue 7: jobs 19, 20, 21), driven from the
+ * Emoji and stickers and comics, driven from the
  * app's start as a new user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class EmojiComicTest {
     }
 
     /**
-     * Job 19: the play tab lists the comics; tapping one prepares its package (caricature/getInfo,
+     * Comics: the play tab lists the comics; tapping one prepares its package (caricature/getInfo,
      * zip) and opens its pages; taps lead through the pages to the next comic of the list, whose
      * effects cost coins (spent through task/report 101): paid with enough, refused with too few.
      */
@@ -119,7 +119,7 @@ public class EmojiComicTest {
         tapRight(comic);
         assertTrue(waitFor(() -> "page02".equals(comic.getPageName())));
         long collected = calls("POST /cardCollect/collect");
-        tapRight(comic); // this page's first tap keeps a card (job 20)
+        tapRight(comic); // this page's first tap keeps a card
         cardCollected(collected);
         tapRight(comic);
         Intent next = AppDriver.nextStarted();
@@ -178,7 +178,7 @@ public class EmojiComicTest {
     }
 
     /**
-     * Job 19, the end: a comic opened on its own (from a push: no list to go on with) ends on the
+     * Comics, the end: a comic opened on its own (from a push: no list to go on with) ends on the
      * no-more-pages page.
      */
     @Test
@@ -209,7 +209,7 @@ public class EmojiComicTest {
     }
 
     /**
-     * Job 19: a model push (type 11) opens the all-comics page under the push's title, listing the
+     * Comics: a model push (type 11) opens the all-comics page under the push's title, listing the
      * comics of the push's types (caricature/allCaricature, typeList "1": not the games).
      */
     @Test
@@ -234,7 +234,7 @@ public class EmojiComicTest {
     }
 
     /**
-     * Job 20: a comic's card effect keeps the frame as a card: it is uploaded (OSS, dir
+     * Comic cards: a comic's card effect keeps the frame as a card: it is uploaded (OSS, dir
      * buddyCollectPic) and collected (cardCollect/collect); my card collection (reached from the live
      * island's card book) lists it, the look-over page shows it and shares its picture, and
      * deleting it there (after asking) removes it.
@@ -315,7 +315,7 @@ public class EmojiComicTest {
     }
 
     /**
-     * Job 21: the comic page's download button hands the page's frame to the share page, which
+     * Comic share: the comic page's download button hands the page's frame to the share page, which
      * saves it to the album and shares that picture to QQ (the QQ stand-in gets it) and to WeChat
      * (the WeChat SDK sends it to the WeChat app).
      */
@@ -357,7 +357,7 @@ public class EmojiComicTest {
     }
 
     /**
-     * Job 21, an older-format comic (its pages name their animations as plain strings): its page's
+     * Comic share, an older-format comic (its pages name their animations as plain strings): its page's
      * share button keeps the whole page (Constant.CURRENT_COMIC_PAGE) and opens the comic share page,
      * whose WeChat and QQ buttons upload that picture (OSS) and send the comic as a mini-program card:
      * its path names the comic (comicId, type) and the uploaded picture, WeChat's card shows the page.

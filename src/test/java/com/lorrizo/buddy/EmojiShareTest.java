@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Finding and sending avatar emoji (issue 6, job 17), driven from the app's start as a new user. */
+/** Finding and sending avatar emoji, driven from the app's start as a new user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,7 +60,7 @@ public class EmojiShareTest {
     }
 
     /**
-     * Job 17: an emoji push opens the emoji search; it shows the hot tags; a tag lists its single-
+     * Emoji: an emoji push opens the emoji search; it shows the hot tags; a tag lists its single-
      * and two-person emoji, drawn with my avatar (the capture path);
      * choosing one shares its picture through the system share, WeChat and QQ, and
      * emoji/recordRecently records it; a search without a match shows the empty state.

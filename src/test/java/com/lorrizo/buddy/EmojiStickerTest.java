@@ -83,7 +83,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The photo sticker editor (issue 6, job 18), driven from the app's start as a new user. */
+/** The photo sticker editor, driven from the app's start as a new user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -95,7 +95,7 @@ public class EmojiStickerTest {
     }
 
     /**
-     * Job 18: the live island's sticker camera spot opens the photo page; a photo taken with the camera
+     * Stickers: the live island's sticker camera spot opens the photo page; a photo taken with the camera
      * (through the media store's file) becomes the background; a prop sticker and a text sticker
      * are added, the prop is dragged, and saving writes the composed picture (and copies it to the
      * gallery); the recent list then holds the prop used; the DIY page's confirm adds the figure as a sticker.

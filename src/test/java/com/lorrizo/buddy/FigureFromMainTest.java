@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 4, the extra-figure path in Main (issue 3): the figure list (createBudFragment) -> gender
+ * The extra-figure path in Main: the figure list (createBudFragment) -> gender
  * (budFigureSexualSelectFragment) + NickNameFragment -> the figure editor (customFaceFragment).
  * No code in the build navigates to createBudFragment (its only way in, sendFriendFragment, is
  * reached from friendSelfieFragment, which nothing opens), so the test opens it on Main's

@@ -80,8 +80,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Games (issue 8): game rooms (job 25), Cocos Creator mini-games (job 22), the Cocos2d-x game
- * (job 23), H5 games and event pages (job 24).
+ * Games: game rooms, Cocos Creator mini-games, the Cocos2d-x game,
+ * H5 games and event pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,7 +96,7 @@ public class GamesTest {
     }
 
     /**
-     * Job 25: a chat-room push opens the room list; a full room refuses the join; an unnamed room is
+     * Game rooms: a chat-room push opens the room list; a full room refuses the join; an unnamed room is
      * refused, a named one is created and its waiting screen shows the players as they join and leave;
      * leaving closes the room.
      */
@@ -175,7 +175,7 @@ public class GamesTest {
     }
 
     /**
-     * Job 22 (from the play tab's "all comics" entry, job 19, where a comic opens its page): the list's
+     * Cocos Creator mini-games (from the play tab's "all comics" entry, where a comic opens its page): the list's
      * Cocos Creator game is fetched from the API's package URL, installed on the runtime and started in
      * GameActivity; the game's custom commands are answered (game info, best score before and after a
      * reported round, another player's figure); a file outside the game's folder is refused.
@@ -234,7 +234,7 @@ public class GamesTest {
     }
 
     /**
-     * Job 23: the play list's Cocos2d-x game downloads its resources and starts GameDemoActivity on
+     * Cocos2d-x game: the play list's Cocos2d-x game downloads its resources and starts GameDemoActivity on
      * libMyGame; the game's calls through MyJniHelper reach the API (start and score reports, a request
      * to the game host, its resources); its ranking and clothes screens open from the game.
      */
@@ -299,7 +299,7 @@ public class GamesTest {
     }
 
     /**
-     * Job 24: the play list's H5 game opens its page (the URL the API gives) in the DSBridge web view and
+     * H5 games and event pages: the play list's H5 game opens its page (the URL the API gives) in the DSBridge web view and
      * the page's calls reach BudH5GameJsEchoApi and are answered; the list's joint-design event shows its
      * poster, which is saved to the gallery.
      */

@@ -74,11 +74,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home shell (issue 4): a new user signs in from the app's start and reaches Main. Main's
- * resume downloads newer resources (job 5); the five tabs show their fragments, the neighbourhood
+ * The home shell: a new user signs in from the app's start and reaches Main. Main's
+ * resume downloads newer resources; the five tabs show their fragments, the neighbourhood
  * red dot follows redPoint/getNum (also once the user has a new award) and the side list shows
- * the follows (job 7); tapped pushes land on their pages (job 8); the live socket connects and
- * hands messages to the app (job 9).
+ * the follows; tapped pushes land on their pages; the live socket connects and
+ * hands messages to the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

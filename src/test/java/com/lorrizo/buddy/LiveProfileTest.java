@@ -91,8 +91,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Live island and diary (job 39), NPC letters and shops (40), coins, points and rankings (41),
- * my profile and favourites (42) - issue 12.
+ * Live island and diary, NPC letters and shops, coins, points and rankings,
+ * my profile and favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

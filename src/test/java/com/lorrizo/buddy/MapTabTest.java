@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The map tab (issue 10): map style (job 30), egg hunt (job 31).
+ * The map tab: map style, egg hunt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -200,7 +200,7 @@ public class MapTabTest {
     }
 
     /**
-     * Job 29: a friend's status is placed on the world map at her place; tapping it centres the map
+     * World map: a friend's status is placed on the world map at her place; tapping it centres the map
      * on her and shows her card, whose head opens her page and whose connect button opens the
      * status connect page; the top card opens add-friend and ID search.
      */

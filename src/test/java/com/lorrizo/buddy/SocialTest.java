@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Friends and club (issue 11): a new user signs in from the app's start; other people use the app
+ * Friends and club: a new user signs in from the app's start; other people use the app
  * at the same time (they sign in and act at the API as their own phones would).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 32: the add-friend page lists who asked to be friends (redPoint/notYetFollow); following
+     * Add friends: the add-friend page lists who asked to be friends (redPoint/notYetFollow); following
      * back (social/setFollow) makes them friends; a user is found by ID, an unknown ID is not.
      */
     @Test
@@ -127,7 +127,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 33: a person's page (peopleImage/getUserPage) from the club's list; follow and unfollow
+     * User page and follow: a person's page (peopleImage/getUserPage) from the club's list; follow and unfollow
      * from its menu change the relation on the stand-in and on the page.
      */
     @Test
@@ -167,7 +167,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 34: the club tab lists the co-buddy threads with friends (cobuddy/getRecord); pinning
+     * Club inbox: the club tab lists the co-buddy threads with friends (cobuddy/getRecord); pinning
      * (topRecord) moves one up, deleting (delRecord) removes it, opening one shows its items
      * (recordDetail in MessageActivity).
      */
@@ -221,7 +221,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 37: a friend's coin gift is accepted in ReceiveCoinActivity (cobuddy/sendto); coins sent
+     * Coin gifts: a friend's coin gift is accepted in ReceiveCoinActivity (cobuddy/sendto); coins sent
      * from SendCoinActivity (cobuddy/create) leave my total; more than I have is refused.
      */
     @Test
@@ -264,7 +264,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 36: from a friend's badge in the club list, InteractiveLogoActivity lists the badge
+     * Friend emoji badges: from a friend's badge in the club list, InteractiveLogoActivity lists the badge
      * types (cobuddy/emojiList); InLogoEmojiActivity picks another emoji for one (setEmoji) and
      * the list shows it.
      */
@@ -300,7 +300,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 35: a chat co-buddy from the club's chat page; with no friends the friend picker offers
+     * Co-buddy with a friend: a chat co-buddy from the club's chat page; with no friends the friend picker offers
      * the mini-program invite; with a friend it goes to them (cobuddy/create), and their reply
      * shows in our thread.
      */
@@ -344,7 +344,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 38: the neighbourhood tab lists friends' posts (social/newMomentList); a post's page
+     * Neighbourhood feed: the neighbourhood tab lists friends' posts (social/newMomentList); a post's page
      * shows it with its comments (newMomentInfo, momentInteractionList) and takes a comment; a
      * post with a photo is published (setNewMoment); a post is reported (other/report).
      */
@@ -420,7 +420,7 @@ public class SocialTest {
     }
 
     /**
-     * Job 38: a friend picked after typing '@' is mentioned in my new post, also after I looked at
+     * Neighbourhood post: a friend picked after typing '@' is mentioned in my new post, also after I looked at
      * my projects to attach one.
      */
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Live messages (issue 4, job 9), in a class of its own: the app builds the socket's URL with the
+ * Live messages, in a class of its own: the app builds the socket's URL with the
  * signed-in UID once per process, and each test class runs in a fresh process, so this one signs in
  * one user only.
  */

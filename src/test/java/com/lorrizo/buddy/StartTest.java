@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 /**
- * The start (issue 2): a token-less first start goes Route → login; the one-tap phone login signs
+ * The start: a token-less first start goes Route → login; the one-tap phone login signs
  * in at the API stand-in; the new-user steps set gender and nickname (an empty one is refused);
  * the splash unpacks the bundled resources and Main shows its five tabs. A second start with the
  * stored token goes Route → Splash → Main.

@@ -83,8 +83,8 @@ import java.util.List;
 import java.util.stream.Stream;
 
 /**
- * UGC maps and cards (issue 9): the blind-box card market (job 27), selling my cards (job 28),
- * the UGC map maker (job 26). Another user (a second device) talks to the API stand-in over HTTP.
+ * UGC maps and cards: the blind-box card market, selling my cards,
+ * the UGC map maker. Another user (a second device) talks to the API stand-in over HTTP.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
