@@ -149,7 +149,7 @@ final class AvatarRoutes {
         }
     }
 
-    // ------------------------------------------------------------------ saved figures (job 13)
+    // ------------------------------------------------------------------ saved figures
 
     /** POST /peopleImage/createImage with a CreateBudImageBean: keeps the figure under a new custom id. */
     private Object createImage(Call c) {
@@ -225,7 +225,7 @@ final class AvatarRoutes {
         return null;
     }
 
-    // ------------------------------------------------------------------ DIY items and islanders' works (jobs 11, 12)
+    // ------------------------------------------------------------------ DIY items and islanders' works
 
     /** publishId -> published work: the DIY item as made, plus "uid" (its maker), "time" and "receiveNum". */
     private final Map<String, JsonObject> published = new LinkedHashMap<>();

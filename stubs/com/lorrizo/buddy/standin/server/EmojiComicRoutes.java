@@ -24,17 +24,17 @@ final class EmojiComicRoutes {
 
     static void register(Routes r, StandInState s) {
         EmojiComicRoutes h = new EmojiComicRoutes(s);
-        // --- comics (job 19) ---
+        // --- comics ---
         r.on("caricature/getInfo", h::caricatureInfo);
         // A comic's paid effect reports task 101 {comicInnerTask:{comicId, taskName}}: it costs the
         // comic's reduceCoinTask coins; every other report goes on to the handler before.
         Routes.Handler report = r.get("task/report");
         r.on("task/report", c -> c.ji("id", 0) == COMIC_INNER_TASK ? h.comicTask(c) : report.handle(c));
-        // --- emoji (jobs 17, 18) ---
+        // --- emoji ---
         r.on("emoji/getTagList", h::emojiTags);
         r.on("emoji/getList", h::emojiList);
         r.on("emoji/getInfo", h::emojiInfo);
-        // --- comic cards (job 20); the cards are StandInState.User.collects ---
+        // --- comic cards; the cards are StandInState.User.collects ---
         r.on("cardCollect/collect", h::collect);
         r.on("cardCollect/getCollectList", h::collectList);
         r.on("cardCollect/delCollect", h::delCollect);

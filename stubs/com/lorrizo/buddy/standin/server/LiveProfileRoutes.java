@@ -29,18 +29,18 @@ final class LiveProfileRoutes {
 
     static void register(Routes r, StandInState s) {
         LiveProfileRoutes h = new LiveProfileRoutes(s);
-        // --- profile and favourites (job 42) ---
+        // --- profile and favourites ---
         r.on("task/getList", h::taskList);
         r.on("personalPoints/total", c -> map("total", h.points(c.me())));
         r.on("cardCollect/getCollectType", h::collectType);
-        // --- live island and diary (job 39) ---
+        // --- live island and diary ---
         r.on("live/getLive", h::getLive);
         r.on("live/liveEmojiCount", c -> map("count", liveBook(c.me()).size()));
         r.on("live/getDiary", h::getDiary);
         r.on("task/placeSource", h::placeSource);
         Routes.Handler report = r.get("task/report");
         r.on("task/report", c -> c.ji("id", 0) == PICKUP_INNER_TASK ? h.pickUp(c) : report.handle(c));
-        // --- coins, points and rankings (job 41) ---
+        // --- coins, points and rankings ---
         // Game rankings (types 3, 5: GameRoutes, registered before) go on to the previous handler.
         Routes.Handler gameRanking = r.get("coin/getRanking");
         r.on("coin/getRanking", c -> gameRanking != null && (c.qi("type", -1) == 3 || c.qi("type", -1) == 5) ? gameRanking.handle(c) : h.ranking(c));
@@ -51,7 +51,7 @@ final class LiveProfileRoutes {
         // The profile's achievement red dot: redPoint/getNum's pointNum also names the awards with new steps.
         Routes.Handler getNum = r.get("redPoint/getNum");
         r.on("redPoint/getNum", c -> h.withNewAwards(c, getNum.handle(c)));
-        // --- NPC letters and shops (job 40) ---
+        // --- NPC letters and shops ---
         r.on("specialty/getMyMaterial", h::myMaterial);
         r.on("specialty/cooking", h::cooking);
         r.on("specialty/mySpecialty", h::mySpecialty);

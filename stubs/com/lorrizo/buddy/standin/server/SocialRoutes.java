@@ -55,7 +55,7 @@ final class SocialRoutes {
         Social so = new Social();
         so.threads = s.cobuddyThreads;
 
-        // --- add friends (job 32) ---
+        // --- add friends ---
         r.on("redPoint/notYetFollow", c -> notYetFollow(s, c));
         r.on("redPoint/clean", c -> {
             User me = c.me();
@@ -63,7 +63,7 @@ final class SocialRoutes {
             return null;
         });
 
-        // --- user page and follow (job 33) ---
+        // --- user page and follow ---
         r.on("peopleImage/getUserPage", c -> userPage(s, so, c));
         r.on("social/recordChose", c -> {
             User me = c.me();
@@ -75,7 +75,7 @@ final class SocialRoutes {
             return null;
         });
 
-        // --- club inbox (job 34): getRecord (Routes) lists the friends; here pins, deletions and last items ---
+        // --- club inbox: getRecord (Routes) lists the friends; here pins, deletions and last items ---
         Routes.Handler friendsRecords = r.get("cobuddy/getRecord");
         r.on("cobuddy/getRecord", c -> records(s, so, c, friendsRecords.handle(c)));
         r.on("cobuddy/topRecord", c -> {
@@ -95,13 +95,13 @@ final class SocialRoutes {
         });
         r.on("cobuddy/recordDetail", c -> recordDetail(s, so, c));
 
-        // --- co-buddies sent to friends; coin gifts (job 37) ---
+        // --- co-buddies sent to friends; coin gifts ---
         r.on("cobuddy/create", c -> create(s, so, c));
         r.on("cobuddy/sendto", c -> sendto(s, so, c));
-        // --- a game feedback item's feed (job 35, GameFeedbackActivity) ---
+        // --- a game feedback item's feed (GameFeedbackActivity) ---
         r.on("budModel/getFeedInfo", c -> map("feedInfo", feedInfo(s, c)));
 
-        // --- friend emoji badges (job 36) ---
+        // --- friend emoji badges ---
         r.on("cobuddy/emojiList", c -> map("friendEmoji", friendEmojis(s, so, c.me())));
         r.on("cobuddy/setEmoji", c -> {
             User me = c.me();
@@ -117,7 +117,7 @@ final class SocialRoutes {
         });
         r.on("emoji/nativeEmoji", c -> nativeEmoji(s, so, c));
 
-        // --- neighbourhood feed (job 38; the older API generation) ---
+        // --- neighbourhood feed (the older API generation) ---
         r.on("social/newMomentList", c -> momentList(s, so, c));
         r.on("social/newMomentInfo", c -> momentInfo(s, so, c));
         r.on("social/setNewMoment", c -> setMoment(s, so, c));
