@@ -154,7 +154,6 @@ class CoreDetail implements Serializable {
             lessThanMaxVer = max <= 0;
         }
 
-        boolean result = greaterThanMinVer && lessThanMaxVer;
-        return result;
+        return greaterThanMinVer && lessThanMaxVer;
     }
 }

@@ -88,8 +88,7 @@ public class CustomMessage extends MessageContent {
     }
 
     public static CustomMessage obtain(int type, int subType, String data) {
-        CustomMessage message = new CustomMessage(type, subType, data);
-        return message;
+        return new CustomMessage(type, subType, data);
     }
 
     /**

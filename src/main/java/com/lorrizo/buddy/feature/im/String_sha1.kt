@@ -9,8 +9,7 @@ val String.sha1: String
     get() {
         // toByteArray uses UTF-8; each byte becomes two lowercase hex digits, giving 40
         // characters.
-        val result = MessageDigest.getInstance("SHA-1")
+        return MessageDigest.getInstance("SHA-1")
             .digest(toByteArray())
             .joinToString(separator = "") { String.format("%02x", it) }
-        return result
     }

@@ -154,8 +154,7 @@ class SelectFriendFragment: BaseVBFragment<SelectFriendFragmentBinding>() {
 
 
     override fun initBinding(inflater: LayoutInflater): SelectFriendFragmentBinding {
-        val binding = SelectFriendFragmentBinding.inflate(inflater)
-        return binding
+        return SelectFriendFragmentBinding.inflate(inflater)
     }
 
     /**

@@ -25,11 +25,9 @@ class FanModel: BaseModel() {
 
     suspend fun follow(uid: String): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
-            val response =
-                try { HttpExceptionHandle.handleResponse(apiStores.follow(uid)) } catch (e: Exception) {
-                    CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
-                }
-            response
+            try { HttpExceptionHandle.handleResponse(apiStores.follow(uid)) } catch (e: Exception) {
+                CoroutinesResponse<Any>(rsmg = HttpExceptionHandle.handleError(e))
+            }
         }
     }
 }

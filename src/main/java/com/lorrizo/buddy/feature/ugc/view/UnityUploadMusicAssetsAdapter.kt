@@ -29,8 +29,7 @@ class UnityUploadMusicAssetsAdapter :
         viewType: Int
     ): BaseViewHolder<EggAssets.DisPlayPhoto> {
         context = parent.context
-        val holder = super.createViewHolder(parent, itemView, viewType)
-        return holder
+        return super.createViewHolder(parent, itemView, viewType)
     }
 
     override fun bindData(

@@ -12,7 +12,6 @@ internal object UgcDetaliAdapterProvider : () -> UgcDetaliRecyclerviewAdapter {
      */
     override fun invoke(): UgcDetaliRecyclerviewAdapter {
         // 以空列表创建 UgcDetaliRecyclerviewAdapter 实例
-        val adapter = UgcDetaliRecyclerviewAdapter(mutableListOf())
-        return adapter
+        return UgcDetaliRecyclerviewAdapter(mutableListOf())
     }
 }
