@@ -65,7 +65,7 @@ object CustomfaceManager {
     fun getNavigateTo(screenPostion: Int): String{
         // Example: 3 gives "face" and 6 gives "deco". 0, 8 and every other unlisted value give
         // "hair".
-        val navigateTo = when(screenPostion){
+        return when(screenPostion){
             //脸
             1, 3, 5 -> "face"
             //装饰
@@ -77,7 +77,6 @@ object CustomfaceManager {
             //发
             else -> "hair"
         }
-        return navigateTo
     }
 
 }

@@ -115,7 +115,6 @@ public class SexualSelectPresenter extends BasePresenter<SexualSelectView> {
 
     private void setRandomPeopleImage(int gender) {
         Observable.fromCallable(() -> {
-            String imageJsonString;
             RandomImageGenderType randomImageGenderType;
             // Only 1 selects MALE. Every other gender value gets a FEMALE image.
             if (gender == 1) {
@@ -125,8 +124,7 @@ public class SexualSelectPresenter extends BasePresenter<SexualSelectView> {
             }
             // Runs on the io scheduler. The result is delivered on the main thread, where the
             // request below is started.
-            imageJsonString = RandomImageManager.getRandomImageJsonString(randomImageGenderType);
-            return imageJsonString;
+            return RandomImageManager.getRandomImageJsonString(randomImageGenderType);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {

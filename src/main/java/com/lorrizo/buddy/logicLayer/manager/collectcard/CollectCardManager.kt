@@ -119,12 +119,10 @@ object CollectCardManager {
         var localCardinfos = MMKV.defaultMMKV().decodeString(MMKVTag.CARD_INFO.name, "")
 
         if (!StringUtils.isEmpty(localCardinfos)) {
-            val list: MutableList<CardInfo> = GsonUtils.fromJson(
+            return GsonUtils.fromJson(
                 localCardinfos,
                 object : TypeToken<MutableList<CardInfo>>() {}.type
             )
-
-            return list
         }
         // Edits to the returned list are not saved back to MMKV.
         return ArrayList<CardInfo>()

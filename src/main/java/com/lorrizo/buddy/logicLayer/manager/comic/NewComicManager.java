@@ -61,9 +61,7 @@ public class NewComicManager {
         String jsonPath = ComicManager.getComicMetadataJsonPath(comicName);
         String stringFile = FileIOUtils.readFile2String(jsonPath);
 
-        NewComicMetadata comicMetadata = GsonUtils.fromJson(stringFile, NewComicMetadata.class);
-
-        return comicMetadata;
+        return GsonUtils.fromJson(stringFile, NewComicMetadata.class);
     }
 
     /**

@@ -171,13 +171,10 @@ object ExpressManager {
             val pngExtension = ".png"
             val expressNameMd5 = ToolMethodManager.stringMD5(expressName)
             if (expressNameMd5.isNotEmpty()) {
-                val resultName = expressNameMd5 + "-v" + version + "-sid" + imageID + pngExtension
-                return resultName
+                return expressNameMd5 + "-v" + version + "-sid" + imageID + pngExtension
             }
 
-            val resultName = expressName + "-v" + version + "-sid" + imageID + pngExtension
-
-            return resultName
+            return expressName + "-v" + version + "-sid" + imageID + pngExtension
         }
         return "capture_result.png"
     }
@@ -189,13 +186,10 @@ object ExpressManager {
             val pngExtension = ".png"
             val expressNameMd5 = ToolMethodManager.stringMD5(expressName)
             if (expressNameMd5.isNotEmpty()) {
-                val resultName = expressNameMd5 + "-v" + version + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
-                return resultName
+                return expressNameMd5 + "-v" + version + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
             }
 
-            val resultName = expressName + "-v" + version + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
-
-            return resultName
+            return expressName + "-v" + version + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
         }
         return "capture_result.png"
     }
@@ -210,20 +204,16 @@ object ExpressManager {
             val expressNameMd5 = ToolMethodManager.stringMD5(expressName)
             if (expressNameMd5.isNotEmpty()) {
                 if (friendImageID.isNotEmpty()) {
-                    val resultName = expressNameMd5 + "-v" + version + "-sid" + imageID + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
-                    return resultName
+                    return expressNameMd5 + "-v" + version + "-sid" + imageID + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
                 } else {
-                    val resultName = expressNameMd5 + "-v" + version + "-sid" + imageID + "-fid_blackman" + pngExtension
-                    return resultName
+                    return expressNameMd5 + "-v" + version + "-sid" + imageID + "-fid_blackman" + pngExtension
                 }
 
             } else {
                 if (friendImageID.isNotEmpty()) {
-                    val resultName = expressName + "-v" + version + "-sid" + imageID + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
-                    return resultName
+                    return expressName + "-v" + version + "-sid" + imageID + "-fud" + friendUID + "-fid" + friendImageID + pngExtension
                 } else {
-                    val resultName = expressName + "-v" + version + "-sid" + imageID + "-fid_blackman" + pngExtension
-                    return resultName
+                    return expressName + "-v" + version + "-sid" + imageID + "-fid_blackman" + pngExtension
                 }
             }
         }

@@ -288,7 +288,6 @@ object GameResManager {
      */
     @JvmStatic
     fun getGeneraCocosCreatorResUrl(): String {
-        val resUrl = "skeleton.json"
-        return resUrl
+        return "skeleton.json"
     }
 }

@@ -31,8 +31,7 @@ object HumanResourcesManager {
             // The anonymous TypeToken subclass keeps the Map<String, String> generic type, which a
             // plain class literal would lose.
             val typeToken = object : TypeToken<Map<String, String>>() {}.type
-            val map: Map<String, String> = GsonUtils.fromJson(rawData, typeToken)
-            map
+            GsonUtils.fromJson(rawData, typeToken)
         }
 
     }

@@ -193,15 +193,13 @@ class IslandersWorksCaptureManager {
                 val coverMd5 = ToolMethodManager.stringMD5(coverName)
 
                 // MD5为空时退回使用原名
-                val resultPrefixSaveName = if (coverMd5.isNotEmpty()) {
+                return if (coverMd5.isNotEmpty()) {
                     // Example: coverName "x", version 3, imageID "9" gives "<MD5 of
                     // x>-v3-sid9.png".
                     coverMd5 + "-v" + version + "-sid" + imageID + ".png"
                 } else {
                     coverName + "-v" + version + "-sid" + imageID + ".png"
                 }
-
-                return resultPrefixSaveName
             }
             return "capture_result.png"
         }

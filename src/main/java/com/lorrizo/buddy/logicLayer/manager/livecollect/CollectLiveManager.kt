@@ -109,10 +109,9 @@ object CollectLiveManager {
     fun getCardInfos():List<LiveCardInfo>{
         val data=  MMKV.defaultMMKV().decodeString(MMKVTag.LIVE_CARD_INFO.name,"")
         if(!StringUtils.isEmpty(data)) {
-            val cardInfos = GsonUtils.fromJson<List<LiveCardInfo>>(data,
+            return GsonUtils.fromJson<List<LiveCardInfo>>(data,
                 object : TypeToken<List<LiveCardInfo>>() {}.type
             )
-            return cardInfos
         }
         return ArrayList<LiveCardInfo>()
     }

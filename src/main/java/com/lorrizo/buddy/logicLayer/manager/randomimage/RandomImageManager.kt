@@ -11,13 +11,11 @@ object RandomImageManager {
 
     private fun getLimitSkinColors(): MutableList<String> {
 
-        val limitColors = mutableListOf(
+        return mutableListOf(
             "default",
             "skinA",
             "skinB"
         )
-
-        return limitColors
     }
 
     @JvmStatic
@@ -134,8 +132,6 @@ object RandomImageManager {
         hairBean.color_name = hairColor
         imageJson.hair = hairBean
 
-        val imageJsonString = GsonUtils.toJson(imageJson)
-
-        return imageJsonString
+        return GsonUtils.toJson(imageJson)
     }
 }

@@ -377,13 +377,12 @@ object AvatarManager {
                 val id = MemoryPreferences.getValue(context,"LATELY_NEED_AVATAR_ID",0)
                 val name = MemoryPreferences.getValue(context,"LATELY_NEED_AVATAR_NAME","")
                 val version = MemoryPreferences.getValue(context,"LATELY_NEED_AVATAR_VERSION",0)
-                val bean = GetSelfieList.SelfieListBean().apply {
+                return GetSelfieList.SelfieListBean().apply {
                     this.id = id
                     this.name = name
                     this.version = version
                     this.resourceUrl = resourceUrl
                 }
-                return bean
             }
         }
         return null

@@ -254,8 +254,7 @@ object FriendDiyManager {
             if (!CollectionUtils.isEmpty(peopleImage.diyParts)) {
                 imageJson.diyDataList = peopleImage.diyParts?.toMutableList()
             }
-            val gsonStr = GsonUtils.toJson(imageJson)
-            gsonStr
+            GsonUtils.toJson(imageJson)
         } else {
             peopleImage.imageJson
         }
@@ -280,8 +279,7 @@ object FriendDiyManager {
             if (!CollectionUtils.isEmpty(rankData.diyParts)) {
                 imageJson.diyDataList = rankData.diyParts?.toMutableList()
             }
-            val gsonStr = GsonUtils.toJson(imageJson)
-            gsonStr
+            GsonUtils.toJson(imageJson)
         } else {
             rankData.imageJson
         }
