@@ -5,13 +5,12 @@ object ComicCoverManager {
     @JvmStatic
     fun getRandomColorPlaceHolder(): String {
         // Picks one of five colours at random; the list is never empty.
-        val colorString = listOf(
+        return listOf(
             "#F67280",
             "#F8B195",
             "#C06C84",
             "#6C5B7B",
             "#355C7D",
         ).random()
-        return colorString
     }
 }

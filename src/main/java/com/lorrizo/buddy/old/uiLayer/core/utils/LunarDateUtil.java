@@ -9,13 +9,10 @@ public class LunarDateUtil {
      * @return MONTH 月份，从 1 开始
      */
     public static int getSolarMonth(){
-        int MONTH;
         Calendar cal  = Calendar.getInstance();
 
         // Calendar.MONTH is zero-based, so January (0) becomes 1 and the result is 1–12.
-        MONTH = cal.get(Calendar.MONTH)+1;
-
-        return MONTH;
+        return cal.get(Calendar.MONTH)+1;
     }
 
     /**
@@ -23,10 +20,8 @@ public class LunarDateUtil {
      */
 
     public static int getSolarDay() {
-        int MONTH;
         Calendar cal  = Calendar.getInstance();
         // Day of the month, 1–31, in the default time zone.
-        MONTH = cal.get(Calendar.DAY_OF_MONTH);
-        return MONTH;
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
 }

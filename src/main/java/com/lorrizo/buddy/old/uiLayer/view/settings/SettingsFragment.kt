@@ -294,8 +294,7 @@ class SettingsFragment : MvpFragment<SettingsPresenter>(), SettingsView {
         val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日")
         val date =
             timestamp.times(1000).toString().toLong()
-        val dateStr = simpleDateFormat.format(Date(date))
-        return dateStr
+        return simpleDateFormat.format(Date(date))
     }
 
     override fun requestDataFailed(msg: String?) {

@@ -14,8 +14,7 @@ object ImageConverBase64utils {
             val byteArrayOutputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream) // 将Bitmap压缩为JPEG格式并写入ByteArrayOutputStream
             val byteArray: ByteArray = byteArrayOutputStream.toByteArray() // 获取ByteArrayOutputStream中的字节数组
-            val base64String = Base64.encodeToString(byteArray, Base64.DEFAULT)
-            return base64String
+            return Base64.encodeToString(byteArray, Base64.DEFAULT)
         }
         return ""
     }

@@ -11,8 +11,7 @@ object UriToFilePathUtils {
         cursor.use {
             cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndex(projection[0])
-            val imagePath = cursor.getString(columnIndex)
-            return imagePath
+            return cursor.getString(columnIndex)
         }
     }
 }

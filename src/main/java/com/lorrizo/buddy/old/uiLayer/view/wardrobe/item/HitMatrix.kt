@@ -48,8 +48,7 @@ class HitMatrix(matrix: PixelMatrix) {
         if (col >= rowArr.size) {
             return null
         }
-        val hitModel = rowArr[col]
-        return hitModel
+        return rowArr[col]
     }
 
     fun updateHitTypeWithSlantSquare(slantArray: ArrayList<SlantSquareItem>) {
