@@ -50,8 +50,7 @@ public class IKFriendsViewAdapter extends RecyclerView.Adapter<IKFriendsViewAdap
     @Override
     public IKFriendsViewAdapter.RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(mContext).inflate(R.layout.friends_item_ik, parent, false);
-        RecyclerHolder holder = new RecyclerHolder(item);
-        return holder;
+        return new RecyclerHolder(item);
     }
 
     @Override

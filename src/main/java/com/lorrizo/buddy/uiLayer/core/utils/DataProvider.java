@@ -17,8 +17,7 @@ public class DataProvider {
         PersionConfig persionConfig = new PersionConfig();
         persionConfig.setGender(gender);
         persionConfig.setImageJson(GsonUtils.toJson(imageJson));
-        String json = GsonUtils.toJson(persionConfig);
-        return json;
+        return GsonUtils.toJson(persionConfig);
     }
 
     /**
@@ -31,8 +30,7 @@ public class DataProvider {
         PersionConfig persionConfig = new PersionConfig();
         persionConfig.setGender(gender);
         persionConfig.setImageJson(GsonUtils.toJson(imageJson));
-        String json = GsonUtils.toJson(persionConfig);
-        return json;
+        return GsonUtils.toJson(persionConfig);
     }
 
     /**
@@ -49,8 +47,7 @@ public class DataProvider {
         persionConfig.setGender2(gender2);
         persionConfig.setImageJson2(imageJson2);
         persionConfig.setMultiperson(true);
-        String json = GsonUtils.toJson(persionConfig);
-        return json;
+        return GsonUtils.toJson(persionConfig);
     }
 
     /**
@@ -67,8 +64,7 @@ public class DataProvider {
         persionConfig.setGender2(2);
         persionConfig.setImageJson(GsonUtils.toJson(imageJson));
         persionConfig.setGender(gender);
-        String json = GsonUtils.toJson(persionConfig);
-        return json;
+        return GsonUtils.toJson(persionConfig);
     }
 
 }

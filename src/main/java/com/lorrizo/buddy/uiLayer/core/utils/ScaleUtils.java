@@ -41,8 +41,7 @@ public class ScaleUtils {
         // height ratio 1920/2436 ≈ 0.79.
         boolean isHtoW = (height / width) < (defHeight / defWidth) ? true : false;
 
-        float ratio = isHtoW ? (float) (width / defWidth) : (float) (height / defHeight);
-        return ratio;
+        return isHtoW ? (float) (width / defWidth) : (float) (height / defHeight);
     }
 
 
@@ -61,10 +60,9 @@ public class ScaleUtils {
         float characterCenterY = offsetY * scale + characterHeight / 2;
         // The scale cancels out: each coordinate equals screen size / 2 - offset - size / 2. A
         // scale of 0 gives NaN or Infinity.
-        float[] position = new float[]{
+        return new float[]{
                 (-characterCenterX + Gdx.graphics.getWidth() * scale / 2) / scale,
                 (-characterCenterY + Gdx.graphics.getHeight() * scale / 2) / scale};
-        return position;
     }
 
     private static Bounds calculateBounds(Skeleton skeleton) {

@@ -126,8 +126,7 @@ public class EmojiSingleManFragment extends MvpFragment<EmojiSingleManPresenter>
     }
 
     public static EmojiSingleManFragment newInstance() {
-        EmojiSingleManFragment fragment = new EmojiSingleManFragment();
-        return fragment;
+        return new EmojiSingleManFragment();
     }
 
     @Override

@@ -29,8 +29,7 @@ object BitmapDownloadUtils {
                 connection.setDoInput(true)
                 connection.connect()
                 val input: InputStream = connection.getInputStream()
-                val myBitmap: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
-                myBitmap
+                input.use { BitmapFactory.decodeStream(it) }
             } finally {
                 connection.disconnect()
             }

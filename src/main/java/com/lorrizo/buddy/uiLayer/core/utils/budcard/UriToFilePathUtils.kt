@@ -17,13 +17,12 @@ object UriToFilePathUtils {
             uri,
             filePathColumns, null, null, null
         )!!
-        val imgPath: String = try {
+        return try {
             cursor.moveToFirst()
             val columnIndex: Int = cursor.getColumnIndex(filePathColumns[0])
             cursor.getString(columnIndex)
         } finally {
             cursor.close()
         }
-        return imgPath
     }
 }
