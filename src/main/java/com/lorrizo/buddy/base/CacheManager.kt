@@ -34,9 +34,7 @@ object CacheManager {
         val mmkvValue = MMKV.defaultMMKV().decodeString(MMKVTag.RECOMMAND_CACHE.name, "")
         if (!StringUtils.isEmpty(mmkvValue)) {
             return try {
-                val localListData: List<UgcMapInfoData> =
-                    GsonUtils.fromJson(mmkvValue, object : TypeToken<List<UgcMapInfoData>>() {}.type)
-                localListData
+                GsonUtils.fromJson(mmkvValue, object : TypeToken<List<UgcMapInfoData>>() {}.type)
             } catch (_: Exception) {
                 mutableListOf()
             }

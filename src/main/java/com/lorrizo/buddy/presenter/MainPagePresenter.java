@@ -103,8 +103,7 @@ public class MainPagePresenter extends BasePresenter<MainPageView> implements AM
      */
 
     public int generateFriendsMsg() {
-        int num = SPStaticUtils.getInt("num");
-        return num;
+        return SPStaticUtils.getInt("num");
     }
 
     /*********************************

@@ -414,8 +414,7 @@ public class RealmHelper {
      * open. Returns null when no name matches.
      */
     public TwelveHour findTwelveHourByName(String name) {
-        TwelveHour twelveHour = mRealm.where(TwelveHour.class).equalTo("name", name).findFirst();
-        return twelveHour;
+        return mRealm.where(TwelveHour.class).equalTo("name", name).findFirst();
     }
 
     /**

@@ -274,8 +274,7 @@ public class CustomFaceFragment extends MvpGdxFragment<CustomFacePresenter> impl
 
     @Override
     protected CustomFacePresenter createPresenter() {
-        CustomFacePresenter customFacePresenter = new CustomFacePresenter(mContext, this);
-        return customFacePresenter;
+        return new CustomFacePresenter(mContext, this);
     }
 
     @Override
