@@ -95,8 +95,7 @@ public class Projection {
 
     static double wrapLon(double lon) {
         if (lon >= -180 && lon <= 180) return lon;
-        double wrapped = ((lon + 180) % 360 + 360) % 360 - 180;
-        return wrapped;
+        return ((lon + 180) % 360 + 360) % 360 - 180;
     }
 
     /** The view's size; before the view is laid out, the screen's. */
