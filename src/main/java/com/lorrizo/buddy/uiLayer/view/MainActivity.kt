@@ -80,6 +80,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.uiLayer.core.utils.cast.CastUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
@@ -695,7 +696,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
-        if (event.getCode() == 2) {
+        if (event.getCode() == EventbusUtils.OPEN_FRIEND_VIEW) {
             isEmojiMultiPersion = true
             type = 0
             // Codes 2 and 14 toggle the friend card. The type set just before decides what
@@ -709,16 +710,16 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 isShow = true
             }
 
-        } else if (event.getCode() == 4) {
+        } else if (event.getCode() == EventbusUtils.OPEN_EMOJI_SHARE_DIALOG) {
 
             showShareEmojiDialog(event.result as EmojiShare)
 
-        }else if(event.code == 70){
+        }else if(event.code == EventbusUtils.MODELING_TAB_REDPOINT){
             checkModelingRedPoint()
         }
-        else if (event.code == 7) {
+        else if (event.code == EventbusUtils.HIDE_BOTTOM_BAR) {
             setBottomVisible(View.GONE)
-        } else if (event.code == 14) {
+        } else if (event.code == EventbusUtils.IK_OPEN_FRIEND_VIEW) {
             type = 2
             if (isShow) {
                 hideBudFriendList(500)
@@ -727,7 +728,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 showBudFriendList()
                 isShow = true
             }
-        } else if (event.code == 17) {
+        } else if (event.code == EventbusUtils.ADD_SHARE_FRIEND) {
             val map: Map<String, Any?>? = CastUtils.cast(event.result)
             var filePath: String? = PathManager.FIRST_COVER_PNG
             var shareType: String? = "0"
@@ -751,10 +752,10 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             } else if (shareType == "1") {
                 onQQActionClick(filePath!!)
             }
-        } else if (event.code == 19) {
+        } else if (event.code == EventbusUtils.UPDATE_FRIEND_LIST) {
             val `object` = event.result as String
             presenter.recordChose(`object`)
-        } else if (event.code == 24) {
+        } else if (event.code == EventbusUtils.LOAD_FIRST) {
             isEmojiMultiPersion = true
             val data = adapter!!.data
             val people: PeopleImage = data.get(adapter!!.position)
@@ -784,7 +785,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                     .post(MessageEvent(null, 3, bodyMap))
             }
 
-        } else if (event.getCode() == 32) {
+        } else if (event.getCode() == EventbusUtils.SHARE_FRIEND_WECHAT) {
             // The map must hold "peopleImage", "bitmap" and "color" entries. Nothing is opened
             // when the person is missing.
             val map = event.result as Map<String, Any>
@@ -800,7 +801,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                     people.uid, bitmap, "", backgroundColor
                 )
             }
-        } else if (event.code == 33) {
+        } else if (event.code == EventbusUtils.SHARE_FRIEND_QQ) {
             showLoading()
             // The bitmap is uploaded first, and the mini program is opened with the uploaded
             // file's URL. A failure only hides the loading indicator.
@@ -833,23 +834,23 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
             })
 
 
-        } else if (event.getCode() == 34) {
+        } else if (event.getCode() == EventbusUtils.ADD_EMOJI_COIN) {
             val statuId = WXStatus.getShareId()
             val type_emoji = WXStatus.getEmojiType()
             // A share id of -1 means no share was recorded, so no task is reported.
             if (statuId != -1) {
                 presenter.reportTask(statuId, type_emoji)
             }
-        } else if (event.code == 37) {
+        } else if (event.code == EventbusUtils.GENDER_SELFIE_TAG) {
             LogUtils.d("\u81ea\u52a8\u6e32\u67d3\u81ea\u62cd")
             presenter.getPeopleImage(SelfieIdSaveNotifyCallback(this))
-        } else if (event.code == 54) {
+        } else if (event.code == EventbusUtils.GENDER_SELFIE_SEX_SELECT) {
             presenter.getPeopleImage(SelfieIdSaveCallback(this))
-        } else if (event.code == 63) {
+        } else if (event.code == EventbusUtils.SPINE_FACE_CLOSE) {
             presenter.getPeopleImage(SelfieIdSaveOnlyCallback(this))
-        } else if (event.code == 55) {
+        } else if (event.code == EventbusUtils.REFILL_COBUDDY_MESSAGE_DATA) {
             presenter.redPointNums
-        } else if (event.code == 56) {
+        } else if (event.code == EventbusUtils.RELOAD_MYDIYRESOURCES) {
             presenter.preloadDiyListResources
         }
 
