@@ -41,6 +41,7 @@ import com.lorrizo.buddy.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.live.DownloadLiveZIpCallback
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
@@ -586,7 +587,7 @@ class BudNeighborhoodFragment : MvpFragment<BudNeighborhoodPresenter>(), BudNeig
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
         // Code 98 reloads the status list from the first page.
-        if (event.code == 98) {
+        if (event.code == EventbusUtils.SET_STATUS_SUCCESS) {
             presenter.getFollowStatus(true)
         }
     }
