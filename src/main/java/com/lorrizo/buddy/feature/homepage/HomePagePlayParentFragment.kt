@@ -31,6 +31,7 @@ import com.lorrizo.buddy.feature.ugc.view.UgcRecommandMapFragment
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcCommunityMapParentViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.core.adapter.FragAdapter
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.addFriend.BuddyAddFriendActivity
 import com.lorrizo.buddy.old.uiLayer.view.comic.BuddyComicListFragment
@@ -232,7 +233,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
     fun onMessageEvent(messageEvent: MessageEvent<*>) {
         when (messageEvent.code) {
             //更新头像
-            97 -> {
+            EventbusUtils.SET_HEADURL_SUCCESS -> {
                 // The cast throws if the payload is not a String. The value is appended to the
                 // fixed base to form the image URL.
                 val result = messageEvent.result as String
@@ -240,7 +241,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
                 binding.civHomepageHead.load(imastr)
             }
             //更新好友红点
-            84 -> {
+            EventbusUtils.SHOW_FRIEND_NUM -> {
                 val result = messageEvent.result as Int
                 if(result > 0){
                     binding.apply {
@@ -254,7 +255,7 @@ class HomePagePlayParentFragment: BaseVBFragment<HomePagePlayParentFragmentBindi
                 }
             }
             //更新ring红点
-            107 -> {
+            EventbusUtils.SHOW_RING_NUM -> {
                 val result = messageEvent.result as Int
                 if (result > 0) {
                     if (binding.rplHomepageRingNew != null) {

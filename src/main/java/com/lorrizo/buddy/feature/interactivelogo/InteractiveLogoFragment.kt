@@ -16,6 +16,7 @@ import com.lorrizo.buddy.old.uiLayer.core.dialog.gamefeedback.GameFeedbackQuitDi
 import com.lorrizo.buddy.old.uiLayer.core.dialog.general.bean.GeneralAskingBean
 import com.lorrizo.buddy.old.uiLayer.core.dialog.general.callback.GeneralAskingCallback
 import com.lorrizo.buddy.old.uiLayer.core.layout.top.TopBarLayout
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.recyclerview.CustomRecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
@@ -157,7 +158,7 @@ class InteractiveLogoFragment : MvpFragment<InteractiveLogoPresenter>(), Interac
     fun onMessageEvent(event: MessageEvent<*>) {
         // Only code 100 is handled, by a full reload on the main thread; other codes are ignored.
         when (event.code) {
-            100 -> presenter.getInLogo(true)
+            EventbusUtils.SET_EMOJI_SUCCESS -> presenter.getInLogo(true)
 
         }
     }
