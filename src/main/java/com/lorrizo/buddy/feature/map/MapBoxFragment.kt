@@ -69,6 +69,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.gameView.GameRankActivity
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.uiLayer.listener.live.DownloadLiveZIpCallback
@@ -1272,7 +1273,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
         when (event.code) {
-            90 -> {
+            EventbusUtils.SET_WORLD_STATUS_SUCCESS -> {
                 try {
                     val result = event.result!! as SetWorldMapStatus
                     result?.let {
@@ -1346,7 +1347,7 @@ class MapBoxFragment : MvpFragment<MapBoxPresenter>(), MapBoxView, OnMapReadyCal
                     e.printStackTrace()
                 }
             }
-            91 -> {
+            EventbusUtils.SET_WORLD_STYLE_SUCCESS -> {
                 //设置地图的样式
                 var result = event.result!! as String
                 if (result != null && result.isNotEmpty()) {

@@ -30,6 +30,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.status.StatusBottomLayout
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
@@ -379,7 +380,7 @@ class StatusWorldFragment : MvpFragment<StatusWorldPresenter>(), StatusWorldView
         when (event.code) {
             // Only code 90 is handled. It notifies the callback like the back button, but without
             // navigating up.
-            90 -> {
+            EventbusUtils.SET_WORLD_STATUS_SUCCESS -> {
                 statusActionCallback?.onBackClick()
             }
             else -> {
