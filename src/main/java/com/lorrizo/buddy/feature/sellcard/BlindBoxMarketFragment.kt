@@ -21,6 +21,7 @@ import com.lorrizo.buddy.logicLayer.bean.favorites.FavoritesTypeBean
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -60,7 +61,7 @@ class BlindBoxMarketFragment : MvpFragment<BlindBoxMarketPresenter>(), BlindBoxM
             // Event code 87 reloads the first page for the current category, just like
             // pull-to-refresh. It also swaps the "no more" footer text back to the loading
             // indicator.
-            87 -> {
+            EventbusUtils.BUY_CARD_SUCCESS -> {
                 requireView().findViewById<TextView>(R.id.bud_bottom_text)?.visibility =
                     View.GONE
                 requireView().findViewById<BudNewRefreshLayout>(R.id.bud_newrefreshLayout)?.visibility =

@@ -21,6 +21,7 @@ import com.lorrizo.buddy.uiLayer.core.dialog.general.bean.GeneralAskingBean
 import com.lorrizo.buddy.uiLayer.core.dialog.general.callback.GeneralAskingCallback
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.recyclerview.CustomRecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
@@ -273,7 +274,7 @@ class SellCardManagementFragment : MvpFragment<SellCardManagementPresenter>(), S
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
         // Event code 103 triggers a reload from the first page.
-        if (event.code == 103) {
+        if (event.code == EventbusUtils.RELOAD_MANAGER) {
             presenter.getSaleMarker(true)
         }
     }

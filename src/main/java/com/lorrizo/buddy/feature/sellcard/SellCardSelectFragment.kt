@@ -22,6 +22,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLay
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -244,7 +245,7 @@ class SellCardSelectFragment:MvpFragment<SellCardSelectPresenter>(),SellCardSele
     fun onMessageEvent(event: MessageEvent<*>) {
         when (event.getCode()) {
             // event code 89 closes this screen through the host callback
-            89 -> {
+            EventbusUtils.EDIT_CARD_SUCCESS -> {
                 fragmentConnectActivityCallback?.onFinish()
             }
         }
