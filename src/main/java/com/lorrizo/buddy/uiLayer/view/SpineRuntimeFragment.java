@@ -60,6 +60,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.LoadingProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.MapUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.spine.DIYSpine;
 import com.lorrizo.buddy.uiLayer.view.share.ShareActivity;
 
@@ -968,7 +969,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
                     mContext.startActivity(itDown);
             }
         }
-        if (event.getCode() == 15) {
+        if (event.getCode() == EventbusUtils.IK_SEL_FRIEND) {
             // A code-15 event carries the friend image JSON as its result. It is also kept for
             // getCurrentFriendImageJson and for code 25.
             String friendImgJson = (String) event.getResult();
@@ -977,10 +978,10 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
             presenter.changeMouth(1, presenter.findMouth("cuteSmile"));
             friendImageJson = friendImgJson;
         }
-        if (event.getCode() == 23) {
+        if (event.getCode() == EventbusUtils.CAPTURE_IK) {
             saveImage();
         }
-        if (event.getCode() == 25) {
+        if (event.getCode() == EventbusUtils.RESET_IK) {
             // Does nothing while no friend image has been set, whether null or empty. Otherwise it
             // reapplies that figure and sets the same hands and mouth on indices 0 and 1.
             if (!StringUtils.isEmpty(friendImageJson)) {

@@ -28,6 +28,7 @@ import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.uiLayer.core.utils.MapUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.ScaleUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public class SpineCaptureManager extends ApplicationAdapter {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final MessageEvent messageEvent) {
         switch (messageEvent.getCode()){
-            case 46:
+            case EventbusUtils.CAPTURE_SPINE_SUCCESS:
 
                     if (messageEvent.result != null) {
 
