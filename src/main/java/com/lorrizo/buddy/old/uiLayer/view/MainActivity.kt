@@ -37,6 +37,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.WXStatus
 import com.lorrizo.buddy.old.logicLayer.bean.message.CobuddyType
 import com.lorrizo.buddy.old.logicLayer.manager.unionid.MissingUidManager
 import com.lorrizo.buddy.old.logicLayer.presenter.MainPresenter
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.AndroidApplication
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.cobuddy.CobuddyFragment
@@ -458,9 +459,9 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
     fun onMessageEvent(event: MessageEvent<*>) {
         // Codes 7 and 24 are consumed with no action.
         when (event.code) {
-            7 -> {}
-            24 -> {}
-            34 -> {
+            EventbusUtils.HIDE_BOTTOM_BAR -> {}
+            EventbusUtils.LOAD_FIRST -> {}
+            EventbusUtils.ADD_EMOJI_COIN -> {
                 val shareId = WXStatus.getShareId()
                 val emojiType = WXStatus.getEmojiType()
                 // A share id of -1 means there is nothing to report.

@@ -21,6 +21,7 @@ import com.lorrizo.buddy.feature.ugc.utils.DoubleCLickUtils;
 import com.lorrizo.buddy.old.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.old.logicLayer.presenter.BindAccountPresenter;
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.old.uiLayer.view.MvpActivity;
 import com.lorrizo.buddy.old.uiLayer.view.userAgreement.UserAgreementActivity;
 import com.lorrizo.buddy.old.util.toast.BudToastUtils;
@@ -345,7 +346,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
     public void onMessageEvent(MessageEvent<LoginRequest> event) {
         // Only code 0 is handled: its LoginRequest goes straight to presenter.login.
         switch (event.getCode()) {
-            case 0:
+            case EventbusUtils.WECHAT_LOGIN_SUCCESS:
                 LoginRequest result = event.getResult();
                 presenter.login(result);
                 break;
