@@ -48,6 +48,7 @@ import com.lorrizo.buddy.old.uiLayer.core.adapter.MessageListAdapter
 import com.lorrizo.buddy.old.uiLayer.core.adapter.playlist.BudModelListAdapter
 import com.lorrizo.buddy.old.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.addFriend.BuddyAddFriendActivity
@@ -657,33 +658,33 @@ class CobuddyFragment : MvpFragment<CobuddyPresenter>(), CobuddyView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
-        if (event.code == 60) {
+        if (event.code == EventbusUtils.SHOW_PROFILE_REDPOINT) {
             view?.findViewById<View>(R.id.v_homepage_head_new)?.visibility = View.VISIBLE
-        } else if (event.code == 84) {
+        } else if (event.code == EventbusUtils.SHOW_FRIEND_NUM) {
             // For this code, result is read as an Int friend count.
             showFriendMessageNum(event.result as Int)
-        } else if (event.code == 86) {
+        } else if (event.code == EventbusUtils.RELOAD_COBUDDY) {
             view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(false)
 
             view?.findViewById<BudNewRefreshLayout>(R.id.bud_newrefreshLayout)?.visibility = View.VISIBLE
             view?.findViewById<TextView>(R.id.bud_bottom_text)?.visibility = View.GONE
             presenter.getRongyunConversations(true)
-        } else if (event.code == 96) {
+        } else if (event.code == EventbusUtils.CREATE_COBUDDY_SUCCESS) {
             view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(false)
 
             view?.findViewById<BudNewRefreshLayout>(R.id.bud_newrefreshLayout)?.visibility = View.VISIBLE
             view?.findViewById<TextView>(R.id.bud_bottom_text)?.visibility = View.GONE
             presenter.getRongyunConversations(true)
-        } else if (event.code == 85) {
+        } else if (event.code == EventbusUtils.RELOAD_MESSAGE) {
             view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(false)
 
             view?.findViewById<BudNewRefreshLayout>(R.id.bud_newrefreshLayout)?.visibility = View.VISIBLE
             view?.findViewById<TextView>(R.id.bud_bottom_text)?.visibility = View.GONE
             presenter.getRongyunConversations(true)
-        } else if (event.code == 102) {
+        } else if (event.code == EventbusUtils.UPDATE_FRIEND_NUM) {
             // Only the friend count is refreshed here, not the conversation list.
             presenter.updateFriendNum()
-        } else if (event.code == 100) {
+        } else if (event.code == EventbusUtils.SET_EMOJI_SUCCESS) {
             // For this code, result is read as a String, and the list reloads only when it is
             // non-empty.
             val code = event.result as String

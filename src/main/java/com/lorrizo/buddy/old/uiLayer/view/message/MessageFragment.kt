@@ -59,6 +59,7 @@ import com.lorrizo.buddy.old.uiLayer.core.adapter.MessageDetailAdapter
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -1055,7 +1056,7 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(myEvent: MessageEvent<*>) {
         // Event code 85 reloads history from the newest message.
-        if (myEvent.code == 85) {
+        if (myEvent.code == EventbusUtils.RELOAD_MESSAGE) {
             presenter.getRongyunLocalHistoryMessages(true, friendName, friendUserId, isSystemMsg)
         }
     }
