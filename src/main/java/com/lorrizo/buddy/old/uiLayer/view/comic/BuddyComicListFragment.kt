@@ -24,6 +24,7 @@ import com.lorrizo.buddy.old.logicLayer.presenter.budcomic.BuddyComicListPresent
 import com.lorrizo.buddy.old.uiLayer.core.adapter.playlist.BudModelListAdapter
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -56,10 +57,10 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         // Codes 90 and 91 always reload the first page; 66 and 83 reload only when the stored
         // image id differs from the one last requested.
         when (event.code) {
-            91 -> presenter!!.getBannerList(true)
-            90 ->
+            EventbusUtils.SET_WORLD_STYLE_SUCCESS -> presenter!!.getBannerList(true)
+            EventbusUtils.SET_WORLD_STATUS_SUCCESS ->
                 presenter!!.getBannerList(true)
-            66, 83 ->{
+            EventbusUtils.COCOS_CLOSE_SCENE_ID, EventbusUtils.CLOSE_GAME_ACTIVITY ->{
                 val realm = RealmHelper()
                 var currentImageId = (realm.lastPeopleImage?.imageId?:0).toString()
                 realm.close()

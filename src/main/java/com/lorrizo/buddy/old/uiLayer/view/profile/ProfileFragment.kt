@@ -61,6 +61,7 @@ import com.lorrizo.buddy.old.uiLayer.core.layout.userinfo.UserInfoNumLayout
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.buildutil.BuildUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.settings.SettingsActivity
@@ -444,11 +445,11 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
         when (event.code) {
             // Codes 49, 97 and 116 refresh user info, 93 reloads the coin count, and 94 carries a
             // BioData.
-            49 -> presenter?.updateUserInfo()
-            97, 116 -> presenter.updateUserInfo()
-            93 -> presenter.getBudCoin()
+            EventbusUtils.SAVE_AVATAR_SUCCESS_AUTO -> presenter?.updateUserInfo()
+            EventbusUtils.SET_HEADURL_SUCCESS, EventbusUtils.UPDATE_PROFILE -> presenter.updateUserInfo()
+            EventbusUtils.EXCHANGE_COIN_SUCCESS -> presenter.getBudCoin()
             // bio changed
-            94 -> {
+            EventbusUtils.SET_BIO_SUCCESS -> {
                 // event.result must be a BioData for code 94. Any other payload makes this cast
                 // throw.
                 val bioData = event.result as BioData

@@ -60,6 +60,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.message.MessageActivity
@@ -971,7 +972,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         // Sticky subscription means the last posted MessageEvent is delivered as soon as this
         // fragment registers. Code 106 reloads the profile; other codes are ignored.
         val code = messageEvent.code
-        if (code == 106) {
+        if (code == EventbusUtils.REFRESH_USERPAGE) {
             if (friendUid.isNotEmpty()) {
                 presenter.getUserPage(friendUid, ismap)
             }
