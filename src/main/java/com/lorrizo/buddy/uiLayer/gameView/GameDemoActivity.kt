@@ -33,6 +33,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils
 import com.lorrizo.buddy.uiLayer.core.utils.MapDeserializerDoubleAsIntFix
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.gameView.items.GameUserInfoItem
 import com.lorrizo.buddy.uiLayer.gameView.items.SkItems
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
@@ -210,7 +211,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
 
             // If gameId.toInt() throws, the catch also skips the next two assignments. The rank
             // screen then gets 0, 0 and an empty title.
-            67 -> {
+            EventbusUtils.COCOS_JUMPTO_RANK_ACTION -> {
                 var gameId = 0
                 var gameCategoryType = 0
                 var gameTitile = ""
@@ -237,7 +238,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
             // Code 66 is acted on only when its "sceneID" string equals this activity's scene tag.
             // isFinishedRun must be set before finish() so that destroy_2 skips a second release
             // and endGameScene.
-            66 -> {
+            EventbusUtils.COCOS_CLOSE_SCENE_ID -> {
                 val map =
                     event.result as? Map<String, Any>
                 map?.run {
@@ -257,7 +258,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
             // Its OK button chains to the stamp popup. With zero or a negative amount, the stamp
             // popup shows directly. A non-numeric amount throws inside the try, and nothing is
             // shown.
-            68 -> {
+            EventbusUtils.COCOS_REPORT_ADD_COIN -> {
                 val map =
                     event.result as? Map<String, Any>
                 map?.run {
@@ -295,7 +296,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
                 }
             }
 
-            69 -> {
+            EventbusUtils.COCOS_Get_GAME_RESOURCE -> {
                 val map =
                     event.result as? Map<String, Any>
                 map?.run {
@@ -314,7 +315,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
             // is not replaced, so requestMaxSocre and later id checks still use the bean this
             // activity was opened with. replaceGameScean takes gameCategoryType first, unlike
             // jumpGameScene.
-            77 -> {
+            EventbusUtils.COCOS_CATEGORY_ID -> {
                 val map =
                     event.result as? Map<String, Any>
                 map?.run {
@@ -345,7 +346,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
 
             // event.result must be a String holding a game id. Both buttons are hidden only when
             // it matches the current game.
-            78 -> {
+            EventbusUtils.COCOS_GAME_START -> {
                 val boolean = event.result as String
                 gameInfoBean?.apply {
                     if (boolean == this.gameId) {
@@ -357,7 +358,7 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
 
             // Each button comes back only if its start-up condition held, so a button hidden at
             // onCreate stays hidden.
-            79 -> {
+            EventbusUtils.COCOS_GAME_FINISH -> {
                 val boolean = event.result as String
                 gameInfoBean?.apply {
                     if (boolean == this.gameId) {
@@ -376,11 +377,11 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
                 }
             }
 
-            83 -> {
+            EventbusUtils.CLOSE_GAME_ACTIVITY -> {
                 finish()
             }
 
-            80 -> {
+            EventbusUtils.COCOS_GAME_PLAY_AUDIO -> {
                 (event.result as GameAudioBean).apply {
                     // An empty audio path is ignored.
                     if (this.audioPath.length > 0) {
@@ -390,10 +391,10 @@ class GameDemoActivity : BuddyCocos2dxActivity(){
                 }
             }
             // Codes 81 and 82 both pause every player.
-            81 -> {
+            EventbusUtils.COCOS_GAME_PAUSE_AUDIO -> {
                 pauseAllAudioPlayer()
             }
-            82 -> {
+            EventbusUtils.COCOS_GAME_STOP_AUDIO -> {
                 pauseAllAudioPlayer()
             }
         }
