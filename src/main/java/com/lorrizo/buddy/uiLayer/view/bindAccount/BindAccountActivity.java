@@ -21,6 +21,7 @@ import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.presenter.BindAccountPresenter;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import com.lorrizo.buddy.uiLayer.view.userAgreement.UserAgreementActivity;
 import com.umeng.umverify.UMVerifyHelper;
@@ -317,7 +318,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent<LoginRequest> messageEvent) {
         // Only code 0 carries a LoginRequest to log in with. Other codes are ignored.
-        if (messageEvent.getCode() == 0) {
+        if (messageEvent.getCode() == EventbusUtils.WECHAT_LOGIN_SUCCESS) {
             LoginRequest loginRequest = messageEvent.getResult();
             presenter.login(loginRequest);
         }

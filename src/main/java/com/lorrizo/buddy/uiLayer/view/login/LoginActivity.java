@@ -25,6 +25,7 @@ import com.lorrizo.buddy.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.presenter.LoginPresenter;
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import com.lorrizo.buddy.uiLayer.view.splash.SplashActivity;
 import com.lorrizo.buddy.uiLayer.view.userAgreement.UserAgreementActivity;
@@ -315,7 +316,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent<LoginRequest> even) {
     // Only code 0 leads to a login with the delivered request. Other codes are ignored.
-    if (even.getCode() == 0) {
+    if (even.getCode() == EventbusUtils.WECHAT_LOGIN_SUCCESS) {
       LoginRequest data = even.getResult();
       presenter.login(data);
     }

@@ -32,6 +32,7 @@ import com.lorrizo.buddy.uiLayer.BaseActivity;
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.LoginModelListener;
 import com.lorrizo.buddy.uiLayer.listener.LoginNewActivityClickListener;
 import com.lorrizo.buddy.uiLayer.view.budFigure.BudFigureActivity;
@@ -457,14 +458,14 @@ public class LoginNewActivity extends BaseActivity implements LoginNewActivityCl
     public void onMessageEvent(MessageEvent<LoginRequest> messageEvent) {
         // Codes 0 and 88 carry a LoginRequest, which is logged in as WECHAT or DOUYIN. Code 104
         // only re-enables the buttons. Every other code is ignored.
-        if (messageEvent.getCode() == 0) {
+        if (messageEvent.getCode() == EventbusUtils.WECHAT_LOGIN_SUCCESS) {
             // 微信登录成功
             LoginRequest request = (LoginRequest) messageEvent.getResult();
             loginModel.login(request, LoginType.WECHAT);
-        } else if (88 == messageEvent.getCode()) {
+        } else if (EventbusUtils.DOUYIN_LOGIN_SUCCESS == messageEvent.getCode()) {
             LoginRequest request = (LoginRequest) messageEvent.getResult();
             loginModel.login(request, LoginType.DOUYIN);
-        } else if (104 == messageEvent.getCode()) {
+        } else if (EventbusUtils.CANCEL_LOGIN == messageEvent.getCode()) {
             resetLoginLoading();
         }
     }
