@@ -52,6 +52,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import com.lorrizo.buddy.uiLayer.view.addFriend.BuddyAddFriendActivity;
 import com.lorrizo.buddy.uiLayer.view.bearguy.BearGuyActivity;
@@ -718,33 +719,33 @@ public class CobuddyFragment extends MvpFragment<CobuddyPresenter> implements Co
     public void onMessageEvent(MessageEvent messageEvent) {
         // Code 55 reloads the records but, unlike 85, 86 and 96, leaves the footer views as they
         // are.
-        if (messageEvent.getCode() == 55) {
+        if (messageEvent.getCode() == EventbusUtils.REFILL_COBUDDY_MESSAGE_DATA) {
             if (presenter != null) {
                 presenter.getCobuddyRecord();
             }
-        } else if (messageEvent.getCode() == 60) {
+        } else if (messageEvent.getCode() == EventbusUtils.SHOW_PROFILE_REDPOINT) {
             // Code 60 shows the red point without touching the stored flags, so the next onStart
             // recomputes it from them.
             topCobuddyCardView.topSelfRedPoint().setVisibility(View.VISIBLE);
-        } else if (messageEvent.getCode() == 84) {
+        } else if (messageEvent.getCode() == EventbusUtils.SHOW_FRIEND_NUM) {
             // The result is cast and unboxed, so a null or non-Integer payload for code 84 throws.
             int messageData = (Integer) messageEvent.getResult();
             showFriendMessageNum(messageData);
-        } else if (messageEvent.getCode() == 86) {
+        } else if (messageEvent.getCode() == EventbusUtils.RELOAD_COBUDDY) {
             bud_newrefreshLayout.setVisibility(View.VISIBLE);
             bud_bottom_text.setVisibility(View.GONE);
             presenter.getCobuddyRecord();
-        } else if (messageEvent.getCode() == 96) {
+        } else if (messageEvent.getCode() == EventbusUtils.CREATE_COBUDDY_SUCCESS) {
             bud_newrefreshLayout.setVisibility(View.VISIBLE);
             bud_bottom_text.setVisibility(View.GONE);
             presenter.getCobuddyRecord();
-        } else if (messageEvent.getCode() == 101) {
+        } else if (messageEvent.getCode() == EventbusUtils.UPDATE_BEARGUY) {
             updateBearGuy();
-        } else if (messageEvent.getCode() == 85) {
+        } else if (messageEvent.getCode() == EventbusUtils.RELOAD_MESSAGE) {
             bud_newrefreshLayout.setVisibility(View.VISIBLE);
             bud_bottom_text.setVisibility(View.GONE);
             presenter.getCobuddyRecord();
-        } else if (messageEvent.getCode() == 102) {
+        } else if (messageEvent.getCode() == EventbusUtils.UPDATE_FRIEND_NUM) {
             presenter.updateFriendNum();
         }
     }

@@ -15,6 +15,7 @@ import com.lorrizo.buddy.logicLayer.presenter.cobuddychat.CobuddyChatPresenter
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.budtranscation.callback.BudJsEchoCallback
 import com.lorrizo.buddy.uiLayer.view.cobuddychat.bean.CobuddyChatData
@@ -145,7 +146,7 @@ class CobuddyChatFragment  : MvpFragment<CobuddyChatPresenter>() , CobuddyChatVi
     fun onMessageEvent(msg: MessageEvent<*>) {
 
         when (msg.code) {
-            62 -> {
+            EventbusUtils.GET_UIDS -> {
                 val re = msg.result  as String
                 val jsUid: Array<String> = GsonUtils.fromJson<Array<String>>(re, object : TypeToken<Array<String?>?>() {}.type)
                 dwv_cobuddy_chat.callHandler("sendToUids", arrayOf(jsUid), object : OnReturnValue<Int?> {

@@ -26,6 +26,7 @@ import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.cobuddychat.bean.CobuddyChatData
 import com.lorrizo.buddy.uiLayer.view.sendCobuddy.SendCobuddyToFriendActivity
@@ -330,7 +331,7 @@ class CobuddyNativeChatFragment : MvpFragment<CobuddyNativeChatPresenter>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
         when (event.code) {
-            62 -> {
+            EventbusUtils.GET_UIDS -> {
                 // event.result must be a String holding a JSON array of uids. Any other type
                 // throws ClassCastException before anything is sent.
                 val uids = GsonUtils.fromJson<Array<String>>(event.result as String, object : TypeToken<Array<String>>() {}.type)

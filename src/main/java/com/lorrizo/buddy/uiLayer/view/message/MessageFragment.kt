@@ -60,6 +60,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.cobuddy.ProcessMessageCobuddyCallback
 import com.lorrizo.buddy.uiLayer.listener.notification.OnNotificationOpenClickedListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
@@ -141,12 +142,12 @@ class MessageFragment : MvpFragment<MessagePresenter>(), MessageView {
     fun onMessageEvent(event: MessageEvent<*>) {
         // Code 85 resets the item animation and reloads, but only once recordId is known. Code 96
         // reloads whatever recordId holds.
-        if (event.code == 85) {
+        if (event.code == EventbusUtils.RELOAD_MESSAGE) {
             if (!StringUtils.isEmpty(recordId)) {
                 resetAnimation()
                 presenter.getRecordDetail(recordId)
             }
-        } else if (event.code == 96) {
+        } else if (event.code == EventbusUtils.CREATE_COBUDDY_SUCCESS) {
             presenter.getRecordDetail(recordId)
         }
     }
