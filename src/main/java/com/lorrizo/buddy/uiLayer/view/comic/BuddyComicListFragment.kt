@@ -56,6 +56,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.recyclerview.CustomRecyclerViewHorizontalMargin
 import com.lorrizo.buddy.uiLayer.listener.notification.ONNotificationWarningCloseListener
 import com.lorrizo.buddy.uiLayer.listener.notification.OnNotificationOpenClickedListener
@@ -406,16 +407,16 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
     fun onMessageEvent(event: MessageEvent<*>) {
         when(event.code){
             //更新小红点
-            99 -> {
+            EventbusUtils.UPDATE_HOMEPAGE_NEW -> {
                 updateHomeNew()
             }
             //更新好友数量
-            102 -> {
+            EventbusUtils.UPDATE_FRIEND_NUM -> {
                 presenter?.getFriendNum()
             }
             // If the stored image id still matches selfImageId, only the recent list reloads.
             // Otherwise a full re-render runs after 100 ms.
-            66, 83 -> {
+            EventbusUtils.COCOS_CLOSE_SCENE_ID, EventbusUtils.CLOSE_GAME_ACTIVITY -> {
                 val realmHelper = RealmHelper()
                 val id = (realmHelper.lastPeopleImage?.imageId ?: 0).toString()
                 realmHelper.close()
@@ -425,24 +426,24 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
                     Handler().postDelayed({ retryrenderCover() }, 100)
                 }
             }
-            19 -> {
+            EventbusUtils.UPDATE_FRIEND_LIST -> {
                 presenter?.getFriendNum()
             }
-            84 ->{
+            EventbusUtils.SHOW_FRIEND_NUM ->{
                 // Code 84 must carry an Int result; any other type throws here.
                 val friendNum = event.result as Int
                 showNum(friendNum)
             }
-            90 -> {
+            EventbusUtils.SET_WORLD_STATUS_SUCCESS -> {
                 presenter.getBannerList(isFirstRequestData = true,isPageInit = false)
             }
-            91 -> {
+            EventbusUtils.SET_WORLD_STYLE_SUCCESS -> {
                 presenter.getBannerList(isFirstRequestData = true,isPageInit = false)
             }
-            60 ->{
+            EventbusUtils.SHOW_PROFILE_REDPOINT ->{
                 top_comic_card_layout.topSelfRedPoint().visibility = View.VISIBLE
             }
-            97 -> {
+            EventbusUtils.SET_HEADURL_SUCCESS -> {
                 val headUrlCover = event.result as String
                 // The event carries only the file name; the full head URL is built by prefixing
                 // the host.

@@ -39,6 +39,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.VirateUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.ComicCallback;
 import com.lorrizo.buddy.uiLayer.listener.GenerateComicAtlasCallback;
 import com.lorrizo.buddy.uiLayer.listener.SwipePageCallback;
@@ -525,7 +526,7 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
             runOnUiThread(() -> playComic(true));
         }
 
-        if (event.getCode() == 20) {
+        if (event.getCode() == EventbusUtils.SAVE_COMIC_SUCCESS) {
             hideLoading();
             Intent intent = new Intent(mContext, ShareActivity.class);
             intent.putExtra("path", Constant.COMIC_BITMAP);
@@ -533,7 +534,7 @@ public class ComicPageFragment extends MvpGdxFragment<ComicPagePresenter> implem
             startActivity(intent);
         }
 
-        if (event.getCode() == 52) {
+        if (event.getCode() == EventbusUtils.SAVE_WHOlE_COMIC_SUCCESS) {
             hideLoading();
 
             gotoShareComicActivity(Constant.CURRENT_COMIC_PAGE);

@@ -62,6 +62,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.uiLayer.core.utils.VirateUtil
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.newcomic.MissionFinishCallback
 import com.lorrizo.buddy.uiLayer.spine.NewComicSpine
 import com.lorrizo.buddy.uiLayer.view.MvpGdxFragment
@@ -509,17 +510,17 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
         when (event.code) {
-            28 -> {
+            EventbusUtils.VOLUME_DOWN -> {
                 handEffectWithEventType(7)
             }
-            27 -> {
+            EventbusUtils.VOLUME_UP -> {
                 handEffectWithEventType(6)
             }
-            96 -> {
+            EventbusUtils.CREATE_COBUDDY_SUCCESS -> {
                 newComicPageCallback?.onBackClick()
             }
 
-            20 -> {
+            EventbusUtils.SAVE_COMIC_SUCCESS -> {
                 hideLoading()
                 val intent = Intent(mContext, ShareActivity::class.java)
                 intent.putExtra("path", Constant.COMIC_BITMAP)
@@ -527,16 +528,16 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                 startActivity(intent)
             }
 
-            45 -> {
+            EventbusUtils.LOAD_NEW_COMIC_FINISHED -> {
                 initFirstPage()
             }
-            52 -> {
+            EventbusUtils.SAVE_WHOlE_COMIC_SUCCESS -> {
                 hideLoading()
                 gotoShareComicActivity(Constant.CURRENT_COMIC_PAGE)
 
             }
 
-            36 -> {
+            EventbusUtils.PLAY_SOUND -> {
                 playAudio(newComicBean.name, event.result as String)
             }
 
