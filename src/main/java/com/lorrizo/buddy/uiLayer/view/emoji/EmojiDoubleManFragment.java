@@ -34,6 +34,7 @@ import com.lorrizo.buddy.logicLayer.presenter.emojipresenter.model.EmojiParamMod
 import com.lorrizo.buddy.uiLayer.core.adapter.BudEmojiListAdapter;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback;
@@ -287,7 +288,7 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
     public void onMessageEvent(MessageEvent messageEvent) {
         // After clearMap, only the keys present in the event are copied, so a missing key does not
         // keep a previous partner's value.
-        if (messageEvent.getCode() == 3) { //进入双人表情 带好友信息
+        if (messageEvent.getCode() == EventbusUtils.SELECT_FRIEND_NOTI) { //进入双人表情 带好友信息
             toEnd(false);
             Map map = (Map) messageEvent.getResult();
             presenter.setType("2");
@@ -318,12 +319,12 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
         }
         // Codes 26 and 29 are honoured only while this fragment is visible, so hidden instances on
         // the same bus do not refetch. 26 carries an int tag id; 29 resets the tag to 0.
-        if (messageEvent.getCode() == 26 && isAdded() && isVisible() && getUserVisibleHint()) {
+        if (messageEvent.getCode() == EventbusUtils.FLITER_BY_TAG && isAdded() && isVisible() && getUserVisibleHint()) {
             int tagid = (int) messageEvent.getResult();
             presenter.setTag(tagid);
             presenter.requestDoubleEmojiList();
         }
-        if (messageEvent.getCode() == 29 && isAdded() && isVisible() && getUserVisibleHint()) {
+        if (messageEvent.getCode() == EventbusUtils.FLITER_BY_ALL && isAdded() && isVisible() && getUserVisibleHint()) {
             presenter.setTag(0);
             presenter.requestDoubleEmojiList();
         }

@@ -37,6 +37,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.FragAdapter;
 import com.lorrizo.buddy.uiLayer.core.layout.notification.NotificationOpenLayout;
 import com.lorrizo.buddy.uiLayer.core.utils.ColorUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 
 import java.util.ArrayList;
@@ -309,7 +310,7 @@ public class EmojiListFragment extends MvpFragment<EmojiListPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getCode()) {
-            case 30:
+            case EventbusUtils.REFRESH_DOUBLE_PAGE:
                 // This preference is consumed: it triggers at most one tab switch, then it is
                 // cleared.
                 if (tablayout != null && SPStaticUtils.getBoolean("UPDATE_DOUBLE_EMOJI", false)) {
@@ -320,7 +321,7 @@ public class EmojiListFragment extends MvpFragment<EmojiListPresenter> implement
                     SPStaticUtils.put("UPDATE_DOUBLE_EMOJI", false);
                 }
                 break;
-            case 42:
+            case EventbusUtils.SHOW_EMOJI_SHADOW:
                 // cv is null once bindings are cleared. The shadow is applied once per fragment
                 // instance because isShownShadow is never reset.
                 if (cv != null && !isShownShadow) {

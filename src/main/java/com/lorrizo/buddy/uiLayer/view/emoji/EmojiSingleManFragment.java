@@ -38,6 +38,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.uiLayer.core.utils.VersionControlUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback;
@@ -290,12 +291,12 @@ public class EmojiSingleManFragment extends MvpFragment<EmojiSingleManPresenter>
     public void onMessageEvent(MessageEvent messageEvent) {
         // Both codes are handled only by the visible page. Code 26 carries an int tag, so its
         // result must be an Integer. Code 29 resets the tag to 0.
-        if (messageEvent.getCode() == 26 && isAdded() && isVisible() && getUserVisibleHint()) {
+        if (messageEvent.getCode() == EventbusUtils.FLITER_BY_TAG && isAdded() && isVisible() && getUserVisibleHint()) {
             int resultBody = (int) messageEvent.getResult();
             presenter.setTag(resultBody);
             presenter.requestSingleEmojiList();
         }
-        if (messageEvent.getCode() == 29 && isAdded() && isVisible() && getUserVisibleHint()) {
+        if (messageEvent.getCode() == EventbusUtils.FLITER_BY_ALL && isAdded() && isVisible() && getUserVisibleHint()) {
             presenter.setTag(0);
             presenter.requestSingleEmojiList();
         }
