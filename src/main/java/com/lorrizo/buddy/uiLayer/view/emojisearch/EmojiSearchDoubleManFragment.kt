@@ -30,6 +30,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.BudEmojiListAdapter
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.emojisearch.connect.EmojiSearchDoubleManConnectInterface
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -361,7 +362,7 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
     fun onMessageEvent(event: MessageEvent<*>) {
         // Code 3 carries a new partner map. The presenter map is rebuilt from it, the list is
         // emptied, and page 0 is requested again with the current keyword.
-        if (event.code == 3) {
+        if (event.code == EventbusUtils.SELECT_FRIEND_NOTI) {
             toEnd(false)
             val imageJsonMap : Map<String, String> = event.result as Map<String, String>
             presenter.clearMap()
@@ -386,7 +387,7 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
             emojiListAdapter?.setNewData(arrayListOf())
             emojiListAdapter?.notifyDataSetChanged()
             presenter.requestDoubleEmojiList(presenter.keyWord, 0)
-        } else if (event.code == 57 && isAdded && isVisible && userVisibleHint) {
+        } else if (event.code == EventbusUtils.SEARCH_KEYWORD && isAdded && isVisible && userVisibleHint) {
             val data = event.result as String
             presenter.requestDoubleEmojiList(data,0)
         }

@@ -30,6 +30,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.BudEmojiListAdapter
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.emojisearch.connect.EmojiSearchSingleManConnectInterface
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -346,7 +347,7 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
             // Only the fragment that is added, visible and user-visible runs the search, so hidden
             // instances ignore the same keyword event. The result must be a String, or the cast
             // throws.
-            57 -> if (isAdded && isVisible && userVisibleHint)
+            EventbusUtils.SEARCH_KEYWORD -> if (isAdded && isVisible && userVisibleHint)
             {
                 val keyWords = event.result as String
                 presenter.requestSingleEmojiList(keyWords,0)
