@@ -72,6 +72,7 @@ import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
 import com.lorrizo.buddy.old.uiLayer.listener.paster.MotionTheaterFragmentClickListener;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.paster.MotionTheaterModelListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -513,7 +514,7 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
                 }
             });
         }
-        if (event.getCode() == 15) {
+        if (event.getCode() == EventbusUtils.IK_SEL_FRIEND) {
             normalProgressDialog = NormalProgressDialog.getNormalDialog((AppCompatActivity) getContext());
             normalProgressDialog.show();
             // An empty imageJson switches back to the user's own atlas. friendImageJson is updated
@@ -545,7 +546,7 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
                 }
             });
         }
-        if (event.getCode() == 25) {
+        if (event.getCode() == EventbusUtils.RESET_IK) {
             // Reapplies the remembered friend and resets hands and mouth for both roles 0 and 1.
             // It does nothing when no friend has been chosen.
             if (!StringUtils.isEmpty(friendImageJson)) {

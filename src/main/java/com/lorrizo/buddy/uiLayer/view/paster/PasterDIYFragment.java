@@ -56,6 +56,7 @@ import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog;
 import com.lorrizo.buddy.uiLayer.core.utils.RotationGestureDetector;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
 import com.lorrizo.buddy.old.uiLayer.listener.paster.PasterDIYFragmentClickLIstener;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.paster.PasterDIYModelListener;
 
 import java.util.ArrayList;
@@ -503,7 +504,7 @@ public class PasterDIYFragment extends GdxFragmentApplication implements PasterD
 
         // Code 15 carries an image JSON in its result. An empty one merges the atlas with null
         // instead of parsing.
-        if (event.getCode() == 15) {
+        if (event.getCode() == EventbusUtils.IK_SEL_FRIEND) {
             normalProgressDialog = NormalProgressDialog.getNormalDialog((AppCompatActivity) getContext());
             normalProgressDialog.show();
             String imageJson = (String) event.getResult();
@@ -539,7 +540,7 @@ public class PasterDIYFragment extends GdxFragmentApplication implements PasterD
         }
 
         //用当前的形象刷新两个小人
-        if (event.getCode() == 25) {
+        if (event.getCode() == EventbusUtils.RESET_IK) {
             // Nothing is reapplied until an image JSON has been stored. After that, role 0 and
             // role 1 each get hand type 3 and the smile mouth.
             if (!StringUtils.isEmpty(friendImageJson)) {

@@ -34,6 +34,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
 import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.paster.PasterEmojiModelListener;
 import com.lorrizo.buddy.uiLayer.view.BaseLazyFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureRenderCallback;
@@ -186,7 +187,7 @@ public class PasterDoubleManModeFragment extends BaseLazyFragment<PasterDouleMan
 
         // Code 3 carries a Map with the chosen partner. The map is cleared first so values from
         // the previous partner don't linger. Each key is copied only when present.
-        if (eventBusEvent.getCode() == 3) {
+        if (eventBusEvent.getCode() == EventbusUtils.SELECT_FRIEND_NOTI) {
             // 更新uid 和 imageId
             toEnd(false);
             Map input = (Map) eventBusEvent.getResult();
