@@ -17,6 +17,7 @@ import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.layout.share.ShareLayout
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarRightIconClickListener
 import com.lorrizo.buddy.uiLayer.listener.share.OnShareCallBack
@@ -234,7 +235,7 @@ class LiveCaptureFragment :
         when (event.code) {
             // Only code 64 is handled, and its result must be a LiveBuddyBean or the cast throws.
             // All other codes are ignored.
-            64 -> {
+            EventbusUtils.LIVE_BUDDY_STICKY_EVENT -> {
                 liveBuddyBitmap = (event.result as LiveBuddyBean).liveBuddyBitmap
             }
             else -> {

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.presenter.liveshare.LiveSharePresenter
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.share.bean.LiveBuddyBean
 import org.greenrobot.eventbus.EventBus
@@ -66,7 +67,7 @@ class LiveShareFragment : MvpFragment<LiveSharePresenter>(),LiveShareView {
         // Other codes are ignored. The cast throws if a code-64 result is not a LiveBuddyBean.
         when (event.code) {
             // 64: sticky event carrying the live buddy bitmap
-            64 -> liveBuddyBitmap = (event.result as LiveBuddyBean).liveBuddyBitmap
+            EventbusUtils.LIVE_BUDDY_STICKY_EVENT -> liveBuddyBitmap = (event.result as LiveBuddyBean).liveBuddyBitmap
         }
     }
 }

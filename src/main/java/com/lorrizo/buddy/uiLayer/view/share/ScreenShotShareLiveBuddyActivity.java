@@ -25,6 +25,7 @@ import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.bean.coin.Report;
 import com.lorrizo.buddy.logicLayer.manager.share.ShareToolsManager;
 import com.lorrizo.buddy.logicLayer.presenter.share.ScreenShotShareLiveBuddyPresenter;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import com.lorrizo.buddy.uiLayer.view.share.bean.LiveBuddyBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -260,7 +261,7 @@ public class ScreenShotShareLiveBuddyActivity extends MvpActivity<ScreenShotShar
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getCode()) {
-            case 64:
+            case EventbusUtils.LIVE_BUDDY_STICKY_EVENT:
                 LiveBuddyBean result = (LiveBuddyBean) event.getResult();
                 Bitmap bitmap = result.getLiveBuddyBitmap();
                 if (null != bitmap) {

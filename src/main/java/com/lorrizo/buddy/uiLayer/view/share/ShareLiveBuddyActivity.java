@@ -28,6 +28,7 @@ import com.lorrizo.buddy.logicLayer.manager.android10.NewImageSaverManager;
 import com.lorrizo.buddy.logicLayer.manager.android10.callback.NewImageSaveCallback;
 import com.lorrizo.buddy.logicLayer.manager.share.ShareToolsManager;
 import com.lorrizo.buddy.logicLayer.presenter.share.ShareLiveBuddyPresenter;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import com.lorrizo.buddy.uiLayer.view.share.bean.LiveBuddyBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -294,7 +295,7 @@ public class ShareLiveBuddyActivity extends MvpActivity<ShareLiveBuddyPresenter>
   public void onMessageEvent(MessageEvent messageEvent) {
 
     switch (messageEvent.getCode()) {
-      case 64:
+      case EventbusUtils.LIVE_BUDDY_STICKY_EVENT:
         // The cast assumes code 64 always carries a LiveBuddyBean. Any other type throws
         // ClassCastException.
         LiveBuddyBean liveBuddyBean = (LiveBuddyBean) messageEvent.getResult();
