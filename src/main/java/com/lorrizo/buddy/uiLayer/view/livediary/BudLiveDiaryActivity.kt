@@ -20,6 +20,7 @@ import com.lorrizo.buddy.uiLayer.core.dialog.emoji.callback.ShareEmojiCallback
 import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.ShareHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.ShareToAlbumCallback
 import com.lorrizo.buddy.uiLayer.listener.SystemShareCallback
 import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchFragment
@@ -260,7 +261,7 @@ class BudLiveDiaryActivity : BaseActivity() {
     fun onMessageEvent(event: MessageEvent<*>) {
         // Only code 95 is handled here. Its result must be an EmojiShare, or the cast throws
         // ClassCastException. The MAIN thread mode lets the dialog be shown directly.
-        if (event.code == 95) {
+        if (event.code == EventbusUtils.OPEN_SELFIE_DIALOG) {
             showShareEmojiDialog(event.result as EmojiShare)
         }
     }

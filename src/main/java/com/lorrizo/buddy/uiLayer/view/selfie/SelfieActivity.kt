@@ -22,6 +22,7 @@ import com.lorrizo.buddy.uiLayer.core.dialog.emoji.callback.ShareEmojiCallback
 import com.lorrizo.buddy.uiLayer.core.utils.ImageUtil
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.ShareHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.ShareToAlbumCallback
 import com.lorrizo.buddy.uiLayer.listener.SystemShareCallback
 import com.lorrizo.buddy.uiLayer.view.emojisearch.EmojiSearchFragment
@@ -200,7 +201,7 @@ class SelfieActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<*>) {
-        if (event.code == 95) {
+        if (event.code == EventbusUtils.OPEN_SELFIE_DIALOG) {
             // A code 95 event must carry an EmojiShare, or this cast throws.
             showShareEmojiDialog(event.result as EmojiShare)
         }
