@@ -51,6 +51,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MobSourceTag;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.iamge.BitmapImageUtils;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.QQMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.WeChatMiniProgramOpenListener;
@@ -198,7 +199,7 @@ public class FriendSelfieFragment extends MvpFragment<FriendSelfiePresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Code 13 only redraws the list.
-        if (event.getCode() == 13) {
+        if (event.getCode() == EventbusUtils.REFRESH_SELFIE_PAGE) {
             friendSelfieAdapter.notifyDataSetChanged();
         }
     }

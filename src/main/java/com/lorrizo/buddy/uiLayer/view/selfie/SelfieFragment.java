@@ -51,6 +51,7 @@ import com.lorrizo.buddy.uiLayer.view.MvpFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback;
 import com.lorrizo.buddy.old.util.ImageUtil;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -243,7 +244,7 @@ public class SelfieFragment extends MvpFragment<SelfiePresenter> implements Self
     public void onMessageEvent(MessageEvent messageEvent) {
         // Only code 13 is handled, and it redraws the grid. Other codes are ignored.
         switch (messageEvent.getCode()) {
-            case 13:
+            case EventbusUtils.REFRESH_SELFIE_PAGE:
                 budSelfieAdapter.notifyDataSetChanged();
                 break;
             default:
