@@ -27,6 +27,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.favorites.FavoritesDetailAdapter
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.comic.ComicPageActivity
@@ -410,7 +411,7 @@ class FavoritesDetailFragment : MvpFragment<FavoritesDetailPresenter>(), Favorit
     fun onMessageEvent(event: MessageEvent<*>) {
         when (event.code) {
             // Event code 89 reloads the first page in the current mode.
-            89 -> {
+            EventbusUtils.EDIT_CARD_SUCCESS -> {
                 val root = view ?: return
 
                 root.bud_bottom_text.visibility = View.GONE

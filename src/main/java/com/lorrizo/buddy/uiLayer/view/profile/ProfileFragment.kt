@@ -67,6 +67,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.uiLayer.core.utils.build.BuildUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.addFriend.BuddyAddFriendActivity
@@ -477,26 +478,26 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
         // These codes must match the ones used by whoever posts the events. Each code refreshes
         // one part of the screen.
         when(msg.code){
-            49 -> {
+            EventbusUtils.SAVE_AVATAR_SUCCESS_AUTO -> {
                 presenter?.updateUserInfo()
             }
-            97 -> {
+            EventbusUtils.SET_HEADURL_SUCCESS -> {
                 presenter.updateUserInfo()
             }
-            39 -> {
+            EventbusUtils.NEED_RENDER_AVATAR -> {
                 checkAvatarAuto()
             }
-            98 ->{
+            EventbusUtils.SET_STATUS_SUCCESS ->{
                 presenter.getPersonalStatus()
             }
-            92 ->{
+            EventbusUtils.DELETE_FRIEND_SUCCESS ->{
                 presenter.getFollow()
             }
-            93->{
+            EventbusUtils.EXCHANGE_COIN_SUCCESS->{
                 presenter.getBudCoin()
                 presenter.getBudPoints()
             }
-            94->{
+            EventbusUtils.SET_BIO_SUCCESS->{
                 // The result must be a String for this code, or the cast throws. The bio is cached
                 // so initBio can show it on the next open.
                 var bio = msg.result as String

@@ -72,6 +72,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.SystemShareCallback
 import com.lorrizo.buddy.uiLayer.listener.live.DownloadLiveZIpCallback
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
@@ -1122,7 +1123,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageEvent<*>) {
         when (messageEvent.code) {
-            87, 89 -> {
+            EventbusUtils.BUY_CARD_SUCCESS, EventbusUtils.EDIT_CARD_SUCCESS -> {
                 presenter.reloadSellCard(friendUid)
             }
         }
