@@ -39,6 +39,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.addFriend.BuddyAddFriendActivity
 import com.lorrizo.buddy.uiLayer.view.budcard.budcardselect.BudCardSelectImageActivity
@@ -542,10 +543,10 @@ class ModelingFragment : MvpFragment<ModelingPresenter>(), ModelingInterface {
 
         // Code 102 asks for a fresh count from the presenter. Code 84 delivers the count itself.
         when (messageEvent.code) {
-            102 -> {
+            EventbusUtils.UPDATE_FRIEND_NUM -> {
                 presenter.updateFriendNum()
             }
-            84 -> {
+            EventbusUtils.SHOW_FRIEND_NUM -> {
                 // The result must be an Int, or the cast throws on the main thread.
                 showFriendNum(messageEvent.result as Int)
             }

@@ -9,6 +9,7 @@ import com.lorrizo.buddy.R;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.manager.extra.MasterManager;
 import com.lorrizo.buddy.logicLayer.presenter.SplashPresenter;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 
@@ -38,7 +39,7 @@ public class SplashActivity extends MvpActivity<SplashPresenter> implements Spla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only event code 44 starts another preparation pass; every other code is ignored.
-        if (event.getCode() == 44) {
+        if (event.getCode() == EventbusUtils.UNZIP_SUCCESS) {
             presenter.prepareResources();
         }
     }
