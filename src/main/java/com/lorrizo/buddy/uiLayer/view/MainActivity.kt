@@ -650,7 +650,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 -> {
                     val event = MessageEvent<Any>(
                         null,
-                        84,
+                        EventbusUtils.SHOW_FRIEND_NUM,
                         newFriendNum
                     )
                     EventBus.getDefault().post(event)
@@ -782,7 +782,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 bodyMap["gender2"] = ""
                 bodyMap[params_partner_imageId] = ""
                 EventBus.getDefault()
-                    .post(MessageEvent(null, 3, bodyMap))
+                    .post(MessageEvent(null, EventbusUtils.SELECT_FRIEND_NOTI, bodyMap))
             }
 
         } else if (event.getCode() == EventbusUtils.SHARE_FRIEND_WECHAT) {
@@ -880,7 +880,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 }
                 share(2, bitmap)
                 EventBus.getDefault()
-                    .post(MessageEvent<Any?>(null, 34, null))
+                    .post(MessageEvent<Any?>(null, EventbusUtils.ADD_EMOJI_COIN, null))
                 recordShareEmoji()
             }
 
@@ -896,7 +896,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                 }
                 share(0, bitmap)
                 EventBus.getDefault()
-                    .post(MessageEvent<Any?>(null, 34, null))
+                    .post(MessageEvent<Any?>(null, EventbusUtils.ADD_EMOJI_COIN, null))
                 recordShareEmoji()
             }
 
@@ -931,7 +931,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                     share(1, bitmap)
                 }
                 EventBus.getDefault()
-                    .post(MessageEvent<Any?>(null, 34, null))
+                    .post(MessageEvent<Any?>(null, EventbusUtils.ADD_EMOJI_COIN, null))
                 recordShareEmoji()
             }
         }
@@ -1118,7 +1118,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
                     bodyMap["gender2"] = ""
                     bodyMap[params_partner_imageId] = ""
                     EventBus.getDefault()
-                        .post(MessageEvent(null, 3, bodyMap))
+                        .post(MessageEvent(null, EventbusUtils.SELECT_FRIEND_NOTI, bodyMap))
                     hideBudFriendList(500)
                 }
             } else {
