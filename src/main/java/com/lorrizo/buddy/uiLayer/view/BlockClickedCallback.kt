@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.friend.callback.HandleFriendDiyMapCallback
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -24,7 +25,7 @@ class BlockClickedCallback : HandleFriendDiyMapCallback {
      */
     override fun onHandleFriendDiyMap(map: Map<String, String>) {
         activity.runOnUiThread {
-            EventBus.getDefault().post(MessageEvent<Map<String, String>>(null, 3, map))
+            EventBus.getDefault().post(MessageEvent<Map<String, String>>(null, EventbusUtils.SELECT_FRIEND_NOTI, map))
             activity.hideBudFriendList(500)
 
             //记录此次使用的好友id

@@ -15,6 +15,7 @@ import com.lorrizo.buddy.uiLayer.core.dialog.profile.callback.ShareMineCallback
 import com.lorrizo.buddy.uiLayer.core.layout.miniprogram.MiniProgramRepeatLayout
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.blankj.utilcode.util.ImageUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -56,7 +57,7 @@ class FriendListItemClickListener : BaseQuickAdapter.OnItemClickListener {
                     map["peopleImage"] = byPeopleImage
                     map["color"] = s
                     EventBus.getDefault()
-                        .post(MessageEvent<HashMap<String, Any>>(null, 33, map))
+                        .post(MessageEvent<HashMap<String, Any>>(null, EventbusUtils.SHARE_FRIEND_QQ, map))
                 }
 
                 // Same payload as qqClick; only the event code differs, 32 here versus 33.
@@ -68,7 +69,7 @@ class FriendListItemClickListener : BaseQuickAdapter.OnItemClickListener {
                     map["peopleImage"] = byPeopleImage
                     map["color"] = s
                     EventBus.getDefault()
-                        .post(MessageEvent<HashMap<String, Any>>(null, 32, map))
+                        .post(MessageEvent<HashMap<String, Any>>(null, EventbusUtils.SHARE_FRIEND_WECHAT, map))
                 }
 
                 override fun closeClick() {
@@ -104,7 +105,7 @@ class FriendListItemClickListener : BaseQuickAdapter.OnItemClickListener {
                 val pi = adapter.data[position] as PeopleImage
                 val friendDiyMap = FriendDiyManager.packageFriendImagejson(pi)
                 EventBus.getDefault()
-                    .post(MessageEvent<String>(null, 15, friendDiyMap))
+                    .post(MessageEvent<String>(null, EventbusUtils.IK_SEL_FRIEND, friendDiyMap))
             }
         }
     }

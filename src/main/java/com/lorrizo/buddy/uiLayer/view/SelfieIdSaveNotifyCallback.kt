@@ -3,6 +3,7 @@ package com.lorrizo.buddy.uiLayer.view
 import com.lorrizo.buddy.old.logicLayer.bean.GetSelfieList
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.manager.selfie.AvatarManager
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieDetailCallback
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieIdCallback
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +33,7 @@ class SelfieIdSaveNotifyCallback : GetSelfieIdCallback {
                     AvatarManager.saveNeedAvatarRenderBean(selfieListBean, activity)
                     // Posted only from the success path and only after saveNeedAvatarRenderBean
                     // returns; the bean may be null.
-                    EventBus.getDefault().post(MessageEvent<Any>(null, 39, null))
+                    EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.NEED_RENDER_AVATAR, null))
                 }
             })
     }
