@@ -16,6 +16,7 @@ import com.lorrizo.buddy.logicLayer.bean.coin.Report;
 import com.lorrizo.buddy.logicLayer.bean.coin.ReportType;
 import com.lorrizo.buddy.logicLayer.bean.gameaudio.GameAudioBean;
 import com.lorrizo.buddy.uiLayer.core.utils.MapDeserializerDoubleAsIntFix;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.gameView.items.GameTask;
 import com.lorrizo.buddy.uiLayer.gameView.items.SkItems;
 import com.lorrizo.buddy.uiLayer.view.dialog.stamppopup.StampPopupDialog;
@@ -48,7 +49,7 @@ public class MyJniHelper {
     static void jumpToGameRankListAction() {
         LogUtils.d("test2->jumpToGameRankListAction");
         //跳转到排行榜
-        EventBus.getDefault().post(new MessageEvent<>(null, 67, null));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.COCOS_JUMPTO_RANK_ACTION, null));
     }
 
     /**
@@ -61,7 +62,7 @@ public class MyJniHelper {
         Map<String, String> params = new HashMap<>();
         // The scene index travels as a string in the event map.
         params.put("sceneID", Activity_index + "");
-        EventBus.getDefault().post(new MessageEvent<Map<String, String>>(null, 66, params));
+        EventBus.getDefault().post(new MessageEvent<Map<String, String>>(null, EventbusUtils.COCOS_CLOSE_SCENE_ID, params));
     }
 
     /**
@@ -69,7 +70,7 @@ public class MyJniHelper {
      */
     static void closeGameActivity() {
         LogUtils.d("test2->closeGameActivity");
-        EventBus.getDefault().post(new MessageEvent<>(null, 83, null));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.CLOSE_GAME_ACTIVITY, null));
     }
 
     /**
@@ -108,7 +109,7 @@ public class MyJniHelper {
                     }
                 });
         // Posted at once, without waiting for the report to finish.
-        EventBus.getDefault().post(new MessageEvent<String>(null, 78, gameId));
+        EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.COCOS_GAME_START, gameId));
     }
 
     /**
@@ -130,7 +131,7 @@ public class MyJniHelper {
             LogUtils.e("game score parse failed", e);
             sendScoreRequestResult(requestID, -1, e.toString());
             // The round is over all the same, so the buttons come back.
-            EventBus.getDefault().post(new MessageEvent<String>(null, 79, gameID));
+            EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.COCOS_GAME_FINISH, gameID));
             return;
         }
 
@@ -157,7 +158,7 @@ public class MyJniHelper {
                             stampPopupBean.setSmallTitle(data.getNewAward().getDesc());
                             params.put("stampPopupBean", GsonUtils.toJson(stampPopupBean));
                         }
-                        EventBus.getDefault().post(new MessageEvent<Map<String, String>>(null, 68, params));
+                        EventBus.getDefault().post(new MessageEvent<Map<String, String>>(null, EventbusUtils.COCOS_REPORT_ADD_COIN, params));
 
                         sendScoreRequestResult(requestID, code, message);
                     }
@@ -176,7 +177,7 @@ public class MyJniHelper {
                 });
 
         // Posted right away, before the report's reply arrives.
-        EventBus.getDefault().post(new MessageEvent<String>(null, 79, gameID));
+        EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.COCOS_GAME_FINISH, gameID));
     }
 
     /**
@@ -295,21 +296,21 @@ public class MyJniHelper {
         gameAudioBean.setAudioPath(audioName);
         gameAudioBean.setLoop(isLoop);
         gameAudioBean.setType(type);
-        EventBus.getDefault().post(new MessageEvent<GameAudioBean>(null, 80, gameAudioBean));
+        EventBus.getDefault().post(new MessageEvent<GameAudioBean>(null, EventbusUtils.COCOS_GAME_PLAY_AUDIO, gameAudioBean));
     }
 
     /**
      * 暂停所有音频
      */
     static void pauseAllAudioInAndroid() {
-        EventBus.getDefault().post(new MessageEvent<>(null, 81, null));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.COCOS_GAME_PAUSE_AUDIO, null));
     }
 
     /**
      * 停止所有音频
      */
     static void stopAllAudioInAndroid() {
-        EventBus.getDefault().post(new MessageEvent<>(null, 82, null));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.COCOS_GAME_STOP_AUDIO, null));
     }
 
 
@@ -447,7 +448,7 @@ public class MyJniHelper {
             Map<String, String> mapTemp = new HashMap<>();
             mapTemp.put("gameID", gameId);
             //修改游戏成绩,通知游戏View的data页面刷新
-            EventBus.getDefault().post(new MessageEvent<Map<String, String>>(null, 69, mapTemp));
+            EventBus.getDefault().post(new MessageEvent<Map<String, String>>(null, EventbusUtils.COCOS_Get_GAME_RESOURCE, mapTemp));
         }
     }
 
