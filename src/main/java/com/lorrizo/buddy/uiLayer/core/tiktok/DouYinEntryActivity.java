@@ -17,6 +17,7 @@ import com.lorrizo.buddy.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.logicLayer.bean.douyin.DouyinUserInfo;
 import com.lorrizo.buddy.uiLayer.core.utils.OkHttpUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -45,7 +46,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             if (baseResp.isSuccess()) {
                 getAccessToken(resp.authCode);
             } else {
-                EventBus.getDefault().post(new MessageEvent<>(null,104,null));
+                EventBus.getDefault().post(new MessageEvent<>(null,EventbusUtils.CANCEL_LOGIN,null));
                 ToastUtils.showShort(baseResp.errorMsg);
             }
             finish();
@@ -68,7 +69,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     open_id = jsonObject1.getString("open_id");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    EventBus.getDefault().post(new MessageEvent<>(null,104,null));
+                    EventBus.getDefault().post(new MessageEvent<>(null,EventbusUtils.CANCEL_LOGIN,null));
                     return;
                 }
 
@@ -84,17 +85,17 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                                 bean.setUnionid(open_id);
                                 bean.setNick(nickname);
                                 bean.setProvider("douyin");
-                                EventBus.getDefault().post(new MessageEvent<>("douyin_login_success",88,bean));
+                                EventBus.getDefault().post(new MessageEvent<>("douyin_login_success",EventbusUtils.DOUYIN_LOGIN_SUCCESS,bean));
                                 DouYinEntryActivity.this.finish();
                                 return;
                             }
                         }
-                        EventBus.getDefault().post(new MessageEvent<>(null,104,null));
+                        EventBus.getDefault().post(new MessageEvent<>(null,EventbusUtils.CANCEL_LOGIN,null));
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-                        EventBus.getDefault().post(new MessageEvent<>(null,104,null));
+                        EventBus.getDefault().post(new MessageEvent<>(null,EventbusUtils.CANCEL_LOGIN,null));
                         Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -103,7 +104,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             @Override
             public void onFailure(Exception e) {
                 // 处理登录失败
-                EventBus.getDefault().post(new MessageEvent<>(null,104,null));
+                EventBus.getDefault().post(new MessageEvent<>(null,EventbusUtils.CANCEL_LOGIN,null));
                 Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -18,6 +18,7 @@ import com.lorrizo.buddy.logicLayer.bean.WeChatInfo;
 import com.lorrizo.buddy.logicLayer.presenter.WXEntryPresenter;
 import com.lorrizo.buddy.uiLayer.core.utils.OkHttpUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.QueryUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.MainActivity;
 import com.lorrizo.buddy.uiLayer.view.MvpActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -180,7 +181,7 @@ public class WXEntryActivity extends MvpActivity<WXEntryPresenter> implements WX
                         loginRequest.setUnionid(weChatInfo.getUnionid());
                         loginRequest.setNick(weChatInfo.getNickname());
                         loginRequest.setProvider("wechat");
-                        EventBus.getDefault().post(new MessageEvent<>("wechat_login_success", 0, loginRequest));
+                        EventBus.getDefault().post(new MessageEvent<>("wechat_login_success", EventbusUtils.WECHAT_LOGIN_SUCCESS, loginRequest));
                         WXEntryActivity.this.finish();
                     }
 
