@@ -16,6 +16,7 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.lorrizo.buddy.old.logicLayer.bean.LoginRequest;
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent;
 import com.lorrizo.buddy.old.logicLayer.bean.douyin.DouyinUserInfo;
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.OkHttpUtils;
 import com.lorrizo.buddy.old.util.toast.BudToastUtils;
 
@@ -45,7 +46,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             if(baseResp.isSuccess()){
                 getAccessToken(response.authCode);
             }else{
-                EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.CANCEL_LOGIN, null));
                 BudToastUtils.showShort( baseResp.errorMsg);
             }
             finish();
@@ -68,21 +69,21 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                     openId = jsonObject1.getString("open_id");
                 }catch (JSONException e) {
                     e.printStackTrace();
-                    EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                    EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.CANCEL_LOGIN, null));
                     return;
                 }
                 OkHttpUtils.get("https://open.douyin.com/oauth/userinfo?"+"access_token="+accessToken+"&"+"open_id="+openId, new OkHttpUtils.ResultCallback<DouyinUserInfo>() {
                     @Override
                     public void onSuccess(DouyinUserInfo response) {
                         if(response.getData()==null) {
-                            EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                            EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.CANCEL_LOGIN, null));
                             return;
                         }
                         String open_id = response.getData().getOpen_id();
                         String nickname = response.getData().getNickname();
                         String union_id = response.getData().getUnion_id();
                         if(StringUtils.isEmpty(open_id) || StringUtils.isEmpty(nickname) || StringUtils.isEmpty(union_id)) {
-                            EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                            EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.CANCEL_LOGIN, null));
                             return;
                         }
                         LoginRequest loginRequest = new LoginRequest();
@@ -90,13 +91,13 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                         loginRequest.setDouyinId(union_id);
                         loginRequest.setNick(nickname);
                         loginRequest.setProvider("douyin");
-                        EventBus.getDefault().post(new MessageEvent<LoginRequest>("douyin_login_success", 88, loginRequest));
+                        EventBus.getDefault().post(new MessageEvent<LoginRequest>("douyin_login_success", EventbusUtils.DOUYIN_LOGIN_SUCCESS, loginRequest));
                         finish();
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-                        EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                        EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.CANCEL_LOGIN, null));
                         Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -105,7 +106,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
             @Override
             public void onFailure(Exception e) {
-                EventBus.getDefault().post(new MessageEvent<String>(null, 104, null));
+                EventBus.getDefault().post(new MessageEvent<String>(null, EventbusUtils.CANCEL_LOGIN, null));
                 Toast.makeText(DouYinEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -358,7 +358,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
         BudToastUtils.showShort("绑定成功");
         // Posts code 31 with a null result before finishing, so other subscribers hear of the
         // bind.
-        EventBus.getDefault().post(new MessageEvent(null, 31, null));
+        EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.UPDATE_PROFILE_SETTING, null));
         finish();
     }
 
