@@ -187,7 +187,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
             override fun onSuccess() {
                 // Listeners match on code 86 to learn that Rongyun is ready.
                 presenter.getCobuddyRedPoints(false)
-                EventBus.getDefault().post(MessageEvent<Any>(null, 86, null))
+                EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_COBUDDY, null))
             }
 
             override fun onError(errorMessage: String) {
@@ -423,7 +423,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
         // Receivers pick this out by code 84. The count travels as the payload.
         val event = MessageEvent<Int>(
             null,
-            84,
+            EventbusUtils.SHOW_FRIEND_NUM,
             newFriendNum
         )
         EventBus.getDefault().post(event)
@@ -434,7 +434,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
         // Receivers pick this out by code 107.
         val event = MessageEvent<Int>(
             null,
-            107,
+            EventbusUtils.SHOW_RING_NUM,
             ringNum
         )
         EventBus.getDefault().post(event)

@@ -8,6 +8,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -57,6 +58,6 @@ class BuddyAddFriendActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault()
-            .post(MessageEvent<Any?>(null, 102, null))
+            .post(MessageEvent<Any?>(null, EventbusUtils.UPDATE_FRIEND_NUM, null))
     }
 }

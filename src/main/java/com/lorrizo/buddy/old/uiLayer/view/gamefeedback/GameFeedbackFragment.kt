@@ -38,6 +38,7 @@ import com.lorrizo.buddy.old.uiLayer.core.layout.gamefeed.GameFeedTipsLayout
 import com.lorrizo.buddy.old.uiLayer.core.layout.gamefeed.GameFeedbackTopLayout
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.cobuddychat.bean.CobuddyChatData
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -386,7 +387,7 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
             EventBus.getDefault().post(
                 MessageEvent(
                     null,
-                    85,
+                    EventbusUtils.RELOAD_MESSAGE,
                     null
                 )
             )
