@@ -21,6 +21,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.coin.ReportType
 import com.lorrizo.buddy.old.logicLayer.manager.friend.record.RecordFriendManager
 import com.lorrizo.buddy.old.logicLayer.manager.timer.RedPointTimerManager
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.listener.GetSelfieDetailCallback
 import com.lorrizo.buddy.old.uiLayer.listener.GetSelfieIdCallback
@@ -185,7 +186,7 @@ class MainPresenter(context: Context, mvpView: MainView) : BasePresenter<MainVie
                                         MMKVTag.COINTASK_POINTNUM.name,
                                         covertPointNumber
                                     )
-                                    EventBus.getDefault().post(MessageEvent(null, 60, null))
+                                    EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SHOW_PROFILE_REDPOINT, null))
                                 } else {
                                     MMKV.defaultMMKV().encode(
                                         MMKVTag.COINTASK_POINTNUM.name,

@@ -17,6 +17,7 @@ import com.lorrizo.buddy.old.uiLayer.listener.SystemShareCallback
 import com.lorrizo.buddy.old.uiLayer.view.userinfo.UserInfoView
 
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -134,7 +135,7 @@ class UserInfoPresenter(context: Context?, mvpView: UserInfoView?) :
                                 LiveEventBus.get<Any>("refreshCobuddyRedPoint").post(true)
                                 // Both red point refresh events are posted only when the
                                 // conversation deletion succeeds.
-                                EventBus.getDefault().post(MessageEvent<Any?>(null, 86, null))
+                                EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.RELOAD_COBUDDY, null))
                                 view?.deleteFriendSuccess()
                             }
 
