@@ -18,6 +18,7 @@ import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.logicLayer.manager.randomimage.RandomImageManager;
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.chooseSex.ChoseSexView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -170,7 +171,7 @@ public class ChoseSexPresenter extends BasePresenter<ChoseSexView> {
 
                         realmHelper.addPeopleImage(peopleImage);
 
-                        EventBus.getDefault().post(new MessageEvent<>(null, 54, null));
+                        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.GENDER_SELFIE_SEX_SELECT, null));
                     }
 
                     @Override

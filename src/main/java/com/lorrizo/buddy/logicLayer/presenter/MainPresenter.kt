@@ -61,6 +61,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieDetailCallback
 import com.lorrizo.buddy.uiLayer.listener.GetSelfieIdCallback
 import com.lorrizo.buddy.uiLayer.listener.PrepareUpdateResourceCallback
@@ -259,7 +260,7 @@ class MainPresenter : BasePresenter<MainView>, IUiListener {
                                         // already read it.
                                         if (isNew == 1) {
                                             MMKV.defaultMMKV().encode(MMKVTag.POINTNUM_NEW.name, true)
-                                            EventBus.getDefault().post(MessageEvent<Any?>(null, 60, null))
+                                            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.SHOW_PROFILE_REDPOINT, null))
                                         }
                                     }
                                     followRedPoint?.let {

@@ -11,6 +11,7 @@ import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
 import com.lorrizo.buddy.logicLayer.manager.randomimage.RandomImageManager;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.sexSelect.SexualSelectView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,7 +89,7 @@ public class SexualSelectPresenter extends BasePresenter<SexualSelectView> {
                         realmHelper.close();
                         // Posted only after the Realm write, so receivers of event 54 can read the
                         // stored image.
-                        EventBus.getDefault().post(new MessageEvent<>(null, 54, null));
+                        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.GENDER_SELFIE_SEX_SELECT, null));
                     }
 
                     @Override

@@ -21,6 +21,7 @@ import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.gameclothes.GameClothesView
 import org.greenrobot.eventbus.EventBus
 
@@ -230,7 +231,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
                             EventBus.getDefault().post(
                                 MessageEvent<Any>(
                                     null,
-                                    37,
+                                    EventbusUtils.GENDER_SELFIE_TAG,
                                     null
                                 )
                             )

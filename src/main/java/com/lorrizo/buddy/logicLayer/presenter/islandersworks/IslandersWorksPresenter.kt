@@ -16,6 +16,7 @@ import com.lorrizo.buddy.logicLayer.manager.wardrobe.backup.ExchangeManager
 import com.lorrizo.buddy.logicLayer.presenter.BasePresenter
 import com.lorrizo.buddy.logicLayer.presenter.wardrobe.models.WardrobeResModel
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.islandersworks.IslandersWorksView
 import org.greenrobot.eventbus.EventBus
 
@@ -136,7 +137,7 @@ class IslandersWorksPresenter(context: Context?, mvpView: IslandersWorksView) : 
                         com.lorrizo.buddy.logicLayer.manager.PeopleImageManager.updatePeopleImage(it)
                         CleanDataManager.cleanRenderResult()
                         view?.setPeopleImageSuccess()
-                        EventBus.getDefault().post(MessageEvent<Any?>(null, 37, null))
+                        EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.GENDER_SELFIE_TAG, null))
                     }
                 }
             })
