@@ -16,6 +16,7 @@ import com.lorrizo.buddy.logicLayer.manager.monitor.bean.MonitorExceptionType
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.WardrobeManager
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.old.util.zip.CompressUtilWithZip4j
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import rx.Observable
@@ -160,7 +161,7 @@ object ResourceManager {
             // Posted whatever the result: SplashActivity checks again, leaves only once
             // UNZIP_SUCCESS is set and extracts again while resources are incomplete.
             EventBus.getDefault()
-                .post(MessageEvent(null, 44, null))
+                .post(MessageEvent(null, EventbusUtils.UNZIP_SUCCESS, null))
             if (result == 0) {
                 MonitorManager.monitorRecord(MonitorExceptionType.ANDROID_RESOURCE_UNZIP_SUCCESS)
             }

@@ -50,6 +50,7 @@ import com.lorrizo.buddy.logicLayer.manager.report.ReportActionManager
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.gameView.GameDemoActivity
 import com.lorrizo.buddy.uiLayer.view.MainActivity
 import com.lorrizo.buddy.uiLayer.view.budpoints.BudPointsAchievementActivity
@@ -88,7 +89,7 @@ object PushManager {
             if (!StringUtils.isEmpty(uid)) {
                 EventBus.getDefault().post(
                     MessageEvent(
-                        null, 19,
+                        null, EventbusUtils.UPDATE_FRIEND_LIST,
                         uid
                     )
                 )
@@ -98,7 +99,7 @@ object PushManager {
             // report.
             EventBus.getDefault().post(
                 MessageEvent(
-                    null, 55, null
+                    null, EventbusUtils.REFILL_COBUDDY_MESSAGE_DATA, null
                 )
             )
         }

@@ -25,6 +25,7 @@ import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.SceneType
 import com.lorrizo.buddy.logicLayer.manager.wardrobe.listener.OnWardrobeDataCallback
 import com.lorrizo.buddy.uiLayer.core.utils.ResourceUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.tencent.mmkv.MMKV
 import java.io.FileFilter
 import kotlin.jvm.JvmStatic
@@ -965,7 +966,7 @@ object WardrobeManager {
                     if (isSave) WardrobeDataHelper.updateModelingTabRedpoint(true)
                     // Event code 70 is posted once for every saved category whose isNew is 1. A
                     // full refresh can therefore post it several times.
-                    EventBus.getDefault().post(MessageEvent(null, 70, null))
+                    EventBus.getDefault().post(MessageEvent(null, EventbusUtils.MODELING_TAB_REDPOINT, null))
                 }
             }
         }
