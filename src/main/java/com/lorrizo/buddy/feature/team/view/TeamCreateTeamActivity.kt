@@ -20,6 +20,7 @@ import com.lorrizo.buddy.feature.team.data.TeamListResposeData
 import com.lorrizo.buddy.feature.team.viewmodel.TeamCreateTeamViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCancelClick
@@ -84,7 +85,7 @@ class TeamCreateTeamActivity : BaseActivity() {
 
     private fun initViewModel() {
         viewModel.getCreateTeamLiveData.observe(this) { it ->
-            EventBus.getDefault().post(MessageEvent<Any>(null, 93, null))
+            EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
             val intent = Intent(this, TeamMyTeamActivity::class.java)
             startActivity(intent)
         }

@@ -30,6 +30,7 @@ import com.lorrizo.buddy.feature.team.data.TeamUpdateTeam
 import com.lorrizo.buddy.feature.team.viewmodel.TeamUpdateTeamViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCancelClick
@@ -101,7 +102,7 @@ class TeamEditImageFragment : BaseVBFragment<TeamDrawImageFragmentBinding>() {
         // change first.
         viewModel.getTeamUpdateHeadliveData.observe(viewLifecycleOwner) {
             if (mTeamInfo != null) {
-                EventBus.getDefault().post(MessageEvent<Any?>(null, 93, null))
+                EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
                 LiveEventBus.get<Boolean>("TEAM_UPDATE_MESSAGE").post(true)
                 val intent = Intent(mContext, TeamManageTeamAcfivity::class.java)
                 val tempTeamInfo = mTeamInfo!!

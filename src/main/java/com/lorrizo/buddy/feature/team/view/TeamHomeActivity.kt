@@ -38,6 +38,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import com.zhpan.bannerview.BannerViewPager
@@ -122,7 +123,7 @@ class TeamHomeActivity : BaseActivity() {
             EventBus.getDefault().post(
                 MessageEvent(
                     null,
-                    106,
+                    EventbusUtils.REFRESH_USERPAGE,
                     null
                 )
             )

@@ -25,6 +25,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCancelClick
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCoinCosumeClick
@@ -176,7 +177,7 @@ class TeamManageMemberActivity : BaseActivity() {
         viewModelManager.getSetMemberManagerLiveData.observe(this) {
             // This event is posted on every success, before the position check.
             EventBus.getDefault()
-                .post(MessageEvent<Any>(null, 93, null))
+                .post(MessageEvent<Any>(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
 
             if (lastSetManagerPosition >= 0) {
                 val member = teamManageMemberRecyclerviewAdpater?.getItem(lastSetManagerPosition)

@@ -41,6 +41,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RecyclerViewHorizontalMargin
 import com.lorrizo.buddy.old.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.old.uiLayer.view.dialog.AddCoinDialog
@@ -254,7 +255,7 @@ class TeamManageTeamAcfivity : BaseActivity() {
                     override fun onOKclicked() {
                     }
                 }, 0, "已到账")
-                EventBus.getDefault().post(MessageEvent<Any?>(null, 93, null))
+                EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
                 LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
             }
         }

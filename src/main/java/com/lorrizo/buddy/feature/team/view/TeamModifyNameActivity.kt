@@ -22,6 +22,7 @@ import com.lorrizo.buddy.feature.team.data.TeamUpdateTeam
 import com.lorrizo.buddy.feature.team.viewmodel.TeamUpdateTeamViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.old.uiLayer.listener.cosumecoin.OnCancelClick
@@ -86,7 +87,7 @@ class TeamModifyNameActivity : BaseActivity() {
         // On success, other screens are notified, and the manage screen opens with the renamed
         // TeamInfo. This screen stays on the back stack.
         viewModel.getTeamUpdateNameliveData.observe(this) {
-            EventBus.getDefault().post(MessageEvent(null, 93, null))
+            EventBus.getDefault().post(MessageEvent(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
             BudToastUtils.showShort("修改成功")
             LiveEventBus.get<Boolean>("TEAM_UPDATE_MESSAGE").post(true)
             mTeamInfo?.let {
