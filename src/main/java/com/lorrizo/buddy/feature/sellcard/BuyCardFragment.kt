@@ -18,6 +18,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCancelClick
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCoinCosumeClick
@@ -123,7 +124,7 @@ class BuyCardFragment : MvpFragment<BuyCardPresenter>(),BuyCardView {
         requireView().findViewById<TextView>(R.id.tv_buy_card_bottom_buy)?.apply { isEnabled = false }
         MMKV.defaultMMKV().encode(MMKVTag.COLLECTION3_REDPOINT.name,true)  //打点记录底栏点形成第三版道具的收藏逻辑
         MMKV.defaultMMKV().encode(MMKVTag.COLLECTION3_MAINPAGE_REDPOINT.name,true)  //打点记录我的页面点形成第三版道具的收藏逻辑
-        EventBus.getDefault().post(MessageEvent<Any>(null, 87, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.BUY_CARD_SUCCESS, null))
         mContext?.let { MobUtils.sellCard(it) }
     }
 

@@ -17,6 +17,7 @@ import com.lorrizo.buddy.logicLayer.bean.CobuddyRecordDetail
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.dialog.AddCoinDialog
@@ -68,7 +69,7 @@ class ConfirmCardOrderFragment : MvpFragment<ConfirmCardOrderPresenter>(), Confi
         }, 0, "开心收下")
 
         // Other EventBus subscribers get code 85 after the coin is received.
-        EventBus.getDefault().post(MessageEvent<Any>(null, 85, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_MESSAGE, null))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import com.lorrizo.buddy.databinding.FragmentSellCardPublishBinding
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.favorites.FavoritesDetailBean
 import com.lorrizo.buddy.uiLayer.core.layout.gamefeed.GameFeedTipsLayout
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import org.greenrobot.eventbus.EventBus
@@ -91,8 +92,8 @@ class SellCardPublishFragment : MvpFragment<SellCardPublishPresenter>(), SellCar
 
     override fun sellCardCreateSuccess() {
         // 89 closes the card select screen, 103 reloads the sale management list.
-        EventBus.getDefault().post(MessageEvent<Any>(null, 89, null))
-        EventBus.getDefault().post(MessageEvent<Any>(null, 103, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.EDIT_CARD_SUCCESS, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_MANAGER, null))
         showTips(binding?.gftlGameFeedbackTipsSendSuccess, "上架成功", true)
     }
 
