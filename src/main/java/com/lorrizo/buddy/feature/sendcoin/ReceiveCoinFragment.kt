@@ -13,6 +13,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.CobuddyRecordDetail
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.bean.status.StatusSendTo
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.uiLayer.view.dialog.AddCoinDialog
@@ -100,7 +101,7 @@ class ReceiveCoinFragment : MvpFragment<ReceiveCoinPresenter?>(), ReceiveCoinVie
             object : AddCoinCallback {
                 override fun onOKclicked() {//自定义按钮选择事件监听
                     if (mContext != null) {
-                        EventBus.getDefault().post(MessageEvent<Any?>(null, 85, null))
+                        EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.RELOAD_MESSAGE, null))
                         fragmentConnectActivityCallback?.onFinish()
                     }
                 }

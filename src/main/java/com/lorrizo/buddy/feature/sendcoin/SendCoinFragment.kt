@@ -19,6 +19,7 @@ import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.bean.comic.ComicType
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
@@ -162,7 +163,7 @@ class SendCoinFragment : MvpFragment<SendCoinPresenter>(), SendCoinView {
      * the host.
      */
     override fun sendCoinSuccess() {
-        EventBus.getDefault().post(MessageEvent<Any?>(null, 85, null))
+        EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.RELOAD_MESSAGE, null))
         fragmentConnectActivityCallback?.onFinish()
     }
 

@@ -29,6 +29,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -112,7 +113,7 @@ class CropAvatarActivity : BaseActivity() {
             // The refresh events and the manage screen fire only when team info exists. This
             // screen is not finished here.
             mTeamInfo?.run {
-                EventBus.getDefault().post(MessageEvent<Any>(null, 93, null))
+                EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
                 LiveEventBus.get<Any>("TEAM_UPDATE_MESSAGE").post(true)
                 val intent = Intent(this@CropAvatarActivity, TeamManageTeamAcfivity::class.java)
                 intent.putExtra("totalCoin", totalCoin)

@@ -13,6 +13,7 @@ import com.lorrizo.buddy.feature.newcoin.viewmodel.NewCoinViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.old.uiLayer.view.dialog.AddCoinDialog
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -130,7 +131,7 @@ class NewCoinActivity : BaseActivity() {
                 }
                 // Posted after every claim result that reaches this observer, whatever its type.
                 EventBus.getDefault().post(
-                    MessageEvent(null, 93, null)
+                    MessageEvent(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null)
                 )
 
             }
