@@ -34,6 +34,7 @@ import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
 import android.webkit.URLUtil
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import org.greenrobot.eventbus.EventBus
 
 class ReceiveEmojiFragment: MvpFragment<ReceiveEmojiPresenter>(), ReceiveEmojiView {
@@ -268,7 +269,7 @@ class ReceiveEmojiFragment: MvpFragment<ReceiveEmojiPresenter>(), ReceiveEmojiVi
 
     override fun endSession() {
         // Subscribers get event code 85 before the screen closes.
-        EventBus.getDefault().post(MessageEvent<Any>(null, 85, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_MESSAGE, null))
         receiveEmojiCallback?.onBackClick()
     }
 

@@ -10,6 +10,7 @@ import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.feature.feedbackemoji.NativeEmojiBean
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.core.common.FragmentConnectActivityCallback
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
@@ -141,6 +142,6 @@ class InLogoEmojiFragment : MvpFragment<InLogoEmojiPresenter>(), InLogoEmojiView
         BudToastUtils.showShort("设置成功")
         fragmentConnectActivityCallback?.onFinish()
         val emoji = setEmoji.emoji
-        EventBus.getDefault().post(MessageEvent(null, 100, emoji))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SET_EMOJI_SUCCESS, emoji))
     }
 }

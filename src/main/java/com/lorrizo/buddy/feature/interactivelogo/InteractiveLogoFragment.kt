@@ -132,7 +132,7 @@ class InteractiveLogoFragment : MvpFragment<InteractiveLogoPresenter>(), Interac
         com.lorrizo.buddy.old.util.toast.BudToastUtils.showShort("重置成功")
         // Reloads from scratch, then posts code 85 so other subscribers learn of the reset.
         presenter.getInLogo(true)
-        EventBus.getDefault().post(MessageEvent<Any>(null, 85, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_MESSAGE, null))
     }
     override fun requestDataFailed(msg: String?) {
         // A null or empty message shows no toast.
