@@ -46,6 +46,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.listener.live.onMapReply
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.tencent.mmkv.MMKV
 
@@ -282,7 +283,7 @@ class SetStatusMapFragment: MvpFragment<SetStatusMapPresenter>(), SetStatusView,
      */
     override fun setWorldStatusSuccss(setWorldMapStatus: SetWorldMapStatus) {
         hideSetStatusLoading()
-        val msgEvent = MessageEvent(null, 90, setWorldMapStatus)
+        val msgEvent = MessageEvent(null, EventbusUtils.SET_WORLD_STATUS_SUCCESS, setWorldMapStatus)
         EventBus.getDefault().post(msgEvent)
         mapBoxActionCallback?.onBackClick()
     }

@@ -16,6 +16,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLay
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -244,7 +245,7 @@ class MapStyleFragment : MvpFragment<MapStylePresenter>(), MapStyleView {
     override fun setMapStyleSuccess(mapStyleUrl: String) {
         if (mapStyleUrl.length > 0) {
             // An empty url posts nothing, but the list reloads from the first page either way.
-            EventBus.getDefault().post(MessageEvent<Any?>(null, 91, mapStyleUrl))
+            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.SET_WORLD_STYLE_SUCCESS, mapStyleUrl))
         }
         presenter.getMapStyleList(true)
     }
