@@ -35,6 +35,7 @@ import com.lorrizo.buddy.feature.ugc.view.atfriend.SelectionSpanWatcher
 import com.lorrizo.buddy.feature.ugc.view.atfriend.UgcMapDetailAtMyFriendActivity
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.core.layout.top.TopBarLayout
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import com.lorrizo.buddy.old.uiLayer.listener.settings.TitleBarLeftIconClickListener
@@ -334,7 +335,7 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
         EventBus.getDefault().post(
             MessageEvent(
                 null,
-                94,
+                EventbusUtils.SET_BIO_SUCCESS,
                 bioData
             )
         )

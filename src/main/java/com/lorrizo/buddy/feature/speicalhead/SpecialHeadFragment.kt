@@ -41,6 +41,7 @@ import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
 import com.lorrizo.buddy.old.util.ImageUtil
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -331,7 +332,7 @@ class SpecialHeadFragment: MvpFragment<SpecialHeadPresenter>(), SpecialHeadView{
         // Marks the chosen cell only after the upload and save have succeeded.
         specialHeadAdapter?.setSelectPosition(position)
         // Posts code 97 with the new head URL to EventBus subscribers outside this fragment.
-        EventBus.getDefault().post(MessageEvent(null, 97, headUrl))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SET_HEADURL_SUCCESS, headUrl))
     }
 
     override fun isEnd(dayNum: Int) {

@@ -15,6 +15,7 @@ import com.lorrizo.buddy.feature.birthday.data.ProfileResultCode
 import com.lorrizo.buddy.feature.birthday.viewmodel.SelectBirthdayViewModel
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
@@ -196,7 +197,7 @@ class SelectBirthdayActivity : BaseActivity() {
                 BudToastUtils.showShort(it)
         }
         viewModel.setPersonalBirthdayLiveData.observe(this) {
-            EventBus.getDefault().post(MessageEvent(null, 116, null))
+            EventBus.getDefault().post(MessageEvent(null, EventbusUtils.UPDATE_PROFILE, null))
             val emoji = it.constellationEmoji
             val intent = Intent()
             intent.putExtra("birthdayEmoji", emoji)

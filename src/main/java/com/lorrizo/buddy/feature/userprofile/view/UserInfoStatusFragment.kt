@@ -38,6 +38,7 @@ import com.lorrizo.buddy.old.data.DataManager
 import com.lorrizo.buddy.old.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils
+import com.lorrizo.buddy.old.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -152,7 +153,7 @@ class UserInfoStatusFragment : BaseVBFragment<UserInfoStatusFragmentBinding>() {
                 }
                 // When the list ends up empty, event 106 is posted on the default EventBus.
                 if (statusAdapter.data.size == 0) {
-                    EventBus.getDefault().post(MessageEvent(null, 106, null))
+                    EventBus.getDefault().post(MessageEvent(null, EventbusUtils.REFRESH_USERPAGE, null))
                 }
             }
         })
