@@ -31,6 +31,7 @@ import com.lorrizo.buddy.logicLayer.manager.report.SpineErrorCollectionManager;
 import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils;
 import com.lorrizo.buddy.uiLayer.core.utils.ScaleUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.DIYLoadCallback;
 
 import java.util.HashMap;
@@ -429,7 +430,7 @@ public class DIYSpine extends ApplicationAdapter {
         // The stored role is reapplied on a later frame, because setup pose reverted all region
         // and color changes.
         generateRole();
-        EventBus.getDefault().post(new MessageEvent<>(null, 25, null));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.RESET_IK, null));
     }
 
 

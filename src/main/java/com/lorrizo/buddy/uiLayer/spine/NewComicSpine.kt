@@ -39,6 +39,7 @@ import com.lorrizo.buddy.logicLayer.manager.report.SpineErrorCollectionManager
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.DatabaseUtils
 import com.lorrizo.buddy.uiLayer.core.utils.ScaleUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.param.ParamsUtils
 import com.lorrizo.buddy.uiLayer.listener.AnimatePlayCallback
 import com.lorrizo.buddy.uiLayer.listener.NewComicCallback
@@ -177,7 +178,7 @@ class NewComicSpine: ApplicationAdapter() {
             role.putAll(totalMap)
             changRole(role.toMap())
             // Posted right after the roles are queued, not after they are applied.
-            EventBus.getDefault().post(MessageEvent(null,45,null))
+            EventBus.getDefault().post(MessageEvent(null,EventbusUtils.LOAD_NEW_COMIC_FINISHED,null))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -458,7 +459,7 @@ class NewComicSpine: ApplicationAdapter() {
                             }
                             override fun event(entry: FixedAnimationState.TrackEntry, event: Event) {
                                 if (!StringUtils.isEmpty(event.data.audioPath)){
-                                    EventBus.getDefault().post(MessageEvent(null,36,event.data.audioPath))
+                                    EventBus.getDefault().post(MessageEvent(null,EventbusUtils.PLAY_SOUND,event.data.audioPath))
                                 }
                             }
 
