@@ -236,7 +236,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
                 case R.id.iv_two_people:
                     role.twoPersonMode();
                     if (!role.isSingle()) {
-                        EventBus.getDefault().post(new MessageEvent(null, 14, null));
+                        EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.IK_OPEN_FRIEND_VIEW, null));
                     }
                     // Index 1 is the same one used after a code-15 event swaps in a friend's
                     // figure.
@@ -886,7 +886,7 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
      * 点击
      */
     private void addTextClicked() {
-        EventBus.getDefault().post(new MessageEvent(null, 7, null));
+        EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.HIDE_BOTTOM_BAR, null));
         addView();
     }
 

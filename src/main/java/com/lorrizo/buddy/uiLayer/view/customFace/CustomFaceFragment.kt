@@ -53,6 +53,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.old.uiLayer.core.utils.NormalProgressDialog
 import com.lorrizo.buddy.uiLayer.core.utils.VirateUtil
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.core.utils.param.ParamsUtils.paramNotOK
 import com.lorrizo.buddy.uiLayer.listener.LoadCustomfaceCallback
 import com.lorrizo.buddy.uiLayer.spine.CustomFaceSpine
@@ -537,7 +538,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     customfaceCallback!!.onFinish()
                 }
                 // Posted only on the go-back path.
-                EventBus.getDefault().post(MessageEvent<Any?>(null, 37, null))
+                EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.GENDER_SELFIE_TAG, null))
             } else {
                 SPStaticUtils.put("has_image", 1)
                 if (mContext != null) {
@@ -1596,7 +1597,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 customfaceCallback!!.onFinish()
             }
         } else {
-            EventBus.getDefault().post(MessageEvent<Any?>(null, 63, null))
+            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.SPINE_FACE_CLOSE, null))
             SPStaticUtils.put("has_image", 1)
             if (mContext != null) {
                 NavigationUtils.navigation(mContext, R.id.buddyComicListFragment)
