@@ -5,6 +5,7 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.uiLayer.BaseActivity
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import org.greenrobot.eventbus.EventBus
 
 class BuddyAddFriendActivity : BaseActivity() {
@@ -29,6 +30,6 @@ class BuddyAddFriendActivity : BaseActivity() {
         super.onDestroy()
         // Posted on every destroy, whether or not the user finished the screen, carrying only code
         // 102 and no payload.
-        EventBus.getDefault().post(MessageEvent(null,102,null))
+        EventBus.getDefault().post(MessageEvent(null,EventbusUtils.UPDATE_FRIEND_NUM,null))
     }
 }

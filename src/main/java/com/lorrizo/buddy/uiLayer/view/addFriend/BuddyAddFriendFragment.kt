@@ -43,6 +43,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.uiLayer.core.utils.build.BuildUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.notification.ONNotificationWarningCloseListener
 import com.lorrizo.buddy.uiLayer.listener.notification.OnNotificationOpenClickedListener
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
@@ -198,7 +199,7 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
                 val peopleImage = ProfileManager.exchangePeopleImage()
                 map["peopleImage"] = peopleImage
                 map["color"] = color
-                EventBus.getDefault().post(MessageEvent(null, 32, map))
+                EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SHARE_FRIEND_WECHAT, map))
             }
         })
         view?.ll_qq?.setOnClickListener(object : View.OnClickListener {
@@ -212,7 +213,7 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
                 val peopleImage = ProfileManager.exchangePeopleImage()
                 map["peopleImage"] =    peopleImage
                 map["color"] = color
-                EventBus.getDefault().post(MessageEvent(null, 33, map))
+                EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SHARE_FRIEND_QQ, map))
             }
         })
 

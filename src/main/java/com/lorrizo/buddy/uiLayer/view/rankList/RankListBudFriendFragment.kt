@@ -41,6 +41,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.rankList.RankListBudFriendFragmentClickListener
 import com.lorrizo.buddy.uiLayer.listener.rankList.RankListModelListener
 import com.lorrizo.buddy.uiLayer.view.BaseLazyFragment
@@ -201,7 +202,7 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
         hashMap["color"] = color
 
         // Differs from onClickQQ only in the event code passed to MessageEvent.
-        EventBus.getDefault().post(MessageEvent(null, 32, hashMap))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SHARE_FRIEND_WECHAT, hashMap))
     }
 
     /**
@@ -216,7 +217,7 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
 
         hashMap["color"] = color
 
-        EventBus.getDefault().post(MessageEvent(null, 33, hashMap))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.SHARE_FRIEND_QQ, hashMap))
     }
 
     /**
