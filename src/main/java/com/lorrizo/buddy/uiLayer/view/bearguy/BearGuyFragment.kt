@@ -20,6 +20,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
@@ -96,7 +97,7 @@ class BearGuyFragment : MvpFragment<BearGuyPresenter>(),BearGuyView {
             MMKV.defaultMMKV().encode(MMKVTag.BEAR_GUY_END_JOUNERY_URL.name, bearGuyNewsUrl)
             mContext?.run {
                 // Code 101 is posted with no payload before leaving the screen.
-                EventBus.getDefault().post(MessageEvent(null,101 ,null))
+                EventBus.getDefault().post(MessageEvent(null,EventbusUtils.UPDATE_BEARGUY ,null))
                 NavigationUtils.navigationUp(this)
                 fragmentConnectActivityCallback?.onFinish()
             }

@@ -14,6 +14,7 @@ import com.lorrizo.buddy.uiLayer.core.adapter.budpoints.BudPointsExchangeAdapter
 import com.lorrizo.buddy.uiLayer.core.layout.budpoints.CosumePointsLayout
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.AddCoinCallback
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCancelClick
@@ -167,7 +168,7 @@ class BudPointsExchangeCounterFragment : MvpFragment<BudPointsExchangeCounterPre
             .hideCosumePointsView()
         // Lets other subscribers react to a completed exchange. Receivers must check for the same
         // code 93.
-        EventBus.getDefault().post(MessageEvent(null, 93, null))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.EXCHANGE_COIN_SUCCESS, null))
 
     }
 

@@ -15,6 +15,7 @@ import com.lorrizo.buddy.logicLayer.manager.preparecomiccontent.callback.Prepare
 import com.lorrizo.buddy.logicLayer.presenter.budtranscation.BudTranscationPresenter
 import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.budtranscation.bean.BudTranscationData
 import com.lorrizo.buddy.uiLayer.view.budtranscation.callback.BudJsEchoCallback
@@ -107,7 +108,7 @@ class BudTranscationFragment : MvpFragment<BudTranscationPresenter>(), BudTransc
                                 EventBus.getDefault().post(
                                     MessageEvent<Any>(
                                         null,
-                                        85,
+                                        EventbusUtils.RELOAD_MESSAGE,
                                         null
                                     )
                                 )
@@ -124,7 +125,7 @@ class BudTranscationFragment : MvpFragment<BudTranscationPresenter>(), BudTransc
                                 EventBus.getDefault().post(
                                     MessageEvent<Any>(
                                         null,
-                                        85,
+                                        EventbusUtils.RELOAD_MESSAGE,
                                         null
                                     )
                                 )
@@ -144,7 +145,7 @@ class BudTranscationFragment : MvpFragment<BudTranscationPresenter>(), BudTransc
                                 EventBus.getDefault().post(
                                     MessageEvent<Any>(
                                         null,
-                                        85,
+                                        EventbusUtils.RELOAD_MESSAGE,
                                         null
                                     )
                                 )

@@ -926,7 +926,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
         }
 
         // Posts event code 92 with no payload after the page reload has been requested.
-        EventBus.getDefault().post(MessageEvent<Any?>(null, 92, null))
+        EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.DELETE_FRIEND_SUCCESS, null))
     }
 
     /**
