@@ -328,7 +328,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
     public void loginSuccess() {
         ToastUtils.showShort("绑定成功");
         // Other subscribers are notified before this screen closes.
-        EventBus.getDefault().post(new MessageEvent<>(null, 31, null));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.UPDATE_PROFILE_SETTING, null));
         finish();
     }
 }

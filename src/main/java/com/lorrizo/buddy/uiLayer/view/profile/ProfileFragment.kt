@@ -401,7 +401,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
                         val peopleImage = ProfileManager.exchangePeopleImage()
                         map["peopleImage"] = peopleImage
                         map["color"] = color
-                        EventBus.getDefault().post(MessageEvent(null,33,map))
+                        EventBus.getDefault().post(MessageEvent(null,EventbusUtils.SHARE_FRIEND_QQ,map))
                     }
 
                     override fun wechatClick() {
@@ -411,7 +411,7 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(),ProfileView {
                         val peopleImage = ProfileManager.exchangePeopleImage()
                         map["peopleImage"] = peopleImage
                         map["color"] = color
-                        EventBus.getDefault().post(MessageEvent(null,32,map))
+                        EventBus.getDefault().post(MessageEvent(null,EventbusUtils.SHARE_FRIEND_WECHAT,map))
                     }
 
                     override fun closeClick() {

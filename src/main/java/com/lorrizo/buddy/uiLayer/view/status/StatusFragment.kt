@@ -31,6 +31,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
@@ -368,7 +369,7 @@ class StatusFragment : MvpFragment<StatusPresenter>(),
             NavigationUtils.navigationUp(mContext!!)
         }
         statusActionCallback?.onBackClick()
-        EventBus.getDefault().post(MessageEvent<Any?>(null, 98, null))
+        EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.SET_STATUS_SUCCESS, null))
     }
 
     // Stores the status loaded from the presenter, which is the baseline for the change checks on
