@@ -112,12 +112,12 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
     public void onResume() {
         super.onResume();
             if (isFirstLoad) {
-                EventBus.getDefault().post(new MessageEvent<>(null, 24, null));
+                EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.LOAD_FIRST, null));
                 isFirstLoad = false;
                 // The preference defaults to true and is written false after the post, so event 2
                 // goes out once per install, not once per instance.
                 if (SPStaticUtils.getBoolean("FIRST_LOAD_DOUBLE", true)) {
-                    EventBus.getDefault().post(new MessageEvent<>(null, 2, null));
+                    EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.OPEN_FRIEND_VIEW, null));
                     SPStaticUtils.put("FIRST_LOAD_DOUBLE",false);
                 }
 
@@ -159,7 +159,7 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls post event 42; upward and horizontal deltas are ignored.
                 if (dy > 0) {
-                EventBus.getDefault().post(new MessageEvent<>(null, 42, null));
+                EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.SHOW_EMOJI_SHADOW, null));
                 }
 
 
@@ -355,7 +355,7 @@ public class EmojiDoubleManFragment extends MvpFragment<EmojiDoubleManPresenter>
                     }
                     emojiShare.setId(id1);
                     emojiShare.setEmojiType(2);
-                    EventBus.getDefault().post(new MessageEvent<>(null, 4, emojiShare));
+                    EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.OPEN_EMOJI_SHARE_DIALOG, emojiShare));
                     EmojiListFragment.type = 2;
                     EmojiListFragment.emojiId = id1;
                 } catch (Exception e) {

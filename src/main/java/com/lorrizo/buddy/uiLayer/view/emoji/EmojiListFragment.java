@@ -224,7 +224,7 @@ public class EmojiListFragment extends MvpFragment<EmojiListPresenter> implement
                 tab.select();
             }
         }
-        EventBus.getDefault().post(new MessageEvent(null, 2, null));
+        EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.OPEN_FRIEND_VIEW, null));
 
     }
 
@@ -252,7 +252,7 @@ public class EmojiListFragment extends MvpFragment<EmojiListPresenter> implement
             showHideTagLeft(true);
             setTagLeftTextAndColor(emojiTagListBean);
             int id = emojiTagListBean.getId();
-            EventBus.getDefault().post(new MessageEvent(null, 26, id));
+            EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.FLITER_BY_TAG, id));
             EmojiTag.setTagId(id);
         });
     }
@@ -295,7 +295,7 @@ public class EmojiListFragment extends MvpFragment<EmojiListPresenter> implement
     @OnClick(R.id.iv_left_tag)
     void leftTagClicked() {
         showHideTagLeft(false);
-        EventBus.getDefault().post(new MessageEvent(null, 29, null));
+        EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.FLITER_BY_ALL, null));
         EmojiTag.setTagId(0);
     }
 

@@ -176,7 +176,7 @@ public class EmojiSingleManFragment extends MvpFragment<EmojiSingleManPresenter>
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls post code 42. Upward scrolls and dy of 0 post nothing.
                 if (dy > 0) {
-                    EventBus.getDefault().post(new MessageEvent<>(null, 42, null));
+                    EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.SHOW_EMOJI_SHADOW, null));
                 }
             }
         });
@@ -270,7 +270,7 @@ public class EmojiSingleManFragment extends MvpFragment<EmojiSingleManPresenter>
             emojiListAdapter.setNewData(new ArrayList<>());
             emojiListAdapter.addData(emojiList);
             refreshLayout.finishRefresh();
-            EventBus.getDefault().post(new MessageEvent<>(null, 30, null));
+            EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.REFRESH_DOUBLE_PAGE, null));
             downloadSingleAllFiles(emojiList);
             if (!emojiList.isEmpty()) {
                 // The key comes from the first item only.
@@ -401,7 +401,7 @@ public class EmojiSingleManFragment extends MvpFragment<EmojiSingleManPresenter>
                     }
                     emojiShare.setId(id);
                     emojiShare.setEmojiType(1);
-                    EventBus.getDefault().post(new MessageEvent<>(null, 4, emojiShare));
+                    EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.OPEN_EMOJI_SHARE_DIALOG, emojiShare));
                     // These static fields are set after the share event is posted, with the same
                     // id.
                     EmojiListFragment.type = 1;

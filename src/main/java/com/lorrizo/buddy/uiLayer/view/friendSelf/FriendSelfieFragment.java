@@ -395,7 +395,7 @@ public class FriendSelfieFragment extends MvpFragment<FriendSelfiePresenter> imp
                         emojiShare.setBitmap(bitmap);
                         emojiShare.setId(-1);
                         // Code 4 carries the bitmap as an EmojiShare with an empty name and id -1.
-                        EventBus.getDefault().post(new MessageEvent<EmojiShare>(null, 4, emojiShare));
+                        EventBus.getDefault().post(new MessageEvent<EmojiShare>(null, EventbusUtils.OPEN_EMOJI_SHARE_DIALOG, emojiShare));
                     }
                 } catch (Exception e) {
                 }
