@@ -100,11 +100,11 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
             // Code 24 is posted once per fragment instance, on its first resume. Code 2 is posted
             // only once overall, because FIRST_LOAD_DOUBLE is stored as false after the first
             // time.
-            EventBus.getDefault().post(MessageEvent<Any?>(null, 24, null))
+            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.LOAD_FIRST, null))
             isFirstLoad = false
             val first = SPStaticUtils.getBoolean("FIRST_LOAD_DOUBLE", true)
             if (first) {
-                EventBus.getDefault().post(MessageEvent<Any?>(null, 2, null))
+                EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.OPEN_FRIEND_VIEW, null))
                 SPStaticUtils.put("FIRST_LOAD_DOUBLE", false)
             }
         }
@@ -462,7 +462,7 @@ class EmojiSearchDoubleManFragment : MvpFragment<EmojiSearchDoubleManPresenter>(
                     emojiShare.emojiType = 2
                     //查询成功之后就选择该表情了
                     EventBus.getDefault()
-                        .post(MessageEvent<Any?>(null, 4, emojiShare))
+                        .post(MessageEvent<Any?>(null, EventbusUtils.OPEN_EMOJI_SHARE_DIALOG, emojiShare))
                     //把点击的表情对应的type和id都刷新一下
                     EmojiSearchFragment.type=2
                     EmojiSearchFragment.emojiId=emojiId

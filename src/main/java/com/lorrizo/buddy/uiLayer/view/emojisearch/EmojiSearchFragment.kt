@@ -45,6 +45,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
@@ -227,7 +228,7 @@ class EmojiSearchFragment : MvpFragment<EmojiSearchPresenter>(), EmojiSearchView
                 emoji.emojiType = 1
                 // Event code 4 carries the chosen emoji. The picked type and id are then kept in
                 // the companion for use after this fragment is gone.
-                EventBus.getDefault().post(MessageEvent<EmojiShare>(null, 4, emoji))
+                EventBus.getDefault().post(MessageEvent<EmojiShare>(null, EventbusUtils.OPEN_EMOJI_SHARE_DIALOG, emoji))
                 type = 1
                 Companion.emojiId = emojiId
             } catch (e: Exception) {
@@ -272,7 +273,7 @@ class EmojiSearchFragment : MvpFragment<EmojiSearchPresenter>(), EmojiSearchView
             if (table.selectedTabPosition == 0) {
                 requireView().findViewById<XTabLayout>(R.id.tablayout).getTabAt(1)?.select()
             }
-            EventBus.getDefault().post(MessageEvent<Any?>(null, 2, null))
+            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.OPEN_FRIEND_VIEW, null))
         }
     }
 
@@ -400,7 +401,7 @@ class EmojiSearchFragment : MvpFragment<EmojiSearchPresenter>(), EmojiSearchView
 
     private fun searchContent(searchContent: String) {
         // Event 57 passes the keyword to the tab pages. The grid is hidden and the tab view shown.
-        EventBus.getDefault().post(MessageEvent<String>(null, 57, searchContent))
+        EventBus.getDefault().post(MessageEvent<String>(null, EventbusUtils.SEARCH_KEYWORD, searchContent))
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout_empji_search).visibility = View.INVISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.csl_search_bud_view).visibility = View.VISIBLE
     }

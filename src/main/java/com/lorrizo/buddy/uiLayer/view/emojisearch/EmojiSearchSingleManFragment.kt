@@ -282,7 +282,7 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
                 // Event code 4 carries the share payload. The static fields on EmojiSearchFragment
                 // are set after posting, so MAIN-thread subscribers called inline by post see the
                 // old values.
-                EventBus.getDefault().post(MessageEvent<EmojiShare>(null, 4, emojiShare))
+                EventBus.getDefault().post(MessageEvent<EmojiShare>(null, EventbusUtils.OPEN_EMOJI_SHARE_DIALOG, emojiShare))
                 EmojiSearchFragment.type = 1
                 EmojiSearchFragment.emojiId = emojiId
             } catch (e: Exception)
@@ -325,7 +325,7 @@ class EmojiSearchSingleManFragment : MvpFragment<EmojiSearchSingleManPresenter>(
                 emojiListAdapter?.addData(emojiListBeans)
                 refreshLayout.finishRefresh()
                 EventBus.getDefault()
-                    .post(MessageEvent<List<Emoji.EmojiListBean>>(null, 30, null))
+                    .post(MessageEvent<List<Emoji.EmojiListBean>>(null, EventbusUtils.REFRESH_DOUBLE_PAGE, null))
                 downloadSingleAllFiles(emojiListBeans, false)
             } else
             {
