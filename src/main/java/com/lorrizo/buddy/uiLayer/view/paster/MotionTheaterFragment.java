@@ -270,7 +270,7 @@ public class MotionTheaterFragment extends GdxFragmentApplication implements Mot
             // The event is posted only when the switch to two people actually took effect. Mouth 1
             // is set to cuteSmile regardless.
             if (!pasterDIYModel.getRole().isSingle()) {
-                EventBus.getDefault().post(new MessageEvent<>(null, 14, null));
+                EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.IK_OPEN_FRIEND_VIEW, null));
             }
             pasterDIYModel.changeMouth(1, pasterDIYModel.findMouth("cuteSmile"));
         }

@@ -257,7 +257,7 @@ public class PasterDIYFragment extends GdxFragmentApplication implements PasterD
 
             // Code 14 is posted only if the switch actually left single mode.
             if (!pasterDIYModel.getRole().isSingle()) {
-                EventBus.getDefault().post(new MessageEvent(null, 14	, null));
+                EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.IK_OPEN_FRIEND_VIEW	, null));
             }
             //双人模式下进入之后默认使用微笑的嘴巴
             pasterDIYModel.changeMouth(1, pasterDIYModel.findMouth("cuteSmile"));

@@ -122,11 +122,11 @@ public class PasterDoubleManModeFragment extends BaseLazyFragment<PasterDouleMan
         // Code 24 is posted once per fragment instance. The "firstLoadDouble" preference persists,
         // so code 2 is posted only on the first resume ever.
         if (isFirstLoad) {
-            EventBus.getDefault().post(new MessageEvent<>(null, 24, null));
+            EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.LOAD_FIRST, null));
             isFirstLoad = false;
 
             if (SPStaticUtils.getBoolean("firstLoadDouble", true)) {
-                EventBus.getDefault().post(new MessageEvent<>(null, 2, null));
+                EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.OPEN_FRIEND_VIEW, null));
                 SPStaticUtils.put("firstLoadDouble", false);
             }
         }

@@ -27,6 +27,7 @@ import com.lorrizo.buddy.logicLayer.manager.capture.SpineCaptureItem;
 import com.lorrizo.buddy.uiLayer.core.adapter.PasterTagViewPagerAdapter;
 import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil;
 import com.lorrizo.buddy.old.uiLayer.listener.paster.PasterExpressionFragmentClickListener;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.view.BaseMVVMFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureRenderCallback;
@@ -264,7 +265,7 @@ public class PasterExpressionFragment extends BaseMVVMFragment<PasterExpressionF
     public void onClickFriend() {
         // Posted on the global EventBus; what it does is up to the subscriber that handles this
         // event.
-        MessageEvent<String> messageEvent = new MessageEvent<>(null,2,null);
+        MessageEvent<String> messageEvent = new MessageEvent<>(null,EventbusUtils.OPEN_FRIEND_VIEW,null);
         EventBus.getDefault().post(messageEvent);
     }
 

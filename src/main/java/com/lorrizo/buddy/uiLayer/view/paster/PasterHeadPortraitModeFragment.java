@@ -38,6 +38,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.Constant;
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration;
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper;
 import com.lorrizo.buddy.uiLayer.core.utils.VersionControlUtils;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.paster.PasterSelfieModelListener;
 import com.lorrizo.buddy.uiLayer.view.BaseMVVMFragment;
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureRenderCallback;
@@ -131,7 +132,7 @@ public class PasterHeadPortraitModeFragment extends BaseMVVMFragment<PasterHeadP
                         }
                         // An idle scroll over selfies that are all known locally posts nothing.
                         if (!list.isEmpty()) {
-                            EventBus.getDefault().post(new MessageEvent<>(null, 53, list));
+                            EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.RENDER_SELFIE_ITEM, list));
                         }
                     }
                 }
