@@ -5,6 +5,7 @@ import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.logicLayer.bean.card_collect.CardCollectInfo
 import com.lorrizo.buddy.logicLayer.manager.collectcard.CollectCardManager
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.CardCollectListener
 import com.tencent.mmkv.MMKV
 
@@ -25,7 +26,7 @@ class CollectCardResultListener(val outer: CollectCardOssCallback) : CardCollect
         MMKV.defaultMMKV().encode(MMKVTag.COLLECTION3_MAINPAGE_REDPOINT.name, true)
         outer.collectCardCallback.collectCardSuccess()
         // Posts a MessageEvent with code 99 after the caller's callback has run.
-        EventBus.getDefault().post(MessageEvent(null, 99, null))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.UPDATE_HOMEPAGE_NEW, null))
     }
 
     override fun cardCollectFailed() {

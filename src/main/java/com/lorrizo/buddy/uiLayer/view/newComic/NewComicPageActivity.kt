@@ -7,6 +7,7 @@ import com.badlogic.gdx.backends.android.GdxFragmentApplication
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.MessageEvent
 import com.lorrizo.buddy.uiLayer.BaseActivity
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import org.greenrobot.eventbus.EventBus
 
 class NewComicPageActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
@@ -36,11 +37,11 @@ class NewComicPageActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            EventBus.getDefault().post(MessageEvent(null, 28, null))
+            EventBus.getDefault().post(MessageEvent(null, EventbusUtils.VOLUME_DOWN, null))
         }
 
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            EventBus.getDefault().post(MessageEvent(null, 27, null))
+            EventBus.getDefault().post(MessageEvent(null, EventbusUtils.VOLUME_UP, null))
         }
 
         return super.onKeyDown(keyCode, event)

@@ -1504,7 +1504,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     }
 
     override fun sendtoCobuddySuccess(reportFinish: Int) {
-        EventBus.getDefault().post(MessageEvent<Any>(null, 85, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_MESSAGE, null))
         hideLoading()
         NavigationUtils.navigationUp(mContext)
         newComicPageCallback?.onBackClick()
@@ -1523,7 +1523,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     }
 
     override fun createCobuddySuccess() {
-        EventBus.getDefault().post(MessageEvent<Any>(null, 85, null))
+        EventBus.getDefault().post(MessageEvent<Any>(null, EventbusUtils.RELOAD_MESSAGE, null))
         hideLoading()
         NavigationUtils.navigationUp(mContext)
         newComicPageCallback?.onBackClick()
