@@ -288,7 +288,7 @@ class CobuddyNativeChatFragment : MvpFragment<CobuddyNativeChatPresenter>(),
      */
     override fun sendCobuddyChatToFriendSuccess() {
         mContext?.let {
-            EventBus.getDefault().post(MessageEvent<Any?>(null, 85, null))
+            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.RELOAD_MESSAGE, null))
             NavigationUtils.navigationUp(it)
             fragmentConnectActivityCallback?.onFinish()
         }
@@ -296,7 +296,7 @@ class CobuddyNativeChatFragment : MvpFragment<CobuddyNativeChatPresenter>(),
 
     override fun endCobuddyChat() {
         mContext?.let {
-            EventBus.getDefault().post(MessageEvent<Any?>(null, 85, null))
+            EventBus.getDefault().post(MessageEvent<Any?>(null, EventbusUtils.RELOAD_MESSAGE, null))
             NavigationUtils.navigationUp(it)
             fragmentConnectActivityCallback?.onFinish()
         }

@@ -35,6 +35,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.gamefeed.GameFeedbackTopLayout
 import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.cobuddychat.bean.CobuddyChatData
 
@@ -297,7 +298,7 @@ class GameFeedbackFragment : MvpFragment<GameFeedbackPresenter>(), GameFeedbackV
             // still leaving.
             EventBus.getDefault().post(MessageEvent<Any>(
                 null,
-                85,
+                EventbusUtils.RELOAD_MESSAGE,
                 null
             ))
             NavigationUtils.navigationUp(mContext)

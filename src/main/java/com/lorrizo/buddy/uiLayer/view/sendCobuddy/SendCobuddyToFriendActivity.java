@@ -30,6 +30,7 @@ import com.lorrizo.buddy.logicLayer.presenter.SendCobuddyToFriendPresenter;
 import com.lorrizo.buddy.uiLayer.core.adapter.SendFriendListAdapter;
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout;
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.QQMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.WeChatMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener;
@@ -280,7 +281,7 @@ public class SendCobuddyToFriendActivity extends MvpActivity<SendCobuddyToFriend
 
         // The event is posted and the screen closed even with no selection. The payload is the uid
         // list as JSON, e.g. ["a","b"], or [] when empty.
-        EventBus.getDefault().post(new MessageEvent<>(null, 62, GsonUtils.toJson(uids)));
+        EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.GET_UIDS, GsonUtils.toJson(uids)));
         finish();
     }
 }

@@ -32,6 +32,7 @@ import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback;
 import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout;
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils;
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag;
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.QQMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.miniprogram.WeChatMiniProgramOpenListener;
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener;
@@ -309,7 +310,7 @@ public class SendCobuddyToFriendFragment extends MvpFragment<SendCobuddyToFriend
         // Skipped when the context is gone, so no event is posted and the host is not finished.
         if(mContext!=null) {
             // Posts event code 96 before the host is asked to finish.
-            EventBus.getDefault().post(new MessageEvent<>(null, 96, null));
+            EventBus.getDefault().post(new MessageEvent<>(null, EventbusUtils.CREATE_COBUDDY_SUCCESS, null));
             fragmentConnectActivityCallback.onFinish();
         }
     }

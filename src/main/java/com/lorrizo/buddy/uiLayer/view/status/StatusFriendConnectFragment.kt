@@ -45,6 +45,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.AnimationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.BitmapUtil
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.cobuddychat.bean.CobuddyChatData
 
@@ -562,7 +563,7 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
         }
         isSendSuccess = true
         if (connectType == 2){
-            EventBus.getDefault().post(MessageEvent<String>(null, 86, null))
+            EventBus.getDefault().post(MessageEvent<String>(null, EventbusUtils.RELOAD_COBUDDY, null))
         }
 
     }
@@ -573,7 +574,7 @@ class StatusFriendConnectFragment : MvpFragment<StatusFriendConnectPresenter>(),
     override fun endCobuddyChat(connectType: Int) {
         statusFriendConnectCallback?.onBackClick()
         if (connectType == 0){
-            EventBus.getDefault().post(MessageEvent<String>(null, 85, null))
+            EventBus.getDefault().post(MessageEvent<String>(null, EventbusUtils.RELOAD_MESSAGE, null))
         }
     }
 
