@@ -50,6 +50,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.liveshare.LiveShareLayout
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureFragment
 import com.lorrizo.buddy.uiLayer.view.capture.CaptureSpineCallback
@@ -208,7 +209,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
                         liveBuddyBean.liveBuddyPeopleBitmap = this@LiveBuddyFragment.liveBuddyBitmap
                         // Sticky, so the activity started next can still receive the event after
                         // this post.
-                        EventBus.getDefault().postSticky(MessageEvent(null, 64, liveBuddyBean))
+                        EventBus.getDefault().postSticky(MessageEvent(null, EventbusUtils.LIVE_BUDDY_STICKY_EVENT, liveBuddyBean))
                         mContext?.run{
                             startActivity(Intent(mContext, LiveCaptureActivity::class.java))
                         }
@@ -234,7 +235,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
                         val liveBuddyBean = LiveBuddyBean()
                         liveBuddyBean.liveBuddyBitmap = liveBuddyBitmap
                         liveBuddyBean.liveBuddyPeopleBitmap = this@LiveBuddyFragment.liveBuddyBitmap
-                        EventBus.getDefault().postSticky(MessageEvent(null, 64, liveBuddyBean))
+                        EventBus.getDefault().postSticky(MessageEvent(null, EventbusUtils.LIVE_BUDDY_STICKY_EVENT, liveBuddyBean))
                         val shareIntent = Intent(mContext, ShareLiveBuddyActivity::class.java)
                         startActivity(shareIntent)
                     }
@@ -329,7 +330,7 @@ class LiveBuddyFragment : MvpFragment<LiveBuddyPresenter>(), LiveBuddyView {
             val liveBuddyBean = LiveBuddyBean()
             liveBuddyBean.liveBuddyBitmap = liveBuddyBitmap
             liveBuddyBean.liveBuddyPeopleBitmap = this.liveBuddyBitmap
-            EventBus.getDefault().postSticky(MessageEvent(null, 64, liveBuddyBean))
+            EventBus.getDefault().postSticky(MessageEvent(null, EventbusUtils.LIVE_BUDDY_STICKY_EVENT, liveBuddyBean))
             val screenShotIntent = Intent(mContext, ScreenShotShareLiveBuddyActivity::class.java)
             startActivity(screenShotIntent)
         }

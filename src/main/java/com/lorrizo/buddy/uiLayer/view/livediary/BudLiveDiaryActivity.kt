@@ -123,7 +123,7 @@ class BudLiveDiaryActivity : BaseActivity() {
                     EventBus.getDefault().post(
                         MessageEvent<Any?>(
                             null,
-                            34,
+                            EventbusUtils.ADD_EMOJI_COIN,
                             null
                         )
                     )
@@ -145,7 +145,7 @@ class BudLiveDiaryActivity : BaseActivity() {
                     EventBus.getDefault().post(
                         MessageEvent<Any?>(
                             null,
-                            34,
+                            EventbusUtils.ADD_EMOJI_COIN,
                             null
                         )
                     )
@@ -167,7 +167,7 @@ class BudLiveDiaryActivity : BaseActivity() {
                     EventBus.getDefault().post(
                         MessageEvent<Any?>(
                             null,
-                            34,
+                            EventbusUtils.ADD_EMOJI_COIN,
                             null
                         )
                     )

@@ -37,6 +37,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.top.TopBarLayout
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.BitmapDownloadUtils
 import com.lorrizo.buddy.uiLayer.core.utils.bitmap.callback.GetBitmapCallback
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarLeftIconClickListener
 import com.lorrizo.buddy.uiLayer.listener.settings.TitleBarRightIconClickListener
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
@@ -137,7 +138,7 @@ class BudLiveDiaryFragment : MvpFragment<BudLiveDiaryPresenter>(),BudLiveDiaryVi
                                 this.extensionParam = dateString
                             }
                             // 95: live diary emoji share event
-                            EventBus.getDefault().post(MessageEvent(null, 95, sendEmojiMsg))
+                            EventBus.getDefault().post(MessageEvent(null, EventbusUtils.OPEN_SELFIE_DIALOG, sendEmojiMsg))
                         }
                     })
                 }

@@ -80,7 +80,7 @@ class SelfieActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
                     this@SelfieActivity, MobUtils.UmengShareRecordType.WECHAT_TYPE.shareRecordType, name
                 )
                 share(2, bitmap)
-                EventBus.getDefault().post(MessageEvent(null, 34, null))
+                EventBus.getDefault().post(MessageEvent(null, EventbusUtils.ADD_EMOJI_COIN, null))
                 recordShareEmoji()
             }
 
@@ -90,7 +90,7 @@ class SelfieActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
                     this@SelfieActivity, MobUtils.UmengShareRecordType.QQ_TYPE.shareRecordType, name
                 )
                 share(0, bitmap)
-                EventBus.getDefault().post(MessageEvent(null, 34, null))
+                EventBus.getDefault().post(MessageEvent(null, EventbusUtils.ADD_EMOJI_COIN, null))
                 recordShareEmoji()
             }
 
@@ -112,7 +112,7 @@ class SelfieActivity : BaseActivity(), GdxFragmentApplication.Callbacks {
                 } else {
                     share(1, bitmap)
                 }
-                EventBus.getDefault().post(MessageEvent(null, 34, null))
+                EventBus.getDefault().post(MessageEvent(null, EventbusUtils.ADD_EMOJI_COIN, null))
                 recordShareEmoji()
             }
         }

@@ -257,7 +257,7 @@ public class SelfieFragment extends MvpFragment<SelfiePresenter> implements Self
         //回调时页面可能已退出，context为null
         if (mContext != null) {
             // Posts the saved image path under code 97, then closes through the activity callback.
-            EventBus.getDefault().post(new MessageEvent<>(null,97,imagePath));
+            EventBus.getDefault().post(new MessageEvent<>(null,EventbusUtils.SET_HEADURL_SUCCESS,imagePath));
             fragmentConnectActivityCallback.onFinish();
         }
     }
@@ -329,7 +329,7 @@ public class SelfieFragment extends MvpFragment<SelfiePresenter> implements Self
                         // receive it.
                         shareEmoji.setId(-1);
                         shareEmoji.setShareEmojiType(ShareEmojiType.SELFIE);
-                        EventBus.getDefault().post(new MessageEvent(null, 95, shareEmoji));
+                        EventBus.getDefault().post(new MessageEvent(null, EventbusUtils.OPEN_SELFIE_DIALOG, shareEmoji));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
