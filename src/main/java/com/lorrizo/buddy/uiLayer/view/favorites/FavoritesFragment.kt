@@ -21,6 +21,7 @@ import com.lorrizo.buddy.uiLayer.core.common.FragmentConnectActivityCallback
 import com.lorrizo.buddy.uiLayer.core.layout.loading.newrefresh.BudNewRefreshLayout
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -45,7 +46,7 @@ class FavoritesFragment : MvpFragment<FavoritesPresenter>(), FavoritesView {
         requireView().findViewById<ImageView>(R.id.iv_favorites_back).setOnClickListener {
             EventBus.getDefault().post(
                 MessageEvent(
-                    null, 103, null
+                    null, EventbusUtils.RELOAD_MANAGER, null
                 )
             )
             mContext?.let { it1 -> NavigationUtils.navigationUp(it1) }

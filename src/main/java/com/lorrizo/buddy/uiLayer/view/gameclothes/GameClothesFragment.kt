@@ -36,6 +36,7 @@ import com.lorrizo.buddy.uiLayer.core.layout.loadingbutton.CoinCosumeLoadingButt
 import com.lorrizo.buddy.uiLayer.core.utils.Constant
 import com.lorrizo.buddy.uiLayer.core.utils.MobUtils
 import com.lorrizo.buddy.uiLayer.core.utils.RealmHelper
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCancelClick
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCoinCosumeClick
@@ -280,7 +281,7 @@ class GameClothesFragment : MvpFragment<GameClothesPresenter>(), GameClothesView
                     gameClothesBackClickCallback?.onBackClick()
                     val stringStringHashMap = HashMap<String, String>()
                     stringStringHashMap["gameResBean"] = GsonUtils.toJson(gameResBean)
-                    EventBus.getDefault().post(MessageEvent(null, 77, stringStringHashMap))
+                    EventBus.getDefault().post(MessageEvent(null, EventbusUtils.COCOS_CATEGORY_ID, stringStringHashMap))
 
                 }
 

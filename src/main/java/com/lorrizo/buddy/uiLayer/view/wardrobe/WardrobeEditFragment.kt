@@ -34,6 +34,7 @@ import com.lorrizo.buddy.uiLayer.view.MvpFragment
 import com.lorrizo.buddy.uiLayer.view.live.tools.GZipUtils
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.NetMatrix
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartDatasItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.tools.WardrobeToolMethod
@@ -340,7 +341,7 @@ class WardrobeEditFragment: MvpFragment<WardrobeEditPresenter>()  , WardrobeEdit
      */
     override fun requestRegisterDIYResultSuccess(model: WardrobeRegistModel) {
         hideLoading()
-        EventBus.getDefault().post(MessageEvent(null, 56, null))
+        EventBus.getDefault().post(MessageEvent(null, EventbusUtils.RELOAD_MYDIYRESOURCES, null))
         ToastUtils.showShort("保存成功")
         mContext?.let { NavigationUtils.navigationUp(it) }
     }
