@@ -160,7 +160,7 @@ class UgcMapDetailActivity : BaseActivity() {
 
 
     private val ugcDetaliRecyclerviewAdapter: UgcDetaliRecyclerviewAdapter by lazy(DetailAdapterInitializer)
-    private val ugcMapQuoteListRecyclerviewAdapter: UgcMapQuoteListRecyclerviewAdapter by lazy(UgcMapDetailActivityUgcMapQuoteListRecyclerviewAdapter2)
+    private val ugcMapQuoteListRecyclerviewAdapter: UgcMapQuoteListRecyclerviewAdapter by lazy(QuoteListAdapterInitializer)
 
     private var mUid: String = ""
     private var mNick: String = ""
