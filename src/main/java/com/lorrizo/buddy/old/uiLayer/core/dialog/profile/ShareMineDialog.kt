@@ -20,8 +20,7 @@ object ShareMineDialog {
             appCompatActivity, R.layout.profile_share_mine_dialog
         ) { dialog, rootView ->
             val ivShareCardQq = rootView.findViewById<ImageView>(R.id.iv_share_card_qq)
-            // Despite its name, this is the close ImageView.
-            val tvSure = rootView.findViewById<ImageView>(R.id.iv_share_mine_closeq)
+            val ivClose = rootView.findViewById<ImageView>(R.id.iv_share_mine_closeq)
             val ivShareCardWechat = rootView.findViewById<ImageView>(R.id.iv_share_card_wechat)
 
             // Each action reports to the callback first and then dismisses the dialog.
@@ -32,7 +31,7 @@ object ShareMineDialog {
 
             // closeClick fires only from this icon, not when the cancelable dialog is dismissed
             // another way.
-            tvSure.setOnCustomClickListener {
+            ivClose.setOnCustomClickListener {
                 shareMineCallback.closeClick()
                 dialog.doDismiss()
             }
