@@ -17,13 +17,13 @@ object HuaweiGameDialog {
             R.layout.dialog_huawei_game,
             object : CustomDialog.OnBindView {
                 override fun onBind(dialog: CustomDialog, v: View) {
-                    val tvCancel = v.findViewById<View>(R.id.iv_dialog_update_close) as ImageView
+                    val ivClose = v.findViewById<View>(R.id.iv_dialog_update_close) as ImageView
                     // This small-title TextView serves as the confirm button.
                     val tvUpdate =
                         v.findViewById<View>(R.id.tv_dialog_update_small_title) as TextView
                     // closeClick runs before doDismiss, so the dialog is still open during the
                     // callback.
-                    tvCancel.setOnClickListener(object : View.OnClickListener {
+                    ivClose.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             huaweiGameLCickCallback.closeClick()
                             dialog.doDismiss()
