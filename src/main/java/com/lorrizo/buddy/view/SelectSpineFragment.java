@@ -127,18 +127,18 @@ public class SelectSpineFragment extends MvpGdxFragment<SelectSpinePresenter> im
      */
     private void setProp(File file) {
         String name = file.getName();
-        Map<String, String> idList = new HashMap<String, String>();
-        idList.put("prop1", "prop1_"+ name);
-        idList.put("prop2", "prop2_"+ name);
-        idList.put("prop3", "prop3_"+ name);
-        idList.put("prop4", "prop4_"+ name);
+        Map<String, String> idMap = new HashMap<String, String>();
+        idMap.put("prop1", "prop1_"+ name);
+        idMap.put("prop2", "prop2_"+ name);
+        idMap.put("prop3", "prop3_"+ name);
+        idMap.put("prop4", "prop4_"+ name);
 
-        this.changeRole(idList);
+        this.changeRole(idMap);
     }
 
     @Override
-    public void changeRole(Map<String, String> idList) {
-        selectSpine.changRole(idList);
+    public void changeRole(Map<String, String> idMap) {
+        selectSpine.changRole(idMap);
     }
 
     private void selfie() {

@@ -6,5 +6,5 @@ import java.util.Map;
  * One callback taking a map from prop key to prop id, as built by setProp.
  */
 public interface SelectSpineView{
-    void changeRole(Map<String, String> idList);
+    void changeRole(Map<String, String> idMap);
 }
