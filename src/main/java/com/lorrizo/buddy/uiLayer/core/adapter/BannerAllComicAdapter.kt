@@ -37,7 +37,7 @@ class BannerAllComicAdapter(data: MutableList<Caricature.CaricatureListBean>?) :
      * Keyed by layout position, so rebinding a position reuses its first random color instead of
      * drawing a new one.
      */
-    private val colorList = hashMapOf<Int, String>()
+    private val colorMap = hashMapOf<Int, String>()
 
     /**
      * Rebinds every item so both the old and the new selection update their loading view.
@@ -84,11 +84,11 @@ class BannerAllComicAdapter(data: MutableList<Caricature.CaricatureListBean>?) :
         } else {
             val layoutPosition = helper.layoutPosition
             var stringColor = ""
-            if (colorList.containsKey(layoutPosition)) {
-                stringColor = colorList[layoutPosition]!!
+            if (colorMap.containsKey(layoutPosition)) {
+                stringColor = colorMap[layoutPosition]!!
             } else {
                 stringColor = ComicCoverManager.getRandomColorPlaceHolder()
-                colorList[layoutPosition] = stringColor
+                colorMap[layoutPosition] = stringColor
             }
 
             // The latest people image id becomes part of the cover file name, so each user image
