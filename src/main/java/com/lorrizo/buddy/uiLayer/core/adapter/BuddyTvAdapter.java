@@ -39,7 +39,7 @@ public class BuddyTvAdapter extends BaseQuickAdapter<Caricature.CaricatureListBe
      * Placeholder colors are kept per adapter position, so rebinding a position reuses its color.
      * They are keyed by position, not by item, and are never cleared.
      */
-    private Map<Integer, String> colorList = new HashMap<>();
+    private Map<Integer, String> colorMap = new HashMap<>();
 
     public BuddyTvAdapter(List<Caricature.CaricatureListBean> data) {
         super(R.layout.budtv_adapter_item, data);
@@ -51,11 +51,11 @@ public class BuddyTvAdapter extends BaseQuickAdapter<Caricature.CaricatureListBe
         ImageView iv_bg = helper.getView(R.id.iv_bg);
         int adapterPosition = helper.getAdapterPosition();
         String color = "";
-        if (colorList.containsKey(adapterPosition)) {
-            color = colorList.get(adapterPosition);
+        if (colorMap.containsKey(adapterPosition)) {
+            color = colorMap.get(adapterPosition);
         } else {
             color = ComicCoverManager.getRandomColorPlaceHolder();
-            colorList.put(adapterPosition, color);
+            colorMap.put(adapterPosition, color);
         }
         RealmHelper realmHelper;
         realmHelper = new RealmHelper();
