@@ -42,11 +42,11 @@ public class ComicClassifyAdapter extends BaseQuickAdapter<CaricatureListBean, B
         int position = helper.getBindingAdapterPosition();
         // Colours are cached per adapter position, so a rebound cell keeps the colour it first got
         // instead of drawing a new random one.
-        if (colorList.containsKey(position)) {
-            colorHex = colorList.get(position);
+        if (colorMap.containsKey(position)) {
+            colorHex = colorMap.get(position);
         } else {
             colorHex = ComicCoverManager.getRandomColorPlaceHolder();
-            colorList.put(position, colorHex);
+            colorMap.put(position, colorHex);
         }
         // Color.parseColor throws on an empty string, so the background is only set when a colour
         // was returned.
@@ -104,7 +104,7 @@ public class ComicClassifyAdapter extends BaseQuickAdapter<CaricatureListBean, B
      * Keyed by adapter position, not by item. Entries are added for each new position and never
      * removed here.
      */
-    private Map<Integer,String> colorList = new HashMap<>();
+    private Map<Integer,String> colorMap = new HashMap<>();
 
 
     @Override
