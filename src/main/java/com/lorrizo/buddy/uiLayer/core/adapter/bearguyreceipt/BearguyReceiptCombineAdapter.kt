@@ -34,7 +34,7 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
      * Layout positions whose combine button was clicked and that were then bound while loading
      * was shown. Once recorded, a position shows the "again" states from then on.
      */
-    private var combineRecordMap = mutableListOf<Int>() //加载当前position
+    private var combinedPositions = mutableListOf<Int>() //加载当前position
     private var clickedPosition = -1 //最近点击的position
     private var isLoadingShow = false //刷新转态
 
@@ -154,12 +154,12 @@ class BearguyReceiptCombineAdapter(dishes: MutableList<Dish>) :
             tvBearGuyReceiptTitle.text = Html.fromHtml("<font color=#3C3C3C>制作「</font> <font color=#FFA500>${dish.dishName}</font><font color=#3C3C3C>」</font>")
             // The clicked row, bound while isLoadingShow is true, gets recorded here. After
             // hideCookingLoading it shows StateAgain, not StatePrepare.
-            if(!combineRecordMap.contains(position)){ //当前位置没有被记录，说明没有点击过
+            if(!combinedPositions.contains(position)){ //当前位置没有被记录，说明没有点击过
                 if(!isLoadingShow){ //不是loading状态
                     cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare //正常状态
                 }else { //是loading状态
                     cclbBearGuyReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.PrepareLoading //转菊花
-                    if(position == clickedPosition) combineRecordMap.add(position) //记录点击位置
+                    if(position == clickedPosition) combinedPositions.add(position) //记录点击位置
                 }
             }else{ //已经点击过
                 if(!isLoadingShow){
