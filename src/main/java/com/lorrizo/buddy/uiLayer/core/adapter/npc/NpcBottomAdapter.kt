@@ -23,7 +23,7 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
      * Layout positions of rows that have already entered the loading state once. Rows listed here
      * show the "again" states. Entries are only ever added here, never removed.
      */
-    private val combineRecordMap = mutableListOf<Int>()
+    private val combinedPositions = mutableListOf<Int>()
     private var clickedPosition = -1
 
     /**
@@ -118,12 +118,12 @@ class NpcBottomAdapter(dishes: List<Dish>) : BaseQuickAdapter<Dish, BaseViewHold
             tvNpcReceiptTitle.text = Html.fromHtml("<font color=#3C3C3C>制作「</font> <font color=#FFA500>${dish.dishName}</font><font color=#3C3C3C>」</font>")
             // While loading is shown, only the clicked row is recorded here. After loading is
             // hidden, recorded rows switch to StateAgain.
-            if (!combineRecordMap.contains(itemPosition)) {
+            if (!combinedPositions.contains(itemPosition)) {
                 if (!isLoadingShow || itemPosition != clickedPosition) {
                     cclbNpcReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.StatePrepare
                 } else {
                     cclbNpcReceipt.state = CoinCosumeLoadingButton.CoinCosumeType.PrepareLoading
-                    combineRecordMap.add(itemPosition)
+                    combinedPositions.add(itemPosition)
                 }
             } else {
                 if (!isLoadingShow || itemPosition != clickedPosition) {
