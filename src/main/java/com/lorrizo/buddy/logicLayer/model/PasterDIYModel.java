@@ -102,11 +102,11 @@ public class PasterDIYModel extends BaseModel {
 			stringStringMap.put("L_eye", "Leye_" + type_name + "_" + eyeEmotion.get(type) + "_white");
 			stringStringMap.put("R_eye", "Reye_" + type_name + "_" + eyeEmotion.get(type) + "_white");
 		} else {
-			String b = listener.getCurrentFriendImageJson();
-			LogUtils.d(b);
+			String friendImageJson = listener.getCurrentFriendImageJson();
+			LogUtils.d(friendImageJson);
 			// Without friend image JSON nothing is changed.
-			if (StringUtils.isEmpty(b)) return;
-			Map<String, Map<String, String>> myMap = GsonUtils.fromJson(b, new TypeToken<Map<String, Map<String, String>>>() {
+			if (StringUtils.isEmpty(friendImageJson)) return;
+			Map<String, Map<String, String>> myMap = GsonUtils.fromJson(friendImageJson, new TypeToken<Map<String, Map<String, String>>>() {
 			}.getType());
 			// Only the "eye" entry supplies the friend's type name. If it is missing, changRole
 			// gets an empty map.
@@ -136,10 +136,10 @@ public class PasterDIYModel extends BaseModel {
 			stringStringMap.put("R_eyebrow", "R_eyebrow_" + type_name + "_" + eyebrowEmotion.get(type));
 
 		} else {
-			String b = listener.getCurrentFriendImageJson();
-			LogUtils.d(b);
-			if (StringUtils.isEmpty(b)) return;
-			Map<String, Map<String, String>> myMap = GsonUtils.fromJson(b, new TypeToken<Map<String, Map<String, String>>>() {
+			String friendImageJson = listener.getCurrentFriendImageJson();
+			LogUtils.d(friendImageJson);
+			if (StringUtils.isEmpty(friendImageJson)) return;
+			Map<String, Map<String, String>> myMap = GsonUtils.fromJson(friendImageJson, new TypeToken<Map<String, Map<String, String>>>() {
 			}.getType());
 			for (String key : myMap.keySet()) {
 				if (StringUtils.equals(key, "eyebrow")) {
