@@ -252,14 +252,14 @@ class BuddyComicListFragment : MvpFragment<BuddyComicListPresenter>(), BuddyComi
         "version":"${RandomUtils.nextInt()}"
     }
         """
-        val c = GsonUtils.fromJson(cs,CaricatureInfo.CreatorSource::class.java)
+        val creatorSource = GsonUtils.fromJson(cs,CaricatureInfo.CreatorSource::class.java)
         mContext?.let { ctx->
             showLoading()
             val gameInfo = PushManager.GameInfo()
             gameInfo.categoryId =28
             gameInfo.gameId = 754
             gameInfo.name ="外空大暴走"
-            PushManager.openCCGame(ctx,c,gameInfo,openCCGameCallback = object : PushManager.OpenCCGameCallback {
+            PushManager.openCCGame(ctx,creatorSource,gameInfo,openCCGameCallback = object : PushManager.OpenCCGameCallback {
                 override fun onSuccess() {
                     hideLoading()
                 }
