@@ -94,9 +94,9 @@ object ResourceManager {
      */
     private fun prepareResources(context: Context) {
         //判断拷贝后的解压的目录是否存在
-        val b = FileUtils.isFileExists(Constant.UNZIP_DIR)
-        debugToast("检查是否存在解压后的目录:$b")
-        if (!b) {
+        val unzipDirExists = FileUtils.isFileExists(Constant.UNZIP_DIR)
+        debugToast("检查是否存在解压后的目录:$unzipDirExists")
+        if (!unzipDirExists) {
             //开始拷贝apk内部的zip包到内部存储目录
             debugToast("开始拷贝资源到内部存储目录")
             // The copy runs asynchronously and extraction starts only from onSuccess, so the zip
