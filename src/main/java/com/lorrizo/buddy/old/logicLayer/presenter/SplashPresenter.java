@@ -30,8 +30,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
      */
     public void prepareResources() {
         com.lorrizo.buddy.old.logicLayer.bean.realm.PeopleImage peopleImage = realmHelper.getLastPeopleImage();
-        boolean b = peopleImage == null;
-        if (b) {
+        boolean noPeopleImage = peopleImage == null;
+        if (noPeopleImage) {
             MasterManager.debugToast("用户形象数据为空，需要获取用户形象");
             requestPeopleImage();
         } else {
