@@ -80,27 +80,27 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
                 override fun onSuccess(code: Int, msg: String?, model: Emoji) {
-                    val model1 = EmojiParamModel()
-                    val s = ExpressManager.paramImageJsonKey()
-                    val s1 = ExpressManager.paramPartnerUidKey()
-                    val s2 = ExpressManager.paramPartnerImageIDKey()
+                    val paramModel = EmojiParamModel()
+                    val imageJsonKey = ExpressManager.paramImageJsonKey()
+                    val partnerUidKey = ExpressManager.paramPartnerUidKey()
+                    val partnerImageIdKey = ExpressManager.paramPartnerImageIDKey()
                     // Friend fields are set only when the request map holds the matching keys.
                     // Otherwise they keep the EmojiParamModel defaults.
-                    if (map.containsKey(s)) {
-                        model1.friendImageJson = map[s]
+                    if (map.containsKey(imageJsonKey)) {
+                        paramModel.friendImageJson = map[imageJsonKey]
                     }
-                    if (map.containsKey(s1)) {
-                        model1.friendUID = map[s1]
+                    if (map.containsKey(partnerUidKey)) {
+                        paramModel.friendUID = map[partnerUidKey]
                     }
-                    if (map.containsKey(s2)) {
-                        model1.friendImageID = map[s2]
+                    if (map.containsKey(partnerImageIdKey)) {
+                        paramModel.friendImageID = map[partnerImageIdKey]
                     }
-                    model1.selfImageID = imageId.toString()
+                    paramModel.selfImageID = imageId.toString()
                     // A null cookie is stored as an empty string so the field stays non-null.
                     cookie = model.cookie ?: ""
                     isEnd = model.isEnd
                     // true marks a fresh list. Nothing reaches the view when emojiList is null.
-                    model.emojiList?.let { view?.requestSingleEmojiListSuccess(true, it, model1) }
+                    model.emojiList?.let { view?.requestSingleEmojiListSuccess(true, it, paramModel) }
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
@@ -134,24 +134,24 @@ class EmojiSearchPresenter(context: Context, mvpView: EmojiSearchView) : BasePre
                     if (isEnd == 1) {
                         view?.loadMoreEnd()
                     } else {
-                        val s = ExpressManager.paramImageJsonKey()
-                        val s1 = ExpressManager.paramPartnerUidKey()
-                        val s2 = ExpressManager.paramPartnerImageIDKey()
-                        val model1 = EmojiParamModel()
-                        if (map.containsKey(s)) {
-                            model1.friendImageJson = map[s]
+                        val imageJsonKey = ExpressManager.paramImageJsonKey()
+                        val partnerUidKey = ExpressManager.paramPartnerUidKey()
+                        val partnerImageIdKey = ExpressManager.paramPartnerImageIDKey()
+                        val paramModel = EmojiParamModel()
+                        if (map.containsKey(imageJsonKey)) {
+                            paramModel.friendImageJson = map[imageJsonKey]
                         }
-                        if (map.containsKey(s1)) {
-                            model1.friendUID = map[s1]
+                        if (map.containsKey(partnerUidKey)) {
+                            paramModel.friendUID = map[partnerUidKey]
                         }
-                        if (map.containsKey(s2)) {
-                            model1.friendImageID = map[s2]
+                        if (map.containsKey(partnerImageIdKey)) {
+                            paramModel.friendImageID = map[partnerImageIdKey]
                         }
-                        model1.selfImageID = imageId.toString()
+                        paramModel.selfImageID = imageId.toString()
                         cookie = model.cookie ?: ""
                         isEnd = model.isEnd
                         // false tells the view the list continues the current one.
-                        model.emojiList?.let { view?.requestSingleEmojiListSuccess(false, it, model1) }
+                        model.emojiList?.let { view?.requestSingleEmojiListSuccess(false, it, paramModel) }
                     }
                 }
 
