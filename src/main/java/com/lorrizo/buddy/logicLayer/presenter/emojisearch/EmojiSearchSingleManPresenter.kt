@@ -79,20 +79,20 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
                 override fun onSuccess(code: Int, msg: String?, model: Emoji) {
-                    val model1 = EmojiParamModel()
-                    val s = ExpressManager.paramImageJsonKey()
-                    val s1 = ExpressManager.paramPartnerUidKey()
-                    val s2 = ExpressManager.paramPartnerImageIDKey()
-                    if (map.containsKey(s)) {
-                        model1.friendImageJson = map[s]
+                    val paramModel = EmojiParamModel()
+                    val imageJsonKey = ExpressManager.paramImageJsonKey()
+                    val partnerUidKey = ExpressManager.paramPartnerUidKey()
+                    val partnerImageIdKey = ExpressManager.paramPartnerImageIDKey()
+                    if (map.containsKey(imageJsonKey)) {
+                        paramModel.friendImageJson = map[imageJsonKey]
                     }
-                    if (map.containsKey(s1)) {
-                        model1.friendUID = map[s1]
+                    if (map.containsKey(partnerUidKey)) {
+                        paramModel.friendUID = map[partnerUidKey]
                     }
-                    if (map.containsKey(s2)) {
-                        model1.friendImageID = map[s2]
+                    if (map.containsKey(partnerImageIdKey)) {
+                        paramModel.friendImageID = map[partnerImageIdKey]
                     }
-                    model1.selfImageID = imageId.toString()
+                    paramModel.selfImageID = imageId.toString()
                     cookie = model.cookie
                     isEnd = model.isEnd
                     // Only the first non-empty random result is cached. Later calls still hit the
@@ -103,9 +103,9 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
                         val emojiList = model.emojiList ?: mutableListOf()
                         cacheSingleRandomEmojiList.clear()
                         cacheSingleRandomEmojiList.addAll(emojiList)
-                        view?.requestSingleRandomEmojiSuccess(true, emojiList, model1)
+                        view?.requestSingleRandomEmojiSuccess(true, emojiList, paramModel)
                     } else {
-                        view?.requestSingleRandomEmojiSuccess(true, cacheSingleRandomEmojiList, model1)
+                        view?.requestSingleRandomEmojiSuccess(true, cacheSingleRandomEmojiList, paramModel)
                     }
                 }
 
@@ -136,24 +136,24 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
                 override fun onSuccess(code: Int, msg: String?, model: Emoji) {
-                    val model1 = EmojiParamModel()
-                    val s = ExpressManager.paramImageJsonKey()
-                    val s1 = ExpressManager.paramPartnerUidKey()
-                    val s2 = ExpressManager.paramPartnerImageIDKey()
-                    if (map.containsKey(s)) {
-                        model1.friendImageJson = map[s]
+                    val paramModel = EmojiParamModel()
+                    val imageJsonKey = ExpressManager.paramImageJsonKey()
+                    val partnerUidKey = ExpressManager.paramPartnerUidKey()
+                    val partnerImageIdKey = ExpressManager.paramPartnerImageIDKey()
+                    if (map.containsKey(imageJsonKey)) {
+                        paramModel.friendImageJson = map[imageJsonKey]
                     }
-                    if (map.containsKey(s1)) {
-                        model1.friendUID = map[s1]
+                    if (map.containsKey(partnerUidKey)) {
+                        paramModel.friendUID = map[partnerUidKey]
                     }
-                    if (map.containsKey(s2)) {
-                        model1.friendImageID = map[s2]
+                    if (map.containsKey(partnerImageIdKey)) {
+                        paramModel.friendImageID = map[partnerImageIdKey]
                     }
-                    model1.selfImageID = imageId.toString()
+                    paramModel.selfImageID = imageId.toString()
                     cookie = model.cookie
                     isEnd = model.isEnd
                     val emojiList = model.emojiList ?: mutableListOf()
-                    view?.requestSingleEmojiListSuccess(true, emojiList, model1)
+                    view?.requestSingleEmojiListSuccess(true, emojiList, paramModel)
 
                     // 0 means no emoji to single out. Every item whose id matches is also sent as
                     // a one-item list, after the full list has been delivered.
@@ -162,7 +162,7 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
                             val id = emojiListBean.id
                             if (id == emojiPushId) {
                                 val emojiListBeans: List<Emoji.EmojiListBean> = mutableListOf(emojiListBean)
-                                view?.requestOneSingleEmojiSuccess(emojiListBeans, model1)
+                                view?.requestOneSingleEmojiSuccess(emojiListBeans, paramModel)
                             }
                         }
                     }
@@ -199,24 +199,24 @@ class EmojiSearchSingleManPresenter(context: Context, mvpView: EmojiSearchSingle
             apiStores.getEmojiList(map),
             object : ApiCallback<Emoji>() {
                 override fun onSuccess(code: Int, msg: String?, model: Emoji) {
-                    val s = ExpressManager.paramImageJsonKey()
-                    val s1 = ExpressManager.paramPartnerUidKey()
-                    val s2 = ExpressManager.paramPartnerImageIDKey()
-                    val model1 = EmojiParamModel()
-                    if (map.containsKey(s)) {
-                        model1.friendImageJson = map[s]
+                    val imageJsonKey = ExpressManager.paramImageJsonKey()
+                    val partnerUidKey = ExpressManager.paramPartnerUidKey()
+                    val partnerImageIdKey = ExpressManager.paramPartnerImageIDKey()
+                    val paramModel = EmojiParamModel()
+                    if (map.containsKey(imageJsonKey)) {
+                        paramModel.friendImageJson = map[imageJsonKey]
                     }
-                    if (map.containsKey(s1)) {
-                        model1.friendUID = map[s1]
+                    if (map.containsKey(partnerUidKey)) {
+                        paramModel.friendUID = map[partnerUidKey]
                     }
-                    if (map.containsKey(s2)) {
-                        model1.friendImageID = map[s2]
+                    if (map.containsKey(partnerImageIdKey)) {
+                        paramModel.friendImageID = map[partnerImageIdKey]
                     }
-                    model1.selfImageID = imageId.toString()
+                    paramModel.selfImageID = imageId.toString()
                     cookie = model.cookie
                     isEnd = model.isEnd
                     val emojiList = model.emojiList ?: mutableListOf()
-                    view?.requestSingleEmojiListSuccess(false, emojiList, model1)
+                    view?.requestSingleEmojiListSuccess(false, emojiList, paramModel)
                     if (model.isEnd == 1) {
                         view?.loadMoreEnd()
                     }
