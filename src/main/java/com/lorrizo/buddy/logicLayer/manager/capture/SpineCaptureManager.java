@@ -309,25 +309,25 @@ public class SpineCaptureManager extends ApplicationAdapter {
                                     friendsMap = new HashMap<>();
                                     for (int i = 0; i < renderNum - 1; i++) {
 
-                                        Map<String, String> tmp = new HashMap<>();
+                                        Map<String, String> suffixedRoles = new HashMap<>();
                                         for (String key : roleMap.keySet()) {
 
-                                            tmp.put(key + (i + 2), roleMap.get(key));
+                                            suffixedRoles.put(key + (i + 2), roleMap.get(key));
                                         }
 
-                                        friendsMap.putAll(tmp);
+                                        friendsMap.putAll(suffixedRoles);
 
                                     }
 
                                     for (int i = 0; i < renderNum - 1; i++) {
 
-                                        Map<String, String> tmp1 = new HashMap<>();
+                                        Map<String, String> suffixedMetadata = new HashMap<>();
                                         for (String key : metadataFaceMap.keySet()) {
 
-                                            tmp1.put(key + (i + 2), metadataFaceMap.get(key));
+                                            suffixedMetadata.put(key + (i + 2), metadataFaceMap.get(key));
                                         }
 
-                                        friendsMap.putAll(tmp1);
+                                        friendsMap.putAll(suffixedMetadata);
 
                                     }
 
