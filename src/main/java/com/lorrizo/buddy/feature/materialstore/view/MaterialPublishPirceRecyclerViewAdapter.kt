@@ -38,9 +38,9 @@ class MaterialPublishPirceRecyclerViewAdapter(dataList:List<String> ) : BaseQuic
 
         mDataList?.let {
             for (i in 0..it.size-1) {
-                var temp = it[i]
+                var price = it[i]
 
-                if (temp.equals(data)) {
+                if (price.equals(data)) {
                     mPosition = i
                     notifyDataSetChanged()
                 }
