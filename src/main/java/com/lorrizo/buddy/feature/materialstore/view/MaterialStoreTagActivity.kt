@@ -93,13 +93,13 @@ class MaterialStoreTagActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel.getUgcRecommandMapModelLiveDataUgc.observe(this) { ugcCommunityMapsBean ->
             ugcCommunityMapsBean?.let {
-                val it1 = it.ugcMapInfo
+                val ugcMapInfo = it.ugcMapInfo
                 // An empty first page only hides the list, so the previous items stay in the
                 // adapter.
-                if (!it1.isNullOrEmpty()) {
+                if (!ugcMapInfo.isNullOrEmpty()) {
                     binding.srlRecommandMap.visibility = View.VISIBLE
                     binding.tvUgcMapEmpty.visibility = View.INVISIBLE
-                    materialStoreAdapter.setNewData(it1)
+                    materialStoreAdapter.setNewData(ugcMapInfo)
                 } else {
                     binding.tvUgcMapEmpty.visibility = View.VISIBLE
                     binding.srlRecommandMap.visibility = View.INVISIBLE
