@@ -1279,8 +1279,8 @@ object ShareToolsManager {
                         // holding storage permission itself.
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-                        val ss = Intent.createChooser(shareIntent, "分享表情")
-                        context.startActivity(ss)
+                        val chooser = Intent.createChooser(shareIntent, "分享表情")
+                        context.startActivity(chooser)
                     } else {
                         // The authority packageName + ".provider" must match a FileProvider
                         // declared in the manifest, and the file must lie under its configured
@@ -1295,8 +1295,8 @@ object ShareToolsManager {
                         shareIntent.type = "image/*"
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
-                        val ss = Intent.createChooser(shareIntent, "分享表情")
-                        context.startActivity(ss)
+                        val chooser = Intent.createChooser(shareIntent, "分享表情")
+                        context.startActivity(chooser)
                     }
                 }
 
