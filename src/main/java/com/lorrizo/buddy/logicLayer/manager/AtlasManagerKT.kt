@@ -100,8 +100,8 @@ object AtlasManagerKT {
         // first-seen order.
         if (!CollectionUtils.isEmpty(atlasFileName.distinct())) {
             for (atlasFile in atlasFileName.distinct()) {
-                val ss: String = PathManager.HUMAN_RESOUCES_PUBLIC_DIR + "/" + atlasFile
-                val atlasStr = FileIOUtils.readFile2String(ss)
+                val atlasPath: String = PathManager.HUMAN_RESOUCES_PUBLIC_DIR + "/" + atlasFile
+                val atlasStr = FileIOUtils.readFile2String(atlasPath)
                 val realAtlasFile = FileUtils.getFileByPath(atlasFile)
                 val parentPath = realAtlasFile.parent
                 if (!StringUtils.isEmpty(atlasStr)) {
