@@ -421,10 +421,10 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
         if (rowCount>0) {
             var smartRefreshLayout = view?.srl_add_friend
             if (smartRefreshLayout != null) {
-                val ll =
+                val layoutParams =
                     smartRefreshLayout.getLayoutParams() as ViewGroup.LayoutParams
-                ll.height = height * rowCount
-                smartRefreshLayout.setLayoutParams(ll)
+                layoutParams.height = height * rowCount
+                smartRefreshLayout.setLayoutParams(layoutParams)
                 smartRefreshLayout.requestLayout()
             }
         }
