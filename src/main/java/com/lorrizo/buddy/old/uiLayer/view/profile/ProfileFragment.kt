@@ -505,9 +505,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
                                         // Each span carries the mentioned user's atUid. A new
                                         // instance is made per match because a single span object
                                         // can only occupy one range.
-                                        val str = AllTagClickText(mContext,"",data.atUid)
-                                        str.type = 2
-                                        info.setSpan(str, startMatch, startMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
+                                        val allTagClickText = AllTagClickText(mContext,"",data.atUid)
+                                        allTagClickText.type = 2
+                                        info.setSpan(allTagClickText, startMatch, startMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
                                     }
 
                                         var nextMatch = startMatch
@@ -520,9 +520,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
                                             // runs.
                                             nextMatch = intro.indexOf(atNickname,startIndex = nextMatch+1)
                                             if(nextMatch != -1){
-                                                val str = AllTagClickText(mContext,"",data.atUid)
-                                                str.type = 2
-                                                info.setSpan(str, nextMatch, nextMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
+                                                val allTagClickText = AllTagClickText(mContext,"",data.atUid)
+                                                allTagClickText.type = 2
+                                                info.setSpan(allTagClickText, nextMatch, nextMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
                                             }
                                     }
 
@@ -659,18 +659,18 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
                                 {
                                     val startMatch = infoStr.indexOf(atNickname)
                                     if(startMatch != -1){
-                                        val str = AllTagClickText(mContext,"",data.atUid)
-                                        str.type = 2
-                                        info.setSpan(str, startMatch, startMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
+                                        val allTagClickText = AllTagClickText(mContext,"",data.atUid)
+                                        allTagClickText.type = 2
+                                        info.setSpan(allTagClickText, startMatch, startMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
                                     }
 
                                     var nextMatch = startMatch
                                     while (nextMatch != -1) {
                                         nextMatch = infoStr.indexOf(atNickname,startIndex = nextMatch+1)
                                         if(nextMatch != -1){
-                                            val str = AllTagClickText(mContext,"",data.atUid)
-                                            str.type = 2
-                                            info.setSpan(str, nextMatch, nextMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
+                                            val allTagClickText = AllTagClickText(mContext,"",data.atUid)
+                                            allTagClickText.type = 2
+                                            info.setSpan(allTagClickText, nextMatch, nextMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
                                         }
                                     }
 
@@ -739,9 +739,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
                         {
                             val startMatch = intro.indexOf(atNickname)
                             if(startMatch != -1){
-                                val str = AllTagClickText(mContext,"",data.atUid)
-                                str.type = 2
-                                info.setSpan(str, startMatch, startMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
+                                val allTagClickText = AllTagClickText(mContext,"",data.atUid)
+                                allTagClickText.type = 2
+                                info.setSpan(allTagClickText, startMatch, startMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
                                 // One entry is added per occurrence, not per person, so a name
                                 // mentioned twice is stored twice. Entries whose name never
                                 // appears in the text are dropped.
@@ -752,9 +752,9 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
                             while (nextMatch != -1) {
                                 nextMatch = intro.indexOf(atNickname,startIndex = nextMatch+1)
                                 if(nextMatch != -1){
-                                    val str = AllTagClickText(mContext,"",data.atUid)
-                                    str.type = 2
-                                    info.setSpan(str, nextMatch, nextMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
+                                    val allTagClickText = AllTagClickText(mContext,"",data.atUid)
+                                    allTagClickText.type = 2
+                                    info.setSpan(allTagClickText, nextMatch, nextMatch + atNickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) ///将Clickablenan样式应用到Spannablestring的指定范围
                                     atDatasList.add(data)
                                 }
                             }
