@@ -1282,16 +1282,16 @@ class StatusDetailActivity:BaseActivity() {
                         var indexAt = text.indexOf(textAt, 0)
                         //给textAt 加入点击Span
                         if (indexAt != -1) {
-                            val clz = AllTagClickText(this, "",atData.atUid)
-                            clz.setType(2)
-                            textSpan.setSpan(clz, indexAt, indexAt + textAt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            val allTagClickText = AllTagClickText(this, "",atData.atUid)
+                            allTagClickText.setType(2)
+                            textSpan.setSpan(allTagClickText, indexAt, indexAt + textAt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         while (indexAt != -1) {
                             indexAt = text.indexOf(textAt, indexAt + 1)
                             if (indexAt != -1) {
-                                val clz = AllTagClickText(this, "",atData.atUid)
-                                clz.setType(2)
-                                textSpan.setSpan(clz,indexAt,indexAt + textAt.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                val allTagClickText = AllTagClickText(this, "",atData.atUid)
+                                allTagClickText.setType(2)
+                                textSpan.setSpan(allTagClickText,indexAt,indexAt + textAt.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
                     }
