@@ -482,9 +482,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
             // With showDelay the button is not shown now. ivBuyVisible is already VISIBLE, so the
             // next touch release in onTouch shows it.
             if (!showDelay) {
-                val iv_buy = requireView().findViewById<TextView>(R.id.tv_buy)
-                if (iv_buy != null) {
-                    iv_buy.visibility = View.VISIBLE
+                val tv_buy = requireView().findViewById<TextView>(R.id.tv_buy)
+                if (tv_buy != null) {
+                    tv_buy.visibility = View.VISIBLE
                 }
             }
         }
