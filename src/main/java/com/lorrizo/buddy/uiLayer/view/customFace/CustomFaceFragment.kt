@@ -440,7 +440,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 requireView().findViewById<View?>(R.id.csl_coin),
                 requireView().findViewById<View?>(R.id.iv_icon),
                 requireView().findViewById<View?>(R.id.tv_buy),
-                ivBuyVisible,
+                tvBuyVisible,
                 requireView().findViewById<View?>(R.id.tv_coin_num),
                 requireView().findViewById<View?>(R.id.tv_coin_num)
             )
@@ -468,7 +468,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
             if (icon_img != null) {
                 icon_img.visibility = View.INVISIBLE
             }
-            ivBuyVisible = View.VISIBLE
+            tvBuyVisible = View.VISIBLE
             if (showType == 1) {
                 requireView().findViewById<TextView?>(R.id.tv_buy)?.setEnabled(true)
             } else {
@@ -479,7 +479,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
             if (tv_cosume_num != null) {
                 tv_cosume_num.text = coinnum.toString()
             }
-            // With showDelay the button is not shown now. ivBuyVisible is already VISIBLE, so the
+            // With showDelay the button is not shown now. tvBuyVisible is already VISIBLE, so the
             // next touch release in onTouch shows it.
             if (!showDelay) {
                 val tv_buy = requireView().findViewById<TextView>(R.id.tv_buy)
@@ -494,7 +494,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         if (paramNotOK(
                 requireView().findViewById<View?>(R.id.csl_coin),
                 requireView().findViewById<View?>(R.id.iv_icon),
-                ivBuyVisible,
+                tvBuyVisible,
                 requireView().findViewById<View?>(R.id.tv_buy)
             )
         ) return
@@ -502,7 +502,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         requireView().findViewById<View?>(R.id.iv_icon)!!.visibility = View.VISIBLE
         requireView().findViewById<View?>(R.id.tv_buy)!!.visibility = View.INVISIBLE
         // Cleared here so that a touch release in onTouch does not bring the buy button back.
-        ivBuyVisible = View.INVISIBLE
+        tvBuyVisible = View.INVISIBLE
     }
 
     override fun costCoinSuccess() {
@@ -757,7 +757,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         }
     }
 
-    private var ivBuyVisible = View.INVISIBLE
+    private var tvBuyVisible = View.INVISIBLE
 
     /**
      * 更新UI
@@ -1821,7 +1821,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
 
     /**
      * While the selection wheel is touched, the buy button is hidden. On release it goes back to
-     * ivBuyVisible. If showBottomCoinView ran during the touch, the button can reappear; otherwise
+     * tvBuyVisible. If showBottomCoinView ran during the touch, the button can reappear; otherwise
      * it stays hidden.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -1829,12 +1829,12 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
             MotionEvent.ACTION_DOWN -> {
                 if (requireView().findViewById<TextView?>(R.id.tv_buy) == null) return false
                 requireView().findViewById<TextView>(R.id.tv_buy).visibility = View.INVISIBLE
-                ivBuyVisible = View.INVISIBLE
+                tvBuyVisible = View.INVISIBLE
             }
 
             MotionEvent.ACTION_UP -> {
                 if (requireView().findViewById<TextView?>(R.id.tv_buy) == null) return false
-                requireView().findViewById<TextView>(R.id.tv_buy).visibility = ivBuyVisible
+                requireView().findViewById<TextView>(R.id.tv_buy).visibility = tvBuyVisible
             }
 
             else -> {}
