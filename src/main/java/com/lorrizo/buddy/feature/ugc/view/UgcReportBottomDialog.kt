@@ -47,7 +47,7 @@ object UgcReportBottomDialog {
             val tvCommunityReport = v.findViewById<TextView>(R.id.tvCommunityReport)
             val tvCommunitySetTop = v.findViewById<TextView>(R.id.tvCommunitySetTop)
             val tvCommunityCancel = v.findViewById<TextView>(R.id.ugcReportBottomDialogCancel)
-            val tvCommunityOut = v.findViewById<RelativeLayout>(R.id.ugcReportBottomDialogOutside)
+            val rlCommunityOut = v.findViewById<RelativeLayout>(R.id.ugcReportBottomDialogOutside)
             val tvCommunityNegative = v.findViewById<TextView>(R.id.tvCommunityNegative)
             val tvDeleteCommunity = v.findViewById<TextView>(R.id.tvCommunityDelete)
             val tvCommunityEdit = v.findViewById<TextView>(R.id.tvCommunityEdit)
@@ -77,7 +77,7 @@ object UgcReportBottomDialog {
                 buttonClick.invoke(ButtonClickType.Report)
                 ugcReportBottomDialog.doDismiss()
             }
-            tvCommunityOut.setOnCustomClickListener { ugcReportBottomDialog.doDismiss() }
+            rlCommunityOut.setOnCustomClickListener { ugcReportBottomDialog.doDismiss() }
             // Same condition as the delete and edit block: pinning is offered only for your own
             // work on the public page.
             if (reportBottomData.isPublicPage && reportBottomData.isMe == 1) {
