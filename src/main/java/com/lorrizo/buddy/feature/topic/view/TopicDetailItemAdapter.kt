@@ -26,11 +26,11 @@ class TopicDetailItemAdapter(ugcMapInfoDatas:MutableList< UgcMapInfoData>):BaseQ
         val tvLikeNum = helper.getView<TextView>(R.id.tvUgcRecommandItemItemLikeNum)
         val tvItemName = helper.getView<TextView>(R.id.tvUgcRecommandItemItemName)
         val tvName = helper.getView<TextView>(R.id.tvUgcRecommandItemName)
-        val ivBG = helper.getView<ConstraintLayout>(R.id.cslRootUgcRecommand)
+        val cslRootUgcRecommand = helper.getView<ConstraintLayout>(R.id.cslRootUgcRecommand)
         val vNegative = helper.getView<View>(R.id.vNegative)
         val ivNegative = helper.getView<ImageView>(R.id.ivNegative)
         // Set on every bind, so each row gets 5dp left/right and 8dp top/bottom padding.
-        ivBG.setPadding(
+        cslRootUgcRecommand.setPadding(
             ConvertUtils.dp2px(5f),
             ConvertUtils.dp2px(8f),
             ConvertUtils.dp2px(5f),
