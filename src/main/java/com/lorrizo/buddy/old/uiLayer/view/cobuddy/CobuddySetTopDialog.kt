@@ -24,11 +24,11 @@ object CobuddySetTopDialog {
     fun show(appCompatActivity: AppCompatActivity, cobuddyRecordBean: CobuddyRecord.CobuddyRecordBean, cobuddySetTopCallback: CobuddySetTopCallback): CustomDialog {
         val dialog = CustomDialog.build(appCompatActivity, R.layout.dialog_cobuddy_set_top) { dialog1, v: View ->
             val imageView = v.findViewById<ImageView>(R.id.iv_cobuddy_settop_avatar)
-            val textView1 = v.findViewById<TextView>(R.id.tv_cobuddy_settop_name)
+            val tvName = v.findViewById<TextView>(R.id.tv_cobuddy_settop_name)
             val rePersonalBoxs = v.findViewById<ConstraintLayout>(R.id.csl_personal_info)
-            val textView2 = v.findViewById<TextView>(R.id.tv_cobuddy_settop)
-            val textView3 = v.findViewById<TextView>(R.id.tv_cobuddy_copyid)
-            val textView4 = v.findViewById<TextView>(R.id.tv_cobuddy_cancel)
+            val tvSetTop = v.findViewById<TextView>(R.id.tv_cobuddy_settop)
+            val tvCopyId = v.findViewById<TextView>(R.id.tv_cobuddy_copyid)
+            val tvCancel = v.findViewById<TextView>(R.id.tv_cobuddy_cancel)
             val rel = v.findViewById<RelativeLayout>(R.id.rl_outside)
             val marginSpace = v.findViewById<Space>(R.id.sp_cobuddy_margin)
             // 加载头像
@@ -39,7 +39,7 @@ object CobuddySetTopDialog {
             }
             // 名字
             if (cobuddyRecordBean.nick.isNotEmpty()) {
-                textView1.text = cobuddyRecordBean.nick
+                tvName.text = cobuddyRecordBean.nick
             }
             // 点击头像，进入好友个人主页
             rePersonalBoxs.setOnCustomClickListener {
@@ -51,11 +51,11 @@ object CobuddySetTopDialog {
             }
             // 置顶/取消置顶 button
             if (cobuddyRecordBean.isTop == 1) {
-                textView2.text = "取消置顶\uD83D\uDCCC"
+                tvSetTop.text = "取消置顶\uD83D\uDCCC"
             } else {
-                textView2.text = "置顶该BUD友仔\uD83D\uDCCC"
+                tvSetTop.text = "置顶该BUD友仔\uD83D\uDCCC"
             }
-            textView2.setOnCustomClickListener {
+            tvSetTop.setOnCustomClickListener {
                 // The whole bean goes to the callback so it can read the current isTop.
                 if (cobuddyRecordBean.toUid.isNotEmpty()) {
                     cobuddySetTopCallback.onSetTopClick(cobuddyRecordBean)
@@ -63,7 +63,7 @@ object CobuddySetTopDialog {
                 dialog1.doDismiss()
             }
             // 复制好友ID
-            textView3.setOnCustomClickListener {
+            tvCopyId.setOnCustomClickListener {
                 // Copies showId, which is separate from the toUid used for navigation and pinning.
                 if (cobuddyRecordBean.showId.isNotEmpty()) {
                     cobuddySetTopCallback.onCopyIdClick(cobuddyRecordBean.showId)
@@ -71,7 +71,7 @@ object CobuddySetTopDialog {
                 dialog1.doDismiss()
             }
             // 取消
-            textView4.setOnCustomClickListener {
+            tvCancel.setOnCustomClickListener {
                 cobuddySetTopCallback.onCancelClick()
                 dialog1.doDismiss()
             }
