@@ -589,8 +589,8 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
         if (StringUtils.isEmpty(headurl)) return
         if (headurl != null) {
             mContext?.let { context ->
-                val view1 = view?.findViewById<CircleImageView>(R.id.iv_avatar)
-                view1?.apply {
+                val ivAvatar = view?.findViewById<CircleImageView>(R.id.iv_avatar)
+                ivAvatar?.apply {
                     Glide.with(context)
                         .load(headurl)
                         .placeholder(R.mipmap.default_avatar)
@@ -795,8 +795,8 @@ class ProfileFragment : MvpFragment<ProfilePresenter>(), ProfileView {
     override fun loadProfileHeadUrltoView(headurl: String) {
         if (headurl.isNotEmpty()) {
             mContext?.let { context ->
-                val view1 = view?.findViewById<CircleImageView>(R.id.iv_avatar)
-                view1?.apply {
+                val ivAvatar = view?.findViewById<CircleImageView>(R.id.iv_avatar)
+                ivAvatar?.apply {
                     Glide.with(context)
                         .load(headurl)
                         .placeholder(R.mipmap.default_avatar)
