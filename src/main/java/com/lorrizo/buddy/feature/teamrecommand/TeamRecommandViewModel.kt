@@ -90,8 +90,8 @@ class TeamRecommandViewModel : ViewModel() {
         if (teamInfos.size > 0) {
             for (i in teamInfos.indices) {
                 if (i - 1 >= 0) {
-                    val hotTeamCategory = teamInfos[i - 1].hotTeamCategory
-                    val hotTeamCategory1 = teamInfos[i].hotTeamCategory
+                    val previousCategory = teamInfos[i - 1].hotTeamCategory
+                    val currentCategory = teamInfos[i].hotTeamCategory
                     // Only reached when the list has two or more items, so a single-item first
                     // page never gets tag 1.
                     if (i - 1 == 0 && isFirstRequestData) {
@@ -99,7 +99,7 @@ class TeamRecommandViewModel : ViewModel() {
                     }
                     // Comparison stays within one page, so a category change between the previous
                     // page's last item and this page's first item is not tagged.
-                    if (hotTeamCategory != hotTeamCategory1) {
+                    if (previousCategory != currentCategory) {
                         teamInfos[i].divideTag = 2
                     }
                 }
