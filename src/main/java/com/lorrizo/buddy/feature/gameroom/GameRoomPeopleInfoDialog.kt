@@ -36,10 +36,10 @@ object GameRoomPeopleInfoDialog {
             tvUid.text = uid
             val intro = player.intro
             tvIntro.text = intro
-            val uid1 = player.uid
+            val playerUid = player.uid
             // The relation code picks the action label: 0 and 4 show "结识", 1 and 3 also detach its
             // click listener, and 2 or any other value hides it.
-            gameRoomPeopleCallback.getPeopleRelation(uid1, object : GameRoomFriendRelationCallback {
+            gameRoomPeopleCallback.getPeopleRelation(playerUid, object : GameRoomFriendRelationCallback {
                 override fun getFriendRelation(isFriend: Int) {
                     when (isFriend) {
                         0, 4 -> {
@@ -72,7 +72,7 @@ object GameRoomPeopleInfoDialog {
             // failure callback, so a failed add leaves the label unchanged.
             tvAdd.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    gameRoomPeopleCallback.addFriend(uid1, object : GameRoomAddFriendCallback {
+                    gameRoomPeopleCallback.addFriend(playerUid, object : GameRoomAddFriendCallback {
                         override fun addFriendSuccess() {
                             tvAdd.visibility = View.VISIBLE
                             tvAdd.setBackgroundResource(R.drawable.create_room_public_bg)
