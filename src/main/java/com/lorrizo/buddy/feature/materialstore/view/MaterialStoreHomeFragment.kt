@@ -252,11 +252,11 @@ class MaterialStoreHomeFragment : BaseVBFragment<MaterialStoreHomeFragmentBindin
                 }
                 R.id.ivCommunityNavigate, R.id.civCommunityItemHeadUrl, R.id.tvCommunityUserName -> {
                     // A null item or null uid becomes an empty string and is skipped.
-                    val uid1 = materialStoreAdapter.data[position]?.uid.orEmpty()
-                    if (uid1.isNotEmpty()) {
+                    val creatorUid = materialStoreAdapter.data[position]?.uid.orEmpty()
+                    if (creatorUid.isNotEmpty()) {
                         UserInfoManager.simplifyJumUserInfo(
                             mContext!!,
-                            uid1,
+                            creatorUid,
                             MobUtils.ProfileRecordName.UGCCOMMUNITYMAP
                         )
                     }
