@@ -197,10 +197,10 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
         mapInfoData?.let { info ->
             binding.tvCreatorFollow.visibility = View.VISIBLE
             val followStatus = info.isFollow
-            val mUid2 = info.uid
+            val creatorUid = info.uid
 
             // On the viewer's own map, the label shows "我" and this branch sets no click listener.
-            if (mUid2 == mUid) {
+            if (creatorUid == mUid) {
                 binding.tvCreatorFollow.text = "我"
                 binding.tvCreatorFollow.setTextColor(Color.parseColor("#9E9E9E"))
                 binding.tvCreatorFollow.setBackgroundResource(R.drawable.already_buy_bg)
@@ -213,7 +213,7 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
                 binding.tvCreatorFollow.setOnCustomClickListener {
                     // The label switches to followed at once, without waiting for the follow
                     // response.
-                    viewModel.followUser(mUid2, 1, 0, info.DIYMapId)
+                    viewModel.followUser(creatorUid, 1, 0, info.DIYMapId)
                     binding.tvCreatorFollow.text = "已关注"
                     binding.tvCreatorFollow.setTextColor(Color.parseColor("#9E9E9E"))
                     binding.tvCreatorFollow.setBackgroundResource(R.drawable.already_buy_bg)
