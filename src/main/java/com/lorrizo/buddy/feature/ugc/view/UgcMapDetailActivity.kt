@@ -1750,11 +1750,11 @@ class UgcMapDetailActivity : BaseActivity() {
                     val position = ugcDetaliRecyclerviewAdapter.data.indexOf(level1Interaction)
                     // The sub comments follow their parent, so each pass removes the row right after it
                     repeat(subItems.size) {
-                        val subInteration1 = ugcDetaliRecyclerviewAdapter.getItem(position + 1) as UgcCommentListResponse.SubInteraction
+                        val subInteraction = ugcDetaliRecyclerviewAdapter.getItem(position + 1) as UgcCommentListResponse.SubInteraction
                         // Dropping the key means a sub-comment page that is still in flight for
                         // this parent is ignored when it arrives.
-                        if (localSubCommentDatas.containsKey(subInteration1.commentId)) {
-                            localSubCommentDatas.remove(subInteration1.commentId)
+                        if (localSubCommentDatas.containsKey(subInteraction.commentId)) {
+                            localSubCommentDatas.remove(subInteraction.commentId)
                         }
                         ugcDetaliRecyclerviewAdapter.remove(position + 1)
                     }
@@ -3006,9 +3006,9 @@ class UgcMapDetailActivity : BaseActivity() {
 
     private fun onMoreInteractionAppended(moreInteractionList: UgcCommentListResponse?) {
         moreInteractionList?.let {
-            val interactionList1 = it.interactionList
-            if (interactionList1 != null && interactionList1.isNotEmpty()) {
-                ugcDetaliRecyclerviewAdapter.addData(interactionList1)
+            val interactionList = it.interactionList
+            if (interactionList != null && interactionList.isNotEmpty()) {
+                ugcDetaliRecyclerviewAdapter.addData(interactionList)
                 binding.smartRefreshLayout.finishLoadMore()
             }
         }
@@ -3016,9 +3016,9 @@ class UgcMapDetailActivity : BaseActivity() {
 
     private fun onMoreInteractionAppendedAgain(moreInteractionList: UgcCommentListResponse?) {
         moreInteractionList?.let {
-            val interactionList1 = it.interactionList
-            if (interactionList1 != null && interactionList1.isNotEmpty()) {
-                ugcDetaliRecyclerviewAdapter.addData(interactionList1)
+            val interactionList = it.interactionList
+            if (interactionList != null && interactionList.isNotEmpty()) {
+                ugcDetaliRecyclerviewAdapter.addData(interactionList)
                 binding.smartRefreshLayout.finishLoadMore()
             }
         }
