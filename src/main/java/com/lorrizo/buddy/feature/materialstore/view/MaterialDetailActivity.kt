@@ -2323,9 +2323,9 @@ class MaterialDetailActivity : BaseActivity() {
                     }
                     // The target reply is taken to be the first sub-item directly after its parent
                     // in the adapter data.
-                    val indexOf1 = ugcDetaliRecyclerviewAdapter.data.indexOf(data.interactionInfo) + 1
+                    val replyPosition = ugcDetaliRecyclerviewAdapter.data.indexOf(data.interactionInfo) + 1
                     val item =
-                        ugcDetaliRecyclerviewAdapter.getItem(indexOf1) as SubInteraction
+                        ugcDetaliRecyclerviewAdapter.getItem(replyPosition) as SubInteraction
                     item.isHighLight = true
                     ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
 
@@ -2337,11 +2337,11 @@ class MaterialDetailActivity : BaseActivity() {
                     ThreadUtils.runOnUiThreadDelayed({
                         // The position is recomputed after the delay because the list may have
                         // changed during those 2000 ms.
-                        val indexOf2 =
+                        val recomputedPosition =
                             ugcDetaliRecyclerviewAdapter.data.indexOf(data.interactionInfo) + 1
-                        val interaction1 =
-                            ugcDetaliRecyclerviewAdapter.getItem(indexOf2) as SubInteraction
-                        interaction1.isHighLight = false
+                        val reply =
+                            ugcDetaliRecyclerviewAdapter.getItem(recomputedPosition) as SubInteraction
+                        reply.isHighLight = false
                         ugcDetaliRecyclerviewAdapter.notifyDataSetChanged()
                     }, 2000)
                 })
