@@ -319,8 +319,8 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
 
             //如果开启了青少年模式，则跳转到青少年模式页面
             if(GetYouthModeType.youthModeType == 1){
-                val intent2 = Intent(this,YouthModeMainActivity::class.java)
-                startActivity(intent2)
+                val youthModeIntent = Intent(this,YouthModeMainActivity::class.java)
+                startActivity(youthModeIntent)
             }
         }else{
             findViewById<TextView>(R.id.ugcCreateMapTopView)?.visibility = View.VISIBLE
@@ -337,8 +337,8 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView {
         }
         //如果开启了青少年模式，则跳转到青少年模式页面
         if (GetYouthModeType.youthModeType == 1) {
-            val intent2 = Intent(this, YouthModeMainActivity::class.java)
-            startActivity(intent2)
+            val youthModeIntent = Intent(this, YouthModeMainActivity::class.java)
+            startActivity(youthModeIntent)
         }
     }
 
