@@ -196,14 +196,14 @@ class GameRoomShareFriendActivity : BaseActivity() {
                 // 使用 myFriendsDatasMap 记录数据，uid 作为唯一标识
                 it.forEach { friend ->
                     if(fanItemAdapter.getMyFriendsDatasMap().containsKey(friend.uid)){
-                        val friend2 = fanItemAdapter.getMyFriendsDatasMap()[friend.uid]
-                        if(friend2!=null && friend!=null){
+                        val savedFriend = fanItemAdapter.getMyFriendsDatasMap()[friend.uid]
+                        if(savedFriend!=null && friend!=null){
                             // 同步相同对象的选中状态并关联起来
-                            if(friend2.isSelected){
+                            if(savedFriend.isSelected){
                                 friend.isSelected = true
                             }
-                            fanItemAdapter.setSameTopDatasList(friend2,friend)
-                            fanItemAdapter.setSameDatasList(friend,friend2)
+                            fanItemAdapter.setSameTopDatasList(savedFriend,friend)
+                            fanItemAdapter.setSameDatasList(friend,savedFriend)
                         }
                     }
                     // The uid now maps to the newest entry, so a third copy links to this one, not
@@ -221,14 +221,14 @@ class GameRoomShareFriendActivity : BaseActivity() {
                 //新增的item数据也要维护到myFriendsDatasMap中
                 it.forEach { friend ->
                     if(fanItemAdapter.getMyFriendsDatasMap().containsKey(friend.uid)){
-                        val friend2 = fanItemAdapter.getMyFriendsDatasMap()[friend.uid]
-                        if(friend2!=null && friend!=null){
+                        val savedFriend = fanItemAdapter.getMyFriendsDatasMap()[friend.uid]
+                        if(savedFriend!=null && friend!=null){
                             // 同步相同对象的选中状态并关联起来
-                            if(friend2.isSelected){
+                            if(savedFriend.isSelected){
                                 friend.isSelected = true
                             }
-                            fanItemAdapter.setSameTopDatasList(friend2,friend)
-                            fanItemAdapter.setSameDatasList(friend,friend2)
+                            fanItemAdapter.setSameTopDatasList(savedFriend,friend)
+                            fanItemAdapter.setSameDatasList(friend,savedFriend)
                         }
                     }
                     // Appended pages go through the same linking as a fresh list, because a
