@@ -15,15 +15,14 @@ class SetStatusMapPresenter(context: Context?,mvpView :SetStatusView): BasePrese
     fun getWorldMapStatus(mapBoxAreaInfo: MapBoxAreaInfo,isFirstIn:Boolean) {
         // The request covers the area between the top-left and bottom-right corners.
         val getWMSParams = GetWorldMapStatus()
-        val leftGIF = GetWorldMapStatus.LbsInfo()
-        leftGIF.latitude = mapBoxAreaInfo.leftTopLat
-        leftGIF.longitude = mapBoxAreaInfo.leftTopLon
-        getWMSParams.topLeft = leftGIF
-        // Despite the name, this holds the bottom-right corner and is sent as lowerRight.
-        val rightTopInfo = GetWorldMapStatus.LbsInfo()
-        rightTopInfo.latitude = mapBoxAreaInfo.rightBottomLat
-        rightTopInfo.longitude = mapBoxAreaInfo.rightBottomLon
-        getWMSParams.lowerRight = rightTopInfo
+        val topLeftInfo = GetWorldMapStatus.LbsInfo()
+        topLeftInfo.latitude = mapBoxAreaInfo.leftTopLat
+        topLeftInfo.longitude = mapBoxAreaInfo.leftTopLon
+        getWMSParams.topLeft = topLeftInfo
+        val lowerRightInfo = GetWorldMapStatus.LbsInfo()
+        lowerRightInfo.latitude = mapBoxAreaInfo.rightBottomLat
+        lowerRightInfo.longitude = mapBoxAreaInfo.rightBottomLon
+        getWMSParams.lowerRight = lowerRightInfo
 
         addSubscription(apiStores.getWorldMapStatus(getWMSParams),object :ApiCallback<WorldMapStatus>(){
             override fun onSuccess(code: Int, msg: String?, worldMapStatus: WorldMapStatus) {
