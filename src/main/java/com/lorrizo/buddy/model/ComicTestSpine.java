@@ -74,11 +74,10 @@ public class ComicTestSpine extends ApplicationAdapter {
         // The scale must be set before readSkeletonData(), since it is applied while reading.
         json.setScale(scale);
 
-        // Despite its name, this is the skeleton JSON of the fixed "movie" cover.
-        String atlasPath = Constant.COMIC_COVER_PATH + "/movie/skeleton.json";
+        String skeletonPath = Constant.COMIC_COVER_PATH + "/movie/skeleton.json";
 
         // This local shadows the skeletonData field, which only setJson() assigns.
-        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.absolute(atlasPath));
+        SkeletonData skeletonData = json.readSkeletonData(Gdx.files.absolute(skeletonPath));
         skeleton = new Skeleton(skeletonData);
         skeleton.setSkin("default");
         float[] position = ScaleUtils.getPosition(skeleton);
