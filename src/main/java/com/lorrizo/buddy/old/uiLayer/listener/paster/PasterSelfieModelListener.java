@@ -7,8 +7,5 @@ import java.util.List;
 
 public interface PasterSelfieModelListener extends BaseLoadDataListener {
 
-    /**
-     * The list is named emojiList but holds GetSelfieList.SelfieListBean items.
-     */
-    void requestPasterHeadSuccess(boolean isRefresh, List<GetSelfieList.SelfieListBean> emojiList);
+    void requestPasterHeadSuccess(boolean isRefresh, List<GetSelfieList.SelfieListBean> selfieList);
 }
