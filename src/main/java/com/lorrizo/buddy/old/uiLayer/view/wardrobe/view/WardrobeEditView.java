@@ -395,94 +395,90 @@ public class WardrobeEditView extends View {
         }
     }
 
-    /**
-     * Despite the names, "column" is the row index (from y) and "row" is the column index (from
-     * x). In a 20x20 grid, point (50,100) gives row 6, column 3.
-     */
     private void checkPointIntoMatrix(float x, float y, PixelMatrix matrix) {
-        int column = (int) Math.floor((y / mHeight) * (matrix.row));
-        int row = (int) Math.floor((x / mWidth) * (matrix.col));
+        int row = (int) Math.floor((y / mHeight) * (matrix.row));
+        int column = (int) Math.floor((x / mWidth) * (matrix.col));
 
-        PixelModel obj = matrix.getValue(column, row);
+        PixelModel obj = matrix.getValue(row, column);
         // Nothing is painted when getValue returns null for the touched cell.
         if (obj != null) {
             if (brushSizeType == 0) {
 
                 updateModelWithColor(obj, mCurrentColor);
-                matrix.setValue(obj, column, row);
+                matrix.setValue(obj, row, column);
 
             } else if (brushSizeType == 1) {
 
                 updateModelWithColor(obj, mCurrentColor);
 
-                PixelModel obj1 = matrix.getValue(column, row + 1);
+                PixelModel obj1 = matrix.getValue(row, column + 1);
                 if (obj1 != null) {
                     updateModelWithColor(obj1, mCurrentColor);
-                    matrix.setValue(obj1, column, row + 1);
+                    matrix.setValue(obj1, row, column + 1);
                 }
 
-                PixelModel obj2 = matrix.getValue(column + 1, row);
+                PixelModel obj2 = matrix.getValue(row + 1, column);
                 if (obj2 != null) {
                     updateModelWithColor(obj2, mCurrentColor);
-                    matrix.setValue(obj2, column + 1, row);
+                    matrix.setValue(obj2, row + 1, column);
                 }
 
-                PixelModel obj3 = matrix.getValue(column + 1, row + 1);
+                PixelModel obj3 = matrix.getValue(row + 1, column + 1);
                 if (obj3 != null) {
                     updateModelWithColor(obj3, mCurrentColor);
-                    matrix.setValue(obj3, column + 1, row + 1);
+                    matrix.setValue(obj3, row + 1, column + 1);
                 }
 
             } else if (brushSizeType == 2) {
 
                 updateModelWithColor(obj, mCurrentColor);
 
-                PixelModel obj1 = matrix.getValue(column, row + 1);
+                PixelModel obj1 = matrix.getValue(row, column + 1);
                 if (obj1 != null) {
                     updateModelWithColor(obj1, mCurrentColor);
-                    matrix.setValue(obj1, column, row + 1);
+                    matrix.setValue(obj1, row, column + 1);
                 }
 
-                PixelModel obj4 = matrix.getValue(column, row + 2);
+                PixelModel obj4 = matrix.getValue(row, column + 2);
                 if (obj4 != null) {
                     updateModelWithColor(obj4, mCurrentColor);
-                    matrix.setValue(obj4, column, row + 2);
+                    matrix.setValue(obj4, row, column + 2);
                 }
 
-                PixelModel obj5 = matrix.getValue(column + 1, row);
+                PixelModel obj5 = matrix.getValue(row + 1, column);
                 if (obj5 != null) {
                     updateModelWithColor(obj5, mCurrentColor);
-                    matrix.setValue(obj5, column + 1, row);
+                    matrix.setValue(obj5, row + 1, column);
                 }
 
-                PixelModel obj6 = matrix.getValue(column + 2, row);
+                PixelModel obj6 = matrix.getValue(row + 2, column);
                 if (obj6 != null) {
                     updateModelWithColor(obj6, mCurrentColor);
-                    matrix.setValue(obj6, column + 2, row);
+                    matrix.setValue(obj6, row + 2, column);
                 }
 
-                PixelModel obj7 = matrix.getValue(column + 1, row + 1);
+                PixelModel obj7 = matrix.getValue(row + 1, column + 1);
                 if (obj7 != null) {
                     updateModelWithColor(obj7, mCurrentColor);
-                    matrix.setValue(obj7, column + 1, row + 1);
+                    matrix.setValue(obj7, row + 1, column + 1);
                 }
 
-                PixelModel obj8 = matrix.getValue(column + 1, row + 2);
+                PixelModel obj8 = matrix.getValue(row + 1, column + 2);
                 if (obj8 != null) {
                     updateModelWithColor(obj8, mCurrentColor);
-                    matrix.setValue(obj8, column + 1, row + 2);
+                    matrix.setValue(obj8, row + 1, column + 2);
                 }
 
-                PixelModel obj9 = matrix.getValue(column + 2, row + 1);
+                PixelModel obj9 = matrix.getValue(row + 2, column + 1);
                 if (obj9 != null) {
                     updateModelWithColor(obj9, mCurrentColor);
-                    matrix.setValue(obj9, column + 2, row + 1);
+                    matrix.setValue(obj9, row + 2, column + 1);
                 }
 
-                PixelModel obj10 = matrix.getValue(column + 2, row + 2);
+                PixelModel obj10 = matrix.getValue(row + 2, column + 2);
                 if (obj10 != null) {
                     updateModelWithColor(obj10, mCurrentColor);
-                    matrix.setValue(obj10, column + 2, row + 2);
+                    matrix.setValue(obj10, row + 2, column + 2);
                 }
             }
         }
