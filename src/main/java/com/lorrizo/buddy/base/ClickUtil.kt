@@ -5,8 +5,8 @@ import com.lorrizo.buddy.feature.ugc.utils.DoubleCLickUtils
 
 fun View.setOnCustomClickListener(onClickListener: View.OnClickListener) {
     this.setOnClickListener {
-        // The click is forwarded only when isFastClick(this) returns true.
-        if (DoubleCLickUtils.isFastClick(this)) {
+        // The click is forwarded only when isClickAllowed(this) returns true.
+        if (DoubleCLickUtils.isClickAllowed(this)) {
             onClickListener.onClick(this)
         }
     }

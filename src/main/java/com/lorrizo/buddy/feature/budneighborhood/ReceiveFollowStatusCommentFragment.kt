@@ -534,14 +534,14 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
                 }
             } else if (view.id == R.id.moreReplyLayout){
                 //更多回复按钮
-                if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                     view as ConstraintLayout
                     view.findViewById<TextView>(R.id.moreReply).text = "加载中..."
                     val info = ugcDetaliRecyclerviewAdapter.getItem(position) as UgcCommentListResponse.Interaction
                     viewModelCommentList.getSubCommentList(info, momentId, info.commentId,true)
                 }
             } else if (view.id == R.id.subMoreReplyLayout){
-                if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                     view as ConstraintLayout
                     view.findViewById<TextView>(R.id.subMoreReply).text = "加载中..."
                     val info = ugcDetaliRecyclerviewAdapter.getItem(position) as UgcCommentListResponse.SubInteraction

@@ -386,14 +386,14 @@ class StatusDetailActivity:BaseActivity() {
                     }
                 }
                 R.id.moreReplyLayout->{
-                    if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                    if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                         val moreLoadingBudTextView = view.findViewById<TextView>(R.id.moreReply)
                         moreLoadingBudTextView.text = "加载中..."
                         viewModelCommentList.getSubCommentList((adapter.getItem(position) as UgcCommentListResponse.Interaction),momentId,(adapter.getItem(position) as UgcCommentListResponse.Interaction).commentId,true)
                     }
                 }
                 R.id.subMoreReplyLayout->{
-                    if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                    if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                         val moreLoadingBudTextView = view.findViewById<TextView>(R.id.subMoreReply)
                         moreLoadingBudTextView.text = "加载中..."
                         // 收起或继续加载二级评论

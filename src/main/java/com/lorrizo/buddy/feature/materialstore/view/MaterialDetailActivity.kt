@@ -1018,7 +1018,7 @@ class MaterialDetailActivity : BaseActivity() {
 
 
             R.id.moreReplyLayout -> {     // 打开子回复
-                if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                     (view as ConstraintLayout).findViewById<TextView>(R.id.moreReply).text = "加载中..."
 
                     val item =
@@ -1043,7 +1043,7 @@ class MaterialDetailActivity : BaseActivity() {
             }
 
             R.id.subMoreReplyLayout -> {  // 打开更多回复
-                if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                     (view as ConstraintLayout).findViewById<TextView>(R.id.subMoreReply).text = "加载中..."
                     val item =
                         ugcDetaliRecyclerviewAdapter.getItem(position) as UgcCommentListResponse.SubInteraction

@@ -88,7 +88,7 @@ class TeamCategoryRecyclerViewAdapter(
             categoryMapView.isNestedScrollingEnabled = false
             mapListItemAdapter.setOnItemChildClickListener { adapter, view, position ->
                 //去详情
-                if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                     val ugcMapInfoData = mapListItemAdapter.getItem(position)
                     when (view.id) {
                         R.id.ivUgcRecommandItemItem -> {

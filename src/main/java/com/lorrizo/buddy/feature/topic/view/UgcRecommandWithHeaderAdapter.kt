@@ -168,10 +168,10 @@ class UgcRecommandWithHeaderAdapter(ugcMapInfoDatas: List<UgcMapInfoData>)
                 searchRecommendCreatorRecyclerView?.adapter = this.recommendCreatorAdapter
                 recommendCreatorAdapter.setIsFromHomeRecomemdList(true)
                 // Each bind replaces the previous child-click listener. The body runs only when
-                // isAdapterFastClick returns true.
+                // isAdapterClickAllowed returns true.
                 recommendCreatorAdapter.setOnItemChildClickListener { adapter, view, position ->
 
-                    if(DoubleCLickUtils.isAdapterFastClick(view,position)){
+                    if(DoubleCLickUtils.isAdapterClickAllowed(view,position)){
                         val itemData = recommendCreatorAdapter.getItem(position)
                         when (view.id) {
                             R.id.tvUserInfoFollow -> {

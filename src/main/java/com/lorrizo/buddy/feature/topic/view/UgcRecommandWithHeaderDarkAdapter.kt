@@ -140,7 +140,7 @@ class UgcRecommandWithHeaderDarkAdapter(ugcMapInfoDatas: MutableList<UgcMapInfoD
                 rvCreators?.adapter=recommendCreatorAdapter
                 recommendCreatorAdapter.setIsFromHomeRecomemdList(true)
                 recommendCreatorAdapter.setOnItemChildClickListener { adapter, view, position ->
-                    if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                    if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                         val followRecommendBean: UgcRecommendCreatorListResponse.RecommendUserData? =
                             recommendCreatorAdapter.getItem(position)
                         when (view.id) {

@@ -16,7 +16,7 @@ object DoubleCLickUtils {
      * least 1000 ms after the last one on the same view.
      */
     @JvmStatic
-    fun isFastClick(view: View): Boolean {
+    fun isClickAllowed(view: View): Boolean {
         var flag = true
         val currentClickTime = System.currentTimeMillis()
         if (lastViewId != view.id) {
@@ -45,7 +45,7 @@ object DoubleCLickUtils {
      * Same rule, but a change of view id or of adapter position counts as a new target.
      */
     @JvmStatic
-    fun isAdapterFastClick(view: View, position: Int): Boolean {
+    fun isAdapterClickAllowed(view: View, position: Int): Boolean {
         var flag = true
         val currentClickTime = System.currentTimeMillis()
         if (lastViewId != view.id || lastPosition != position) {

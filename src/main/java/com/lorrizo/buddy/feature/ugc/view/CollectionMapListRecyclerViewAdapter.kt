@@ -97,7 +97,7 @@ class CollectionMapListRecyclerViewAdapter(ugcCategories: List<UgcCategory>) :
             rvRecommendMap.isNestedScrollingEnabled = false
 
             topicListAdapter.setOnItemChildClickListener { _, view, position ->
-                if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+                if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                     val topicsInfoBean = topicListAdapter.getItem(position)
 
                     if (view.id == R.id.civCommunityItemHeadUrl ||

@@ -1458,7 +1458,7 @@ class UgcMapDetailActivity : BaseActivity() {
             R.id.moreReplyLayout -> {
                 // Repeated taps on the same row are dropped, so one tap starts only one
                 // sub-comment request.
-                if (!DoubleCLickUtils.isAdapterFastClick(view, position)) return
+                if (!DoubleCLickUtils.isAdapterClickAllowed(view, position)) return
                 val moreReplyLayout = view as ConstraintLayout
                 val findViewById = moreReplyLayout.findViewById<TextView>(R.id.moreReply)
                 findViewById.text = "加载中..."
@@ -1475,7 +1475,7 @@ class UgcMapDetailActivity : BaseActivity() {
             }
 
             R.id.subMoreReplyLayout -> {
-                if (!DoubleCLickUtils.isAdapterFastClick(view, position)) return
+                if (!DoubleCLickUtils.isAdapterClickAllowed(view, position)) return
                 val subMoreReply = view as ConstraintLayout
                 val findViewById = subMoreReply.findViewById<TextView>(R.id.subMoreReply)
                 findViewById.text = "加载中..."

@@ -68,9 +68,9 @@ object UgcPublishedBottomDialog {
       }
       
       setTopBtn.setOnClickListener {
-        // Only the set-top button is guarded by DoubleCLickUtils.isFastClick. The callback runs
+        // Only the set-top button is guarded by DoubleCLickUtils.isClickAllowed. The callback runs
         // and the dialog closes only when it returns true.
-        if(DoubleCLickUtils.isFastClick(it)){
+        if(DoubleCLickUtils.isClickAllowed(it)){
           // The callback runs before the dismiss, so the caller still sees the dialog open while
           // handling it.
           buttonClick(ButtonClickType.SetTopClick)

@@ -113,9 +113,9 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
                         view.findViewById(R.id.iv_wechat_login).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                // A click acts only when DoubleCLickUtils.isFastClick returns
+                                // A click acts only when DoubleCLickUtils.isClickAllowed returns
                                 // true. The same gate guards all four buttons.
-                                if (DoubleCLickUtils.isFastClick(clickedView)) {
+                                if (DoubleCLickUtils.isClickAllowed(clickedView)) {
                                     umVerifyHelper.quitLoginPage();
                                     wechatLogin();
                                 }
@@ -125,7 +125,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
                         view.findViewById(R.id.iv_qq_login).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                if (DoubleCLickUtils.isFastClick(clickedView)) {
+                                if (DoubleCLickUtils.isClickAllowed(clickedView)) {
                                     umVerifyHelper.quitLoginPage();
                                     qqLogin();
                                 }
@@ -135,7 +135,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
                         view.findViewById(R.id.tv_agree).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                if (DoubleCLickUtils.isFastClick(clickedView)) {
+                                if (DoubleCLickUtils.isClickAllowed(clickedView)) {
                                     agreeClick();
                                 }
 
@@ -144,7 +144,7 @@ public class BindAccountActivity extends MvpActivity<BindAccountPresenter> imple
                         view.findViewById(R.id.tv_privacy).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                if (DoubleCLickUtils.isFastClick(clickedView)) {
+                                if (DoubleCLickUtils.isClickAllowed(clickedView)) {
                                     privacyClick();
                                 }
 

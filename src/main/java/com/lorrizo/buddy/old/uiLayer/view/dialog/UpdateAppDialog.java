@@ -28,13 +28,13 @@ public class UpdateAppDialog {
             ImageView ivClear = progressDialog.findViewById(R.id.iv_clear);
             TextView tvOk = progressDialog.findViewById(R.id.tv_ok);
             ivClear.setOnClickListener(v->{
-                // Acts only when DoubleCLickUtils.isFastClick returns true for this view.
-                if (DoubleCLickUtils.isFastClick(v)){
+                // Acts only when DoubleCLickUtils.isClickAllowed returns true for this view.
+                if (DoubleCLickUtils.isClickAllowed(v)){
                     dismiss();
                 }
             });
             tvOk.setOnClickListener(v->{
-                if (DoubleCLickUtils.isFastClick(v)){
+                if (DoubleCLickUtils.isClickAllowed(v)){
                     // The callback runs before the dialog closes. sureClickCallback must be
                     // non-null, or this click throws.
                     sureClickCallback.sureClicked();

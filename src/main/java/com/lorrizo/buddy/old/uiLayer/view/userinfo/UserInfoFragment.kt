@@ -442,7 +442,7 @@ class UserInfoFragment : MvpFragment<UserInfoPresenter>(), UserInfoView {
             ?.adapter = recommendCreatorAdapter
         recommendCreatorAdapter.setIsFromHomeRecomemdList(true)
         recommendCreatorAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (DoubleCLickUtils.isAdapterFastClick(view, position)) {
+            if (DoubleCLickUtils.isAdapterClickAllowed(view, position)) {
                 var responst = recommendCreatorAdapter.getItem(position)
                 when (view.id) {
                     R.id.tvUserInfoFollow -> {
