@@ -133,7 +133,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
         findViewById<RecyclerView>(R.id.rvReceiveStatusListLess).adapter = receiveStatusLessAtAdapter
         receiveStatusAtAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.afblAddFriend) {
-                (receiveStatusAtAdapter.data[position] as MomentInfoAtData?)?.also {
+                receiveStatusAtAdapter.data[position]?.also {
                     if (it.type == 0) {
                         receiveStatusCallback.clickItem(it)
                         // clickItem runs before this local change, so the callback still sees the
@@ -151,7 +151,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                     }
                 }
             } else if (view.id == R.id.civReceiveStatusAtDataIcon || view.id == R.id.rivReceiveStatusAtDataIcon) {
-                (receiveStatusAtAdapter.data[position] as MomentInfoAtData?)?.also {
+                receiveStatusAtAdapter.data[position]?.also {
                     // Type 0 entries are about a user, so the avatar opens that user's page. Types
                     // 1 and 2 are about a moment and go to clickItem.
                     if (it.type == 0) {
@@ -161,7 +161,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                     }
                 }
             } else if (view.id == R.id.tvReceiveStatusCheck) {
-                (receiveStatusAtAdapter.data[position] as MomentInfoAtData?)?.also {
+                receiveStatusAtAdapter.data[position]?.also {
                     if (it.type == 1 || it.type == 2) {
                         receiveStatusCallback.clickItem(it)
                     }
@@ -177,7 +177,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
         // The handling mirrors the paged adapter above, minus the top-area close.
         receiveStatusLessAtAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.afblAddFriend) {
-                (receiveStatusLessAtAdapter.data[position] as MomentInfoAtData?)?.also {
+                receiveStatusLessAtAdapter.data[position]?.also {
                     if (it.type == 0) {
                         receiveStatusCallback.clickItem(it)
                         if (it.isFriend == IsFriendEnum.HasFollowed.NOTFRIEND.hasFollowedType) {
@@ -189,7 +189,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                     }
                 }
             } else if (view.id == R.id.civReceiveStatusAtDataIcon || view.id == R.id.rivReceiveStatusAtDataIcon) {
-                (receiveStatusLessAtAdapter.data[position] as MomentInfoAtData?)?.also {
+                receiveStatusLessAtAdapter.data[position]?.also {
                     if (it.type == 0) {
                         receiveStatusCallback.toUserPage(it.atId)
                     } else if (it.type == 1 || it.type == 2) {
@@ -197,7 +197,7 @@ class ReceiveStatusListLayout : ConstraintLayout {
                     }
                 }
             } else if (view.id == R.id.tvReceiveStatusCheck) {
-                (receiveStatusLessAtAdapter.data[position] as MomentInfoAtData?)?.also {
+                receiveStatusLessAtAdapter.data[position]?.also {
                     if (it.type == 1 || it.type == 2) {
                         receiveStatusCallback.clickItem(it)
                     }

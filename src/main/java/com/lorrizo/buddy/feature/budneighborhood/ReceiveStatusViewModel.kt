@@ -72,7 +72,7 @@ class ReceiveStatusViewModel : ViewModel() {
         viewModelScope.launch {
             val result = model.momentInfo(toUid, pattern, momentId)
             val rsCode = result.result
-            val momentInfo = result.data as MomentInfo?
+            val momentInfo = result.data
             val msg = result.rsmg
             if (rsCode == ResponseStatus.success.statusCode) {
                 // On success with null data, nothing is posted and no error is reported.
@@ -104,7 +104,7 @@ class ReceiveStatusViewModel : ViewModel() {
         viewModelScope.launch {
             val result = model.momentAtList(toUid, cookie, momentId, type)
             val rsCode = result.result
-            val momentAtList = result.data as MomentAtList?
+            val momentAtList = result.data
             val msg = result.rsmg
             if (rsCode == ResponseStatus.success.statusCode) {
                 // A successful response with null data posts nothing and leaves cookie and isEnd
@@ -307,7 +307,7 @@ class ReceiveStatusViewModel : ViewModel() {
         viewModelScope.launch {
             val result = model.momentList(pattern, cookie)
             val rsCode: Int = result.result
-            val momentList: MomentList? = result.data as MomentList?
+            val momentList: MomentList? = result.data
             val msg: String? = result.rsmg
             if (rsCode == ResponseStatus.success.statusCode) {
                 momentList?.let {

@@ -783,7 +783,7 @@ public class GameActivity extends AppCompatActivity {
 
             @Override
             public void getGameJson(GameCustomCommandHandle handle,String param) {
-                UgcGetGameTypeBean gameTypeBean = (UgcGetGameTypeBean) GsonUtils.fromJson(param, UgcGetGameTypeBean.class);
+                UgcGetGameTypeBean gameTypeBean = GsonUtils.fromJson(param, UgcGetGameTypeBean.class);
                 // Type "0" returns cobuddy pairing data and "1" returns the UGC map. Any other
                 // type, a missing info object or an empty touid pushes nothing.
                 if (gameInfo == null) {
@@ -828,7 +828,7 @@ public class GameActivity extends AppCompatActivity {
                 if (StringUtils.isEmpty(param)) {
                     return;
                 }
-                CCGameImageBean ccGameImageBean = (CCGameImageBean) GsonUtils.fromJson(param, CCGameImageBean.class);
+                CCGameImageBean ccGameImageBean = GsonUtils.fromJson(param, CCGameImageBean.class);
                 if (ccGameImageBean == null) {
                     return;
                 }
@@ -869,7 +869,7 @@ public class GameActivity extends AppCompatActivity {
             public void upload(GameCustomCommandHandle handle, String param) {
                 LogUtils.d("uploadpath is pathParam"+param);
 
-                UgcPathParamBean pathParamBean = (UgcPathParamBean) GsonUtils.fromJson(param,
+                UgcPathParamBean pathParamBean = GsonUtils.fromJson(param,
                         UgcPathParamBean.class);
 
                 // Same containment rule as uploadImage, but against the user data directory.
@@ -930,7 +930,7 @@ public class GameActivity extends AppCompatActivity {
                 if (StringUtils.isEmpty(param)) {
                     return;
                 }
-                CCHttpRequest ccHttpRequest = (CCHttpRequest) GsonUtils.fromJson(param, CCHttpRequest.class);
+                CCHttpRequest ccHttpRequest = GsonUtils.fromJson(param, CCHttpRequest.class);
                 if (ccHttpRequest == null) {
                     return;
                 }

@@ -57,7 +57,7 @@ class HomePagePlayParentViewModel: ViewModel() {
     fun getNewNum() {
         viewModelScope.launch {
             val uid = homePagePlayParentModel.getUid()
-            val response =  homePagePlayParentModel.getNum(uid) as CoroutinesResponse<GetNum>
+            val response =  homePagePlayParentModel.getNum(uid)
             val result = response.result
             val data = response.data
             val msg = response.rsmg

@@ -45,7 +45,7 @@ public class CustomMessage extends MessageContent {
         subType = in.readInt();
         data = in.readString();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
         this.setDestruct(ParcelUtils.readIntFromParcel(in) == 1);
         this.setDestructTime(ParcelUtils.readLongFromParcel(in));
 

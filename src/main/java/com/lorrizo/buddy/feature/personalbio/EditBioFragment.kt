@@ -218,7 +218,7 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
                     // 键盘弹出
                     lp = view?.findViewById<TextView>(R.id.atFriend)?.layoutParams as ConstraintLayout.LayoutParams?
                     if (lp != null) {
-                        (lp as ConstraintLayout.LayoutParams).setMargins(
+                        lp.setMargins(
                             0,
                             0,
                             ConvertUtils.dp2px(15f),
@@ -230,7 +230,7 @@ class EditBioFragment : MvpFragment<EditBioPresenter>(), EditBioView {
                     // 键盘隐藏
                     lp = view?.findViewById<TextView>(R.id.atFriend)?.layoutParams as ConstraintLayout.LayoutParams?
                     if (lp != null) {
-                        (lp as ConstraintLayout.LayoutParams).setMargins(
+                        lp.setMargins(
                             0,
                             0,
                             ConvertUtils.dp2px(15f),

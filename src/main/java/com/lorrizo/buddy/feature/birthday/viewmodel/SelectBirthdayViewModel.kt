@@ -29,7 +29,7 @@ class SelectBirthdayViewModel : ViewModel() {
         viewModelScope.launch {
             val response = model.setPersonalBirthday(birthday)
             val resultCode = response.result
-            val data = response.data as BirthdayResponse?
+            val data = response.data
             val errorMessage = response.rsmg
             // Only a success code publishes data. Any other code publishes rsmg as the error text.
             if (resultCode == ResponseStatus.success.statusCode) {

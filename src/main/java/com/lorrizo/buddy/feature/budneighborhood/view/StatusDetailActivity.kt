@@ -1310,7 +1310,7 @@ class StatusDetailActivity:BaseActivity() {
         if (ugcMapInfo != null && ugcMapInfo.isNotEmpty()) {
             // Only the first attached map is shown. mapType 1 shows the map card and 2 the
             // material card; any other value changes neither.
-            val mapInfo = ugcMapInfo[0] as StatusListUgcMapInfo
+            val mapInfo = ugcMapInfo[0]
             val mapInfoBean = PublishStatusDataBean()
             mapInfoBean.desc = mapInfo.mapDesc
             mapInfoBean.title = mapInfo.mapName
@@ -1333,7 +1333,7 @@ class StatusDetailActivity:BaseActivity() {
         val screenshotInfo = moment.screenshotInfo
         if (screenshotInfo != null && screenshotInfo.isNotEmpty()) {
             bindingHeaderView!!.sdplStatusListPhoto.setVisibility(View.VISIBLE)
-            val photoBean = screenshotInfo[0] as ScreenShotInfo
+            val photoBean = screenshotInfo[0]
             val photoInfoBean = PublishStatusDataBean()
             photoInfoBean.pngUrl =  photoBean.screenshotUrl
             bindingHeaderView!!.sdplStatusListPhoto.setPublishStatusData(photoInfoBean)
@@ -1477,7 +1477,7 @@ class StatusDetailActivity:BaseActivity() {
             } else if (currentReply == 1) {
                 //回复一级评论
                 viewModel.subCommentMap(
-                    currentInteraction as MultiItemEntity?,
+                    currentInteraction,
                     null,
                     currentReply,
                     momentId,
@@ -1490,7 +1490,7 @@ class StatusDetailActivity:BaseActivity() {
             } else {
                 //回复二级评论(@特定用户)
                 viewModel.subCommentMap(
-                    currentInteraction as MultiItemEntity?,
+                    currentInteraction,
                     currentUserInfo,
                     currentReply,
                     momentId,

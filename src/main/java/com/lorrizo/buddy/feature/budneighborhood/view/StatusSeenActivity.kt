@@ -102,7 +102,7 @@ class StatusSeenActivity : BaseActivity() {
             when (view.id) {
                 R.id.civStatusSeenItem -> {
                     // A tap on an avatar with a null or blank uid does nothing.
-                    val item = statusSeenAdapter.data[position] as VisitItem?
+                    val item = statusSeenAdapter.data[position]
                     if (item?.uid?.isNotEmpty() == true) {
                         UserInfoManager.simplifyJumUserInfo(
                             this,

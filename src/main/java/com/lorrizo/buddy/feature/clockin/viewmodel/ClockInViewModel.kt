@@ -42,9 +42,9 @@ class ClockInViewModel : ViewModel() {
             isEnd = 0
         }
         viewModelScope.launch {
-            val response = model.getScreenShots(cookie) as CoroutinesResponse
+            val response = model.getScreenShots(cookie)
             val result: Int = response.result
-            val data: ScreenShotResponse? = response.data as ScreenShotResponse?
+            val data: ScreenShotResponse? = response.data
             val rsmg: String = response.rsmg
             if (result == ResponseStatus.success.statusCode) {
                 // An empty first page raises isEmptyLiveData, while an empty later page posts
@@ -83,9 +83,9 @@ class ClockInViewModel : ViewModel() {
 
     fun deleteScreenShot(oper: Int, screenShotId: String){
         viewModelScope.launch {
-            val response = model.screenshotInteract(oper, screenShotId) as CoroutinesResponse
+            val response = model.screenshotInteract(oper, screenShotId)
             val result: Int = response.result
-            val data: DeleteScreenshotResponse? = response.data as DeleteScreenshotResponse?
+            val data: DeleteScreenshotResponse? = response.data
             val rsmg: String = response.rsmg
             if (result == ResponseStatus.success.statusCode) {
                 // This is posted even when data is null.

@@ -20,7 +20,7 @@ class CropAvatarViewModel : ViewModel() {
      */
     fun setUnityImage(unityImage: UnityImage) {
         viewModelScope.launch {
-            val response = model.setUnityImage(unityImage) as CoroutinesResponse
+            val response = model.setUnityImage(unityImage)
             val result: Int = response.result
             val data: Any? = response.data
             val rsmg: String = response.rsmg

@@ -62,7 +62,7 @@ class SelectMyTeamActivity : BaseActivity() {
         viewModelBudTotalCoin.ugcBudTotalCoinModelLiveDataUgc.observe(this) { it ->
             when (it.code) {
                 0 -> {
-                    val totalData = it.data as Total?
+                    val totalData = it.data
                     totalData?.let { totals ->
                         totalCoin = totals.coinTotal
                         // This is the only place the first page is requested. A non-zero code or

@@ -159,7 +159,7 @@ class GlobalSearchMapFragment : BaseVBFragment<GlobalSearchMapFragmentBinding>()
                         KeyboardUtils.hideSoftInput(mContext as AppCompatActivity)
                     } else {
                         // The nullable cast lets a null entry be skipped instead of throwing.
-                        val data = ugcCommunityItemAdapter.data[position] as UgcMapInfoData?
+                        val data = ugcCommunityItemAdapter.data[position]
                         if (data != null) {
                             try {
                                 // Any exception or an empty result from serialising blocks

@@ -41,7 +41,7 @@ class GlobalSearchMapViewModel: ViewModel() {
                 return@launch
             }
             val result = response.result
-            val data = response.data as GlobalSearchMapResponse?
+            val data = response.data
             val rsmg = response.rsmg
             if(result == ResponseStatus.success.statusCode){
                 if(isFirstRequestData){//判断是否是第一页数据 显示在不同livedata上
@@ -68,7 +68,7 @@ class GlobalSearchMapViewModel: ViewModel() {
         viewModelScope.launch {
             val response = globalSearchMapModel.recommandSearch(type)
             val result = response.result
-            val data = response.data as RecommandSearchResponse?
+            val data = response.data
             val rsmg = response.rsmg
             if(result == ResponseStatus.success.statusCode){
                 data?.let {

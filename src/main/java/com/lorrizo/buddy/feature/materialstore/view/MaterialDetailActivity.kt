@@ -1408,7 +1408,7 @@ class MaterialDetailActivity : BaseActivity() {
             this
         ) {
             if (it.code == 0) {
-                (it.data as UgcMapInfoData?)?.let { data ->
+                it.data?.let { data ->
                     mapInfoData = data
                     // The activity's aliRec overrides whatever the response carried. Vote requests
                     // later forward mapInfoData.aliRec.
@@ -1431,7 +1431,7 @@ class MaterialDetailActivity : BaseActivity() {
         }
         viewModel.ugcBudTotalCoinModelLiveDataUgc.observe(this) {
             if (it.code == 0) {
-                (it.data as Total?)?.let { data ->
+                it.data?.let { data ->
                     totalCoin = data.getCoinTotal()
                 }
             } else {

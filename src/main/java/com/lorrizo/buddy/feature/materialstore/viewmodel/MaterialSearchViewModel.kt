@@ -81,7 +81,7 @@ class MaterialSearchViewModel : ViewModel() {
             )
             if (generation != requestGeneration) return@launch
             val resultStatus = coroutinesResponse.result
-            val data = coroutinesResponse.data as UgcCommunityMapsBean?
+            val data = coroutinesResponse.data
             val msg = coroutinesResponse.rsmg
             if (resultStatus == ResponseStatus.success.statusCode) {
                 if (isFirstRequestData) {

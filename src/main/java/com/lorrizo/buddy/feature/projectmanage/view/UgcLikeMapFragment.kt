@@ -157,7 +157,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
             when (view.id) {
                 R.id.tvCommunityUserName, R.id.ivCommunityNavigate, R.id.civCommunityItemHeadUrl -> {
                     // A null item or missing uid falls back to "", and no profile is opened.
-                    val uid = (ugcCommunityItemAdapter.data[position] as UgcMapInfoData?)?.uid ?: ""
+                    val uid = ugcCommunityItemAdapter.data[position]?.uid ?: ""
                     if (uid.isNotEmpty()) {
                         mContext?.let {
                             UserInfoManager.simplifyJumUserInfo(
@@ -170,7 +170,7 @@ class UgcLikeMapFragment : BaseVBFragment<UgcLikeFragmentBinding>() {
                 }
 
                 R.id.rivUgcCommunityItemMapImage -> {
-                    val data = ugcCommunityItemAdapter.data[position] as UgcMapInfoData?
+                    val data = ugcCommunityItemAdapter.data[position]
                     if (data != null) {
                         // Any exception while opening the detail screen is only printed.
                         try {

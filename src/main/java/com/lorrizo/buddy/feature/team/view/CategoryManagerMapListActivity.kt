@@ -242,7 +242,7 @@ class CategoryManagerMapListActivity : BaseActivity() {
                             // 确定删除当前的点位了
                             currentDeletedMapPosition = deletePosition
                             // 删除该项目
-                            val mapItem = teamSelectMapWithHeaderAdapter.getItem(deletePosition) as UgcMapInfoData?
+                            val mapItem = teamSelectMapWithHeaderAdapter.getItem(deletePosition)
                             mapItem?.let { ugcMapInfoData ->
                                 val diyMapIds: ArrayList<String> = arrayListOf<String>(ugcMapInfoData.DIYMapId)
                                 // Mode 1 removes the single map. currentDeletedMapPosition was set

@@ -199,7 +199,7 @@ class TeamProjectActivity : BaseActivity() {
         topicDetailItemAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 R.id.ivUgcRecommandItemItem ->{
-                    (topicDetailItemAdapter.data[position] as UgcMapInfoData?)?.apply {
+                    topicDetailItemAdapter.data[position]?.apply {
                         try {
                             val jsonDataString = GsonUtils.toJson(this)
                             // Navigation happens only if the item serializes to non-empty JSON.

@@ -26,7 +26,7 @@ class TeamApplyJoinTeamViewModel : ViewModel() {
             val result = teamApplyJoinTeamModel.joinTeam(teamApplyJoinTeamsReq)
             val code = result.result
             // Nullable cast: null data passes through, but data of any other type throws here.
-            val value = result.data as TeamApplyJoinTeamsReponse?
+            val value = result.data
             val msg = result.rsmg
             if (code == ResponseStatus.success.statusCode) {
                 // On success only type 0 or 1 posts a result; any other type updates neither

@@ -35,7 +35,7 @@ class TeamGetTeamMemberListViewModel : ViewModel() {
         viewModelScope.launch {
             val response = teamMemberListModel.getTeamMemberList(teamId, cookie)
             val result: Int = response.result
-            val data = response.data as TeamMemberListResposeData?
+            val data = response.data
             val rsmg = response.rsmg
             if (result == ResponseStatus.success.statusCode) {
                 // The first page and later pages go to separate LiveData, so observers can tell a

@@ -30,7 +30,7 @@ class TeamHomeViewModel: ViewModel() {
         viewModelScope.launch {
             val response = teamHomeModel.getTeamHome(teamId)
             val result: Int = response.result
-            val data = response.data as TeamHomeResposeData?
+            val data = response.data
             val rsmg = response.rsmg
             if (result == ResponseStatus.success.statusCode) {
 
@@ -48,7 +48,7 @@ class TeamHomeViewModel: ViewModel() {
         viewModelScope.launch {
             val response = teamHomeModel.teamCoinReturn(teamReturn)
             val result: Int = response.result
-            val data = response.data as TeamReturnResponse?
+            val data = response.data
             val rsmg = response.rsmg
             if (result == ResponseStatus.success.statusCode) {
                // The response carries no type of its own here. Copying it from the request lets

@@ -29,7 +29,7 @@ class TeamSetCategoryViewModel : ViewModel() {
             val result = response.result
             // A null data passes through unchanged. Non-null data of another type throws here,
             // inside the coroutine.
-            val data = response.data as TeamSetCategoryResponse?
+            val data = response.data
             val rsmg = response.rsmg
             when (result) {
                 ResponseStatus.success.statusCode -> {

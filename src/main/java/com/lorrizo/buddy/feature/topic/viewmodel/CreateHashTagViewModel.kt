@@ -23,7 +23,7 @@ class CreateHashTagViewModel : ViewModel() {
             val responseCode = requestTopicListResponse!!.result
             // The nullable cast lets a success with no body reach observers as null instead of
             // throwing.
-            val responseData = requestTopicListResponse!!.data as CreateHashTagResponseData?
+            val responseData = requestTopicListResponse!!.data
             val failMessage = requestTopicListResponse!!.rsmg
 
             // Exactly one LiveData is set per call: data on success, the server's message

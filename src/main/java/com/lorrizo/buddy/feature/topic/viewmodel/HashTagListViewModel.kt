@@ -33,7 +33,7 @@ class HashTagListViewModel : ViewModel() {
             val requestTopicListResponse =
                 hashTagListModel.getHashTagList(isOfficialAct, key, cookie)
             val responseCode = requestTopicListResponse!!.result
-            val responseData = requestTopicListResponse!!.data as HashTagListResponseData?
+            val responseData = requestTopicListResponse!!.data
             val failMessage = requestTopicListResponse!!.rsmg
 
             if (responseCode == ResponseStatus.success.statusCode) {

@@ -167,7 +167,7 @@ class CollectionMapListDetailActivity : BaseActivity() {
                 }
                 //点击地图封面跳转到详情页
                 R.id.rivUgcCommunityItemMapImage -> {
-                    val data = topicDetailItemAdapter.data[position] as UgcMapInfoData?
+                    val data = topicDetailItemAdapter.data[position]
                     if (data != null) {
                         // The Gson serialisation only gates navigation: a blank result or an
                         // exception from it opens nothing.

@@ -105,7 +105,7 @@ class MaterialDetailHorizontalActivity : BaseActivity() {
             when (it.code) {
                 0 -> {
                     // A null payload with code 0 leaves the page unchanged.
-                    val mapInfoData = it.data as UgcMapInfoData?
+                    val mapInfoData = it.data
                     if (mapInfoData != null) {
                         // The field is assigned before the calls below because handleFollowStatus,
                         // initView and the buy click handlers read it, not the local value.

@@ -153,7 +153,7 @@ class UgcFollowMapFragment :
         ugcCommunityItemAdapter.setOnItemChildClickListener { adapter, view, i ->
             if (view.id == R.id.ivUgcRecommandItemItem) {
                 // Returns without navigating when the entry at this position is null.
-                val itemData = ugcCommunityItemAdapter.data[i] as UgcMapInfoData?
+                val itemData = ugcCommunityItemAdapter.data[i]
                 if (itemData == null) {
                     return@setOnItemChildClickListener
                 }

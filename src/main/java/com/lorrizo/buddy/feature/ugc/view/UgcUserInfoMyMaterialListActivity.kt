@@ -129,7 +129,7 @@ class UgcUserInfoMyMaterialListActivity:BaseActivity() {
         binding.rvRecommandMap.addItemDecoration(GridSpacingItemDecoration(3, ConvertUtils.dp2px(10f), true))
         binding.rvRecommandMap.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         userInfoUgcMaterialAdapter.setOnItemClickListener { _, _, position ->
-            val diyMapDetail = userInfoUgcMaterialAdapter.data[position] as UgcGameMap.DIYMapDetail?
+            val diyMapDetail = userInfoUgcMaterialAdapter.data[position]
             diyMapDetail?.let {
                 // A wrong item type or a failed launch is only printed, so a bad tap does nothing.
                 try {

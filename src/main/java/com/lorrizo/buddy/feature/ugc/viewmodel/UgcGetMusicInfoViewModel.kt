@@ -26,7 +26,7 @@ class UgcGetMusicInfoViewModel : ViewModel() {
             // and LiveData values are set on the main thread.
             val ret = ugcGetMusciInfoModel.getMusciInfo(musicShareLink)
             val result = ret.result
-            val data = ret.data as UgcGetMusicInfoResponse?
+            val data = ret.data
             val rsmg = ret.rsmg
             if (result == ResponseStatus.success.statusCode) {
                 // A success with no data still posts null to observers.

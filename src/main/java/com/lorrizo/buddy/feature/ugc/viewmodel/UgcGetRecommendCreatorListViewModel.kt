@@ -59,7 +59,7 @@ class UgcGetRecommendCreatorListViewModel : ViewModel() {
             // same page.
             val ret = ugcGetRecommendCreatorListModel.getGetRecommendCreatorList(this@UgcGetRecommendCreatorListViewModel.cookie)
             val result = ret.result
-            val data = ret.data as UgcRecommendCreatorListResponse?
+            val data = ret.data
             val rsmg = ret.rsmg
             if (result == ResponseStatus.success.statusCode) {
                 if (isFirstRequestData) {

@@ -56,7 +56,7 @@ class UserSetCollectionViewModel : ViewModel() {
                 userSetCollectionModel.userSetCollection(oper, sortList.toMutableList(), ugcCategory, cookie)
             val result = userSetCollectionResponse.result
             // The cast allows null, so a successful call can post null to its observers.
-            val userSetCollectionInfo = userSetCollectionResponse.data as UserSetCollectionResponse?
+            val userSetCollectionInfo = userSetCollectionResponse.data
             val rsmg = userSetCollectionResponse.rsmg
             if (result == ResponseStatus.success.statusCode) {
                 // On success, an oper outside 0..3 posts to no LiveData at all.

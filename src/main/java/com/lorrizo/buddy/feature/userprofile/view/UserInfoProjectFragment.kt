@@ -134,7 +134,7 @@ class UserInfoProjectFragment : BaseVBFragment<UserInfoProjectFragmentBinding>()
         userInfoProjectAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.rivUserInfoProjectItem) {
                 // Returns without navigating when the item at this position is null.
-                val data = (userInfoProjectAdapter.data[position] as UgcGameMap.DIYMapDetail?)?: return@setOnItemChildClickListener
+                val data = userInfoProjectAdapter.data[position]?: return@setOnItemChildClickListener
                 try {
                     val gson = GsonUtils.toJson(data)
                     // Navigation happens only when the item serializes to non-empty JSON; any

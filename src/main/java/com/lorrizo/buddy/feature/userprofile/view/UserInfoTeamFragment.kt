@@ -92,7 +92,7 @@ class UserInfoTeamFragment : BaseVBFragment<UserInfoTeamFragmentBinding>() {
                 R.id.vUserInfoTeamItem -> {
                     // The item is cast to a nullable type, so a null entry is skipped instead of
                     // opening the team page.
-                    val item = userInfoTeamAdapter.data[position] as TeamInfo?
+                    val item = userInfoTeamAdapter.data[position]
                     if (item != null) {
                         // TeamHomeActivity gets the team as a JSON string under the "teamInfo"
                         // extra, not as a parcelable.

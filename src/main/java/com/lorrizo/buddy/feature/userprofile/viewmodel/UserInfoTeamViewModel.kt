@@ -38,7 +38,7 @@ class UserInfoTeamViewModel : ViewModel() {
             val result = model.getTeamLists(cookie, toUid)
             when (result.result) {
                 ResponseStatus.success.statusCode -> {
-                    (result.data as TeamListResposeData?)?.let {
+                    result.data?.let {
                         val teamInfo = it.teamInfo
                         if (!teamInfo.isNullOrEmpty()) {
                             if (isFirstRequest) {

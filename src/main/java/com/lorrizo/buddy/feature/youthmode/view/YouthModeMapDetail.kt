@@ -630,7 +630,7 @@ class YouthModeMapDetail : BaseActivity() {
         // Only stores the coin total. Errors with a message are shown as a toast.
         viewModel.ugcBudTotalCoinModelLiveDataUgc.observe(this) { dataPair ->
             if (dataPair.code == 0) {
-                val total = dataPair.data as Total?
+                val total = dataPair.data
                 if (total != null) {
                     totalCoin = total.coinTotal
                 }
@@ -683,7 +683,7 @@ class YouthModeMapDetail : BaseActivity() {
 
         viewModel.getUgcMapInfoDataModelLiveDataUgc.observe(this) { dataPair ->
             if (dataPair.code== 0) {
-                val opUgcMapInfoData = dataPair.data as UgcMapInfoData?
+                val opUgcMapInfoData = dataPair.data
                 if (opUgcMapInfoData != null) {
                     mapInfoData = opUgcMapInfoData
                     // The aliRec parsed from the intent is copied onto every fresh response so the
