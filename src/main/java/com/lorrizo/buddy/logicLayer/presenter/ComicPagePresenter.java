@@ -117,7 +117,7 @@ public class ComicPagePresenter extends BasePresenter<ComicPageView> implements 
         this.isMultiPerson = mComicMetadata.isMultiperson();
         //多人漫画为模式0，单人漫画为模式1
         if (getView() != null) {
-            ((ComicPageView) getView()).setMode(isMultiPerson ? 0 : 1);
+            getView().setMode(isMultiPerson ? 0 : 1);
         }
         //元数据
         return mComicMetadata.getContent();

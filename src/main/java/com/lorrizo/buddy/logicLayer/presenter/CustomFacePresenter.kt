@@ -781,7 +781,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
             }
             // The current left-eye emotion from the face metadata chooses which eye attachment
             // variant is shown.
-            val emotion = metadata.emotion["Leye"] as String?
+            val emotion = metadata.emotion["Leye"]
             val map = getSlotMap(SlotType.EYE, eyeName, emotion)
             if (view != null) {
                 view!!.changeRole(map.toMap())
@@ -812,7 +812,7 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
                 return
             }
             // The left-eyebrow emotion is used the same way for the eyebrow attachment.
-            val emotion = metadata.emotion["Leyebrow"] as String?
+            val emotion = metadata.emotion["Leyebrow"]
             val map = getSlotMap(SlotType.EYEBROW, eyeBrowName, emotion)
             if (view != null) {
                 view!!.changeRole(map.toMap())

@@ -211,7 +211,7 @@ public class ScreenShotShareLiveBuddyPresenter extends BasePresenter<ScreenShotS
         float scaleWidth = 0f;
         float scaleHeight = 0f;
         float imgWhScale = ((float) bitmap.getWidth() / bitmap.getHeight());
-        float viewWhScale = ((float) maxWidth / maxHeight);
+        float viewWhScale = (maxWidth / maxHeight);
         // A wider image is bounded by the width. Otherwise, including equal ratios, it is bounded
         // by the height.
         if (imgWhScale > viewWhScale) {

@@ -184,7 +184,7 @@ public class ShareLiveBuddyPresenter extends BasePresenter<ShareLiveBuddyView>{
         float scaleWidth = 0f;
         float scaleHeight = 0f;
         float imgWhScale = ((float) bitmap.getWidth() / bitmap.getHeight());
-        float viewWhScale = ((float) maxWidth / maxHeight);
+        float viewWhScale = (maxWidth / maxHeight);
         // Width-bound when the image is wider than the view. Otherwise, ties included, it is
         // height-bound.
         if (imgWhScale > viewWhScale) {
