@@ -208,7 +208,7 @@ class BuddyFriendApplyFragment: MvpFragment<BuddyAddFriendPresenter>(),BuddyAddF
                                 lastDeleteFriendPosition = position
                                 val teamIgnoreApplyReq = TeamIgnoreApplyReq()
                                 teamIgnoreApplyReq.ignoreType = 0
-                                val uid = (newfriendListAdapter.getItem(position) as GetNum.FollowPointBean?)?.toUid?:""
+                                val uid = newfriendListAdapter.getItem(position)?.toUid?:""
                                 teamIgnoreApplyReq.toUid = uid
                                 viewModelIgnoreApply.ignoreApply(teamIgnoreApplyReq)
                             }

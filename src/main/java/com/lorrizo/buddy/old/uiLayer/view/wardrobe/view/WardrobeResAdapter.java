@@ -52,7 +52,7 @@ public class WardrobeResAdapter extends BaseQuickAdapter<WardrobeDIYModel, BaseV
 
                     // Only the first part is used as the thumbnail. The cast requires the list
                     // elements to be WardrobePartItem.
-                    WardrobePartItem partItem = (WardrobePartItem) dataItem.getPartDatas().get(0);
+                    WardrobePartItem partItem = dataItem.getPartDatas().get(0);
                     if (partItem.getPngUrl().length() > 0) {
                         Glide.with(mContext).load(partItem.getPngUrl()).into(iv_wardrobe_tmp_item);
                     }
