@@ -121,7 +121,7 @@ public class MyJniHelper {
         try {
             gameTask.setGameId(gameID);
             gameTask.setReportType(Integer.parseInt(type));
-            gameTask.setScores((int) Integer.parseInt(Scores));
+            gameTask.setScores(Integer.parseInt(Scores));
             gameTask.setStartTime(Long.parseLong(startTime));
 
             gameTask.setEndTime(Long.parseLong(endTime));

@@ -635,7 +635,7 @@ class NewComicSpine: ApplicationAdapter() {
                         swipePageCallback.loadingFinish()
                     }
                 }
-                (context as AppCompatActivity).runOnUiThread(loadFinish)
+                context.runOnUiThread(loadFinish)
 
             }
         })

@@ -53,12 +53,12 @@ public class SelectFriendsListAdapter extends BaseQuickAdapter<PeopleImage, Base
         // The selected avatar is 68dp, the others 60dp. The layout params are changed in place, so
         // requestLayout is needed for the new size to apply.
         if (holder.getAdapterPosition() == position) {
-            imageView.getLayoutParams().width = (int) ConvertUtils.dp2px(68);
-            imageView.getLayoutParams().height = (int) ConvertUtils.dp2px(68);
+            imageView.getLayoutParams().width = ConvertUtils.dp2px(68);
+            imageView.getLayoutParams().height = ConvertUtils.dp2px(68);
             imageView.requestLayout();
         } else {
-            imageView.getLayoutParams().width = (int) ConvertUtils.dp2px(60);
-            imageView.getLayoutParams().height = (int) ConvertUtils.dp2px(60);
+            imageView.getLayoutParams().width = ConvertUtils.dp2px(60);
+            imageView.getLayoutParams().height = ConvertUtils.dp2px(60);
             imageView.requestLayout();
         }
         name.setText(item.getNick());

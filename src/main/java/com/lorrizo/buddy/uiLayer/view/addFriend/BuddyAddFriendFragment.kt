@@ -477,7 +477,7 @@ class BuddyAddFriendFragment : MvpFragment<BuddyAddFriendPresenter>(),
     override fun bottomAddFriendSuccesss(friendID: String) {
         // Every row whose toUid matches friendID gets followStatus 1. Rows with a null toUid never
         // match. The full redraw then shows the new state.
-        var data = newfriendListAdapter?.data as? List<GetNum.FollowPointBean> ?: return
+        var data = newfriendListAdapter?.data ?: return
         data.forEach {
             if (it.toUid?.equals(friendID) == true) {
                 it.followStatus = 1

@@ -78,7 +78,7 @@ class CobuddyNativeChatFragment : MvpFragment<CobuddyNativeChatPresenter>(),
         mContext?.let {
             // The cast requires the host to be an AppCompatActivity.
             KeyboardUtils.unregisterSoftInputChangedListener((it as AppCompatActivity).window)
-            KeyboardUtils.hideSoftInput(it as AppCompatActivity)
+            KeyboardUtils.hideSoftInput(it)
         }
     }
 

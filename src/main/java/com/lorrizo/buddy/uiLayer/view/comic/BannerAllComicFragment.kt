@@ -307,12 +307,12 @@ class BannerAllComicFragment : MvpFragment<BannerAllComicPresenter>(), BannerAll
       return
     }
     // Old cover files for these items are removed before the new covers are downloaded.
-    ComicCaptureManager.deleteComicCoverOldFiles(caricatureListBeanList as List<Caricature.CaricatureListBean>)
+    ComicCaptureManager.deleteComicCoverOldFiles(caricatureListBeanList)
     if (isForceUpdate) {
       // A forced update also resets the capture index, so renders start over with the replaced
       // list.
       captureComicManager?.resetIndexData()
-      adapter?.setNewData(caricatureListBeanList as List<Caricature.CaricatureListBean>)
+      adapter?.setNewData(caricatureListBeanList)
       view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     } else {
       adapter?.addData(caricatureListBeanList)

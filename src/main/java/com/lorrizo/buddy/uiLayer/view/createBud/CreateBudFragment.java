@@ -296,7 +296,7 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
             return -1;
         }
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (java.util.Objects.equals(((CreateBudImageListBean.CreateBudImageBean) adapter.getData().get(i)).getCustomImageId(), bean.getCustomImageId())) {
+            if (java.util.Objects.equals(adapter.getData().get(i).getCustomImageId(), bean.getCustomImageId())) {
                 return i;
             }
         }

@@ -460,10 +460,10 @@ public class LoginNewActivity extends BaseActivity implements LoginNewActivityCl
         // only re-enables the buttons. Every other code is ignored.
         if (messageEvent.getCode() == EventbusUtils.WECHAT_LOGIN_SUCCESS) {
             // 微信登录成功
-            LoginRequest request = (LoginRequest) messageEvent.getResult();
+            LoginRequest request = messageEvent.getResult();
             loginModel.login(request, LoginType.WECHAT);
         } else if (EventbusUtils.DOUYIN_LOGIN_SUCCESS == messageEvent.getCode()) {
-            LoginRequest request = (LoginRequest) messageEvent.getResult();
+            LoginRequest request = messageEvent.getResult();
             loginModel.login(request, LoginType.DOUYIN);
         } else if (EventbusUtils.CANCEL_LOGIN == messageEvent.getCode()) {
             resetLoginLoading();

@@ -183,7 +183,7 @@ class CobuddyCCGameFragment : MvpFragment<CobuddyCCGamePresenter>(), CobuddyCCGa
             messageComicListAdapter?.setNewData(cobuddyComicLists)
             srl_message_create_game?.finishRefresh()
         } else {
-            messageComicListAdapter?.addData(cobuddyComicLists as MutableList<Caricature.CaricatureListBean>)
+            messageComicListAdapter?.addData(cobuddyComicLists)
             srl_message_create_game?.finishLoadMore()
         }
     }

@@ -177,12 +177,12 @@ public class WardrobeEditView extends View {
         int outH;
         if(rateBitmap > rateV) {
             bitmapScale = 1f / rateBitmap;
-            outW = (int) (getWidth());
+            outW = getWidth();
             outH = (int) (bH * bitmapScale);
         } else {
             bitmapScale = 1f / rateV;
             outW = (int) (bW * bitmapScale);
-            outH = (int) (getHeight());
+            outH = getHeight();
         }
 
         bitmapTransX = (getWidth() - outW) / 2f;

@@ -40,7 +40,7 @@ class WardrobeTmpAdapter(data: MutableList<WardrobeTmpModel>) :
                 // Only the first part is shown. An empty part list loads nothing.
                 if (partDataItem.partDatas.isNotEmpty()) {
 
-                    (partDataItem.partDatas.get(0) as WardrobePartItem)?.let {
+                    partDataItem.partDatas.get(0)?.let {
 
                         // An empty stencil URL skips the Glide load.
                         if (it.stencilPngUrl.isNotEmpty()) {
