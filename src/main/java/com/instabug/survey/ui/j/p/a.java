@@ -94,7 +94,7 @@ public abstract class a extends InstabugBaseFragment<e> implements d, View.OnCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (presenter != null)
-            ((e) presenter).a();
+            presenter.a();
     }
 
     /**
