@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrizo.buddy.base.ResponseStatus
 import com.lorrizo.buddy.base.database.DatabaseManager
-import com.lorrizo.buddy.feature.budneighborhood.data.MomentAtList
 import com.lorrizo.buddy.feature.budneighborhood.data.MomentInfo
 import com.lorrizo.buddy.feature.budneighborhood.data.MomentInfoAtData
 import com.lorrizo.buddy.feature.budneighborhood.data.MomentList

@@ -4,10 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.SPStaticUtils
-import com.lorrizo.buddy.base.CoroutinesResponse
 import com.lorrizo.buddy.base.ResponseStatus
 import com.lorrizo.buddy.old.data.DataManager
-import com.lorrizo.buddy.old.logicLayer.bean.GetNum
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag
 import kotlinx.coroutines.launch
 

@@ -49,11 +49,9 @@ import com.lorrizo.buddy.feature.budneighborhood.ReceiveUgcDetaliRecyclerviewAda
 import com.lorrizo.buddy.feature.budneighborhood.ReceiveUgcMapDetailViewModel
 import com.lorrizo.buddy.feature.budneighborhood.data.PublishStatusDataBean
 import com.lorrizo.buddy.feature.budneighborhood.data.StatusItemDetailBean
-import com.lorrizo.buddy.feature.budneighborhood.data.StatusListUgcMapInfo
 import com.lorrizo.buddy.feature.budneighborhood.data.UpdateMomentListData
 import com.lorrizo.buddy.feature.budneighborhood.viewmodel.PublishStatusViewModel
 import com.lorrizo.buddy.feature.budneighborhood.viewmodel.StatusListViewModel
-import com.lorrizo.buddy.feature.clockin.data.ScreenShotInfo
 import com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity
 import com.lorrizo.buddy.feature.topic.view.AllTagClickText
 import com.lorrizo.buddy.feature.ugc.data.UgcAtFriendsReturnData

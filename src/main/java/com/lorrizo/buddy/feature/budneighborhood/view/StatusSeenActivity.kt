@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.databinding.StatusSeenActivityBinding
-import com.lorrizo.buddy.feature.budneighborhood.data.VisitItem
 import com.lorrizo.buddy.old.logicLayer.manager.userinfo.UserInfoManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils

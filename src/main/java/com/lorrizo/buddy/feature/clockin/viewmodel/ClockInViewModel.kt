@@ -3,7 +3,6 @@ package com.lorrizo.buddy.feature.clockin.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.lorrizo.buddy.base.CoroutinesResponse
 import com.lorrizo.buddy.base.ResponseStatus
 import com.lorrizo.buddy.feature.clockin.data.DeleteScreenshotResponse
 import com.lorrizo.buddy.feature.clockin.data.ScreenShotInfo

@@ -15,7 +15,6 @@ import com.lorrizo.buddy.feature.cocosinteractive.data.SkipResponse
 import com.lorrizo.buddy.feature.team.data.TeamInfo
 import com.lorrizo.buddy.feature.team.viewmodel.TeamGetTeamListViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcMapDetailViewModel
-import com.lorrizo.buddy.old.logicLayer.bean.coin.Total
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.RealmHelper
 import com.lorrizo.buddy.old.util.toast.BudToastUtils

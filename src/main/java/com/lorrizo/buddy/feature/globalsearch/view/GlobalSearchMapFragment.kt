@@ -15,7 +15,6 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.BaseVBFragment
 import com.lorrizo.buddy.databinding.GlobalSearchMapFragmentBinding
 import com.lorrizo.buddy.feature.globalsearch.viewmodel.GlobalSearchMapViewModel
-import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcCommunityItemDarkAdapter
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration

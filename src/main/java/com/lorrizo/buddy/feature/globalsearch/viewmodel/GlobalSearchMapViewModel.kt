@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrizo.buddy.base.ResponseStatus
 import com.lorrizo.buddy.feature.globalsearch.data.GlobalSearchMapResponse
-import com.lorrizo.buddy.feature.globalsearch.data.RecommandSearchResponse
 import com.lorrizo.buddy.feature.globalsearch.data.SearchInfo
 import com.lorrizo.buddy.feature.globalsearch.model.GlobalSearchMapModel
 import kotlinx.coroutines.launch

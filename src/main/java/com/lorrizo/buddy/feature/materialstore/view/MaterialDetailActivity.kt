@@ -79,7 +79,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import androidx.activity.viewModels
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lorrizo.buddy.uiLayer.view.login.LoginNewActivity as AboutLoginActivity
-import com.lorrizo.buddy.old.logicLayer.bean.coin.Total
 import com.lorrizo.buddy.old.logicLayer.bean.userinfo.FollowStatusEnum
 import android.content.Context
 import com.lorrizo.buddy.feature.ugc.data.UgcVoteMapResponse

@@ -14,7 +14,6 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.BaseVBFragment
 import com.lorrizo.buddy.databinding.UgcLikeFragmentBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
-import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcCommunityItemAdapter
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel

@@ -16,7 +16,6 @@ import com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity
 import com.lorrizo.buddy.feature.team.viewmodel.GetTeamMapListViewModel
 import com.lorrizo.buddy.feature.topic.view.TopicDetailItemAdapter
 import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
-import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag

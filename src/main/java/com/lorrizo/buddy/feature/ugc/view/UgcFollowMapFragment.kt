@@ -14,7 +14,6 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.BaseVBFragment
 import com.lorrizo.buddy.databinding.UgcRecommandMapFragmentBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcCommunityMapEnum
-import com.lorrizo.buddy.feature.ugc.data.UgcMapInfoData
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcRecommandMapViewModel
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.uiLayer.core.utils.mmkv.bean.MMKVTag

@@ -11,7 +11,6 @@ import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.databinding.UgcUserInfoMyMaterialListActivityBinding
 import com.lorrizo.buddy.feature.materialstore.view.MaterialDetailActivity
 import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
-import com.lorrizo.buddy.feature.ugc.data.UgcGameMap
 import com.lorrizo.buddy.feature.ugc.data.UgcMapTypeEnum
 import com.lorrizo.buddy.feature.ugc.utils.DpAndPxUnitls
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetGameMapViewModel

@@ -17,7 +17,6 @@ import com.lorrizo.buddy.base.BaseVBFragment
 import com.lorrizo.buddy.databinding.UserInfoEmptyViewBinding
 import com.lorrizo.buddy.databinding.UserInfoProjectFragmentBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcCallSource
-import com.lorrizo.buddy.feature.ugc.data.UgcGameMap
 import com.lorrizo.buddy.feature.ugc.view.UgcMapDetailActivity
 import com.lorrizo.buddy.feature.userprofile.viewmodel.UserInfoProjectViewModel
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration

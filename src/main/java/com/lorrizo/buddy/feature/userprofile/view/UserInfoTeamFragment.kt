@@ -13,7 +13,6 @@ import com.lorrizo.buddy.R
 import com.lorrizo.buddy.base.BaseVBFragment
 import com.lorrizo.buddy.databinding.UserInfoEmptyViewBinding
 import com.lorrizo.buddy.databinding.UserInfoTeamFragmentBinding
-import com.lorrizo.buddy.feature.team.data.TeamInfo
 import com.lorrizo.buddy.feature.team.view.TeamHomeActivity
 import com.lorrizo.buddy.feature.userprofile.viewmodel.UserInfoTeamViewModel
 import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration

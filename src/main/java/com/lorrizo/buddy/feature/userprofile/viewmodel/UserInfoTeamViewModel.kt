@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrizo.buddy.base.ResponseStatus
 import com.lorrizo.buddy.feature.team.data.TeamInfo
-import com.lorrizo.buddy.feature.team.data.TeamListResposeData
 import com.lorrizo.buddy.feature.userprofile.model.UserInfoTeamModel
 import kotlinx.coroutines.launch
 

@@ -53,7 +53,6 @@ import com.lorrizo.buddy.feature.ugc.viewmodel.PeopleImageViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcCommentListViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetMapQuoteListViewModel
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcMapDetailViewModel
-import com.lorrizo.buddy.old.logicLayer.bean.coin.Total
 import com.lorrizo.buddy.old.logicLayer.manager.comic.ComicCoverManager
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
 import com.lorrizo.buddy.old.uiLayer.core.utils.MobUtils

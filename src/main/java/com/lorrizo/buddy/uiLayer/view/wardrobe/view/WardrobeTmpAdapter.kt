@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.presenter.wardrobe.models.WardrobeTmpModel
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartDatasItem
-import com.lorrizo.buddy.uiLayer.view.wardrobe.item.WardrobePartItem
 
 /**
  * Shows the first part's stencil image from each model's render JSON in
