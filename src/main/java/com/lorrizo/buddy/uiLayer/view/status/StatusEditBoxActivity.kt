@@ -49,12 +49,11 @@ class StatusEditBoxActivity : MvpActivity<StatusEditBoxPresenter>(), StatusEditB
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // This is the current length, not the remaining one. For "abc" the label reads
-                // "3/12".
-                val remindLength = s?.length
+                // For "abc" the label reads "3/12".
+                val currentLength = s?.length
                 // The 12 is shown only as the limit; this listener does not cut input longer than
                 // that.
-                findViewById<TextView>(R.id.tv_status_editbox_length)?.text = "${remindLength}/12"
+                findViewById<TextView>(R.id.tv_status_editbox_length)?.text = "${currentLength}/12"
             }
 
         })
