@@ -163,7 +163,7 @@ public class NewComicManager {
                 return new HashMap<>();
             }
 
-            Map<Integer, List<NewComicMetadata.ContentBean.ActionBean>> listItem = new HashMap<>();
+            Map<Integer, List<NewComicMetadata.ContentBean.ActionBean>> actionsByEventType = new HashMap<>();
 
             for (int eventType : EventType.EVENT_TYPES) {
 
@@ -172,10 +172,10 @@ public class NewComicManager {
                     continue;
                 }
 
-                listItem.put(eventType, tmpPageActionBeans);
+                actionsByEventType.put(eventType, tmpPageActionBeans);
             }
 
-            return listItem;
+            return actionsByEventType;
         }
 
     /**
