@@ -165,10 +165,10 @@ class UserInfoPresenter(context: Context, mvpView: UserInfoView) : BasePresenter
                 }
 
                 //包装角标
-                val isPackage = userInfo.cornerMark
+                val cornerMark = userInfo.cornerMark
 
-                if (isPackage.isNotEmpty()) {
-                    view?.renderBottomText(isPackage)
+                if (cornerMark.isNotEmpty()) {
+                    view?.renderBottomText(cornerMark)
                 }
 
                 //scantime
