@@ -22,8 +22,8 @@ public class UpdateAppManager {
         // Compares the installed version name with the server's. The dialog appears only when the
         // server version is newer.
         String currentVersion = AppUtils.getAppVersionName();
-        int isLocalBigger = compareVersion(currentVersion, naxtVersion);
-        switch (isLocalBigger){
+        int versionComparison = compareVersion(currentVersion, naxtVersion);
+        switch (versionComparison){
             case 1:
                 LogUtils.d("本地比线上大");
                 return false;
