@@ -310,12 +310,12 @@ class SetStatusMapFragment: MvpFragment<SetStatusMapPresenter>(), SetStatusView,
         }
 
         // Fixed file name, so each confirm overwrites the previous cache file.
-        val localStatusCacheUrl = "${PathUtils.getInternalAppCachePath()}/localStatusCache.png"
+        val localStatusCachePath = "${PathUtils.getInternalAppCachePath()}/localStatusCache.png"
         statusBitmap?.let {
             val scaleLocalStatusCacheBitmap: Bitmap = Bitmap.createScaledBitmap(it, 300, 300, true)
-            BitmapUtil.saveBitmapToFile(scaleLocalStatusCacheBitmap, localStatusCacheUrl, 60, Bitmap.CompressFormat.PNG)
+            BitmapUtil.saveBitmapToFile(scaleLocalStatusCacheBitmap, localStatusCachePath, 60, Bitmap.CompressFormat.PNG)
             mContext?.let { it1 ->
-                OSSUtils.uploadFileToOSS(it1, localStatusCacheUrl, callBack = object : OSSUtils.OSSCallBack{
+                OSSUtils.uploadFileToOSS(it1, localStatusCachePath, callBack = object : OSSUtils.OSSCallBack{
                     override fun onSuccess(name: String) {
                         val url = "${System.getProperty("buddy.headurl.base", "https://headurl.example")}/$name"
                         setStatusData?.let {
