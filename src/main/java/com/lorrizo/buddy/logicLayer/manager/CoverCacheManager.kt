@@ -26,10 +26,10 @@ object CoverCacheManager {
     @JvmStatic
     fun cachecover(resultName:String,id:String,imageId:String) : Boolean{
         // Example: id "12" and imageId "3" give <cache>/cachecover/12_3.jpg.
-        val cacheUrl = PathUtils.getInternalAppCachePath()+"/cachecover/$id"+"_"+imageId+".jpg"
+        val cachePath = PathUtils.getInternalAppCachePath()+"/cachecover/$id"+"_"+imageId+".jpg"
         // This is checked on the calling thread before the background save, so the return value
         // reflects the state before this call.
-        var isExists= FileUtils.isFileExists(cacheUrl)
+        var isExists= FileUtils.isFileExists(cachePath)
         // Runs on the io thread. The emitted value is ignored and errors are only printed.
         Observable.fromCallable {
             if (!isExists) {
@@ -37,27 +37,27 @@ object CoverCacheManager {
                 coverBitmap = ToolMethodManager.coverResultToBitmap(resultName)
                 // Only the first bitmap stored for a path is kept.
                 synchronized(cacheMap) {
-                    if (!cacheMap.containsKey(cacheUrl)){
+                    if (!cacheMap.containsKey(cachePath)){
                         //将封面图放入缓存池中
                         if (coverBitmap!=null)
-                            cacheMap.put(cacheUrl,coverBitmap)
+                            cacheMap.put(cachePath,coverBitmap)
                     }
                 }
                 //保存封面图到文件中
                 BitmapUtil.saveBitmapToFile(
                     coverBitmap,
-                    cacheUrl,
+                    cachePath,
                     60,
                     Bitmap.CompressFormat.JPEG
                 )
             }else{
-                if (!cacheMap.containsKey(cacheUrl)){
+                if (!cacheMap.containsKey(cachePath)){
                     //封面图已在，但是内存中没有，需要加载封面图到内存中
                     var coverBitmap:Bitmap?=null
                     coverBitmap = ToolMethodManager.coverResultToBitmap(resultName)
                     synchronized(cacheMap) {
-                        if (coverBitmap!=null && !cacheMap.containsKey(cacheUrl))
-                            cacheMap.put(cacheUrl,coverBitmap)
+                        if (coverBitmap!=null && !cacheMap.containsKey(cachePath))
+                            cacheMap.put(cachePath,coverBitmap)
                     }
                 }
             }
@@ -75,9 +75,9 @@ object CoverCacheManager {
      * 取出内存中的封面图使用
      */
     @JvmStatic
-    fun getCacheCoverInMemory(cacheUrl: String): Bitmap? {
-        return if (cacheMap.containsKey(cacheUrl)){
-            cacheMap.get(cacheUrl)
+    fun getCacheCoverInMemory(cachePath: String): Bitmap? {
+        return if (cacheMap.containsKey(cachePath)){
+            cacheMap.get(cachePath)
         }else{
             null
         }
