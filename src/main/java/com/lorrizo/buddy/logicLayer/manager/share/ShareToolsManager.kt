@@ -292,17 +292,17 @@ object ShareToolsManager {
             MobUtils.UmengShareRecordType.WECHAT_TYPE.shareRecordType
         )
 
-        val headUrl = miniProgramBean.imagePath
+        val imagePath = miniProgramBean.imagePath
         try {
             // handledBit stays null if decoding or download yields nothing. The message is then
             // sent without thumbData rather than dropped.
             var handledBit: Bitmap? = null
-            if (StringUtils.isEmpty(headUrl)) {
+            if (StringUtils.isEmpty(imagePath)) {
                 //从网络获取图片
                 handledBit = BitmapDownloadUtils.getBitmapFromURL(miniProgramBean.headUrl)
             } else {
                 //解析图片
-                handledBit = BitmapFactory.decodeFile(headUrl)
+                handledBit = BitmapFactory.decodeFile(imagePath)
             }
 
 
