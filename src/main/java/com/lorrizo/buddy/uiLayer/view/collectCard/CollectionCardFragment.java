@@ -182,18 +182,18 @@ public class CollectionCardFragment extends BaseMVVMFragment<CollectionFragmentB
             showMessageLoading();
             List<UnUploadBean> unUploadBeanList = new ArrayList<>();
             for (int i = 0; i < filesAllAbsolutePath.size(); i++) {
-                String fileUrl = filesAllAbsolutePath.get(i);
+                String filePath = filesAllAbsolutePath.get(i);
                 // The first '_' and the first '-' of the whole absolute path bound comicId, so the
                 // cache directory path must hold neither. For a name "a_12-b_34-c.png" this gives
                 // comicId 12, and cardId is taken from after the first '_' following that '-' up
                 // to the last '-', giving 34. A name that doesn't fit this shape throws out of
                 // init.
-                int comicId = Integer.parseInt(fileUrl.substring(fileUrl.indexOf('_') + 1, fileUrl.indexOf('-')));
-                int cardId = Integer.parseInt(fileUrl.substring(fileUrl.indexOf('_', fileUrl.indexOf('-')) + 1, fileUrl.lastIndexOf('-')));
+                int comicId = Integer.parseInt(filePath.substring(filePath.indexOf('_') + 1, filePath.indexOf('-')));
+                int cardId = Integer.parseInt(filePath.substring(filePath.indexOf('_', filePath.indexOf('-')) + 1, filePath.lastIndexOf('-')));
                 UnUploadBean unUploadBean = new UnUploadBean();
                 unUploadBean.setCardId(cardId);
                 unUploadBean.setComicId(comicId);
-                unUploadBean.setImageLocalUrl(fileUrl);
+                unUploadBean.setImageLocalUrl(filePath);
                 unUploadBeanList.add(unUploadBean);
             }
             collectCardModel.collectCard(mContext, unUploadBeanList, new CollectCardModel.CardCollectCallBack() {
