@@ -339,13 +339,13 @@ object ShareToolsManager {
                             val shareIntent = Intent.createChooser(intent, "分享表情")
                             context.startActivity(shareIntent)
                         } else {
-                            val fileUri = File(filePath)
+                            val imageFile = File(filePath)
                             // This authority must match the FileProvider declared in the manifest,
                             // or getUriForFile throws.
                             val contentUri = FileProvider.getUriForFile(
                                 context,
                                 context.applicationContext.packageName + ".provider",
-                                fileUri
+                                imageFile
                             )
                             intent = Intent()
                             intent.action = Intent.ACTION_SEND
