@@ -38,11 +38,11 @@ object LiveDiaryManager {
         // upload call and the diary timestamp.
         val now = System.currentTimeMillis() / 1000
         // For example, emojiId 12 at second 1700000000 gives ".../unUpLoad/12_1700000000.png".
-        val liveLocalUrl =
+        val liveLocalPath =
             PathUtils.getInternalAppCachePath() + "/screenshots/livebuddy/unUpLoad/" + liveDiaryTransBean.emojiId + "_" + now + ".png"
         BitmapUtil.saveBitmapToFile(
             emojiBitmap,
-            liveLocalUrl,
+            liveLocalPath,
             60,
             Bitmap.CompressFormat.PNG
         )
@@ -51,12 +51,12 @@ object LiveDiaryManager {
         // or the upload fails.
         val liveCardInfo = CollectLiveManager.LiveCardInfo()
         liveCardInfo.emojiId = liveDiaryTransBean.emojiId.toInt()
-        liveCardInfo.cardLocalUrl = liveLocalUrl
+        liveCardInfo.cardLocalUrl = liveLocalPath
         liveCardInfo.createTime = now
         CollectLiveManager.createLiveCardInfo(liveCardInfo)
 
         if (emojiBitmap != null) {
-            OSSUtils.uploadFileToOSSWithTime(context, liveLocalUrl, "bud-diary", now, object : OSSUtils.OSSCallBack {
+            OSSUtils.uploadFileToOSSWithTime(context, liveLocalPath, "bud-diary", now, object : OSSUtils.OSSCallBack {
                 override fun onSuccess(putUrl: String) {
                     val liveUrl = "https://headurl.imagehost.example/$putUrl"
                     CollectLiveManager.updateLiveCardInfoRemoteUrl(
@@ -68,7 +68,7 @@ object LiveDiaryManager {
                     recordDiary.emojiId = liveDiaryTransBean.emojiId.toInt()
                     recordDiary.liveUrl = liveUrl
                     recordDiary.timeStamp = now
-                    recordDiary.imageUrl = liveLocalUrl
+                    recordDiary.imageUrl = liveLocalPath
                     recordDiary(recordDiary, object : LiveDiaryManager.RecordDiaryCallback {
                         override fun recordDiarySuccess(localImageUrl: String) {
                             CollectLiveManager.updateCardInfoIsPostToSever(
@@ -208,11 +208,11 @@ object LiveDiaryManager {
             }
         }
         for (liveCardInfo in unUploadInfos) {
-            val imageUrl = liveCardInfo.cardLocalUrl
-            if (FileUtils.isFileExists(imageUrl)) {
+            val imagePath = liveCardInfo.cardLocalUrl
+            if (FileUtils.isFileExists(imagePath)) {
                 OSSUtils.uploadFileToOSSWithTime(
                     context,
-                    imageUrl,
+                    imagePath,
                     "bud-diary",
                     liveCardInfo.createTime,
                     object : OSSUtils.OSSCallBack {
