@@ -2,7 +2,7 @@ package com.lorrizo.buddy.logicLayer.bean
 
 /**
  * One item to pay for, as sent to the server in costList: the part's id and name, its price in
- * coins, its wardrobe type code (WardobeType.typeName) and whether it is already bought
+ * coins, its wardrobe type code (WardobeType.typeCode) and whether it is already bought
  * (status 1).
  */
 class Cost {

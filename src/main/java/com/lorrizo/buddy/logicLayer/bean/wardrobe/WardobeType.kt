@@ -1,9 +1,9 @@
 package com.lorrizo.buddy.logicLayer.bean.wardrobe
 
 /**
- * typeName holds an Int code from 1 to 13; 0 matches nothing.
+ * typeCode runs from 1 to 13; 0 matches nothing.
  */
-enum class WardobeType(val typeName: Int) {
+enum class WardobeType(val typeCode: Int) {
     CLOTHES(1),
     HAIR(2),
     EYE(3),

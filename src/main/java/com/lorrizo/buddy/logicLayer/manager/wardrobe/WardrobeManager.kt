@@ -983,7 +983,7 @@ object WardrobeManager {
         // Results are delivered on the main thread because of observeOn. All the requests started
         // by getAllWardrobeData therefore reach saveWardrobeConfig one at a time. Each
         // read-modify-write of the shared bean finishes before the next one begins.
-        RetrofitManager.remoteService().getWardrobe(type.typeName, category.categoryType, gender.genderType, sourceVersion)
+        RetrofitManager.remoteService().getWardrobe(type.typeCode, category.categoryType, gender.genderType, sourceVersion)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response<Wardrobe>> {
                 // Completion carries no data. The result arrives only through onNext.
@@ -1163,7 +1163,7 @@ object WardrobeManager {
     fun firstInitData() {
         var data = WardrobeDataHelper.getWardrobeDataBean()
         if (data == null) data = WardrobeDataBean()
-        // The config fields are strings, so each typeName, categoryType and genderType is
+        // The config fields are strings, so each typeCode, categoryType and genderType is
         // converted with toString before comparing.
         if (FileUtils.isFileExists(PathManager.BASE_CONFIG_JSON)) {
             val baseConfigData = FileIOUtils.readFile2String(PathManager.BASE_CONFIG_JSON)
@@ -1172,131 +1172,131 @@ object WardrobeManager {
             // them, and a later entry with the same key overwrites an earlier one.
             baseConfigJson.forEach {
                 //女性短头发
-                if (it.type == WardobeType.HAIR.typeName.toString() && it.category == WardobeCategoryType.SHORT_HAIR.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
+                if (it.type == WardobeType.HAIR.typeCode.toString() && it.category == WardobeCategoryType.SHORT_HAIR.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
                     val resultData = GsonUtils.toJson(it.parts)
                     data.femaleShortHair = resultData
                 }
                 //女性中长头发
-                if (it.type == WardobeType.HAIR.typeName.toString() && it.category == WardobeCategoryType.MID_HAIR.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
+                if (it.type == WardobeType.HAIR.typeCode.toString() && it.category == WardobeCategoryType.MID_HAIR.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
                     val resultData = GsonUtils.toJson(it.parts)
                     data.femaleMiddleHair = resultData
                 }
                 //女性长头发
-                if (it.type == WardobeType.HAIR.typeName.toString() && it.category == WardobeCategoryType.LONG_HAIR.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
+                if (it.type == WardobeType.HAIR.typeCode.toString() && it.category == WardobeCategoryType.LONG_HAIR.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
                     val resultData = GsonUtils.toJson(it.parts)
                     data.femaleLongHair = resultData
                 }
                 //男性头发
-                if (it.type == WardobeType.HAIR.typeName.toString() && it.category == WardobeCategoryType.DEFAULT.categoryType.toString() && it.genderType == WardobeGenderType.MALE.genderType.toString()) {
+                if (it.type == WardobeType.HAIR.typeCode.toString() && it.category == WardobeCategoryType.DEFAULT.categoryType.toString() && it.genderType == WardobeGenderType.MALE.genderType.toString()) {
                     val resultData = GsonUtils.toJson(it.parts)
                     data.maleHair = resultData
                 }
                 //女性发色
-                if (it.type == WardobeType.HAIR.typeName.toString() && it.category == WardobeCategoryType.DEFAULT.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
+                if (it.type == WardobeType.HAIR.typeCode.toString() && it.category == WardobeCategoryType.DEFAULT.categoryType.toString() && it.genderType == WardobeGenderType.FEMALE.genderType.toString()) {
                     // Female hair in DEFAULT stores colorData, not parts. getHairColors later
                     // reads this field as a colour list.
                     val resultData = GsonUtils.toJson(it.colorData)
                     data.hairColor = resultData
                 }
                 //眼睛
-                if (it.type==WardobeType.EYE.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.EYE.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.eye=resultData
                 }
                 //脸型
-                if (it.type==WardobeType.FACE.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.FACE.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.faceShape=resultData
                 }
                 //鼻子
-                if (it.type==WardobeType.NOSE.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.NOSE.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.nose=resultData
                 }
                 //眉毛
-                if (it.type==WardobeType.EYEBROW.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.EYEBROW.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.eyeBrow=resultData
                 }
                 //女性肤色
-                if (it.type==WardobeType.SKIN_COLOR.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.SKIN_COLOR.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     // Skin colour likewise stores colorData, which getSkinColors reads back as a
                     // colour list.
                     val resultData = GsonUtils.toJson(it.colorData)
                     data.skinColor=resultData
                 }
                 //女性短衣
-                if (it.type==WardobeType.CLOTHES.typeName.toString()&&it.category==WardobeCategoryType.SHORT_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.CLOTHES.typeCode.toString()&&it.category==WardobeCategoryType.SHORT_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.femaleShortClothes=resultData
                 }
                 //女性长衣
-                if (it.type==WardobeType.CLOTHES.typeName.toString()&&it.category==WardobeCategoryType.LONG_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.CLOTHES.typeCode.toString()&&it.category==WardobeCategoryType.LONG_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.femaleLongClothes=resultData
                 }
                 //女性特殊服装
-                if (it.type==WardobeType.CLOTHES.typeName.toString()&&it.category==WardobeCategoryType.SPECIAL_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.CLOTHES.typeCode.toString()&&it.category==WardobeCategoryType.SPECIAL_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.femaleSpecialClothes=resultData
                 }
                 //男性短衣
-                if (it.type==WardobeType.CLOTHES.typeName.toString()&&it.category==WardobeCategoryType.SHORT_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.MALE.genderType.toString()){
+                if (it.type==WardobeType.CLOTHES.typeCode.toString()&&it.category==WardobeCategoryType.SHORT_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.MALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.maleShortClothes=resultData
                 }
                 //男性长衣
-                if (it.type==WardobeType.CLOTHES.typeName.toString()&&it.category==WardobeCategoryType.LONG_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.MALE.genderType.toString()){
+                if (it.type==WardobeType.CLOTHES.typeCode.toString()&&it.category==WardobeCategoryType.LONG_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.MALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.maleLongClothes=resultData
                 }
                 //男性特殊服装
-                if (it.type==WardobeType.CLOTHES.typeName.toString()&&it.category==WardobeCategoryType.SPECIAL_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.MALE.genderType.toString()){
+                if (it.type==WardobeType.CLOTHES.typeCode.toString()&&it.category==WardobeCategoryType.SPECIAL_CLOTHES.categoryType.toString()&&it.genderType==WardobeGenderType.MALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.maleSpecialClothes=resultData
                 }
                 //女性头饰
-                if (it.type==WardobeType.HEADWEAR.typeName.toString()&&it.category==WardobeCategoryType.HEADWEAR_DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.HEADWEAR.typeCode.toString()&&it.category==WardobeCategoryType.HEADWEAR_DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.hat=resultData
                 }
                 //女性眼镜
-                if (it.type==WardobeType.GLASSES.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.GLASSES.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.glasses=resultData
                 }
                 //女性包包
-                if (it.type==WardobeType.BAG.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.BAG.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.bag=resultData
                 }
                 //女性发饰
-                if (it.type==WardobeType.HEADWEAR.typeName.toString()&&it.category==WardobeCategoryType.HEADWEAR_SPECIAL.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.HEADWEAR.typeCode.toString()&&it.category==WardobeCategoryType.HEADWEAR_SPECIAL.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.specialHat=resultData
                 }
                 //女性运动鞋
-                if (it.type==WardobeType.SHOES.typeName.toString()&&it.category==WardobeCategoryType.SPORT_SHOES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.SHOES.typeCode.toString()&&it.category==WardobeCategoryType.SPORT_SHOES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.sportShoes=resultData
                 }
                 //女性单皮鞋
-                if (it.type==WardobeType.SHOES.typeName.toString()&&it.category==WardobeCategoryType.SINGLE_SHOES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.SHOES.typeCode.toString()&&it.category==WardobeCategoryType.SINGLE_SHOES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.singleShoes=resultData
                 }
                 //女性短靴
-                if (it.type==WardobeType.SHOES.typeName.toString()&&it.category==WardobeCategoryType.SHORT_SHOES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.SHOES.typeCode.toString()&&it.category==WardobeCategoryType.SHORT_SHOES.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.shortShoes=resultData
                 }
                 //女性手型
-                if (it.type==WardobeType.HAND.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.HAND.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.hand=resultData
                 }
                 //嘴巴
-                if (it.type==WardobeType.MOUTH.typeName.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
+                if (it.type==WardobeType.MOUTH.typeCode.toString()&&it.category==WardobeCategoryType.DEFAULT.categoryType.toString()&&it.genderType==WardobeGenderType.FEMALE.genderType.toString()){
                     val resultData = GsonUtils.toJson(it.parts)
                     data.mouth=resultData
                 }

@@ -39,7 +39,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
 
         // Gender follows Constant.isGirl(). Anything else is treated as male.
         addSubscription(apiStores.getWardrobe(
-            WardobeType.CLOTHES.typeName,
+            WardobeType.CLOTHES.typeCode,
             WardobeCategoryType.GAME_BASIC.categoryType,
             if (Constant.isGirl()) WardobeGenderType.FEMALE.genderType else WardobeGenderType.MALE.genderType,
             sourceVersion, gameId),
@@ -103,7 +103,7 @@ class GameClothesPresenter(context: Context?, mvpView: GameClothesView) : BasePr
         // 发给后台的key是costList
         val list = ArrayList<Cost>()
         Cost().apply {
-            type = WardobeType.CLOTHES.typeName
+            type = WardobeType.CLOTHES.typeCode
             coin = part.coin.toInt()
             id = part.id
             name = part.name

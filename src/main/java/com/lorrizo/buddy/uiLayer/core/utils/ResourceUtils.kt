@@ -312,7 +312,7 @@ object ResourceUtils {
                 cost.id = item.id
                 cost.coin = item.coin.toInt()
                 cost.name = item.name
-                cost.type = wardobeType.typeName
+                cost.type = wardobeType.typeCode
                 cost.status = item.status
                 break
             }
