@@ -3,7 +3,7 @@ package com.lorrizo.buddy.old.logicLayer.bean.wardrobe
 /**
  * 衣柜元素类型
  */
-enum class WardobeType(val typeName: Int) {
+enum class WardobeType(val typeCode: Int) {
     /**
      * Codes run 1 to 13 with no gaps, and no constant uses 0.
      */
