@@ -95,11 +95,11 @@ class TeamAnnounceActivity: BaseActivity() {
                 // A shorter text than before the edit counts as a deletion, so deleting back onto
                 // an '@' does not reopen the picker.
                 mBackSpace = mPreviousLength > s.length
-                val currentTextLength = binding.edtTeamAnnounce.getSelectionEnd()
+                val cursorPosition = binding.edtTeamAnnounce.getSelectionEnd()
                 // The character just before the cursor is checked, so an '@' typed mid-text also
                 // opens the picker.
-                if (currentTextLength > 0 && !mBackSpace){
-                    val charFromCursor = binding.edtTeamAnnounce.text?.get(currentTextLength - 1)
+                if (cursorPosition > 0 && !mBackSpace){
+                    val charFromCursor = binding.edtTeamAnnounce.text?.get(cursorPosition - 1)
                     if ((charFromCursor == '@')) {
                         val intent = Intent(this@TeamAnnounceActivity, UgcMapDetailAtMyFriendActivity::class.java)
                         myActivityLauncher.launch(intent)
