@@ -93,47 +93,47 @@ class MessageDetailAdapter(
         // Every type number handled in convert is registered here with its layout. Several numbers
         // share a layout and a convert branch (0/1, 5/6, 8/9, 12/13, 20/21). Registration order
         // does not matter because layouts are looked up by number.
-        addItemType(0, R.layout.message_left)
-        addItemType(1, R.layout.message_left)
-        addItemType(2, R.layout.message_top_item)
-        addItemType(3, R.layout.message_start_item)
+        addItemType(CobuddyRecordDetail.LEFT, R.layout.message_left)
+        addItemType(CobuddyRecordDetail.RIGHT, R.layout.message_left)
+        addItemType(CobuddyRecordDetail.SPECIAL, R.layout.message_top_item)
+        addItemType(CobuddyRecordDetail.START_TAG, R.layout.message_start_item)
 
-        addItemType(5, R.layout.message_share_left_item)
-        addItemType(6, R.layout.message_share_left_item)
-        addItemType(7, R.layout.message_share_top_item)
-        addItemType(4, R.layout.message_share_start_item)
+        addItemType(CobuddyRecordDetail.LEFT_SHARE_TAG, R.layout.message_share_left_item)
+        addItemType(CobuddyRecordDetail.RIGHT_SHARE_TAG, R.layout.message_share_left_item)
+        addItemType(CobuddyRecordDetail.SPECIAL_SHARE_TAG, R.layout.message_share_top_item)
+        addItemType(CobuddyRecordDetail.START_SHARE_TAG, R.layout.message_share_start_item)
 
-        addItemType(8, R.layout.message_text_left)
-        addItemType(9, R.layout.message_text_left)
+        addItemType(CobuddyRecordDetail.TEXT_LEFT_TAG, R.layout.message_text_left)
+        addItemType(CobuddyRecordDetail.TEXT_RIGHT_TAG, R.layout.message_text_left)
 
-        addItemType(11, R.layout.message_text_start_item)
-        addItemType(10, R.layout.message_text_top_item)
+        addItemType(CobuddyRecordDetail.TEXT_START_TAG, R.layout.message_text_start_item)
+        addItemType(CobuddyRecordDetail.TEXT_SPECIAL_TAG, R.layout.message_text_top_item)
 
-        addItemType(12, R.layout.message_image_left)
-        addItemType(13, R.layout.message_image_left)
-        addItemType(15, R.layout.message_image_start_item)
-        addItemType(14, R.layout.message_image_top_item)
+        addItemType(CobuddyRecordDetail.IMAGE_LEFT_TAG, R.layout.message_image_left)
+        addItemType(CobuddyRecordDetail.IMAGE_RIGHT_TAG, R.layout.message_image_left)
+        addItemType(CobuddyRecordDetail.IMAGE_START_TAG, R.layout.message_image_start_item)
+        addItemType(CobuddyRecordDetail.IMAGE_SPECIAL_TAG, R.layout.message_image_top_item)
 
-        addItemType(20, R.layout.message_status_left_item)
-        addItemType(21, R.layout.message_status_left_item)
-        addItemType(23, R.layout.message_status_start_item)
-        addItemType(22, R.layout.message_status_top_item)
+        addItemType(CobuddyRecordDetail.STATUS_LEFT_TAG, R.layout.message_status_left_item)
+        addItemType(CobuddyRecordDetail.STATUS_RIGHT_TAG, R.layout.message_status_left_item)
+        addItemType(CobuddyRecordDetail.STATUS_START_TAG, R.layout.message_status_start_item)
+        addItemType(CobuddyRecordDetail.STATUS_SPECIAL_TAG, R.layout.message_status_top_item)
 
-        addItemType(24, R.layout.message_map_status_top_item)
+        addItemType(CobuddyRecordDetail.MAP_STATUS_TAG, R.layout.message_map_status_top_item)
 
-        addItemType(16, R.layout.message_share_map)
-        addItemType(17, R.layout.message_share_material)
-        addItemType(18, R.layout.message_share_person)
-        addItemType(19, R.layout.message_share_team)
+        addItemType(CobuddyRecordDetail.SHARE_MAP_TAG, R.layout.message_share_map)
+        addItemType(CobuddyRecordDetail.SHARE_MATERIAL_TAG, R.layout.message_share_material)
+        addItemType(CobuddyRecordDetail.SHARE_PERSON_TAG, R.layout.message_share_person)
+        addItemType(CobuddyRecordDetail.SHARE_TEAM_TAG, R.layout.message_share_team)
 
-        addItemType(25, R.layout.message_join_room)
+        addItemType(CobuddyRecordDetail.JOIN_GAME_ROOM_TAG, R.layout.message_join_room)
 
         // 26 and 27 reuse the text start layout, but their own branch writes an update prompt
         // instead of the message content.
-        addItemType(27, R.layout.message_text_start_item)
-        addItemType(26, R.layout.message_text_start_item)
-        addItemType(29, R.layout.message_gunamaimage_item)
-        addItemType(28, R.layout.message_join_event)
+        addItemType(CobuddyRecordDetail.LOW_VERSION_TAG, R.layout.message_text_start_item)
+        addItemType(CobuddyRecordDetail.HIGH_VERSION_TAG, R.layout.message_text_start_item)
+        addItemType(CobuddyRecordDetail.GUANMA_IMAGE_TAG, R.layout.message_gunamaimage_item)
+        addItemType(CobuddyRecordDetail.JOIN_EVENT_ROOM_TAG, R.layout.message_join_event)
     }
 
     /**
@@ -178,7 +178,7 @@ class MessageDetailAdapter(
         }
         when (helper.itemViewType) {
             // 左侧 显示头像
-            0, 1 -> {
+            CobuddyRecordDetail.LEFT, CobuddyRecordDetail.RIGHT -> {
                 val colorView = helper.getView<View>(R.id.v_message_front_color)
                 val ivCobuddy = helper.getView<ImageView>(R.id.iv_cobuddy_left_icon)
                 val tvCobuddy = helper.getView<TextView>(R.id.tv_cobuddy_left_message)
@@ -204,7 +204,7 @@ class MessageDetailAdapter(
             }
 
             // 上侧 显示头像+文本
-            2 -> {
+            CobuddyRecordDetail.SPECIAL -> {
                 val tvDate = helper.getView<TextView>(R.id.tv_message_day)
                 val colorView = helper.getView<View>(R.id.v_message_front_color)
                 val ivCobuddy = helper.getView<ImageView>(R.id.iv_cobuddy_left_icon)
@@ -234,7 +234,7 @@ class MessageDetailAdapter(
             }
 
             // 开始 显示头像+文本
-            3 -> {
+            CobuddyRecordDetail.START_TAG -> {
                 val colorView = helper.getView<View>(R.id.v_message_front_color)
                 val ivCobuddy = helper.getView<ImageView>(R.id.iv_cobuddy_left_icon)
                 val tvCobuddy = helper.getView<TextView>(R.id.tv_cobuddy_left_message)
@@ -260,7 +260,7 @@ class MessageDetailAdapter(
             }
 
             // 左侧和上方显示 SM
-            5, 6 -> {
+            CobuddyRecordDetail.LEFT_SHARE_TAG, CobuddyRecordDetail.RIGHT_SHARE_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_share_messsage_color)
                 val rivIcon = helper.getView<RoundedImageView>(R.id.riv_share_message_icon)
                 val tvTitle = helper.getView<TextView>(R.id.tv_share_message_title)
@@ -287,7 +287,7 @@ class MessageDetailAdapter(
             }
 
             // 上方显示 SM
-            7 -> {
+            CobuddyRecordDetail.SPECIAL_SHARE_TAG -> {
                 val tvDate = helper.getView<TextView>(R.id.tv_share_message_date)
                 val tvName = helper.getView<TextView>(R.id.tv_share_message_name)
                 val vColor = helper.getView<View>(R.id.v_share_message_color)
@@ -319,7 +319,7 @@ class MessageDetailAdapter(
             }
 
             // 开始 显示 SM
-            4 -> {
+            CobuddyRecordDetail.START_SHARE_TAG -> {
                 val tvName = helper.getView<TextView>(R.id.tv_share_message_name)
                 val vColor = helper.getView<View>(R.id.v_share_message_color)
                 val rivIcon = helper.getView<RoundedImageView>(R.id.riv_share_message_icon)
@@ -348,7 +348,7 @@ class MessageDetailAdapter(
             }
 
             // 单纯显示左侧的文本
-            8 -> {
+            CobuddyRecordDetail.TEXT_LEFT_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvText = helper.getView<TextView>(R.id.tv_message_text)
                 val vSpace = helper.getView<View>(R.id.v_message_bottom_space)
@@ -374,7 +374,7 @@ class MessageDetailAdapter(
             }
 
             // 左侧和上方显示 文本
-            9 -> {
+            CobuddyRecordDetail.TEXT_RIGHT_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvText = helper.getView<TextView>(R.id.tv_message_text)
                 val vSpace = helper.getView<View>(R.id.v_message_bottom_space)
@@ -395,7 +395,7 @@ class MessageDetailAdapter(
             }
 
             // 上方显示 文本
-            10 -> {
+            CobuddyRecordDetail.TEXT_SPECIAL_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvText = helper.getView<TextView>(R.id.tv_message_text)
                 val tvName = helper.getView<TextView>(R.id.tv_message_name)
@@ -422,7 +422,7 @@ class MessageDetailAdapter(
             }
 
             // 开始显示 文本
-            11 -> {
+            CobuddyRecordDetail.TEXT_START_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvText = helper.getView<TextView>(R.id.tv_message_text)
                 val tvName = helper.getView<TextView>(R.id.tv_message_name)
@@ -449,7 +449,7 @@ class MessageDetailAdapter(
             }
 
             // 左侧和上方显示图片
-            12, 13 -> {
+            CobuddyRecordDetail.IMAGE_LEFT_TAG, CobuddyRecordDetail.IMAGE_RIGHT_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val ivImage = helper.getView<ImageView>(R.id.iv_message_image)
                 val vSpace = helper.getView<View>(R.id.v_message_bottom_space)
@@ -470,7 +470,7 @@ class MessageDetailAdapter(
             }
 
             // 上方显示图片
-            14 -> {
+            CobuddyRecordDetail.IMAGE_SPECIAL_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvName = helper.getView<TextView>(R.id.tv_message_name)
                 val ivImage = helper.getView<ImageView>(R.id.iv_message_image)
@@ -497,7 +497,7 @@ class MessageDetailAdapter(
             }
 
             // 开始显示图片
-            15 -> {
+            CobuddyRecordDetail.IMAGE_START_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvName = helper.getView<TextView>(R.id.tv_message_name)
                 val ivImage = helper.getView<ImageView>(R.id.iv_message_image)
@@ -524,7 +524,7 @@ class MessageDetailAdapter(
             }
 
             // 显示Status 分享信息
-            20, 21 -> {
+            CobuddyRecordDetail.STATUS_LEFT_TAG, CobuddyRecordDetail.STATUS_RIGHT_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_status_message_color)
                 val ivMoment = helper.getView<ImageView>(R.id.iv_status_message_moment)
                 val tvMessage = helper.getView<TextView>(R.id.tv_status_message_message)
@@ -570,7 +570,7 @@ class MessageDetailAdapter(
             }
 
             // 分享信息
-            22 -> {
+            CobuddyRecordDetail.STATUS_SPECIAL_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_status_message_color)
                 val ivMoment = helper.getView<ImageView>(R.id.iv_status_message_moment)
                 val tvMessage = helper.getView<TextView>(R.id.tv_status_message_message)
@@ -613,7 +613,7 @@ class MessageDetailAdapter(
             }
 
             // 开始显示Status 分享信息
-            23 -> {
+            CobuddyRecordDetail.STATUS_START_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_status_message_color)
                 val ivMoment = helper.getView<ImageView>(R.id.iv_status_message_moment)
                 val tvMessage = helper.getView<TextView>(R.id.tv_status_message_message)
@@ -656,7 +656,7 @@ class MessageDetailAdapter(
             }
 
             // 上方显示CV的详情的分享
-            24 -> {
+            CobuddyRecordDetail.MAP_STATUS_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_status_message_color)
                 val tvName = helper.getView<TextView>(R.id.tv_status_message_name)
                 val ivIcon = helper.getView<ImageView>(R.id.iv_status_map_icon)
@@ -701,7 +701,7 @@ class MessageDetailAdapter(
             }
 
             // 左侧和上方显示 Map
-            16 -> {
+            CobuddyRecordDetail.SHARE_MAP_TAG -> {
                 val ugcNewDiscussCenterFeedBean = item.ugcNewShareMessageBean;
                 var shareContent = "";
                 if(ugcNewDiscussCenterFeedBean!=null){
@@ -741,7 +741,7 @@ class MessageDetailAdapter(
                 vSpace.visibility = if (helper.layoutPosition == 0) View.VISIBLE else View.GONE
             }
             // 左侧和上方显示 Material
-            17 -> {
+            CobuddyRecordDetail.SHARE_MATERIAL_TAG -> {
                 val ugcNewDiscussCenterFeedBean = item.ugcNewShareMessageBean;
                 var shareContent = "";
                 if(ugcNewDiscussCenterFeedBean!=null){
@@ -780,7 +780,7 @@ class MessageDetailAdapter(
                 vSpace.visibility = if (helper.layoutPosition == 0) View.VISIBLE else View.GONE
             }
             // 左侧和上方显示 Person
-            18 -> {
+            CobuddyRecordDetail.SHARE_PERSON_TAG -> {
                 val ugcNewDiscussCenterFeedBean = item.ugcNewShareMessageBean;
                 var shareContent = "";
                 if(ugcNewDiscussCenterFeedBean!=null){
@@ -819,7 +819,7 @@ class MessageDetailAdapter(
                 vSpace.visibility = if (helper.layoutPosition == 0) View.VISIBLE else View.GONE
             }
             // 左侧和上方显示 Team
-            19 -> {
+            CobuddyRecordDetail.SHARE_TEAM_TAG -> {
                 val ugcNewDiscussCenterFeedBean = item.ugcNewShareMessageBean;
                 var shareContent = "";
                 if(ugcNewDiscussCenterFeedBean!=null){
@@ -859,7 +859,7 @@ class MessageDetailAdapter(
             }
 
             // 加入房间
-            25 -> {
+            CobuddyRecordDetail.JOIN_GAME_ROOM_TAG -> {
                 val ugcNewDiscussCenterFeedBean = item.ugcNewShareMessageBean;
                 var shareContent = "";
                 if(ugcNewDiscussCenterFeedBean!=null){
@@ -916,7 +916,7 @@ class MessageDetailAdapter(
             }
 
             // 老版本不支持展示新版的消息,用文字提醒用户更新
-            26, 27 -> {
+            CobuddyRecordDetail.HIGH_VERSION_TAG, CobuddyRecordDetail.LOW_VERSION_TAG -> {
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvText = helper.getView<TextView>(R.id.tv_message_text)
                 val vSpace = helper.getView<View>(R.id.v_message_bottom_space)
@@ -933,7 +933,7 @@ class MessageDetailAdapter(
                 }
 
                 // The two types differ only in the prompt text, which is built from item.nick.
-                if (helper.itemViewType == 26) {
+                if (helper.itemViewType == CobuddyRecordDetail.HIGH_VERSION_TAG) {
                     tvText.text = item.nick + "通过旧版本给你发了一条信息，叫TA去应用商店更新BUD吧"
                 } else {
                     tvText.text = item.nick + "给你发了一条信息，请去应用商店更新BUD查看该信息📱"
@@ -945,7 +945,7 @@ class MessageDetailAdapter(
             }
 
             // 活动界面分享
-            28 -> {
+            CobuddyRecordDetail.JOIN_EVENT_ROOM_TAG -> {
                 val ugcNewDiscussCenterFeedBean = item.ugcNewShareMessageBean;
                 var shareContent = "";
                 if(ugcNewDiscussCenterFeedBean!=null){
@@ -991,7 +991,7 @@ class MessageDetailAdapter(
             }
 
             // 开始显示图片
-            29 -> {
+            CobuddyRecordDetail.GUANMA_IMAGE_TAG -> {
                 // Binds exactly like type 15 but inflates its own layout.
                 val vColor = helper.getView<View>(R.id.v_message_front_color)
                 val tvName = helper.getView<TextView>(R.id.tv_message_name)
