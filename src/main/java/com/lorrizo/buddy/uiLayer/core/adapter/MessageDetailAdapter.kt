@@ -21,10 +21,10 @@ class MessageDetailAdapter(data: MutableList<CobuddyRecordDetail.CobuddyListBean
      * Types 0 and 1 share a layout; type 2 adds day and name views, and type 3 adds a name view.
      */
     init {
-        addItemType(0, R.layout.message_left)
-        addItemType(1, R.layout.message_left)
-        addItemType(2, R.layout.message_top_item)
-        addItemType(3, R.layout.message_start_item)
+        addItemType(CobuddyRecordDetail.LEFT, R.layout.message_left)
+        addItemType(CobuddyRecordDetail.RIGHT, R.layout.message_left)
+        addItemType(CobuddyRecordDetail.SPECIAL, R.layout.message_top_item)
+        addItemType(CobuddyRecordDetail.START_TAG, R.layout.message_start_item)
     }
 
     /**
@@ -106,7 +106,7 @@ class MessageDetailAdapter(data: MutableList<CobuddyRecordDetail.CobuddyListBean
             // All four types set color, icon and text the same way; only types 2 and 3 set a name,
             // and only type 2 sets timeToast.
             when (helper.itemViewType) {
-                0 -> {
+                CobuddyRecordDetail.LEFT -> {
                     helper.run {
                         val v_message_front_color = helper.getView<View>(R.id.v_message_front_color)
                         val iv_cobuddy_left_icon = helper.getView<ImageView>(R.id.iv_cobuddy_left_icon)
@@ -132,7 +132,7 @@ class MessageDetailAdapter(data: MutableList<CobuddyRecordDetail.CobuddyListBean
                         updateCobuddyProgressLoading(helper.adapterPosition, iv_cobuddy_left_icon)
                     }
                 }
-                1 -> {
+                CobuddyRecordDetail.RIGHT -> {
                     helper.run {
                         val v_message_front_color = helper.getView<View>(R.id.v_message_front_color)
                         val iv_cobuddy_left_icon = helper.getView<ImageView>(R.id.iv_cobuddy_left_icon)
@@ -158,7 +158,7 @@ class MessageDetailAdapter(data: MutableList<CobuddyRecordDetail.CobuddyListBean
 
                     }
                 }
-                2 -> {
+                CobuddyRecordDetail.SPECIAL -> {
                     helper.run {
                         val tv_message_day = helper.getView<TextView>(R.id.tv_message_day)
                         val v_message_front_color = helper.getView<View>(R.id.v_message_front_color)
@@ -190,7 +190,7 @@ class MessageDetailAdapter(data: MutableList<CobuddyRecordDetail.CobuddyListBean
                         updateCobuddyProgressLoading(helper.adapterPosition, iv_cobuddy_left_icon)
                     }
                 }
-                3 -> {
+                CobuddyRecordDetail.START_TAG -> {
                     helper.run {
                         val v_message_front_color = helper.getView<View>(R.id.v_message_front_color)
                         val iv_cobuddy_left_icon = helper.getView<ImageView>(R.id.iv_cobuddy_left_icon)
