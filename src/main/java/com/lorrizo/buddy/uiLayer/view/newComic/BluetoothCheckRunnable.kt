@@ -2,6 +2,7 @@ package com.lorrizo.buddy.uiLayer.view.newComic
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lorrizo.buddy.logicLayer.manager.comic.EventManager
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 
 /**
  * Runs after the delay. It fires key-4 effects when Bluetooth checks true, otherwise key-5
@@ -10,7 +11,7 @@ import com.lorrizo.buddy.logicLayer.manager.comic.EventManager
 class BluetoothCheckRunnable(val outer : BluetoothDelayRunnable) : Runnable{
     override fun run() {
         if (EventManager.checkBlueTooth()) {
-            var list = outer.outer.pageEventMap?.get(4)
+            var list = outer.outer.pageEventMap?.get(EventType.BLUETOOTH_ON)
             if (!CollectionUtils.isEmpty(list)) {
 
                 list?.apply {
@@ -22,7 +23,7 @@ class BluetoothCheckRunnable(val outer : BluetoothDelayRunnable) : Runnable{
                 }
             }
         } else {
-            var list = outer.outer.pageEventMap?.get(5)
+            var list = outer.outer.pageEventMap?.get(EventType.BLUETOOTH_OFF)
             if (!CollectionUtils.isEmpty(list)) {
 
                 list?.apply {

@@ -2,6 +2,7 @@ package com.lorrizo.buddy.uiLayer.view.newComic
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 
 /**
@@ -10,7 +11,7 @@ import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnBackGroundClickListener
 class CostCoinBackgroundClickListener(val outer : CostCoinRunnable) : OnBackGroundClickListener{
     override fun onBackgroundClicked() {
         //拒绝游戏币的领取，执行taskFailed事件
-        var list = outer.outer.pageEventMap?.get(15)
+        var list = outer.outer.pageEventMap?.get(EventType.MISSION_FAILED)
         // Runs every key-15 effect whose eventName equals missionName. A null or empty list does
         // nothing.
         if (!CollectionUtils.isEmpty(list)) {

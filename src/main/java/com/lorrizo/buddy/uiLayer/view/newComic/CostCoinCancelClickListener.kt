@@ -2,6 +2,7 @@ package com.lorrizo.buddy.uiLayer.view.newComic
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCancelClick
 
 /**
@@ -9,7 +10,7 @@ import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCancelClick
  */
 class CostCoinCancelClickListener(val outer : CostCoinRunnable) : OnCancelClick{
     override fun onCancelClick() {
-        var list = outer.outer.pageEventMap?.get(15)
+        var list = outer.outer.pageEventMap?.get(EventType.MISSION_FAILED)
         // A null or empty list does nothing. A null entry throws at the !! check.
         if (!CollectionUtils.isEmpty(list)) {
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lorrizo.buddy.logicLayer.bean.newcomic.ReportTaskParams
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 import com.lorrizo.buddy.uiLayer.listener.cosumecoin.OnCoinCosumeClick
 import com.lorrizo.buddy.uiLayer.listener.newcomic.MissionFinishCallback
 import com.lorrizo.buddy.uiLayer.view.coin.BudCoinActivity
@@ -33,7 +34,7 @@ class CostCoinConsumeClickListener(val outer : CostCoinRunnable) : OnCoinCosumeC
                         // eventName matches the finished mission.
                         override fun onMissionSuccess(missionName: String) {
                             outer.outer.presenter?.updateBudCoin()
-                            var list = outer.outer.pageEventMap?.get(14)
+                            var list = outer.outer.pageEventMap?.get(EventType.MISSION_SUCCESS)
                             // A null or empty list is skipped. A null entry throws at the !!
                             // check.
                             if (!CollectionUtils.isEmpty(list)) {
@@ -57,7 +58,7 @@ class CostCoinConsumeClickListener(val outer : CostCoinRunnable) : OnCoinCosumeC
                         // On failure it runs the matching key-15 effects. The balance is not
                         // refreshed on this path.
                         override fun onMissionFailed(missionName: String) {
-                            var list = outer.outer.pageEventMap?.get(15)
+                            var list = outer.outer.pageEventMap?.get(EventType.MISSION_FAILED)
                             if (!CollectionUtils.isEmpty(list)) {
                                 list?.apply {
                                     for (i in list.indices) {

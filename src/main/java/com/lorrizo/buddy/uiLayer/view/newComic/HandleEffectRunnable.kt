@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.NewComicMetadata
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 import com.lorrizo.buddy.uiLayer.listener.AnimatePlayCallback
 import com.lorrizo.buddy.uiLayer.listener.CaptureCallback
 import com.lorrizo.buddy.uiLayer.view.newComic.callback.CollectCardCallback
@@ -44,7 +45,7 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                             // On finish, on the UI thread, every key 1 action whose eventName
                             // equals the finished animation name is handled. A missing or empty
                             // list stops here.
-                            var eventList = fragment.pageEventMap?.get(1)
+                            var eventList = fragment.pageEventMap?.get(EventType.ON_ANIMATION_END)
                             if (CollectionUtils.isEmpty(eventList)) return@runOnUiThread
                             eventList!!.forEachIndexed { _, actionBean1 ->
                                 val eventName = StringUtils.equals(animationName, actionBean1.eventName)
@@ -62,7 +63,7 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                     // at or below 1 passes 0 and false.
                     fragment.comicSpine?.playSingleAnimation(effectName, if (effectCount == -1 || effectCount == 1) 1f else 0f, if (effectCount == -1) true else false, AnimatePlayCallback { animationName ->
                         (fragment.mContext as AppCompatActivity).runOnUiThread {
-                            var eventList = fragment.pageEventMap?.get(1)
+                            var eventList = fragment.pageEventMap?.get(EventType.ON_ANIMATION_END)
                             if (CollectionUtils.isEmpty(eventList)) return@runOnUiThread
                             eventList!!.forEachIndexed { _, actionBean1 ->
                                 val eventName = StringUtils.equals(animationName, actionBean1.eventName)

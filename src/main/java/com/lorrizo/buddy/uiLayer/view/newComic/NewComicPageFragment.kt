@@ -62,6 +62,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.MetaDataUtils
 import com.lorrizo.buddy.uiLayer.core.utils.NavigationUtils
 import com.lorrizo.buddy.uiLayer.core.utils.OSSUtils
 import com.lorrizo.buddy.uiLayer.core.utils.VirateUtil
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 import com.lorrizo.buddy.uiLayer.core.utils.eventbus.EventbusUtils
 import com.lorrizo.buddy.uiLayer.listener.newcomic.MissionFinishCallback
 import com.lorrizo.buddy.uiLayer.spine.NewComicSpine
@@ -511,10 +512,10 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     fun onMessageEvent(event: MessageEvent<*>) {
         when (event.code) {
             EventbusUtils.VOLUME_DOWN -> {
-                handEffectWithEventType(7)
+                handEffectWithEventType(EventType.VOLUME_REDUCTION)
             }
             EventbusUtils.VOLUME_UP -> {
-                handEffectWithEventType(6)
+                handEffectWithEventType(EventType.VOLUME_INCREASE)
             }
             EventbusUtils.CREATE_COBUDDY_SUCCESS -> {
                 newComicPageCallback?.onBackClick()
@@ -597,7 +598,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     fun onVLeftSideClicked() {
         if (comicSpine?.isPlaying == true) return
         //上一页
-        val tempList = pageEventMap?.get(3)
+        val tempList = pageEventMap?.get(EventType.TAP_LEFT_AREA)
         if (CollectionUtils.isEmpty(tempList)) {
             return
         }
@@ -608,7 +609,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
 
     fun onVRightSideClicked() {
         if (comicSpine?.isPlaying == true) return
-        handEffectWithEventType(2)
+        handEffectWithEventType(EventType.TAP_RIGHT_AREA)
     }
 
     internal fun nextPage(page: String) {
@@ -641,17 +642,17 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
 
         (mContext as AppCompatActivity).runOnUiThread {
             val index: Int = when (eventType) {
-                2 -> {
+                EventType.TAP_RIGHT_AREA -> {
                     currentPagePackage.rightAreaActionIndex
                 }
-                10 -> {
+                EventType.MOTION_SHAKE -> {
                     currentPagePackage.shakeIndex
                 }
-                6 -> {
+                EventType.VOLUME_INCREASE -> {
                     currentPagePackage.volumeAddIndex
                 }
 
-                7 -> {
+                EventType.VOLUME_REDUCTION -> {
                     currentPagePackage.volumeSubtractIndex
                 }
 
@@ -685,16 +686,16 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                 val newIndex = index + 1
 
                 when (eventType) {
-                    2 -> {
+                    EventType.TAP_RIGHT_AREA -> {
                         currentPagePackage.rightAreaActionIndex = newIndex
                     }
-                    6 -> {
+                    EventType.VOLUME_INCREASE -> {
                         currentPagePackage.volumeAddIndex = newIndex
                     }
-                    7 -> {
+                    EventType.VOLUME_REDUCTION -> {
                         currentPagePackage.volumeSubtractIndex = newIndex
                     }
-                    10 -> {
+                    EventType.MOTION_SHAKE -> {
                         currentPagePackage.shakeIndex = newIndex
                     }
                 }
@@ -829,7 +830,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         presenter?.reportTask(reportTaskParams, false, object : MissionFinishCallback {
             override fun onMissionSuccess(missionName: String) {
                 presenter?.updateBudCoin()
-                val effectList = pageEventMap?.get(14)
+                val effectList = pageEventMap?.get(EventType.MISSION_SUCCESS)
 
                 if (!CollectionUtils.isEmpty(effectList)) {
                     for (i in effectList!!.indices) {
@@ -841,7 +842,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             }
 
             override fun onMissionFailed(missionName: String) {
-                val effectList = pageEventMap?.get(15)
+                val effectList = pageEventMap?.get(EventType.MISSION_FAILED)
                 if (!CollectionUtils.isEmpty(effectList)) {
                     for (i in effectList!!.indices) {
                         if (StringUtils.equals(missionName, effectList[i].eventName)) {
@@ -911,7 +912,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
      * Type 16 actions respond to a finished screenshot.
      */
     internal fun screenshotSuccess() {
-        val effectList = pageEventMap?.get(16)
+        val effectList = pageEventMap?.get(EventType.SCREEN_SHOT_DONE)
         if (!CollectionUtils.isEmpty(effectList)) {
             effectList?.forEach {
                 handleEffect(it)
@@ -941,7 +942,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
     }
 
     internal fun pageStartEvent() {
-        val effectList = pageEventMap?.get(0)
+        val effectList = pageEventMap?.get(EventType.PAGE_START)
         if (!CollectionUtils.isEmpty(effectList)) {
             effectList?.forEach {
                 handleEffect(it)
@@ -1140,8 +1141,8 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
             return
         }
         var list: List<ActionBean>
-        if (!CollectionUtils.isEmpty(pageEventMap?.get(4))) {
-            list = pageEventMap?.get(4)!!
+        if (!CollectionUtils.isEmpty(pageEventMap?.get(EventType.BLUETOOTH_ON))) {
+            list = pageEventMap?.get(EventType.BLUETOOTH_ON)!!
 
             if (CollectionUtils.isEmpty(list)) {
                 return
@@ -1161,8 +1162,8 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         }
 
 
-        if (!CollectionUtils.isEmpty(pageEventMap?.get(5))) {
-            list = pageEventMap?.get(5)!!
+        if (!CollectionUtils.isEmpty(pageEventMap?.get(EventType.BLUETOOTH_OFF))) {
+            list = pageEventMap?.get(EventType.BLUETOOTH_OFF)!!
 
             if (CollectionUtils.isEmpty(list)) {
                 return
@@ -1181,8 +1182,8 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         }
 
 
-        if (!CollectionUtils.isEmpty(pageEventMap?.get(8))) {
-            list = pageEventMap?.get(8)!!
+        if (!CollectionUtils.isEmpty(pageEventMap?.get(EventType.WIFI_ON))) {
+            list = pageEventMap?.get(EventType.WIFI_ON)!!
 
             if (CollectionUtils.isEmpty(list)) {
                 return
@@ -1203,8 +1204,8 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
         }
 
 
-        if (!CollectionUtils.isEmpty(pageEventMap?.get(9))) {
-            list = pageEventMap?.get(9)!!
+        if (!CollectionUtils.isEmpty(pageEventMap?.get(EventType.WIFI_OFF))) {
+            list = pageEventMap?.get(EventType.WIFI_OFF)!!
 
             if (CollectionUtils.isEmpty(list)) {
                 return
@@ -1240,7 +1241,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                     )) {
                         BluetoothAdapter.STATE_ON -> {
                             LogUtils.d("蓝牙开启")
-                            val list = pageEventMap?.get(4)
+                            val list = pageEventMap?.get(EventType.BLUETOOTH_ON)
                             if (CollectionUtils.isEmpty(
                                     list
                                 )
@@ -1257,7 +1258,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
 
                         BluetoothAdapter.STATE_OFF -> {
                             LogUtils.d("蓝牙关闭")
-                            val list = pageEventMap?.get(5)
+                            val list = pageEventMap?.get(EventType.BLUETOOTH_OFF)
                             if (CollectionUtils.isEmpty(
                                     list
                                 )
@@ -1276,7 +1277,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
 
                 "android.net.wifi.supplicant.CONNECTION_CHANGE" -> {
                     if (intent.getBooleanExtra(WifiManager.EXTRA_SUPPLICANT_CONNECTED, false)) {
-                        val list = pageEventMap?.get(8)
+                        val list = pageEventMap?.get(EventType.WIFI_ON)
 
                         if (CollectionUtils.isEmpty(list)) {
                             return
@@ -1285,7 +1286,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
                             handleEffect(it)
                         }
                     } else {
-                        val list = pageEventMap?.get(9)
+                        val list = pageEventMap?.get(EventType.WIFI_OFF)
 
                         if (CollectionUtils.isEmpty(list)) {
                             return
@@ -1306,7 +1307,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
      * Fires every type 11 action whose eventName equals the chosen bone name.
      */
     internal fun selectAb(tabBoneName: String) {
-        val effectList = pageEventMap?.get(11)
+        val effectList = pageEventMap?.get(EventType.TAP_BONE)
         if (!CollectionUtils.isEmpty(effectList)) {
             effectList?.let {
                it.forEachIndexed { index, _ ->
@@ -1487,7 +1488,7 @@ class NewComicPageFragment : MvpGdxFragment<NewComicPagePresenter>(), NewComicPa
      */
     override fun hearShake() {
         if (comicSpine?.isPlaying == true) return
-        handEffectWithEventType(10)
+        handEffectWithEventType(EventType.MOTION_SHAKE)
     }
 
     override fun onPause() {

@@ -2,6 +2,7 @@ package com.lorrizo.buddy.uiLayer.view.newComic
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lorrizo.buddy.logicLayer.manager.comic.EventManager
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 
 /**
  * Same keys as BluetoothCheckRunnable: key-4 entries when Bluetooth checks true, otherwise key 5.
@@ -9,7 +10,7 @@ import com.lorrizo.buddy.logicLayer.manager.comic.EventManager
 class SecondBluetoothCheckRunnable(val outer : SecondBluetoothDelayRunnable) : Runnable{
     override fun run() {
         if (EventManager.checkBlueTooth()) {
-            var list = outer.outer.pageEventMap?.get(4)
+            var list = outer.outer.pageEventMap?.get(EventType.BLUETOOTH_ON)
             if (!CollectionUtils.isEmpty(list)) {
 
                 list?.apply {
@@ -21,7 +22,7 @@ class SecondBluetoothCheckRunnable(val outer : SecondBluetoothDelayRunnable) : R
                 }
             }
         } else {
-            var list = outer.outer.pageEventMap?.get(5)
+            var list = outer.outer.pageEventMap?.get(EventType.BLUETOOTH_OFF)
             if (!CollectionUtils.isEmpty(list)) {
 
                 list?.apply {

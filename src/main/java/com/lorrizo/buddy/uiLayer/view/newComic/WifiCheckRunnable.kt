@@ -2,6 +2,7 @@ package com.lorrizo.buddy.uiLayer.view.newComic
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lorrizo.buddy.logicLayer.manager.comic.EventManager
+import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 
 /**
  * After the delay, runs key-8 effects if WiFi is enabled for mContext, otherwise key-9 effects.
@@ -9,7 +10,7 @@ import com.lorrizo.buddy.logicLayer.manager.comic.EventManager
 class WifiCheckRunnable(val outer: WifiDelayRunnable) : Runnable {
     override fun run() {
         if (EventManager.checkWIFIEnabled(outer.outer.mContext)) {
-            var list = outer.outer.pageEventMap?.get(8)
+            var list = outer.outer.pageEventMap?.get(EventType.WIFI_ON)
             if (!CollectionUtils.isEmpty(list)) {
 
                 list?.apply {
@@ -21,7 +22,7 @@ class WifiCheckRunnable(val outer: WifiDelayRunnable) : Runnable {
                 }
             }
         } else {
-            var list = outer.outer.pageEventMap?.get(9)
+            var list = outer.outer.pageEventMap?.get(EventType.WIFI_OFF)
             if (!CollectionUtils.isEmpty(list)) {
 
                 list?.apply {
