@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.logicLayer.bean.NewComicMetadata
+import com.lorrizo.buddy.logicLayer.bean.comic.EffectType
 import com.lorrizo.buddy.uiLayer.core.utils.comic.EventType
 import com.lorrizo.buddy.uiLayer.listener.AnimatePlayCallback
 import com.lorrizo.buddy.uiLayer.listener.CaptureCallback
@@ -24,10 +25,10 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
 
     override fun run() {
         when (actionBean.effectType) {
-            0 -> {
+            EffectType.NEXT_PAGE -> {
                 fragment.nextPage(actionBean.effectName)
             }
-            1 -> {
+            EffectType.PLAY_ANIMATION -> {
                 val effectName = actionBean.effectName
                 val effectCount = actionBean.effectCount.toInt()
                 if (StringUtils.isEmpty(effectName)) {
@@ -75,10 +76,10 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                     })
                 }
             }
-            2 -> {
+            EffectType.SHAKE -> {
                 fragment.shake(actionBean.effectCount.toInt())
             }
-            3 -> {
+            EffectType.COMIC_FINISH -> {
                 // Cobuddy comics save the final state, then show the finish icon when isFinish is
                 // 1 and the send-to icon otherwise.
                 if (1 == fragment.newComicBean.isCobuddy) {
@@ -102,10 +103,10 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                     }
                 }
             }
-            4 -> {
+            EffectType.OPEN_KEY_BOARD -> {
 
             }
-            5 -> {
+            EffectType.NEXT_PAGE_RANDOM -> {
                 var effectList = actionBean.effectList
                 if (!CollectionUtils.isEmpty(effectList)) {
                     // The upper bound is exclusive: a list of 3 gives index 0, 1 or 2.
@@ -115,10 +116,10 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                     fragment.nextPage(nextPageName)
                 }
             }
-            6 -> {
+            EffectType.MISSION_COMPLETE -> {
                 fragment.missionCompleted(actionBean.effectName)
             }
-            7 -> {
+            EffectType.CHANGE_STATE -> {
                 var effectState = actionBean.effectState
                 // An empty state map is skipped. The state is recorded in the presenter before the
                 // role changes.
@@ -128,7 +129,7 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                 }
 
             }
-            8 -> {
+            EffectType.SAVE_COLLECTION -> {
                 var effectNumber = actionBean.effectNumber
                 // The result is moved to the UI thread before showing screenshot success,
                 // collecting the card or toasting.
@@ -156,13 +157,13 @@ internal class HandleEffectRunnable(private val fragment: NewComicPageFragment, 
                     }
                 })
             }
-            9 -> {
+            EffectType.COST_COIN -> {
                 var effectName = actionBean.effectName
                 fragment.costCoin(effectName)
 
             }
             // Behaves the same as type 6.
-            11 -> {
+            EffectType.GET_MATERIAL -> {
                 var effectName = actionBean.effectName
                 fragment.missionCompleted(effectName)
 
