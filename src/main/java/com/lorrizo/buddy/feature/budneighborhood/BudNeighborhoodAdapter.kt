@@ -57,8 +57,8 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
 
     init {
         //设置多布局
-        addItemType(0, R.layout.bud_neighborhood_me_item)
-        addItemType(1, R.layout.bud_neighborhood_item)
+        addItemType(FriendPersonalStatus.ME, R.layout.bud_neighborhood_me_item)
+        addItemType(FriendPersonalStatus.FRIEND, R.layout.bud_neighborhood_item)
 
     }
 
@@ -85,7 +85,7 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
 
     override fun convert(helper: BaseViewHolder, friendPersonalStatus: FriendPersonalStatus) {
         when (helper.itemViewType) {
-            1->{
+            FriendPersonalStatus.FRIEND->{
                 val userIcon : CircleImageView = helper.getView(R.id.civ_bud_neighborhood_icon)
                 val userName : TextView = helper.getView(R.id.tv_bud_neighbor_name)
                 val userTime : TextView = helper.getView(R.id.tv_bud_neighbor_posttime)
@@ -211,7 +211,7 @@ class BudNeighborhoodAdapter(personalStatusList: MutableList<FriendPersonalStatu
                 }
 
             }
-            0->{
+            FriendPersonalStatus.ME->{
                 val userIcon : CircleImageView = helper.getView(R.id.civ_bud_neighborhood_icon)
                 val userName : TextView = helper.getView(R.id.tv_bud_neighbor_name)
                 val userTime : TextView = helper.getView(R.id.tv_bud_neighbor_posttime)
