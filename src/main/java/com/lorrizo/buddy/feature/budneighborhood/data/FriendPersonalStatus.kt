@@ -19,14 +19,13 @@ class FriendPersonalStatus : PersonalStatus(), MultiItemEntity {
     }
 
     /**
-     * Returns FRIEND (1) unless uid equals ProfileManager.getUserId(), then ME (0); these literals
-     * must stay in step with the constants.
+     * Returns FRIEND (1) unless uid equals ProfileManager.getUserId(), then ME (0).
      */
     override fun getItemType(): Int {
         return if(uid!=ProfileManager.getUserId()){
-            1
+            FRIEND
         }else{
-            0
+            ME
         }
     }
 }
