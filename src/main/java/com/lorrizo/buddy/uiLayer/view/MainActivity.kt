@@ -384,7 +384,7 @@ class MainActivity : MvpActivity<MainPresenter>(), MainView,
     }
 
     override fun reportTaskSuccess(report: Report) {
-        AddCoinManager.getStatus(0)
+        AddCoinManager.getStatus(AddCoinManager.SHOW_EMOJI)
     }
 
     override fun showCobuddyRedpoint() {

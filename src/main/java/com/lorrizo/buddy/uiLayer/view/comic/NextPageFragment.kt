@@ -202,7 +202,7 @@ class NextPageFragment : MvpFragment<NextPagePresenter>(), NextPageView {
     //添加金币成功
     override fun addCoinSuccess(report: Report?) {
         // This is reached only after the coin request made in onActivityCreated succeeds.
-        AddCoinManager.getStatus(1)
+        AddCoinManager.getStatus(AddCoinManager.SHOW_COMIC)
     }
 
     override fun requestDataFailed(msg: String?) {
