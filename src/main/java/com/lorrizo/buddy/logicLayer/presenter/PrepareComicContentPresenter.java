@@ -11,6 +11,7 @@ import com.lorrizo.buddy.logicLayer.bean.Follow;
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo;
 import com.lorrizo.buddy.logicLayer.bean.realm.Token;
 import com.lorrizo.buddy.logicLayer.manager.ComicManager;
+import com.lorrizo.buddy.logicLayer.manager.ResultCodeManager;
 import com.lorrizo.buddy.logicLayer.manager.friend.record.RecordFriendManager;
 import com.lorrizo.buddy.logicLayer.manager.miniprogram.MiniProgramManager;
 import com.lorrizo.buddy.logicLayer.manager.realm.RealmManager;
@@ -172,7 +173,7 @@ public class PrepareComicContentPresenter extends BasePresenter<PrepareComicCont
             @Override
             public void onFailure(int code, String msg) {
                 // Code 101 adds the not-available dialog on top of the usual failure message.
-                if (code == 101) {
+                if (code == ResultCodeManager.COMIC_NOT_AVAIBLE) {
                     if (getView() != null) {
                         getView().showComicNotAvaibleDialog();
                     }
