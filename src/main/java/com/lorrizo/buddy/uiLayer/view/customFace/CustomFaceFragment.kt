@@ -46,6 +46,7 @@ import com.lorrizo.buddy.logicLayer.manager.UserDataManager
 import com.lorrizo.buddy.logicLayer.manager.monitor.MonitorManager
 import com.lorrizo.buddy.logicLayer.manager.monitor.bean.MonitorExceptionType
 import com.lorrizo.buddy.logicLayer.presenter.CustomFacePresenter
+import com.lorrizo.buddy.logicLayer.presenter.customface.bean.CustomfaceUpdateMode
 import com.lorrizo.buddy.logicLayer.presenter.customface.reset.ResetTag
 import com.lorrizo.buddy.uiLayer.core.layout.coin.BudCoinLayout
 import com.lorrizo.buddy.uiLayer.core.layout.loadingbutton.CoinCosumeLoadingButton
@@ -1068,19 +1069,19 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                         setToShortHairMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_short_hair)
-                        presenter!!.updateMode = 0
+                        presenter!!.updateMode = CustomfaceUpdateMode.SHORT_HAIR_MODE
                     }
                     1 -> {
                         setToMediumHairMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_mediumhair)
-                        presenter!!.updateMode = 1
+                        presenter!!.updateMode = CustomfaceUpdateMode.MID_HAIR_MODE
                     }
                     2 -> {
                         setToLongHairMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_longhair)
-                        presenter!!.updateMode = 2
+                        presenter!!.updateMode = CustomfaceUpdateMode.LONG_HAIR_MODE
                     }
                     else -> {}
                 }
@@ -1089,32 +1090,32 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                 setToShortHairMode()
                 requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                     .setImageResource(R.mipmap.middle_short_hair)
-                presenter!!.updateMode = 15
+                presenter!!.updateMode = CustomfaceUpdateMode.SHORT_HAIR_MALE_MODE
             }
             1, 3, 5, 8 -> when (position) {
                 0 -> {
                     setToFaceShapeMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_face)
-                    presenter!!.updateMode = 3
+                    presenter!!.updateMode = CustomfaceUpdateMode.FACE_SHAPE_MODE
                 }
                 1 -> {
                     setToEyeMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_eye)
-                    presenter!!.updateMode = 4
+                    presenter!!.updateMode = CustomfaceUpdateMode.EYE_MODE
                 }
                 2 -> {
                     setToNoseMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_nose)
-                    presenter!!.updateMode = 5
+                    presenter!!.updateMode = CustomfaceUpdateMode.NOSE_MODE
                 }
                 3 -> {
                     setToEyeBrowMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_eyebrow)
-                    presenter!!.updateMode = 6
+                    presenter!!.updateMode = CustomfaceUpdateMode.EYEBROW_MODE
                 }
                 else -> {}
             }
@@ -1124,25 +1125,25 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                         setToHatMode(isDiyMode, directClick)
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_hat)
-                        presenter!!.updateMode = 10
+                        presenter!!.updateMode = CustomfaceUpdateMode.HEARWEAR_MODE
                     }
                     1 -> {
                         setToGlassesMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_glasses)
-                        presenter!!.updateMode = 11
+                        presenter!!.updateMode = CustomfaceUpdateMode.GLASSES_MODE
                     }
                     2 -> {
                         setToBagMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_bag)
-                        presenter!!.updateMode = 12
+                        presenter!!.updateMode = CustomfaceUpdateMode.BAG_MODE
                     }
                     3 -> {
                         setToSpecialHatMode()
                         requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                             .setImageResource(R.mipmap.middle_specil)
-                        presenter!!.updateMode = 13
+                        presenter!!.updateMode = CustomfaceUpdateMode.SPECIAL_HEADWEAR_MODE
                     }
                     else -> {}
                 }
@@ -1157,9 +1158,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_short_sleeve)
                     if (Constant.isGirl()) {
-                        presenter!!.updateMode = 7
+                        presenter!!.updateMode = CustomfaceUpdateMode.SHORT_CLOTHES_MODE
                     } else {
-                        presenter!!.updateMode = 16
+                        presenter!!.updateMode = CustomfaceUpdateMode.SHORT_CLOTHES_MALE_MODE
                     }
                 }
                 1 -> {
@@ -1167,9 +1168,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_long_sleeve)
                     if (Constant.isGirl()) {
-                        presenter!!.updateMode = 8
+                        presenter!!.updateMode = CustomfaceUpdateMode.LONG_CLOTHES_MODE
                     } else {
-                        presenter!!.updateMode = 18
+                        presenter!!.updateMode = CustomfaceUpdateMode.LONG_CLOTHES_MALE_MODE
                     }
                 }
                 2 -> {
@@ -1177,9 +1178,9 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_specil)
                     if (Constant.isGirl()) {
-                        presenter!!.updateMode = 9
+                        presenter!!.updateMode = CustomfaceUpdateMode.SPECIAL_CLOTHES_MODE
                     } else {
-                        presenter!!.updateMode = 17
+                        presenter!!.updateMode = CustomfaceUpdateMode.SPECIAL_CLOTHES_MALE_MODE
                     }
                 }
                 else -> {}
@@ -1189,19 +1190,19 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
                     setToSportShoesMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_movement)
-                    presenter!!.updateMode = 19
+                    presenter!!.updateMode = CustomfaceUpdateMode.SPORT_SHOES_MODE
                 }
                 1 -> {
                     setToSingleShoesMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_single)
-                    presenter!!.updateMode = 20
+                    presenter!!.updateMode = CustomfaceUpdateMode.SINGLE_SHOES_MODE
                 }
                 2 -> {
                     setToShortShoesMode()
                     requireView().findViewById<ImageView?>(R.id.iv_icon)!!
                         .setImageResource(R.mipmap.middle_short)
-                    presenter!!.updateMode = 21
+                    presenter!!.updateMode = CustomfaceUpdateMode.SHORT_SHOES_MODE
                 }
                 else -> {}
             }
