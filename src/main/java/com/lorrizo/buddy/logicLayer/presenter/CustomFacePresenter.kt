@@ -27,6 +27,7 @@ import com.lorrizo.buddy.logicLayer.bean.diy.RenderJson
 import com.lorrizo.buddy.logicLayer.bean.randomimage.RandomImageGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType
 import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType
+import com.lorrizo.buddy.logicLayer.presenter.customface.bean.CustomfaceUpdateMode
 import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart
 import com.lorrizo.buddy.logicLayer.manager.CleanDataManager
 import com.lorrizo.buddy.logicLayer.manager.CustomfaceManager
@@ -1181,27 +1182,27 @@ class CustomFacePresenter(context: Context, mvpView: CustomFaceView?) :
         // Maps updateMode to an item counter key. Values not listed, including the default -1 and
         // 15, update nothing.
         when (updateMode) {
-            0 -> UpdateManager.updateItemNum("SHORT_HAIR_NUM")
-            1 -> UpdateManager.updateItemNum("MID_HAIR_NUM")
-            2 -> UpdateManager.updateItemNum("LONG_HAIR_NUM")
-            3 -> UpdateManager.updateItemNum("FACE_SHAPE_NUM")
-            4 -> UpdateManager.updateItemNum("EYE_NUM")
-            5 -> UpdateManager.updateItemNum("NOSE_NUM")
-            6 -> UpdateManager.updateItemNum("EYE_BROW_NUM")
-            7 -> UpdateManager.updateItemNum("SHORT_CLOTHES_NUM")
-            8 -> UpdateManager.updateItemNum("LONG_CLOTHES_NUM")
-            9 -> UpdateManager.updateItemNum("SPECIAL_CLOTHES_NUM")
-            10 -> UpdateManager.updateItemNum("HEADWEAR_NUM")
-            11 -> UpdateManager.updateItemNum("GLASSES_NUM")
-            12 -> UpdateManager.updateItemNum("BAG_NUM")
-            13 -> UpdateManager.updateItemNum("SPECIAL_HEADWEAR_NUM")
-            14 -> UpdateManager.updateItemNum("SHOES_NUM")
-            16 -> UpdateManager.updateItemNum("MALE_SHORT_CLOTHES_NUM")
-            17 -> UpdateManager.updateItemNum("MALE_SPECIAL_CLOTHES_NUM")
-            18 -> UpdateManager.updateItemNum("MALE_LONG_CLOTHES_NUM")
-            19 -> UpdateManager.updateItemNum("SPORT_SHOES_NUM")
-            20 -> UpdateManager.updateItemNum("SINGLE_SHOES_NUM")
-            21 -> UpdateManager.updateItemNum("SHORT_SHOES_NUM")
+            CustomfaceUpdateMode.SHORT_HAIR_MODE -> UpdateManager.updateItemNum("SHORT_HAIR_NUM")
+            CustomfaceUpdateMode.MID_HAIR_MODE -> UpdateManager.updateItemNum("MID_HAIR_NUM")
+            CustomfaceUpdateMode.LONG_HAIR_MODE -> UpdateManager.updateItemNum("LONG_HAIR_NUM")
+            CustomfaceUpdateMode.FACE_SHAPE_MODE -> UpdateManager.updateItemNum("FACE_SHAPE_NUM")
+            CustomfaceUpdateMode.EYE_MODE -> UpdateManager.updateItemNum("EYE_NUM")
+            CustomfaceUpdateMode.NOSE_MODE -> UpdateManager.updateItemNum("NOSE_NUM")
+            CustomfaceUpdateMode.EYEBROW_MODE -> UpdateManager.updateItemNum("EYE_BROW_NUM")
+            CustomfaceUpdateMode.SHORT_CLOTHES_MODE -> UpdateManager.updateItemNum("SHORT_CLOTHES_NUM")
+            CustomfaceUpdateMode.LONG_CLOTHES_MODE -> UpdateManager.updateItemNum("LONG_CLOTHES_NUM")
+            CustomfaceUpdateMode.SPECIAL_CLOTHES_MODE -> UpdateManager.updateItemNum("SPECIAL_CLOTHES_NUM")
+            CustomfaceUpdateMode.HEARWEAR_MODE -> UpdateManager.updateItemNum("HEADWEAR_NUM")
+            CustomfaceUpdateMode.GLASSES_MODE -> UpdateManager.updateItemNum("GLASSES_NUM")
+            CustomfaceUpdateMode.BAG_MODE -> UpdateManager.updateItemNum("BAG_NUM")
+            CustomfaceUpdateMode.SPECIAL_HEADWEAR_MODE -> UpdateManager.updateItemNum("SPECIAL_HEADWEAR_NUM")
+            CustomfaceUpdateMode.SHOES_MODE -> UpdateManager.updateItemNum("SHOES_NUM")
+            CustomfaceUpdateMode.SHORT_CLOTHES_MALE_MODE -> UpdateManager.updateItemNum("MALE_SHORT_CLOTHES_NUM")
+            CustomfaceUpdateMode.SPECIAL_CLOTHES_MALE_MODE -> UpdateManager.updateItemNum("MALE_SPECIAL_CLOTHES_NUM")
+            CustomfaceUpdateMode.LONG_CLOTHES_MALE_MODE -> UpdateManager.updateItemNum("MALE_LONG_CLOTHES_NUM")
+            CustomfaceUpdateMode.SPORT_SHOES_MODE -> UpdateManager.updateItemNum("SPORT_SHOES_NUM")
+            CustomfaceUpdateMode.SINGLE_SHOES_MODE -> UpdateManager.updateItemNum("SINGLE_SHOES_NUM")
+            CustomfaceUpdateMode.SHORT_SHOES_MODE -> UpdateManager.updateItemNum("SHORT_SHOES_NUM")
         }
     }
 
