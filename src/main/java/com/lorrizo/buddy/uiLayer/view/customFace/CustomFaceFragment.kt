@@ -1557,7 +1557,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
 
     private fun ivBuyClick() {
         // Pay type 1 is the single-item buy; save uses 0 for the full checkout.
-        presenter!!.setPayType(1)
+        presenter!!.setPayType(CustomFacePresenter.SINGLE_PAY)
         // -1 keeps the cost already written into tv_cosume_num by showBottomCoinView.
         showCustomDialog(-1)
         checkCoinLocal()
@@ -1610,7 +1610,7 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
     }
 
     private fun save() {
-        if (presenter != null) presenter!!.setPayType(0)
+        if (presenter != null) presenter!!.setPayType(CustomFacePresenter.UNIFIED_PAY)
         val unifiedCheckoutNum = if (presenter != null) presenter!!.unifiedCheckoutNum else 0
         // A positive checkout amount opens the confirm panel first, and zero pays at once. A
         // negative value does neither.
