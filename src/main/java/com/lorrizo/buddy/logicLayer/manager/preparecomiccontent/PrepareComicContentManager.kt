@@ -19,6 +19,7 @@ import com.lorrizo.buddy.dataLayer.http.bean.ResponseCode
 import com.lorrizo.buddy.logicLayer.bean.ImageJson
 import com.lorrizo.buddy.logicLayer.bean.NewComicMetadata
 import com.lorrizo.buddy.logicLayer.bean.PeopleImage
+import com.lorrizo.buddy.logicLayer.bean.comic.ComicSubType
 import com.lorrizo.buddy.old.logicLayer.bean.Response
 import com.lorrizo.buddy.logicLayer.bean.newcomic.CaricatureInfo
 import com.lorrizo.buddy.logicLayer.manager.ComicManager
@@ -160,7 +161,7 @@ object PrepareComicContentManager {
         bundle.putInt("comic_id", comicDataBean.comicId)
         bundle.putInt("isHot", comicDataBean.hot)
         // isCobuddy is 1 only for subtype 101; every other subtype gives 0.
-        bundle.putInt("isCobuddy", if (comicDataBean.subtype == 101) 1 else 0)
+        bundle.putInt("isCobuddy", if (comicDataBean.subtype == ComicSubType.COBUDDY.subtype) 1 else 0)
         bundle.putString("coverUrl", comicDataBean.coverUrl)
         bundle.putString("title", comicDataBean.title)
         bundle.putString("subTitle", comicDataBean.subTitle)
