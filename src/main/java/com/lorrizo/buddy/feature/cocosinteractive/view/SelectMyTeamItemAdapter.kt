@@ -10,6 +10,7 @@ import com.lorrizo.buddy.feature.team.data.TeamInfo
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.lorrizo.buddy.feature.team.data.TeamRoleEnum
 
 /**
  * Rows for the team picker. The activity replaces the list on a full load and appends on
@@ -34,14 +35,14 @@ class SelectMyTeamItemAdapter(teamMyTeamInfos: MutableList<TeamInfo>) :
 
         // Any role other than 0, 1 or 2 leaves the badge as this recycled view was last bound.
         when (teamInfo.teamRole) {
-            0 -> teamRoleView.visibility = View.GONE
-            1 -> {
+            TeamRoleEnum.Normal.type -> teamRoleView.visibility = View.GONE
+            TeamRoleEnum.Owner.type -> {
                 teamRoleView.visibility = View.VISIBLE
                 teamRoleView.text = "主创"
                 teamRoleView.background =
                     ContextCompat.getDrawable(mContext, R.drawable.team_main_creator)
             }
-            2 -> {
+            TeamRoleEnum.Manager.type -> {
                 teamRoleView.visibility = View.VISIBLE
                 teamRoleView.text = "管理"
                 teamRoleView.background =

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.team.data.TeamMemberListResposeData
+import com.lorrizo.buddy.feature.team.data.TeamRoleEnum
 import de.hdodenhof.circleimageview.CircleImageView
 import android.widget.TextView
 
@@ -34,15 +35,15 @@ class TeamMemberItemAdapter(teamMembers: List<TeamMemberListResposeData.TeamMemb
 
         // 0: ordinary member, 1: host, 2: manager
         when(teamMember.teamRole) {
-            0 -> {
+            TeamRoleEnum.Normal.type -> {
                 tvMemberRole.visibility = View.INVISIBLE
             }
-            1 -> {
+            TeamRoleEnum.Owner.type -> {
                 tvMemberRole.visibility = View.VISIBLE
                 tvMemberRole.setBackgroundResource(R.drawable.team_home_host_bg)
                 tvMemberRole.text = "主创"
             }
-            2 -> {
+            TeamRoleEnum.Manager.type -> {
                 tvMemberRole.visibility = View.VISIBLE
                 tvMemberRole.setBackgroundResource(R.drawable.team_home_manager_bg)
                 tvMemberRole.text = "管理员"

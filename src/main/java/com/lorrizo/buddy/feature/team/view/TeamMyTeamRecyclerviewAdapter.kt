@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.buddy.R
 import com.lorrizo.buddy.feature.team.data.TeamInfo
+import com.lorrizo.buddy.feature.team.data.TeamRoleEnum
 
 class TeamMyTeamRecyclerviewAdapter(teamMyTeamInfos: MutableList<TeamInfo>) : BaseQuickAdapter<TeamInfo, BaseViewHolder>(R.layout.team_myteam_list, teamMyTeamInfos) {
 
@@ -21,19 +22,19 @@ class TeamMyTeamRecyclerviewAdapter(teamMyTeamInfos: MutableList<TeamInfo>) : Ba
         // Roles 1 and 2 show the role badge and the manage button, while role 0 hides both. Any
         // other value leaves both views as the recycled holder last had them.
         when(teamInfo.teamRole){
-            1 -> {
+            TeamRoleEnum.Owner.type -> {
                 teamRoleView.visibility = View.VISIBLE
                 manageTeamRightBtnView.visibility = View.VISIBLE
                 teamRoleView.text = "主创"
                 teamRoleView.background = ContextCompat.getDrawable(mContext, R.drawable.team_main_creator)
             }
-            2 -> {
+            TeamRoleEnum.Manager.type -> {
                 teamRoleView.visibility = View.VISIBLE
                 manageTeamRightBtnView.visibility = View.VISIBLE
                 teamRoleView.text = "管理"
                 teamRoleView.background = ContextCompat.getDrawable(mContext, R.drawable.team_manager)
             }
-            0 -> {
+            TeamRoleEnum.Normal.type -> {
                 teamRoleView.visibility = View.GONE
                 manageTeamRightBtnView.visibility = View.GONE
             }
