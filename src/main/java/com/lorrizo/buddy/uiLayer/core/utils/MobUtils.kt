@@ -182,7 +182,7 @@ object MobUtils {
     @JvmStatic
     fun shareScreenShot(context: Context?, type: Int) {
         // 0 is recorded as "wechat", and every other value, including 2 and 5, as "qq".
-        val destination = if (type == 0) "wechat" else "qq"
+        val destination = if (type == UmengShareRecordType.WECHAT_TYPE.shareRecordType) "wechat" else "qq"
         val map = HashMap<String, String>()
         map["destination"] = destination
         MobclickAgent.onEvent(context, UmengRecordType.SCREEN_SHOT.recordType, map)
@@ -210,7 +210,7 @@ object MobUtils {
 
     @JvmStatic
     fun comicShare(context: Context?, type: Int) {
-        val destination = if (type == 0) "wechat" else "qq"
+        val destination = if (type == UmengShareRecordType.WECHAT_TYPE.shareRecordType) "wechat" else "qq"
         val map = HashMap<String, String>()
         map["destination"] = destination
         MobclickAgent.onEvent(context, UmengRecordType.COMIC_SHARE.recordType, map)
@@ -219,7 +219,7 @@ object MobUtils {
     @JvmStatic
     fun sendFriendRequest(context: Context?, type: Int) {
         // The value goes under "destination", even though the variable is called method.
-        val method = if (type == 0) "wechat" else "qq"
+        val method = if (type == UmengShareRecordType.WECHAT_TYPE.shareRecordType) "wechat" else "qq"
         val map = HashMap<String, String>()
         map["destination"] = method
         MobclickAgent.onEvent(context, UmengRecordType.SEND_FRIEND.recordType, map)
