@@ -1023,7 +1023,7 @@ class ReceiveFollowStatusCommentFragment : BaseVBFragment<ReceiveUgcMapDetailAct
 
         viewModel.deleteCommentModelLiveDataUgc.observe(viewLifecycleOwner, Observer {
             if (it.code == 0) {
-                if (it.currentType == 0){
+                if (it.currentType == ReceiveInteractionTypeEnum.Comment.type){
                     when(it.commentType){
                         0->{
                             val info = it.currentInteraction as UgcCommentListResponse.Interaction

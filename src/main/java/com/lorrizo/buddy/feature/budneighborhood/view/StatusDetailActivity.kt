@@ -915,7 +915,7 @@ class StatusDetailActivity:BaseActivity() {
 
         viewModel.deleteCommentModelLiveDataUgc.observe(this) { data: UgcCommentMapStateData<*> ->
             if(data.code==0){
-                if(data.currentType==0){
+                if(data.currentType==ReceiveInteractionTypeEnum.Comment.type){
                     // Deleting a top-level comment removes its visible sub-comment rows first
                     // (each removal shifts the next into position+1), then the comment itself.
                     if(data.commentType==0){//删除一级评论

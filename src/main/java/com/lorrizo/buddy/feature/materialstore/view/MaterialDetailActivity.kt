@@ -2015,7 +2015,7 @@ class MaterialDetailActivity : BaseActivity() {
             if (data.code == 0) {
                 // Deletions are applied only when currentType is 0. commentType 0 deletes a
                 // top-level comment and 1 deletes a reply.
-                if (data.currentType == 0) {
+                if (data.currentType == InteractionTypeEnum.Comment.type) {
                     if (data.commentType == 0) {// 评论
                         (data.currentInteraction as Interaction).let {
                             val index =

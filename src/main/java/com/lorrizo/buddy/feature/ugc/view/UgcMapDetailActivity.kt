@@ -2611,7 +2611,7 @@ class UgcMapDetailActivity : BaseActivity() {
     private fun onCommentDeleted(data: UgcCommentMapStateData<*>) {
         if (data.code == 0) {
             when (data.currentType) {
-                0 -> {
+                InteractionTypeEnum.Comment.type -> {
                     when (data.commentType) {
                         0 -> {
                             val currentInteraction =
