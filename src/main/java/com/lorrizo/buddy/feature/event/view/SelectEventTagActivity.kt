@@ -13,6 +13,7 @@ import com.lorrizo.buddy.base.setOnCustomClickListener
 import com.lorrizo.buddy.databinding.UgcSelectTagActivityBinding
 import com.lorrizo.buddy.databinding.UgcSelectTagRecyclerviewHeaderBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcGetMapTagsResponse
+import com.lorrizo.buddy.feature.ugc.data.UgcTagEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcTagsReturnData
 import com.lorrizo.buddy.feature.ugc.view.UgcSelectTagRecyclerViewAdapter
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetMapTagsListViewModel
@@ -48,7 +49,7 @@ class SelectEventTagActivity : BaseActivity() {
         initView()
 
         // Same request as pull-to-refresh; the load-more listener passes false in place of true.
-        viewModel.getUgcMapTagList(0, true, 3)
+        viewModel.getUgcMapTagList(UgcTagEnum.publish.type, true, 3)
     }
 
     private fun initData()
@@ -240,11 +241,11 @@ class SelectEventTagActivity : BaseActivity() {
             binding.loadMore.budBottomText.visibility = View.GONE
             binding.loadMore.budNewrefreshLayout.visibility = View.VISIBLE
 
-            viewModel.getUgcMapTagList(0, true, 3)
+            viewModel.getUgcMapTagList(UgcTagEnum.publish.type, true, 3)
         }
 
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            viewModel.getUgcMapTagList(0, false, 3)
+            viewModel.getUgcMapTagList(UgcTagEnum.publish.type, false, 3)
         }
 
         //初始化底部按钮

@@ -13,6 +13,7 @@ import com.lorrizo.buddy.databinding.UgcSelectTagActivityBinding
 import com.lorrizo.buddy.databinding.UgcSelectTagRecyclerviewHeaderBinding
 import com.lorrizo.buddy.feature.ugc.data.UgcGameMap
 import com.lorrizo.buddy.feature.ugc.data.UgcGetMapTagsResponse
+import com.lorrizo.buddy.feature.ugc.data.UgcTagEnum
 import com.lorrizo.buddy.feature.ugc.data.UgcTagsReturnData
 import com.lorrizo.buddy.feature.ugc.viewmodel.UgcGetMapTagsListViewModel
 import com.lorrizo.buddy.old.uiLayer.BaseActivity
@@ -42,7 +43,7 @@ class UgcSelectTagActivity : BaseActivity() {
         initView()
 
         // Uses map type 0 when no map detail was passed; every use of diyMapDetail is null-safe.
-        viewModel.getUgcMapTagList(0, true, diyMapDetail?.mapType ?: 0)
+        viewModel.getUgcMapTagList(UgcTagEnum.publish.type, true, diyMapDetail?.mapType ?: 0)
     }
 
     private var diyMapDetail: UgcGameMap.DIYMapDetail? = null
@@ -196,11 +197,11 @@ class UgcSelectTagActivity : BaseActivity() {
             // Undo setNoMoreData's footer state so paging can resume after a refresh.
             binding.loadMore.budBottomText.visibility = View.GONE
             binding.loadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModel.getUgcMapTagList(0, true, diyMapDetail?.mapType ?: 0)
+            viewModel.getUgcMapTagList(UgcTagEnum.publish.type, true, diyMapDetail?.mapType ?: 0)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             // Same call as refresh except for the false flag.
-            viewModel.getUgcMapTagList(0, false, diyMapDetail?.mapType ?: 0)
+            viewModel.getUgcMapTagList(UgcTagEnum.publish.type, false, diyMapDetail?.mapType ?: 0)
         }
         // selectBtnShow starts false, so the button starts with the disabled background.
         bottomBtnClick()
