@@ -485,9 +485,9 @@ class BudNeighborhoodFragment : MvpFragment<BudNeighborhoodPresenter>(), BudNeig
         captureStatusFragment?.updateFramePrefix("BudNeighborhoodFragment")
         captureStatusFragment?.setCaptureSpineCallback(object : CaptureSpineCallback {
             override fun onRenderSuccessCallback(captureItem: SpineCaptureItem) {
-                // Only BudNeighborhood renders are handled here. The loading indicator stays on
-                // until the result decodes to a non-null bitmap.
-                if (captureItem.type == CaptureRenderType.BudNeighborhood) {
+                // Only BudNeighborhood renders of the friend shown now are handled here. The loading
+                // indicator stays on until the result decodes to a non-null bitmap.
+                if (captureItem.type == CaptureRenderType.BudNeighborhood && (captureItem as? ExpressResBean)?.partnerUid == currentPersonalStatus?.uid) {
                     renderResultName = captureItem.resultName
                     val bitmap = ToolMethodManager.coverResultToBitmap(captureItem.resultName)
                     bitmap?.let {
@@ -552,6 +552,7 @@ class BudNeighborhoodFragment : MvpFragment<BudNeighborhoodPresenter>(), BudNeig
                     if (itemBean.isRight()){
                         itemBean.type = CaptureRenderType.BudNeighborhood
                         itemBean.userInfoJson = friendJson
+                        itemBean.partnerUid = friendUid
                         val imageJsonMap =
                             PeopleImageManager.imageJson2Map(PeopleImageManager.buildImageJson(friendJson))
                         // The capture fragment is updated only when the friend's image JSON yields
