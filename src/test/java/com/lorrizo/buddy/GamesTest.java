@@ -174,6 +174,20 @@ public class GamesTest {
         AppDriver.describe(roomList);
     }
 
+    /** A chat-room push for another game opens that game's room list. */
+    @Test
+    public void gameRooms_pushForAnotherGame_listsThatGamesRooms() throws Exception {
+        String di = signInElsewhere("di", "Di");
+        call("POST", "app/createRoom", di, "{\"gameId\":764,\"roomName\":\"Di的房间\",\"isPrivate\":0}");
+        signIn();
+
+        PushAgent.getInstance(AppDriver.app()).clickMessage(push(17, "{\"gameId\":764}"));
+        GameRoomActivity roomList = (GameRoomActivity) AppDriver.open(startedUntil(GameRoomActivity.class));
+        RecyclerView rooms = roomList.findViewById(R.id.rv_gameroom);
+        assertTrue(AppDriver.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1));
+        assertEquals("Di的房间", text(row(rooms, 0), R.id.tv_gameroom_title));
+    }
+
     /**
      * Cocos Creator mini-games (from the play tab's "all comics" entry, where a comic opens its page): the list's
      * Cocos Creator game is fetched from the API's package URL, installed on the runtime and started in

@@ -39,8 +39,8 @@ import com.tencent.mmkv.MMKV
 class GameRoomFragment : MvpFragment<GameRoomPresenter>(), GameRoomView {
 
     /**
-     * Used by every fetch and launch here; set it before onActivityCreated, which makes the first
-     * request.
+     * Used by every fetch and launch here; onActivityCreated takes it from the "comicId" argument,
+     * if given, before the first request.
      */
     var gameID = 763
 
@@ -64,6 +64,7 @@ class GameRoomFragment : MvpFragment<GameRoomPresenter>(), GameRoomView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        gameID = arguments?.getInt("comicId", gameID) ?: gameID
 
         view?.findViewById<TopBarLayout>(R.id.tbl_gameroom)?.setLeftIcon(R.mipmap.new_button_white_left)
         view?.findViewById<TopBarLayout>(R.id.tbl_gameroom)?.setOnLeftIconClickListener(object : TitleBarLeftIconClickListener{
