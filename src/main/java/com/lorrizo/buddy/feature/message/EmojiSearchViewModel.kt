@@ -57,6 +57,8 @@ class EmojiSearchViewModel : ViewModel() {
                         emojiIcon=icon
                         keyWord=searchWord
                     }
+                    this@EmojiSearchViewModel.cookie = cookie
+                    this@EmojiSearchViewModel.isEnd = isEnd
                 }
             } else {
                 errorLiveData.value = response.rsmg
