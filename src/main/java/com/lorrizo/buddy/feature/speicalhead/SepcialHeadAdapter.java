@@ -58,9 +58,13 @@ public class SepcialHeadAdapter extends BaseQuickAdapter<GetSelfieList.SelfieLis
         int lastPosition = this.selectPosition;
         this.selectPosition = selectPosition;
 
-        // The old row is refreshed only if one was selected. The new row is always refreshed.
+        // The old row is refreshed if one was selected. Before the first choice the row marked by
+        // the stored selfie id is not known here, so every row is refreshed. The new row is always
+        // refreshed.
         if (lastPosition != -1) {
             notifyItemChanged(lastPosition);
+        } else {
+            notifyDataSetChanged();
         }
         notifyItemChanged(selectPosition);
     }
