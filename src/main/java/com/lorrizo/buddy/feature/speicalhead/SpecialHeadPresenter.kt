@@ -108,6 +108,8 @@ class SpecialHeadPresenter(context: Context?, mvpView: SpecialHeadView) :
                     view?.hideLoading()
                 }
             })
+        } else {
+            view?.hideLoading()
         }
     }
 
