@@ -3,6 +3,7 @@ package com.lorrizo.buddy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrizo.buddy.data.DataManager;
 import com.lorrizo.buddy.feature.websocket.WSCustomResult;
@@ -27,9 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Live messages, in a class of its own: the app builds the socket's URL with the
- * signed-in UID once per process, and each test class runs in a fresh process, so this one signs in
- * one user only.
+ * Live messages, in a class of its own: the app builds the socket's URL with the UID signed in when
+ * the socket connects.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,8 +67,6 @@ public class SocketTest {
 
     @Test
     public void startingTheSocketServiceAgainOpensNoSecondConnection() throws Exception {
-        // A second user signs up here; the socket keeps the UID of the first sign-in in this process,
-        // which the case above checks: JUnit runs it first (methods go by their names' hash).
         MainActivity main = HomeShellTest.signUpToMain("Lin");
         ServiceController<JWebSocketClientService> socket = Robolectric.buildService(JWebSocketClientService.class).create();
         socket.startCommand(0, 1);
@@ -80,5 +78,20 @@ public class SocketTest {
         assertEquals(before, WsStandInServer.running().connectedUids().size());
         assertTrue(socket.get().client.isOpen());
         AppDriver.describe(main);
+    }
+
+    @Test
+    public void anotherAccountSignedInLaterConnectsWithItsOwnUid() throws Exception {
+        HomeShellTest.signUpToMain("Mei");
+        ServiceController<JWebSocketClientService> first = Robolectric.buildService(JWebSocketClientService.class).create();
+        first.startCommand(0, 1);
+        assertTrue(AppDriver.waitFor(() -> first.get().client != null && first.get().client.isOpen()));
+        // The stored sign-in is gone (as after a logout) and another account signs up in the same process.
+        SPStaticUtils.clear();
+        HomeShellTest.signUpToMain("Kai");
+        String me = DataManager.getUid();
+        ServiceController<JWebSocketClientService> second = Robolectric.buildService(JWebSocketClientService.class).create();
+        second.startCommand(0, 1);
+        assertTrue(AppDriver.waitFor(() -> WsStandInServer.running().connectedUids().contains(me)));
     }
 }

@@ -94,7 +94,7 @@ public class JWebSocketClientService extends Service {
      * 初始化websocket连接
      */
     private void initSocketClient() {
-        URI uri = URI.create(Util.ws);
+        URI uri = URI.create(Util.ws());
         client = new JWebSocketClient(uri) {
 
             @Override

@@ -4,8 +4,9 @@ import com.lorrizo.buddy.data.DataManager;
 
 public class Util {
   /**
-   * Evaluated once when the class initializes, so a later UID change will not appear in this
-   * string.
+   * Built on each call, so the URL carries the UID of the user signed in at that time.
    */
-  public static final String ws = System.getProperty("buddy.ws.base", "ws://chat.example/app/ws") + "?systemId=10001&UID=" + DataManager.getUid();
+  public static String ws() {
+    return System.getProperty("buddy.ws.base", "ws://chat.example/app/ws") + "?systemId=10001&UID=" + DataManager.getUid();
+  }
 }
