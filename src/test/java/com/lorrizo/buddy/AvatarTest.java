@@ -1,6 +1,7 @@
 package com.lorrizo.buddy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,14 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeCategoryType;
+import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeGenderType;
+import com.lorrizo.buddy.logicLayer.bean.wardrobe.WardobeType;
+import com.lorrizo.buddy.logicLayer.bean.wardrobe.Wardrobe;
+import com.lorrizo.buddy.logicLayer.manager.UpdateManager;
 import com.lorrizo.buddy.logicLayer.manager.image.PeopleImageManager;
+import com.lorrizo.buddy.logicLayer.manager.wardrobe.WardrobeManager;
+import com.lorrizo.buddy.old.logicLayer.bean.wardrobe.WardrobePart;
 import com.lorrizo.buddy.uiLayer.view.status.StatusActivity;
 import com.lorrizo.buddy.databinding.BudFigureActivityBinding;
 import com.lorrizo.buddy.databinding.LoginNewActivityBinding;
@@ -161,6 +169,18 @@ public class AvatarTest {
         // The dress is not paid for again (saving may earn a task reward).
         assertTrue(user.coins() >= coins - 40);
         AppDriver.describe(main);
+    }
+
+    /** A page of men's short tops that comes as new marks that kind new in the editor until it is opened. */
+    @Test
+    public void newMaleClothesAreMarkedNewUntilOpened() {
+        Wardrobe page = new Wardrobe();
+        page.setParts(List.of(new WardrobePart()));
+        page.setNew(1);
+        WardrobeManager.INSTANCE.saveWardrobeConfig(WardobeType.CLOTHES, WardobeCategoryType.SHORT_CLOTHES, WardobeGenderType.MALE, page);
+        assertTrue(UpdateManager.checkItemUpdate(UpdateManager.MALE_SHORT_CLOTHES_NUM));
+        UpdateManager.updateItemNum(UpdateManager.MALE_SHORT_CLOTHES_NUM);
+        assertFalse(UpdateManager.checkItemUpdate(UpdateManager.MALE_SHORT_CLOTHES_NUM));
     }
 
     /** Drags the selection wheel to an item, as a finger does (down and up on that item's angle). */

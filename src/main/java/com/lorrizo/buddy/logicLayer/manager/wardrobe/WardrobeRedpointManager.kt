@@ -9,7 +9,7 @@ import com.lorrizo.buddy.logicLayer.manager.wardrobe.bean.WardrobeRedpointType
 object WardrobeRedpointManager {
     /**
      * Updates one flag by reading the whole stored bean, changing only the field for this type and
-     * writing it all back. Types with no branch here, such as the MALE_*_CLOTHES ones, change
+     * writing it all back. Types with no branch here, such as HAIR_COLOR or SKINCOLOR, change
      * nothing, but the bean is still saved.
      */
     @JvmStatic
@@ -28,6 +28,9 @@ object WardrobeRedpointManager {
             WardrobeRedpointType.FEMALE_SHORT_CLOTHES-> wardrobeRedpoint.femaleShortClothes=isNew
             WardrobeRedpointType.FEMALE_LONG_CLOTHES-> wardrobeRedpoint.femaleLongClothes=isNew
             WardrobeRedpointType.FEMALE_SPECIAL_CLOTHES-> wardrobeRedpoint.femaleSpecialClothes=isNew
+            WardrobeRedpointType.MALE_SHORT_CLOTHES-> wardrobeRedpoint.maleShortClothes=isNew
+            WardrobeRedpointType.MALE_LONG_CLOTHES-> wardrobeRedpoint.maleLongClothes=isNew
+            WardrobeRedpointType.MALE_SPECIAL_CLOTHES-> wardrobeRedpoint.maleSpecialClothes=isNew
             WardrobeRedpointType.HAT-> wardrobeRedpoint.hat=isNew
             WardrobeRedpointType.GLASSES-> wardrobeRedpoint.glasses=isNew
             WardrobeRedpointType.BAG-> wardrobeRedpoint.bag=isNew
@@ -67,6 +70,9 @@ object WardrobeRedpointManager {
             WardrobeRedpointType.FEMALE_SHORT_CLOTHES -> isNew = wardrobeRedpoint.femaleShortClothes
             WardrobeRedpointType.FEMALE_LONG_CLOTHES -> isNew = wardrobeRedpoint.femaleLongClothes
             WardrobeRedpointType.FEMALE_SPECIAL_CLOTHES -> isNew = wardrobeRedpoint.femaleSpecialClothes
+            WardrobeRedpointType.MALE_SHORT_CLOTHES -> isNew = wardrobeRedpoint.maleShortClothes
+            WardrobeRedpointType.MALE_LONG_CLOTHES -> isNew = wardrobeRedpoint.maleLongClothes
+            WardrobeRedpointType.MALE_SPECIAL_CLOTHES -> isNew = wardrobeRedpoint.maleSpecialClothes
             WardrobeRedpointType.HAT -> isNew = wardrobeRedpoint.hat
             WardrobeRedpointType.GLASSES -> isNew = wardrobeRedpoint.glasses
             WardrobeRedpointType.BAG -> isNew = wardrobeRedpoint.bag
@@ -113,8 +119,6 @@ object WardrobeRedpointManager {
                     if(getShowIsNew( WardrobeRedpointType.FEMALE_LONG_CLOTHES) == 1 || getShowIsNew( WardrobeRedpointType.FEMALE_SHORT_CLOTHES) == 1 || getShowIsNew( WardrobeRedpointType.FEMALE_SPECIAL_CLOTHES) == 1 )
                         isNew = 1
                 }else if(genderType == GenderType.MALE){
-                    // The MALE_*_CLOTHES types have no branch in getShowIsNew, so each of these
-                    // checks reads 0 and this branch never sets isNew.
                     if(getShowIsNew( WardrobeRedpointType.MALE_LONG_CLOTHES) == 1 || getShowIsNew( WardrobeRedpointType.MALE_SHORT_CLOTHES) == 1 || getShowIsNew( WardrobeRedpointType.MALE_SPECIAL_CLOTHES) == 1 )
                         isNew = 1
                 }

@@ -30,6 +30,9 @@ object WardrobeRedpointManager {
             WardrobeRedpointType.FEMALE_LONG_CLOTHES -> wardrobeRedpoint.femaleLongClothes = isNew
             WardrobeRedpointType.FEMALE_SPECIAL_CLOTHES -> wardrobeRedpoint.femaleSpecialClothes =
                 isNew
+            WardrobeRedpointType.MALE_SHORT_CLOTHES -> wardrobeRedpoint.maleShortClothes = isNew
+            WardrobeRedpointType.MALE_LONG_CLOTHES -> wardrobeRedpoint.maleLongClothes = isNew
+            WardrobeRedpointType.MALE_SPECIAL_CLOTHES -> wardrobeRedpoint.maleSpecialClothes = isNew
 
             WardrobeRedpointType.HAT -> wardrobeRedpoint.hat = isNew
             WardrobeRedpointType.GLASSES -> wardrobeRedpoint.glasses = isNew
@@ -61,6 +64,9 @@ object WardrobeRedpointManager {
             WardrobeRedpointType.FEMALE_SHORT_CLOTHES -> wardrobeRedpoint.femaleShortClothes
             WardrobeRedpointType.FEMALE_LONG_CLOTHES -> wardrobeRedpoint.femaleLongClothes
             WardrobeRedpointType.FEMALE_SPECIAL_CLOTHES -> wardrobeRedpoint.femaleSpecialClothes
+            WardrobeRedpointType.MALE_SHORT_CLOTHES -> wardrobeRedpoint.maleShortClothes
+            WardrobeRedpointType.MALE_LONG_CLOTHES -> wardrobeRedpoint.maleLongClothes
+            WardrobeRedpointType.MALE_SPECIAL_CLOTHES -> wardrobeRedpoint.maleSpecialClothes
             WardrobeRedpointType.HAT -> wardrobeRedpoint.hat
             WardrobeRedpointType.GLASSES -> wardrobeRedpoint.glasses
             WardrobeRedpointType.BAG -> wardrobeRedpoint.bag
