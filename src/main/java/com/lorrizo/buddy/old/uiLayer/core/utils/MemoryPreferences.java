@@ -56,9 +56,11 @@ public class MemoryPreferences {
         // stored under key, if any, is started from.
         if (latelyUseSet == null) {
             latelyUseSet = new HashSet<>(preferences.getStringSet(key, new HashSet<String>()));
+        } else {
+            latelyUseSet = new HashSet<>(latelyUseSet);
         }
-        // A duplicate value leaves the set unchanged. The same set object is saved under whichever
-        // key is given.
+        // A duplicate value leaves the set unchanged. The cached set is copied before the add, so the
+        // editor sees a new set; it is saved under whichever key is given.
         latelyUseSet.add(value);
         ed.putStringSet(key, latelyUseSet);
         ed.commit();
