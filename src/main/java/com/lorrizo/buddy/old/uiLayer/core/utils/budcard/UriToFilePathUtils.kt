@@ -5,13 +5,13 @@ import android.net.Uri
 import android.provider.MediaStore
 
 object UriToFilePathUtils {
-    fun uriToFilePath(context: Context, uri: Uri): String {
+    fun uriToFilePath(context: Context, uri: Uri): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = context.contentResolver.query(uri, projection, null, null, null)!!
+        val cursor = context.contentResolver.query(uri, projection, null, null, null) ?: return null
         cursor.use {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return null
             val columnIndex = cursor.getColumnIndex(projection[0])
-            return cursor.getString(columnIndex)
+            return if (columnIndex < 0) null else cursor.getString(columnIndex)
         }
     }
 }
