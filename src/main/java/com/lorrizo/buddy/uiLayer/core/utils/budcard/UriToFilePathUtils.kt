@@ -7,20 +7,19 @@ import android.provider.MediaStore
 
 object UriToFilePathUtils {
     /**
-     * Reads the MediaStore DATA column from the first row of the query.
+     * Reads the MediaStore DATA column from the first row of the query. Returns null when there
+     * is no cursor, no row, no such column or no path in it.
      */
-    fun uriToFilePath(context: Context, uri: Uri): String {
+    fun uriToFilePath(context: Context, uri: Uri): String? {
         val filePathColumns = arrayOf(MediaStore.Images.Media.DATA)
-        // A null cursor throws here, and an empty cursor or a missing column makes getString
-        // throw.
         val cursor: Cursor = context.contentResolver.query(
             uri,
             filePathColumns, null, null, null
-        )!!
+        ) ?: return null
         return try {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return null
             val columnIndex: Int = cursor.getColumnIndex(filePathColumns[0])
-            cursor.getString(columnIndex)
+            if (columnIndex < 0) null else cursor.getString(columnIndex)
         } finally {
             cursor.close()
         }
