@@ -56,6 +56,7 @@ import com.lorrizo.buddy.uiLayer.view.rankList.RankListActivity;
 import com.lorrizo.buddy.uiLayer.view.rankList.RankListBudFriendFragment;
 import com.lorrizo.buddy.uiLayer.view.rankList.RankListWorldFragment;
 import wendu.dsbridge.DWebView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.lang.reflect.Method;
 import com.lorrizo.buddy.logicLayer.bean.bearguyreceipt.MyMaterial;
 import com.lorrizo.buddy.logicLayer.bean.buddish.BudDishBean;
@@ -269,6 +270,12 @@ public class LiveProfileTest {
         assertEquals(2, rows.size()); // this month's header, today
         assertEquals(LocalDate.now().toString(), rows.get(1).getTimeToast());
         assertEquals(1, rows.get(1).getLive().get(0).getEmojiId());
+        // Pulling the diary down reloads it, and the spinner ends when the page arrives.
+        SmartRefreshLayout pull = diaryPage.findViewById(R.id.srl_live_diary);
+        int asked = count("GET /live/getDiary");
+        pull.autoRefresh();
+        AppDriver.waitFor(() -> count("GET /live/getDiary") > asked && !pull.isRefreshing());
+        assertFalse(pull.isRefreshing());
         // The live page now counts one emoji in the live book.
         LiveBuddyActivity again = AppDriver.launch(LiveBuddyActivity.class, new Intent());
         TextView liveCountAgain = again.findViewById(R.id.atl_live_buddy).findViewById(R.id.tv_bud_assets_text);

@@ -166,8 +166,10 @@ class BudLiveDiaryFragment : MvpFragment<BudLiveDiaryPresenter>(),BudLiveDiaryVi
         budLiveDiaryAdapter?.diaryData = diaryData
         if (isFirstRequestData) {
             budLiveDiaryAdapter?.setNewData(list)
+            requireView().findViewById<SmartRefreshLayout>(R.id.srl_live_diary).finishRefresh()
         }else{
             budLiveDiaryAdapter?.addData(list)
+            requireView().findViewById<SmartRefreshLayout>(R.id.srl_live_diary).finishLoadMore()
         }
     }
 
@@ -220,5 +222,7 @@ class BudLiveDiaryFragment : MvpFragment<BudLiveDiaryPresenter>(),BudLiveDiaryVi
     override fun requestDataFailed(msg: String?) {
         // The empty array passes no format arguments, so msg is shown as given.
         ToastUtils.showShort(msg, *emptyArray<Any>())
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_live_diary).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_live_diary).finishLoadMore()
     }
 }
