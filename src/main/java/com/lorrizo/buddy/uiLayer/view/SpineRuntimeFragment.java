@@ -171,8 +171,8 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getActionMasked();
 
-        // needHandle is set only on ACTION_DOWN, and later events of the gesture reuse that
-        // decision. Other action types return at once without dispatching.
+        // needHandle is set on ACTION_DOWN, and the button action runs once, on that event. Other
+        // action types return at once without dispatching.
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 try {
@@ -189,9 +189,9 @@ public class SpineRuntimeFragment extends MvpGdxFragment<SpineRuntimePresenter> 
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                break;
+                return false;
             case MotionEvent.ACTION_UP:
-                break;
+                return false;
             default:
                 return false;
         }
