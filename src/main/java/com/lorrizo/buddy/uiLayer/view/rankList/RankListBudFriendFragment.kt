@@ -251,15 +251,16 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
             return
         }
 
-        // A single entry shows the empty state and still renders a one-figure stage. Only lists
-        // with more than one entry reach the adapter.
-        if (rankListBean.rankList.size == 1) {
+        // A first page with a single entry shows the empty state and still renders a one-figure
+        // stage. Other first pages, and every load-more page, reach the adapter.
+        if (isForceUpdate && rankListBean.rankList.size == 1) {
             dataBinding.cslEmpty.visibility = View.VISIBLE
             dataBinding.cslBottom.visibility = View.GONE
+            dataBinding.refreshLayout.finishRefresh()
             // Cached render files are cleared before every stage render, for one entry or several.
             RankLiskRenderManager.clearAllCacheFile()
             handleSpineRender(rankListBean, 1)
-        } else if (rankListBean.rankList.size > 1) {
+        } else {
             dataBinding.cslEmpty.visibility = View.GONE
             dataBinding.cslBottom.visibility = View.VISIBLE
             // A forced update replaces the adapter contents and re-renders the stage. Load-more
