@@ -108,6 +108,20 @@ public class AvatarDiyTest {
         }
     }
 
+    /** The event image page: when saving its picture fails to download, the loading indicator goes away. */
+    @Test
+    public void wardrobeEvent_downloadFails_loadingEnds() throws Exception {
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = EmojiComicTest.signUpToMain("Eve");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("activityUrl", ApiStandInServer.baseUrl() + "files/event/none.png");
+        NavigationUtils.navigation(main, R.id.WardrobeActivityFragment, args);
+        shown(main, R.id.iv_wardrobe_activity_download).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading != null && loading.isShowing());
+        assertTrue("the loading never ended", AppDriver.waitFor(() -> !loading.isShowing()));
+    }
+
     /** Waits until the page shown has loaded the view, and returns it. */
     @SuppressWarnings("unchecked")
     static <T extends View> T shown(MainActivity main, int id) {

@@ -74,8 +74,8 @@ class WardrobeActivityFragment : MvpFragment<WardrobeActivityPresenter>(), Wardr
                                 if (t!!) {
                                     if (!activityUrl.isNullOrEmpty()) {
                                         // The loading indicator is shown only when there is a URL
-                                        // to fetch. It is cleared in the success callback before
-                                        // the bitmap is saved.
+                                        // to fetch. It is cleared when the download fails, or in
+                                        // the success callback before the bitmap is saved.
                                         showLoading()
                                         BitmapDownloadUtils.getBitmapFromUrl(
                                             mContext!!,
@@ -89,6 +89,10 @@ class WardrobeActivityFragment : MvpFragment<WardrobeActivityPresenter>(), Wardr
                                                         false,
                                                         false
                                                     )
+                                                }
+
+                                                override fun getBitmapFailed() {
+                                                    hideLoading()
                                                 }
                                             })
                                     }

@@ -46,7 +46,7 @@ object BitmapDownloadUtils {
                 .asBitmap()
                 .load(url)
                 .into(object : CustomTarget<Bitmap>() {
-                    // Only success reaches the callback; a failed load calls nothing.
+                    // Success and failure both reach the callback.
                     // runOnUiThread keeps delivery on the UI thread.
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -55,6 +55,10 @@ object BitmapDownloadUtils {
                         ThreadUtils.runOnUiThread {
                             getBitmapCallback.getBitmapSuccess(resource)
                         }
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        getBitmapCallback.getBitmapFailed()
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
