@@ -108,6 +108,37 @@ public class AvatarDiyTest {
         }
     }
 
+    /** In the DIY editor four cells drawn as a 2x2 block on their own render as one big round dot. */
+    @Test
+    public void diy_blockOfFourCellsRendersABigDot() throws Exception {
+        MainActivity main = EmojiComicTest.signUpToMain("Dot");
+        NavController nav = Navigation.findNavController(main, R.id.host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.customFaceFragment) {
+            main.findViewById(R.id.iv_back_forward).performClick();
+            assertTrue(AppDriver.waitFor(() -> nav.getCurrentDestination().getId() != R.id.customFaceFragment));
+        }
+        NavigationUtils.navigation(main, R.id.wardrobeTmpFragment);
+        RecyclerView templates = shown(main, R.id.rv_tmpRecyclerView);
+        assertTrue(AppDriver.waitFor(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() == 2));
+        tapItem(templates, 0);
+        View draw = shown(main, R.id.wardrobeEditDrawView);
+        assertTrue(AppDriver.waitFor(() -> draw.getWidth() > 0));
+        // The 300-unit canvas of 20x20 cells fitted into the view; cells at rows and columns 8 and 9 are tapped.
+        float s = Math.min(draw.getWidth(), draw.getHeight()) / 300f;
+        for (int cell : new int[]{8 * 20 + 8, 8 * 20 + 9, 9 * 20 + 8, 9 * 20 + 9}) {
+            AppDriver.tap(draw, (draw.getWidth() - 300 * s) / 2 + (cell % 20 * 15 + 7.5f) * s, (draw.getHeight() - 300 * s) / 2 + (cell / 20 * 15 + 7.5f) * s);
+            AppDriver.settle(500); // apart, so that no two taps make a double tap
+        }
+        java.lang.reflect.Field field = com.lorrizo.buddy.uiLayer.view.wardrobe.view.WardrobeMeargeView.class.getDeclaredField("renderBitmap");
+        field.setAccessible(true);
+        android.graphics.Bitmap render = (android.graphics.Bitmap) field.get(current(main).requireView().findViewById(R.id.wardrobe_preview_meargeview));
+        assertNotNull(render);
+        float cell = render.getWidth() / 20f;
+        // Drawn cell painted; half a cell right of the block, an empty cell lies inside the dot's circle.
+        assertTrue(android.graphics.Color.alpha(render.getPixel((int) (8.5f * cell), (int) (8.5f * cell))) > 0);
+        assertTrue(android.graphics.Color.alpha(render.getPixel((int) (10.5f * cell), (int) (9 * cell))) > 0);
+    }
+
     /** The event image page: when saving its picture fails to download, the loading indicator goes away. */
     @Test
     public void wardrobeEvent_downloadFails_loadingEnds() throws Exception {

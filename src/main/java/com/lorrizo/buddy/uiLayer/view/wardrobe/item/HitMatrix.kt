@@ -60,13 +60,13 @@ class HitMatrix(matrix: PixelMatrix) {
 
             if (slant.type == SquareItemType.SquareTypeDotBig)
                 slantMatrix = DotBitSquareItem.compareMitrix()
-            // Mask cell (r, c) marks this matrix's cell (r, c) with no offset. Mask cells outside
-            // this matrix are skipped because getValue returns null.
+            // Mask cell (r, c) marks this matrix's cell (y + r, x + c), counted from the shape's
+            // top-left cell. Mask cells outside this matrix are skipped because getValue returns null.
             slantMatrix?.let {slantMatrix->
                 for (item in 0..slantMatrix?.row!!-1) {
                     for (item2 in 0..slantMatrix?.col!!-1) {
                         if (slantMatrix.getValue(item, item2).alpha > 0) {
-                            val value = getValue(item, item2)
+                            val value = getValue(slant.y.toInt() + item, slant.x.toInt() + item2)
                             value?.let {
                                 value.hitTypeArray.add(slant.type)
                             }

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.DrawItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.HitMatrix
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
+import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.DotBitSquareItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.SlantSquareItem
 import com.lorrizo.buddy.uiLayer.view.wardrobe.item.SquareItems.SquareItemType
 
@@ -18,6 +19,11 @@ class SlantLineCreator {
      */
     fun findSlantSquareArrayWithMatrix(pixelMatrix: PixelMatrix): @JvmSuppressWildcards java.util.ArrayList<SlantSquareItem> {
         val slantSquareArray = ArrayList<SlantSquareItem>()
+        for (row in 0 until pixelMatrix.row) {
+            for (col in 0 until pixelMatrix.col) {
+                slantSquareArray.addAll(DotBitSquareItem.checkWithMitrix(pixelMatrix, pixelMatrix.getValue(row, col), row, col))
+            }
+        }
         val hitMatrix = HitMatrix(pixelMatrix)
         hitMatrix.updateHitTypeWithSlantSquare(slantSquareArray)
         val leftPointArray = hitMatrix.unHitDotArray()

@@ -64,13 +64,14 @@ class HitMatrix(matrix: PixelMatrix) {
             if (compareMitrix == null) {
                 continue
             }
-            // Comparison cells that fall outside this matrix get null from getValue and are
-            // ignored.
+            // Comparison cell (r, c) marks this matrix's cell (y + r, x + c), counted from the
+            // square's top-left cell. Cells that fall outside this matrix get null from getValue and
+            // are ignored.
             for (rowIndex in 0 until compareMitrix.row) {
                 for (colIndex in 0 until compareMitrix.col) {
                     val pixelModel = compareMitrix.getValue(rowIndex, colIndex)
                     if (pixelModel.alpha > 0) {
-                        val hitModel = getValue(rowIndex, colIndex)
+                        val hitModel = getValue(square.y.toInt() + rowIndex, square.x.toInt() + colIndex)
                         hitModel?.hitTypeArray?.add(square.type)
                     }
                 }

@@ -10,6 +10,7 @@ import android.graphics.Rect
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.DrawItem
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.PixelMatrix
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.HitMatrix
+import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.SquareItems.DotBitSquareItem
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.SquareItems.SlantSquareItem
 import com.lorrizo.buddy.old.uiLayer.view.wardrobe.item.SquareItems.SquareItemType
 
@@ -21,6 +22,11 @@ class SlantLineCreator{
     fun findSlantSquareArrayWithMatrix(pixelMatrix: PixelMatrix):ArrayList<SlantSquareItem> {
 
         var result = ArrayList<SlantSquareItem>()
+        for (row in 0 until pixelMatrix.row) {
+            for (col in 0 until pixelMatrix.col) {
+                result.addAll(DotBitSquareItem.checkWithMitrix(pixelMatrix, pixelMatrix.getValue(row, col), row, col))
+            }
+        }
         val hitMatrix = HitMatrix(pixelMatrix)
         hitMatrix.updateHitTypeWithSlantSquare(result)
         var unHitArray = hitMatrix.unHitDotArray()
