@@ -552,8 +552,10 @@ public class DIYSpine extends ApplicationAdapter {
                         changRole(roles);
                     } catch (Exception excep) {
                         isSleep = false;
+                        loadCallback.loadFailed();
+                        return;
                     }
-                    // This is reached whether or not the load threw. An empty path or a missing
+                    // This is reached only when the load did not throw. An empty path or a missing
                     // atlas file skips the whole block, and the callback is not called at all.
                     loadCallback.loadSuccess();
                 });
