@@ -19,17 +19,17 @@ import java.util.Calendar
 
 /**
  * Date wheel whose range, default value and result are all epoch seconds. The confirm view reports
- * a date only after the wheel has picked one with positive seconds.
+ * a date only after the wheel has picked one.
  */
 class SelectDateLayout : ConstraintLayout {
 
     private val MAX_AGE = 120
 
     /**
-     * Seconds of the last wheel selection. 0 means nothing usable has been picked yet, so the
+     * Seconds of the last wheel selection. null means nothing has been picked yet, so the
      * confirm click does nothing.
      */
-    private var selectDateTimeStamp: Long = 0
+    private var selectDateTimeStamp: Long? = null
 
     constructor(context: Context) : super(context) {
         val mInflater = context
@@ -166,9 +166,9 @@ class SelectDateLayout : ConstraintLayout {
             val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
             var mData = simpleDateFormat.parse(selectTimeStr)
             selectDateTimeStamp = mData.time / 1000
-            // Button styling follows the sign of the stored seconds. Only a positive value gets
-            // the positive style and lets the click report.
-            if (selectDateTimeStamp > 0) {
+            // Once a date is picked, before 1970 too, the button gets the positive style and the
+            // click reports it.
+            if (selectDateTimeStamp != null) {
                 findViewById<TextView>(R.id.tvSelectDate)?.setBackgroundResource(
                     R.drawable.new_coin_group_button_bg_positive)
                 findViewById<TextView>(R.id.tvSelectDate)?.setTextColor(Color.parseColor("#FFFFFF"))
@@ -178,9 +178,9 @@ class SelectDateLayout : ConstraintLayout {
             }
         }
 
-        // The callback receives seconds as decimal text and never the zero placeholder.
+        // The callback receives seconds as decimal text, and nothing before a date is picked.
         findViewById<TextView>(R.id.tvSelectDate)?.setOnCustomClickListener {
-            if (selectDateTimeStamp > 0) {
+            if (selectDateTimeStamp != null) {
                 selectDateCallback.onSelect(selectDateTimeStamp.toString())
             }
         }
