@@ -214,9 +214,9 @@ class ReceiveUgcCommentListViewModel : ViewModel() {
                 } else {
 
                     // On failure the server message travels inside the response object; when data
-                    // is null, observers get null and no message.
+                    // is null, a bare response carries the comment and the message.
                     data?.msg = rsmg
-                    requestSubCommentFailLiveData.value = data
+                    requestSubCommentFailLiveData.value = data ?: UgcCommentListResponse(interactionInfo = interactionInfo, msg = rsmg)
                 }
             }
         }

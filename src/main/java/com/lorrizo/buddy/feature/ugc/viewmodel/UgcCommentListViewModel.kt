@@ -243,9 +243,9 @@ class UgcCommentListViewModel : ViewModel() {
             } else {
                 // 请求失败将msg作为错误文本使用
                 response?.msg = msg
-                // The payload is null when the request returned no data. Observers get null rather
-                // than a message.
-                requestSubCommentFailLiveData.value = response
+                // When the request returned no data, a bare response carries the comment and the
+                // message instead.
+                requestSubCommentFailLiveData.value = response ?: UgcCommentListResponse(interactionInfo = interactionInfo, msg = msg)
             }
         }
     }
