@@ -745,6 +745,35 @@ public class UgcCardsTest {
         page.finish();
     }
 
+    @Test
+    public void materialPublish_paidWithThePriceListFoldedAway_publishesThePrice() throws Exception {
+        signIn();
+        UgcGameMap.DIYMapDetail saved = new UgcGameMap.DIYMapDetail();
+        saved.setMapName("小木桌");
+        saved.setMapType(2);
+        saved.setDescription("四条腿的小木桌");
+        saved.setPngUrl(base + "files/img/desk.png");
+        UgcPostSetGameMap save = new UgcPostSetGameMap();
+        save.setMapDetail(saved);
+        com.lorrizo.buddy.old.dataLayer.http.RemoteService api =
+                com.lorrizo.buddy.old.dataLayer.http.RetrofitManager.INSTANCE.remoteService();
+        String id = api.setGameMap(save).toBlocking().first().getData().getDIYMapId();
+        saved.setDIYMapId(id);
+        // As my materials open it: paid, the first price, then the arrow folds the price list away.
+        Activity publish = AppDriver.launch(com.lorrizo.buddy.feature.materialstore.view.MaterialPublishActivity.class,
+                new Intent().putExtra("from", "UgcMyMapsFragment").putExtra("diyMapDetailStr", GsonUtils.toJson(saved)));
+        publish.findViewById(R.id.pay).performClick();
+        long price = Long.parseLong(text(publish, R.id.priceTextView));
+        publish.findViewById(R.id.priceListIamge).performClick();
+        publish.findViewById(R.id.publishBottomloadingLayout).performClick();
+        assertTrue("asking dialog shows", AppDriver.waitFor(() -> shown(publish, R.id.commonAskingDialogRetry) != null));
+        shown(publish, R.id.commonAskingDialogRetry).performClick();
+        assertNotNull(AppDriver.nextStarted());
+        UgcMapInfoData info = api.mapInfo(id, "").toBlocking().first().getData().getUgcMapInfo();
+        assertEquals(1, info.isPublish());
+        assertEquals(price, info.getPrice());
+    }
+
     /** The soft keyboard opens to the given height (0: closes): the visible display frame shrinks. */
     private static int fullHeight;
 

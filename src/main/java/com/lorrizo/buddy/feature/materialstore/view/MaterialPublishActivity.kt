@@ -265,7 +265,7 @@ class MaterialPublishActivity : BaseActivity() {
         binding.tvPublishEdit.setContent(description)
         binding.vUgcEditArea.setOnClickListener {
             var price = 0
-            if (binding.priceRecyclerView.visibility == View.VISIBLE) {
+            if (binding.priceRecyclerView.visibility != View.GONE) {
                 if (binding.priceEditText.visibility == View.VISIBLE) {
                     // This uses the same paid/free rule as publishMaterial, but unparsable text
                     // falls back to 0 here.
@@ -520,10 +520,10 @@ class MaterialPublishActivity : BaseActivity() {
                 })
             }
             // Even with title and description filled, a custom price that is empty or over the
-            // limit turns the button back to the disabled look. This only happens while the price
-            // list is VISIBLE.
+            // limit turns the button back to the disabled look. This only happens in paid mode,
+            // while the price list is shown or collapsed (not GONE).
             if (binding.priceEditText.visibility == View.VISIBLE && invalid) {
-                if (binding.priceRecyclerView.visibility == View.VISIBLE) {
+                if (binding.priceRecyclerView.visibility != View.GONE) {
                     binding.publishBottomloadingLayout.background =
                         ContextCompat.getDrawable(this, R.drawable.ugc_publish_btn_bg)
                     binding.publishBottomText.setTextColor(Color.parseColor("#3C3C3C"))
@@ -549,9 +549,9 @@ class MaterialPublishActivity : BaseActivity() {
         val list = arrayListOf<String>()
         //map设置名字
         diyMap.mapName = binding.titleEditText.text.toString().trim()
-        // Only a VISIBLE price list counts as paid. GONE (free) and INVISIBLE (collapsed by
-        // priceListIamge) both publish price 0.
-        if (binding.priceRecyclerView.visibility == View.VISIBLE) {
+        // A price list that is not GONE counts as paid, also when collapsed (INVISIBLE) by
+        // priceListIamge. GONE (free) publishes price 0.
+        if (binding.priceRecyclerView.visibility != View.GONE) {
             if (binding.priceEditText.visibility == View.VISIBLE) {
                 // When the custom field is shown, its text is the price. Otherwise the selected
                 // preset row is used.
