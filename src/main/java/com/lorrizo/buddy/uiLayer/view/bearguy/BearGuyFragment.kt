@@ -78,6 +78,10 @@ class BearGuyFragment : MvpFragment<BearGuyPresenter>(),BearGuyView {
                                         //保存图片到相册
                                         ShareToolsManager.saveBitmapToGallery(context,bitmap,isTransparent = false,isWaterMark = false)
                                     }
+
+                                    override fun getBitmapFailed() {
+                                        hideLoading()
+                                    }
                                 })
                             }else{
                                 // With no URL, the saved picture is the same default drawable

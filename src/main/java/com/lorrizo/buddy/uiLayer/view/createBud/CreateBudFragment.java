@@ -151,8 +151,8 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
         ShareFriendDialog.show((MainActivity) mContext, shareFriendBean, new ShareFriendCallback() {
             @Override
             public void qqClick() {
-                // Loading is hidden only from the mini-program listener's open and failure
-                // callbacks.
+                // Loading is hidden from the mini-program listener's open and failure callbacks, or
+                // when the picture download fails.
                 showLoading();
                 BitmapDownloadUtils.getBitmapFromUrl(mContext, createBudImageBean.getHeadUrl(), new GetBitmapCallback() {
                     @Override
@@ -180,6 +180,11 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
                                         hideLoading();
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void getBitmapFailed() {
+                        hideLoading();
                     }
                 });
             }
@@ -212,6 +217,11 @@ public class CreateBudFragment extends BaseMVVMFragment<CreateBudFragmentBinding
                                         hideLoading();
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void getBitmapFailed() {
+                        hideLoading();
                     }
                 });
             }

@@ -109,8 +109,8 @@ class FavoritesBigPicturesFragment : MvpFragment<FavoritesBigPicturePresenter>()
         requireView().findViewById<ImageView>(R.id.iv_favorites_big_pictures_share).setOnClickListener {
             // 分享的是 当前选中的卡片
             val cardUrl = favoritesBigPicturesAdapter?.data?.get(selectPosition)?.cardUrl ?: ""
-            // The loading indicator stays up until the bitmap arrives. onDestroyView also hides it
-            // if the view goes first.
+            // The loading indicator stays up until the bitmap arrives or its download fails.
+            // onDestroyView also hides it if the view goes first.
             mContext?.apply {
                 showLoading()
                 BitmapDownloadUtils.getBitmapFromUrl(this, cardUrl, object : GetBitmapCallback {
@@ -188,6 +188,10 @@ class FavoritesBigPicturesFragment : MvpFragment<FavoritesBigPicturePresenter>()
                             }
 
                         })
+                    }
+
+                    override fun getBitmapFailed() {
+                        hideLoading()
                     }
                 })
             }

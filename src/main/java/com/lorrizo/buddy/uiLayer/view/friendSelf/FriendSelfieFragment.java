@@ -286,6 +286,11 @@ public class FriendSelfieFragment extends MvpFragment<FriendSelfiePresenter> imp
                                     }
                                 });
                     }
+
+                    @Override
+                    public void getBitmapFailed() {
+                        hideLoading();
+                    }
                 });
 
             }
@@ -316,6 +321,11 @@ public class FriendSelfieFragment extends MvpFragment<FriendSelfiePresenter> imp
                                         hideLoading();
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void getBitmapFailed() {
+                        hideLoading();
                     }
                 });
 

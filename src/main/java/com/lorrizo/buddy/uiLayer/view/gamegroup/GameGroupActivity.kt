@@ -73,6 +73,10 @@ class GameGroupActivity : MvpActivity<GameGroupPresenter>(), GameGroupView {
                                         isWaterMark = false
                                     )
                                 }
+
+                                override fun getBitmapFailed() {
+                                    hideLoading()
+                                }
                             })
                     } else {
                         val drawable = BitmapFactory.decodeResource(Utils.context.resources, R.drawable.game_img_group)

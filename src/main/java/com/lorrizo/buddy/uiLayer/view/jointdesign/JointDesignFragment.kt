@@ -101,6 +101,10 @@ class JointDesignFragment : MvpFragment<JointDesignPresenter>(), JointDesignView
                                                 false
                                             )
                                         }
+
+                                        override fun getBitmapFailed() {
+                                            hideLoading()
+                                        }
                                     })
 
                             } else {
