@@ -166,6 +166,10 @@ public class AvatarTest {
                 .getAsJsonObject("outfit").get("type_name").getAsString()));
         assertEquals("floralDress", JsonParser.parseString(user.imageJson()).getAsJsonObject()
                 .getAsJsonObject("outfit").get("type_name").getAsString());
+        // Saving closes the editor, also while a panel it opened a moment before still slides up.
+        AppDriver.waitFor(() -> !(current(main) instanceof CustomFaceFragment));
+        AppDriver.settle(1000);
+        assertFalse(current(main) instanceof CustomFaceFragment);
         // The dress is not paid for again (saving may earn a task reward).
         assertTrue(user.coins() >= coins - 40);
         AppDriver.describe(main);

@@ -1771,10 +1771,11 @@ class CustomFaceFragment : MvpGdxFragment<CustomFacePresenter?>(), CustomFaceVie
         objAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                val consume = requireView().findViewById<ConstraintLayout>(R.id.csl_consume)
+                // The page may have been left while the panel slid up, so the views may be gone.
+                val consume = view?.findViewById<ConstraintLayout>(R.id.csl_consume)
                 consume?.requestLayout()
                 //显示挡板
-                val viewById = requireView().findViewById<View>(R.id.v_block)
+                val viewById = view?.findViewById<View>(R.id.v_block)
                 viewById?.visibility = View.VISIBLE
             }
 
