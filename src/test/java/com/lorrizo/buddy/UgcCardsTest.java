@@ -403,6 +403,8 @@ public class UgcCardsTest {
         manager.findViewById(R.id.toPublish).performClick();
         assertTrue("create dialog shows", AppDriver.waitFor(() -> shown(manager, R.id.tvCreateProject) != null));
         shown(manager, R.id.tvCreateProject).performClick();
+        // The dialog closes, so no later step or test finds it.
+        assertTrue("create dialog closes", AppDriver.waitFor(() -> shown(manager, R.id.tvCreateProject) == null));
         UgcCreateMapActivity create = next(UgcCreateMapActivity.class);
         RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
         assertTrue(AppDriver.waitFor(() -> templates.getAdapter().getItemCount() == 2));
@@ -635,6 +637,8 @@ public class UgcCardsTest {
         manager.findViewById(R.id.toPublish).performClick();
         assertTrue("create dialog shows", AppDriver.waitFor(() -> shown(manager, R.id.tvCreateMaterial) != null));
         shown(manager, R.id.tvCreateMaterial).performClick();
+        // The dialog closes, so no later step or test finds it.
+        assertTrue("create dialog closes", AppDriver.waitFor(() -> shown(manager, R.id.tvCreateMaterial) == null));
         Activity create = next(com.lorrizo.buddy.feature.ugc.view.UgcCreateMaterialActivity.class);
         RecyclerView templates = create.findViewById(R.id.createMapRecyclerview);
         assertTrue(AppDriver.waitFor(() -> templates.getAdapter().getItemCount() == 1));
