@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import com.lorrizo.buddy.bean.Login;
 import com.lorrizo.buddy.bean.LoginRequest;
 import com.lorrizo.buddy.bean.realm.Token;

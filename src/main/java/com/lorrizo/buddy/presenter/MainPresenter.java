@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.github.piasy.rxscreenshotdetector.RxScreenshotDetector;
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import com.lorrizo.buddy.bean.CaricatureInfo;
 import com.lorrizo.buddy.http.ApiCallback;
 import com.lorrizo.buddy.utils.DeviceUuidFactory;

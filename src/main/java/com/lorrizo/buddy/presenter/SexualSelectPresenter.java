@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import com.lorrizo.buddy.bean.Gender;
 import com.lorrizo.buddy.bean.realm.PeopleImage;
 import com.lorrizo.buddy.bean.realm.Token;

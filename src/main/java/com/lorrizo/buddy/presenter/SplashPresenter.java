@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ZipUtils;
 import com.google.gson.reflect.TypeToken;
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import com.lorrizo.buddy.bean.PeopleImage;
 import com.lorrizo.buddy.bean.realm.Sex;
 import com.lorrizo.buddy.bean.realm.Token;

@@ -2,6 +2,7 @@ package com.lorrizo.buddy.presenter;
 
 import android.content.Context;
 
+import com.lorrizo.buddy.logicLayer.presenter.BasePresenter;
 import com.lorrizo.buddy.view.UserAgreementView;
 
 /**
