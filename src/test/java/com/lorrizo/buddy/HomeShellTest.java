@@ -216,10 +216,11 @@ public class HomeShellTest {
         Intent room = startedUntil(GameRoomActivity.class);
         assertEquals(42, room.getBundleExtra("bundle").getInt("comicId"));
 
-        // A push without a type is ignored: nothing is opened and nothing reported. The tap opens
-        // the app at its launcher (the sign it was handled), then a short look.
+        // A push without a type is ignored, on arrival and on a tap: nothing is opened and nothing
+        // reported. The tap opens the app at its launcher (the sign it was handled), then a short look.
         AppDriver.waitFor(() -> pushCounts() >= 2);
         int reportsBefore = pushCounts();
+        push.receiveMessage(pushOf(0, "{}"));
         push.clickMessage(pushOf(0, null));
         assertEquals(RouteActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         Intent after = AppDriver.nextStarted(1000);

@@ -74,7 +74,10 @@ object PushManager {
         }
         //获取type
         val notificationStringType = extra["notificationType"]
-        // notificationType has to be present and numeric. The !! throws on a missing value, and
+        // As on click, a missing or empty type ends receive handling with no event and no report.
+        if (StringUtils.isEmpty(notificationStringType)) {
+            return
+        }
         // parseInt throws on anything that is not an integer.
         val notificationType = Integer.parseInt(notificationStringType!!)
         // Kotlin's toString() on a null value gives the four-letter string "null", so a missing
