@@ -216,11 +216,14 @@ public class EmojiStickerTest {
         ShadowActivity.IntentForResult pick = shadowOf(main).peekNextStartedActivityForResult();
         Intent chooser = pick.intent;
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        // The gallery hands back the picture and the page comes back to the front.
+        // The gallery hands back the picture and the page comes back to the front; every file the
+        // page opened to read the picture is closed again.
+        DeviceMediaStore.opened.clear();
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(square));
         AppDriver.pauseAndResume(main);
         shadowOf(main).getNextStartedActivity();
         assertTrue(waitFor(() -> homeViews.location.getWidth() > 0 && homeViews.location.getWidth() == homeViews.location.getHeight()));
+        assertTrue(DeviceMediaStore.opened.size() > 0 && DeviceMediaStore.opened.stream().noneMatch(f -> f.getFileDescriptor().valid()));
         AppDriver.describe(main);
 
         // The DIY button opens the figure page over the photo: the figure's area and every tool are on the screen.
@@ -344,6 +347,7 @@ public class EmojiStickerTest {
      */
     public static class DeviceMediaStore extends ContentProvider {
         static final List<ContentValues> rows = new ArrayList<>();
+        static final List<ParcelFileDescriptor> opened = new ArrayList<>();
         private static final String[] COLUMNS = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.DISPLAY_NAME};
 
@@ -386,8 +390,10 @@ public class EmojiStickerTest {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             for (ContentValues row : rows) {
                 if (isRow(uri) && ContentUris.parseId(uri) == row.getAsLong(MediaStore.Images.Media._ID)) {
-                    return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.Images.Media.DATA)),
+                    ParcelFileDescriptor file = ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.Images.Media.DATA)),
                             ParcelFileDescriptor.parseMode(mode));
+                    opened.add(file);
+                    return file;
                 }
             }
             throw new FileNotFoundException(uri.toString());

@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import com.lorrizo.buddy.logicLayer.manager.android10.bean.Photo;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,15 +71,14 @@ public class ImagePathConvertUriUtil {
 
     /**
      * File descriptor of the picture behind uri, for reading its Exif data; null when it can't be
-     * opened. The descriptor stays open for the caller.
+     * opened. The descriptor stays open for the caller, who closes it.
      */
-    public static FileDescriptor getDescriptorFromUri(Context context, Uri uri) {
+    public static ParcelFileDescriptor getDescriptorFromUri(Context context, Uri uri) {
         if (context == null || uri == null) {
             return null;
         }
         try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
-            return pfd == null ? null : pfd.getFileDescriptor();
+            return context.getContentResolver().openFileDescriptor(uri, "r");
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -3,8 +3,8 @@ package com.lorrizo.buddy.uiLayer.view.paster;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.os.ParcelFileDescriptor;
 
-import java.io.FileDescriptor;
 import java.io.IOException;
 
 /**
@@ -13,8 +13,11 @@ import java.io.IOException;
  */
 public class MotionTheaterUtils {
 
-    public static Bitmap modifyOrientation(Bitmap bitmap, FileDescriptor descriptor) throws IOException {
-        return modifyOrientation(bitmap, new ExifInterface(descriptor));
+    public static Bitmap modifyOrientation(Bitmap bitmap, ParcelFileDescriptor descriptor) throws IOException {
+        // The Exif data is read whole here, so the descriptor is closed before turning the picture.
+        try (ParcelFileDescriptor file = descriptor) {
+            return modifyOrientation(bitmap, new ExifInterface(file.getFileDescriptor()));
+        }
     }
 
     public static Bitmap modifyOrientation(Bitmap bitmap, String imagePath) throws IOException {
