@@ -66,10 +66,12 @@ public class ProfileManager {
         RealmHelper realmHelper = new RealmHelper();
         PeopleImage peopleImage = realmHelper.getLastPeopleImage();
         com.lorrizo.buddy.logicLayer.bean.PeopleImage exchangePeopleImage=new com.lorrizo.buddy.logicLayer.bean.PeopleImage();
-        exchangePeopleImage.setUid(peopleImage.getUserId());
+        // A missing profile or token gives empty fields, as getUserId gives "" without a token.
+        Token token = realmHelper.getLastToken();
+        exchangePeopleImage.setUid(peopleImage != null ? peopleImage.getUserId() : "");
         exchangePeopleImage.setHeadUrl(SPStaticUtils.getString("headurl"));
-        exchangePeopleImage.setIDPhotoUrl(peopleImage.getIDPhotoUrl());
-        exchangePeopleImage.setNick(realmHelper.getLastToken().getNickName());
+        exchangePeopleImage.setIDPhotoUrl(peopleImage != null ? peopleImage.getIDPhotoUrl() : "");
+        exchangePeopleImage.setNick(token != null ? token.getNickName() : "");
         // getShowId opens and closes its own helper, separate from the one used here.
         exchangePeopleImage.setShowId(ProfileManager.getShowId());
         realmHelper.close();

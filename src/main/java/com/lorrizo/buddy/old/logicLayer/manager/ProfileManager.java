@@ -64,10 +64,12 @@ public class ProfileManager {
         RealmHelper realmHelper = new RealmHelper();
         PeopleImage peopleImage = realmHelper.getLastPeopleImage();
         com.lorrizo.buddy.old.logicLayer.bean.PeopleImage pi = new com.lorrizo.buddy.old.logicLayer.bean.PeopleImage();
-        pi.setUid(peopleImage.getUserId());
+        // Like getUserId, a missing people image or token gives empty fields rather than a crash.
+        Token token = realmHelper.getLastToken();
+        pi.setUid(peopleImage != null ? peopleImage.getUserId() : "");
         pi.setHeadUrl(SPStaticUtils.getString("headurl"));
-        pi.setIDPhotoUrl(peopleImage.getIDPhotoUrl());
-        pi.setNick(realmHelper.getLastToken().getNickName());
+        pi.setIDPhotoUrl(peopleImage != null ? peopleImage.getIDPhotoUrl() : "");
+        pi.setNick(token != null ? token.getNickName() : "");
         // getShowId opens and closes its own RealmHelper while this one is still open.
         pi.setShowId(getShowId());
         // Closed only after every field has been copied, since the record and token are read
