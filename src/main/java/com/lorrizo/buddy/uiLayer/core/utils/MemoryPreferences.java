@@ -16,9 +16,10 @@ public class MemoryPreferences {
      */
     public static final String TAG = "MemoryPreferences";
     /**
-     * This is one cached set shared by all keys, holding the last set read or written.
+     * This is one cached set, holding the last set read or written, and the key it belongs to.
      */
     private static Set<String> latelyUseSet;
+    private static String latelyUseKey;
 
     //最近需要的avatar
     public static final String LATELY_NEED_AVATAR_ID = "LATELY_NEED_AVATAR_ID";
@@ -65,15 +66,16 @@ public class MemoryPreferences {
         manager to save it!
         Instead, you have to make a copy of the returned set,
         change that, and then call putStringSet(java.lang.String, java.util.Set<java.lang.String>) */
-        if (latelyUseSet == null) {
-            // With no cached set, start from the set already stored under key, if any.
+        if (latelyUseSet == null || !key.equals(latelyUseKey)) {
+            // With no cached set for this key, start from the set already stored under key, if any.
             latelyUseSet = new HashSet<>(mySharedPreferences.getStringSet(key, new HashSet<String>()));
         } else {
             latelyUseSet = new HashSet<>(latelyUseSet);
         }
+        latelyUseKey = key;
         // A HashSet keeps neither order nor duplicates, so re-adding a value changes nothing.
         latelyUseSet.add(value);
-        // The same cached set is written under whatever key is passed in.
+        // The cached set is written under key, the key it was read for.
         editor.putStringSet(key, latelyUseSet);
         editor.commit();
     }
@@ -98,6 +100,7 @@ public class MemoryPreferences {
         // This returns null when key is absent and resets the cache to null too. The returned set
         // belongs to SharedPreferences, which is why putValueToSet copies it before adding.
         latelyUseSet = mySharedPreferences.getStringSet(key, null);
+        latelyUseKey = key;
         return latelyUseSet;
     }
 }

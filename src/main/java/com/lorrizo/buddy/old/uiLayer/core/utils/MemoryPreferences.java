@@ -24,9 +24,10 @@ public class MemoryPreferences {
     public static final String TAG = "MemoryPreferences";
 
     /**
-     * Holds the last set read or written, shared by every key rather than kept per key.
+     * Holds the last set read or written, and the key it was read or written under.
      */
     private static Set<String> latelyUseSet = null;
+    private static String latelyUseKey = null;
 
     public static void putValue(Context context, String key, int value) {
         SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
@@ -52,15 +53,16 @@ public class MemoryPreferences {
     public static void putValueToSet(Context context, String key, String value) {
         SharedPreferences preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = preferences.edit();
-        // If no set is cached (getValues not yet called, or it found nothing), the set already
-        // stored under key, if any, is started from.
-        if (latelyUseSet == null) {
+        // If no set is cached for this key (getValues not yet called for it, or it found nothing),
+        // the set already stored under key, if any, is started from.
+        if (latelyUseSet == null || !key.equals(latelyUseKey)) {
             latelyUseSet = new HashSet<>(preferences.getStringSet(key, new HashSet<String>()));
         } else {
             latelyUseSet = new HashSet<>(latelyUseSet);
         }
+        latelyUseKey = key;
         // A duplicate value leaves the set unchanged. The cached set is copied before the add, so the
-        // editor sees a new set; it is saved under whichever key is given.
+        // editor sees a new set; it is saved under key.
         latelyUseSet.add(value);
         ed.putStringSet(key, latelyUseSet);
         ed.commit();
@@ -86,6 +88,7 @@ public class MemoryPreferences {
         // Returns null when the key is absent, which resets the cache, so the next putValueToSet
         // starts a new set.
         latelyUseSet = preferences.getStringSet(key, null);
+        latelyUseKey = key;
         return latelyUseSet;
     }
 
