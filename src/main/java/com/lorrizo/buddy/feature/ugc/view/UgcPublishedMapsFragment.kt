@@ -30,7 +30,7 @@ import com.lorrizo.buddy.uiLayer.core.utils.GridSpacingItemDecoration
 import com.lorrizo.buddy.old.util.toast.BudToastUtils
 import kotlinx.android.synthetic.main.ugc_publishedmaps_fragment.*
 
-class UgcPublishedMapsFragment : BaseFragment {
+class UgcPublishedMapsFragment : BaseFragment() {
 
     var ugcPublishedRecyclerViewAdapter: UgcPublishedRecyclerViewAdapter? = null
 
@@ -42,21 +42,9 @@ class UgcPublishedMapsFragment : BaseFragment {
     private var mHasAdd: Boolean = false
     private var cookie: String = ""
     private var diyMapDetail: UgcGameMap.DIYMapDetail? = null
-    var mActivity: BaseActivity
+    lateinit var mActivity: BaseActivity
     private var fromMyProject: Boolean = false
     private var mUid: String = ""
-
-    constructor(
-        activity: BaseActivity,
-        diyMapDetailStr: String,
-        hasAdd: Boolean,
-        fromMyProject: Boolean
-    ) : super() {
-        this.mActivity = activity
-        this.diyMapDetailStr = diyMapDetailStr
-        this.mHasAdd = hasAdd
-        this.fromMyProject = fromMyProject
-    }
 
     override fun setLayoutResouceId() = R.layout.ugc_publishedmaps_fragment
 
@@ -110,6 +98,11 @@ class UgcPublishedMapsFragment : BaseFragment {
     }
 
     private fun initData() {
+        // The map and flags come from the arguments, so the system can rebuild this fragment.
+        mActivity = requireActivity() as BaseActivity
+        diyMapDetailStr = arguments?.getString("diyMapDetailStr") ?: ""
+        mHasAdd = arguments?.getBoolean("hasAdd") ?: false
+        fromMyProject = arguments?.getBoolean("fromMyProject") ?: false
         mActivity.setUploadingVisible(View.GONE)
 
         if (!TextUtils.isEmpty(diyMapDetailStr)) {

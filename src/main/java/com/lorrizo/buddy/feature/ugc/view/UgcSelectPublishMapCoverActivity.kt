@@ -50,8 +50,13 @@ class UgcSelectPublishMapCoverActivity : BaseActivity() {
 
     private fun initView() {
         // Requires the diyMapDetailStr extra. Starting this activity without it throws here.
-        val ugcPublishedMapsFragment =
-            UgcPublishedMapsFragment(this@UgcSelectPublishMapCoverActivity, diyMapDetailStr!!, false, fromMyProject)
+        val ugcPublishedMapsFragment = UgcPublishedMapsFragment().apply {
+            arguments = Bundle().apply {
+                putString("diyMapDetailStr", diyMapDetailStr!!)
+                putBoolean("hasAdd", false)
+                putBoolean("fromMyProject", fromMyProject)
+            }
+        }
         supportFragmentManager.inTransaction { add(R.id.ugcMapsCoverFragment, ugcPublishedMapsFragment) }
         binding.MapsCoverBack.setOnCustomClickListener { super.onBackPressed() }
     }
