@@ -376,6 +376,20 @@ public class UgcCardsTest {
         RecyclerView publishedList = coverPage.findViewById(R.id.ugcPublishedRecyclerview);
         assertTrue(AppDriver.waitFor(() -> publishedList.getAdapter() != null
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) publishedList.getAdapter()).getData().size() == 1));
+        // The same page rebuilt by the system from its saved state (a rotation, or a return after the
+        // app was reclaimed) shows its one list of published maps again.
+        org.robolectric.android.controller.ActivityController<UgcSelectPublishMapCoverActivity> turned = org.robolectric.Robolectric
+                .buildActivity(UgcSelectPublishMapCoverActivity.class, coverPage.getIntent()).setup();
+        AppDriver.settle(300);
+        Bundle saved = new Bundle();
+        turned.pause().stop().saveInstanceState(saved).destroy();
+        turned = org.robolectric.Robolectric.buildActivity(UgcSelectPublishMapCoverActivity.class, coverPage.getIntent()).setup(saved);
+        AppDriver.settle(300);
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lorrizo.buddy.feature.ugc.view.UgcPublishedMapsFragment).count());
+        RecyclerView turnedList = turned.get().findViewById(R.id.ugcPublishedRecyclerview);
+        assertTrue(AppDriver.waitFor(() -> turnedList.getAdapter() != null && turnedList.getAdapter().getItemCount() == 1));
+        turned.pause().stop().destroy();
         tapRow(publishedList, 0, R.id.itemPublishedRoot);
         coverPage.findViewById(R.id.toPublishCover).performClick();
         UgcPublishEditActivity cover = next(UgcPublishEditActivity.class);

@@ -57,7 +57,8 @@ class UgcSelectPublishMapCoverActivity : BaseActivity() {
                 putBoolean("fromMyProject", fromMyProject)
             }
         }
-        supportFragmentManager.inTransaction { add(R.id.ugcMapsCoverFragment, ugcPublishedMapsFragment) }
+        // A restored screen already has its fragment back; adding another would stack a second list.
+        if (supportFragmentManager.findFragmentById(R.id.ugcMapsCoverFragment) == null) supportFragmentManager.inTransaction { add(R.id.ugcMapsCoverFragment, ugcPublishedMapsFragment) }
         binding.MapsCoverBack.setOnCustomClickListener { super.onBackPressed() }
     }
 
