@@ -123,9 +123,10 @@ public class AvatarDiyTest {
         tapItem(templates, 0);
         View draw = shown(main, R.id.wardrobeEditDrawView);
         assertTrue(AppDriver.waitFor(() -> draw.getWidth() > 0));
-        // The 300-unit canvas of 20x20 cells fitted into the view; cells at rows and columns 8 and 9 are tapped.
+        // The 300-unit canvas of 20x20 cells fitted into the view; cells at rows and columns 8 and 9 are tapped,
+        // and a lone cell at row and column 1.
         float s = Math.min(draw.getWidth(), draw.getHeight()) / 300f;
-        for (int cell : new int[]{8 * 20 + 8, 8 * 20 + 9, 9 * 20 + 8, 9 * 20 + 9}) {
+        for (int cell : new int[]{8 * 20 + 8, 8 * 20 + 9, 9 * 20 + 8, 9 * 20 + 9, 1 * 20 + 1}) {
             AppDriver.tap(draw, (draw.getWidth() - 300 * s) / 2 + (cell % 20 * 15 + 7.5f) * s, (draw.getHeight() - 300 * s) / 2 + (cell / 20 * 15 + 7.5f) * s);
             AppDriver.settle(500); // apart, so that no two taps make a double tap
         }
@@ -137,6 +138,8 @@ public class AvatarDiyTest {
         // Drawn cell painted; half a cell right of the block, an empty cell lies inside the dot's circle.
         assertTrue(android.graphics.Color.alpha(render.getPixel((int) (8.5f * cell), (int) (8.5f * cell))) > 0);
         assertTrue(android.graphics.Color.alpha(render.getPixel((int) (10.5f * cell), (int) (9 * cell))) > 0);
+        // The lone cell, away from the dot, stays painted.
+        assertTrue(android.graphics.Color.alpha(render.getPixel((int) (1.5f * cell), (int) (1.5f * cell))) > 0);
     }
 
     /** The event image page: when saving its picture fails to download, the loading indicator goes away. */
