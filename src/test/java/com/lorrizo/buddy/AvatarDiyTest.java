@@ -108,7 +108,7 @@ public class AvatarDiyTest {
         }
     }
 
-    /** In the DIY editor four cells drawn as a 2x2 block on their own render as one big round dot. */
+    /** In the DIY editor four cells drawn as a 2x2 block on their own render as one big round dot, and eight drawn as an X as a cross. */
     @Test
     public void diy_blockOfFourCellsRendersABigDot() throws Exception {
         MainActivity main = EmojiComicTest.signUpToMain("Dot");
@@ -124,9 +124,10 @@ public class AvatarDiyTest {
         View draw = shown(main, R.id.wardrobeEditDrawView);
         assertTrue(AppDriver.waitFor(() -> draw.getWidth() > 0));
         // The 300-unit canvas of 20x20 cells fitted into the view; cells at rows and columns 8 and 9 are tapped,
-        // and a lone cell at row and column 1.
+        // a lone cell at row and column 1, and an X in rows 0-3, columns 12-15 (its middle 2x2 and four corners).
         float s = Math.min(draw.getWidth(), draw.getHeight()) / 300f;
-        for (int cell : new int[]{8 * 20 + 8, 8 * 20 + 9, 9 * 20 + 8, 9 * 20 + 9, 1 * 20 + 1}) {
+        for (int cell : new int[]{8 * 20 + 8, 8 * 20 + 9, 9 * 20 + 8, 9 * 20 + 9, 1 * 20 + 1,
+                12, 15, 1 * 20 + 13, 1 * 20 + 14, 2 * 20 + 13, 2 * 20 + 14, 3 * 20 + 12, 3 * 20 + 15}) {
             AppDriver.tap(draw, (draw.getWidth() - 300 * s) / 2 + (cell % 20 * 15 + 7.5f) * s, (draw.getHeight() - 300 * s) / 2 + (cell / 20 * 15 + 7.5f) * s);
             AppDriver.settle(500); // apart, so that no two taps make a double tap
         }
@@ -140,6 +141,8 @@ public class AvatarDiyTest {
         assertTrue(android.graphics.Color.alpha(render.getPixel((int) (10.5f * cell), (int) (9 * cell))) > 0);
         // The lone cell, away from the dot, stays painted.
         assertTrue(android.graphics.Color.alpha(render.getPixel((int) (1.5f * cell), (int) (1.5f * cell))) > 0);
+        // The X drawn before any dot is a cross only: a part of its middle cells that the two strokes miss stays empty.
+        assertEquals(0, android.graphics.Color.alpha(render.getPixel((int) (13.05f * cell), (int) (1.95f * cell))));
     }
 
     /** The event image page: when saving its picture fails to download, the loading indicator goes away. */

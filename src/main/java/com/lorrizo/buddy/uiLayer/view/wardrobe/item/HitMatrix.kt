@@ -48,8 +48,8 @@ class HitMatrix(matrix: PixelMatrix) {
     }
 
     /**
-     * Only SquareTypeDotBig loads a mask. Other types reuse the mask loaded last, or add nothing
-     * if none was loaded.
+     * SquareTypeDotBig and SquareTypeDotX (found by the same 4x4 pattern) load its mask. Other
+     * types reuse the mask loaded last, or add nothing if none was loaded.
      */
     public fun updateHitTypeWithSlantSquare(slantArray:ArrayList<SlantSquareItem>) {
         if (slantArray.isEmpty())
@@ -58,7 +58,7 @@ class HitMatrix(matrix: PixelMatrix) {
         var slantMatrix:PixelMatrix? = null
         slantArray.forEach { slant ->
 
-            if (slant.type == SquareItemType.SquareTypeDotBig)
+            if (slant.type == SquareItemType.SquareTypeDotBig || slant.type == SquareItemType.SquareTypeDotX)
                 slantMatrix = DotBitSquareItem.compareMitrix()
             // Mask cell (r, c) marks this matrix's cell (y + r, x + c), counted from the shape's
             // top-left cell. Mask cells outside this matrix are skipped because getValue returns null.

@@ -55,10 +55,11 @@ class HitMatrix(matrix: PixelMatrix) {
         if (slantArray.isEmpty()) {
             return
         }
-        // Squares are skipped until a big-dot square has set the comparison matrix.
+        // Squares are skipped until a big-dot or X square (found by the same pattern) has set the
+        // comparison matrix.
         var compareMitrix: PixelMatrix? = null
         for (square in slantArray) {
-            if (square.type == SquareItemType.SquareTypeDotBig) {
+            if (square.type == SquareItemType.SquareTypeDotBig || square.type == SquareItemType.SquareTypeDotX) {
                 compareMitrix = DotBitSquareItem.compareMitrix()
             }
             if (compareMitrix == null) {
