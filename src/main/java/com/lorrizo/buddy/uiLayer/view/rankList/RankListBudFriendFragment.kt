@@ -314,8 +314,8 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
 
     private fun handleSpineRender(rankListBean: RankListBean, friendNum: Int) {
         // The same zip name and directory are used for every friendNum, so one downloaded stage
-        // serves the 1, 2 and 3 cases.
-        val zipUrl = rankListBean.budStage.zipUrl
+        // serves the 1, 2 and 3 cases. A ranking sent without a stage has nothing to render.
+        val zipUrl = rankListBean.budStage?.zipUrl ?: return
         val zipName = URLUtil.guessFileName(zipUrl, null, null)
         val zipPath = PathManager.RANK_LIST_DIR
         val imageJsonList = arrayListOf<String>()

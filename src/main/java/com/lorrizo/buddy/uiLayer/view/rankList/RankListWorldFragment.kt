@@ -289,7 +289,8 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
      * so that refresh starts no render.
      */
     private fun handleSpineRender(rankListBean: RankListBean, friendNum: Int) {
-        val budStage = rankListBean.budStage
+        // A ranking sent without a stage has nothing to render.
+        val budStage = rankListBean.budStage ?: return
         var zipUrl = budStage.zipUrl
         // The local zip file name is derived from the URL, so the same URL maps to the same file
         // in RANK_LIST_DIR.
