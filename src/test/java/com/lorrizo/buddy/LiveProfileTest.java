@@ -76,6 +76,7 @@ import com.lorrizo.buddy.uiLayer.view.budtranscation.BudTranscationActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -331,6 +332,12 @@ public class LiveProfileTest {
         assertNotNull(friends);
         assertEquals(2, friends.size());
         assertTrue(friends.toString(), friends.contains("Bo"));
+        // Bo earns coins; the friends ranking opened again keeps Bo's new total in its cache.
+        call("POST", "task/report", bo, "{\"id\":1}");
+        Activity again = AppDriver.launch(RankListActivity.class, new Intent());
+        ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppDriver.waitFor(() -> ranked(again, RankListBudFriendFragment.class) != null);
+        assertEquals("110", LitePal.where("uid = ? and type = 0", bo).find(RankListBean.RankData.class).get(0).getTotalCoin());
 
         // Points: signing in once finishes the first sign-in step (20 points); 15 of them buy a 10-coin voucher.
         call("POST", "task/report", me, "{\"id\":1}");

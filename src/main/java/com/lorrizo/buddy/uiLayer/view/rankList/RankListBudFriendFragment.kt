@@ -307,7 +307,7 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
             if (dataList.isEmpty()) {
                 rankData.save()
             } else {
-                dataList[0].update(dataList[0].id)
+                rankData.update(dataList[0].id)
             }
         }
     }
