@@ -318,9 +318,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
         val zipUrl = rankListBean.budStage?.zipUrl ?: return
         val zipName = URLUtil.guessFileName(zipUrl, null, null)
         val zipPath = PathManager.RANK_LIST_DIR
-        val imageJsonList = arrayListOf<String>()
-        val uidList = arrayListOf<String>()
-        val imageIdList = arrayListOf<String>()
+        val imageJsonList = ArrayList(List(friendNum) { "" })
+        val uidList = ArrayList(List(friendNum) { "" })
+        val imageIdList = ArrayList(List(friendNum) { "" })
 
         // All three lists and this counter are shared by every callback created below. The zip
         // download starts only once all friendNum entries have been collected. A failed resource
@@ -338,12 +338,11 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                         object : DownloadFriendDiyDataCallback {
                             override fun downloadDiyFriendDiyDatasuccess() {
                                 val imageJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                                // Entries are appended as each callback completes. The three lists
-                                // therefore stay aligned with one another index by index, but can
-                                // leave rank order if downloads finish out of order.
-                                imageJsonList.add(imageJson)
-                                uidList.add(rankData.uid)
-                                imageIdList.add(rankData.imageId.toString())
+                                // Each entry is written at its rank index, so the three lists stay
+                                // aligned and in rank order whatever order the downloads finish in.
+                                imageJsonList[0] = imageJson
+                                uidList[0] = rankData.uid
+                                imageIdList[0] = rankData.imageId.toString()
                                 ref++
                                 if (ref >= friendNum) {
                                     downloadZipFiles(
@@ -358,9 +357,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                         })
                 } else {
                     val imageJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                    imageJsonList.add(imageJson)
-                    uidList.add(rankData.uid)
-                    imageIdList.add(rankData.imageId.toString())
+                    imageJsonList[0] = imageJson
+                    uidList[0] = rankData.uid
+                    imageIdList[0] = rankData.imageId.toString()
                     ref++
                     if (ref >= friendNum) {
                         downloadZipFiles(
@@ -383,9 +382,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                                 override fun downloadDiyFriendDiyDatasuccess() {
                                     val imageJson =
                                         FriendDiyManager.rankpagePackageFriendImagejson(rankListBean.rankList[i])
-                                    imageJsonList.add(imageJson)
-                                    uidList.add(rankListBean.rankList[i].uid)
-                                    imageIdList.add(rankListBean.rankList[i].imageId.toString())
+                                    imageJsonList[i] = imageJson
+                                    uidList[i] = rankListBean.rankList[i].uid
+                                    imageIdList[i] = rankListBean.rankList[i].imageId.toString()
                                     ref++
                                     if (ref >= friendNum) {
                                         downloadZipFiles(
@@ -406,9 +405,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                             })
                     } else {
                         val imageJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                        imageJsonList.add(imageJson)
-                        uidList.add(rankData.uid)
-                        imageIdList.add(rankData.imageId.toString())
+                        imageJsonList[i] = imageJson
+                        uidList[i] = rankData.uid
+                        imageIdList[i] = rankData.imageId.toString()
                         ref++
                         if (ref >= friendNum) {
                             downloadZipFiles(
@@ -437,9 +436,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                                 override fun downloadDiyFriendDiyDatasuccess() {
                                     val imageJson =
                                         FriendDiyManager.rankpagePackageFriendImagejson(rankListBean.rankList[i])
-                                    imageJsonList.add(imageJson)
-                                    uidList.add(rankListBean.rankList[i].uid)
-                                    imageIdList.add(rankListBean.rankList[i].imageId.toString())
+                                    imageJsonList[i] = imageJson
+                                    uidList[i] = rankListBean.rankList[i].uid
+                                    imageIdList[i] = rankListBean.rankList[i].imageId.toString()
                                     ref++
                                     if (ref >= friendNum) {
                                         downloadZipFiles(
@@ -460,9 +459,9 @@ class RankListBudFriendFragment : BaseLazyFragment<RankListBudFriendFragmentBind
                             })
                     } else {
                         val imageJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                        imageJsonList.add(imageJson)
-                        uidList.add(rankData.uid)
-                        imageIdList.add(rankData.imageId.toString())
+                        imageJsonList[i] = imageJson
+                        uidList[i] = rankData.uid
+                        imageIdList[i] = rankData.imageId.toString()
                         ref++
                         if (ref >= friendNum) {
                             downloadZipFiles(

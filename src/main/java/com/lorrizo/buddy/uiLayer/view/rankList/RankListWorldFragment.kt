@@ -296,9 +296,9 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
         // in RANK_LIST_DIR.
         val zipName = URLUtil.guessFileName(zipUrl, null, null)
         val rankListDir = PathManager.RANK_LIST_DIR
-        val imageJsonList: ArrayList<String> = ArrayList<String>()
-        val uidList: ArrayList<String> = ArrayList<String>()
-        val imageIdList: ArrayList<String> = ArrayList<String>()
+        val imageJsonList: ArrayList<String> = ArrayList(List(friendNum) { "" })
+        val uidList: ArrayList<String> = ArrayList(List(friendNum) { "" })
+        val imageIdList: ArrayList<String> = ArrayList(List(friendNum) { "" })
         // Counts entries whose image JSON is ready. Compared against friendNum, which is always 1
         // to 3 here.
         var count = 0
@@ -311,12 +311,12 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                         override fun downloadDiyFriendDiyDatasuccess() {
                             var rankData = rankListBean.rankList.get(0)
                             var diyFriendAtlasJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                            // The three lists are appended together, so index i refers to the same
-                            // entry in each. Async entries are appended in completion order, which
-                            // may differ from rank order.
-                            imageJsonList.add(diyFriendAtlasJson)
-                            uidList.add(rankData.uid)
-                            imageIdList.add(rankData.imageId.toString())
+                            // The three lists are written together at the entry's rank index, so
+                            // index i is the same entry in each, in rank order whatever order the
+                            // downloads finish in.
+                            imageJsonList[0] = diyFriendAtlasJson
+                            uidList[0] = rankData.uid
+                            imageIdList[0] = rankData.imageId.toString()
                             count++
                             if(count >= friendNum){// 下载 zip 包文件
                                 val stageId = rankListBean.budStage.stageId
@@ -332,9 +332,9 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                 }else{
                     // 组装 image JSON
                     var diyFriendAtlasJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                    imageJsonList.add(diyFriendAtlasJson)
-                    uidList.add(rankData.uid)
-                    imageIdList.add(rankData.imageId.toString())
+                    imageJsonList[0] = diyFriendAtlasJson
+                    uidList[0] = rankData.uid
+                    imageIdList[0] = rankData.imageId.toString()
                     count++
                     if(count >= friendNum){// 下载 zip 包文件
                         val stageId = rankListBean.budStage.stageId
@@ -350,9 +350,9 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                             override fun downloadDiyFriendDiyDatasuccess() {
                                 var rankData = rankListBean.rankList.get(it)
                                 var diyFriendAtlasJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                                imageJsonList.add(diyFriendAtlasJson)
-                                uidList.add(rankData.uid)
-                                imageIdList.add(rankData.imageId.toString())
+                                imageJsonList[it] = diyFriendAtlasJson
+                                uidList[it] = rankData.uid
+                                imageIdList[it] = rankData.imageId.toString()
                                 count++
                                 if(count >= friendNum){// 下载 zip 包文件
                                     val stageId = rankListBean.budStage.stageId
@@ -369,9 +369,9 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                         // 组装 image JSON
                         var diyFriendAtlasJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
 
-                        imageJsonList.add(diyFriendAtlasJson)
-                        uidList.add(rankData.uid)
-                        imageIdList.add(rankData.imageId.toString())
+                        imageJsonList[it] = diyFriendAtlasJson
+                        uidList[it] = rankData.uid
+                        imageIdList[it] = rankData.imageId.toString()
                         count++
                         if(count >= friendNum){// 下载 zip 包文件
                             val stageId = rankListBean.budStage.stageId
@@ -388,9 +388,9 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                             override fun downloadDiyFriendDiyDatasuccess() {
                                 var rankData = rankListBean.rankList.get(it)
                                 var diyFriendAtlasJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                                imageJsonList.add(diyFriendAtlasJson)
-                                uidList.add(rankData.uid)
-                                imageIdList.add(rankData.imageId.toString())
+                                imageJsonList[it] = diyFriendAtlasJson
+                                uidList[it] = rankData.uid
+                                imageIdList[it] = rankData.imageId.toString()
                                 count++
                                 if(count >= friendNum){// 下载 zip 包文件
                                     val stageId = rankListBean.budStage.stageId
@@ -406,9 +406,9 @@ class RankListWorldFragment : BaseLazyFragment<RankListWorldFragmentBinding, Ran
                     }else{
                         // 组装 image JSON
                         var diyFriendAtlasJson = FriendDiyManager.rankpagePackageFriendImagejson(rankData)
-                        imageJsonList.add(diyFriendAtlasJson)
-                        uidList.add(rankData.uid)
-                        imageIdList.add(rankData.imageId.toString())
+                        imageJsonList[it] = diyFriendAtlasJson
+                        uidList[it] = rankData.uid
+                        imageIdList[it] = rankData.imageId.toString()
                         count++
                         if(count >= friendNum){// 下载 zip 包文件
                             val stageId = rankListBean.budStage.stageId
